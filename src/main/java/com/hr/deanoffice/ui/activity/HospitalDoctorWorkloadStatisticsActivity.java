@@ -1,0 +1,677 @@
+package com.hr.deanoffice.ui.activity;
+
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.reflect.TypeToken;
+import com.hr.deanoffice.bean.GongzuoLiangInfo;
+import com.hr.deanoffice.bean.MenuInfo;
+import com.hr.deanoffice.library.common.Logger2;
+import com.hr.deanoffice.library.common.http.error.RequestError;
+import com.hr.deanoffice.library.common.util.DateUtils;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.ui.adapter.HospitalDoctorWorkloadStatisticsRecyclerViewAdapter;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
+import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.utils.EmptyLayout;
+import com.hr.deanoffice.utils.YearPickerDialog;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the top doctors by workload for one day, month or year, and keeps the selection from
+ * moving past today.
+ */
+public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
+    private HospitalDoctorWorkloadStatisticsRecyclerViewAdapter adapter;
+    private ArrayList<GongzuoLiangInfo> dataList;
+    /**
+     * Selected day of month, starting at 1.
+     */
+    private int day;
+    private EmptyLayout emptyLayout;
+    /**
+     * Selected month as 1 to 12, while Calendar.MONTH counts 0 to 11. That is why there is a +1 or
+     * -1 around every Calendar call.
+     */
+    private int month;
+
+    /**
+     * ButterKnife's generated binding assigns these fields, so they cannot be private.
+     */
+    @BindView(2131297491)
+    LinearLayout ll;
+
+    @BindView(2131297550)
+    LinearLayout llNoData;
+
+    @BindView(2131296792)
+    TextView mDateText;
+
+    @BindView(2131297851)
+    ImageView mNext;
+
+    @BindView(2131297241)
+    ImageView mReturn;
+
+    @BindView(2131298335)
+    TextView mRightMenu;
+
+    @BindView(2131298788)
+    TextView mTitleText;
+    private int totalNum;
+
+    @BindView(2131298383)
+    RelativeLayout rlNoData;
+
+    @BindView(2131298413)
+    RelativeLayout rlTitle;
+
+    @BindView(2131298459)
+    RecyclerView ryList1;
+
+    @BindView(2131298786)
+    LinearLayout selectDate;
+
+    @BindView(2131298659)
+    Space space;
+
+    @BindView(2131299137)
+    TextView tvNoData;
+    private int year;
+    /**
+     * 3 means by day, 2 by month and 1 by year. These match the menu codes in showDateTypeMenu and
+     * are sent as dateSign.
+     */
+    private int dateType = 3;
+    /**
+     * Taken once at construction. Every "not after today" check compares against this instance.
+     */
+    Calendar calendar = Calendar.getInstance();
+
+    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    protected int getLayoutId() {
+        return 2131492988;
+    }
+
+    private void initViews() {
+        this.mTitleText.setText("医生工作量");
+        this.mRightMenu.setText("按日");
+        this.mDateText.setText(DateUtils.formatDate(System.currentTimeMillis()));
+        // The start date is today, so there is no later date and the next arrow starts GONE (8). 0
+        // is VISIBLE.
+        this.mNext.setVisibility(8);
+        Calendar instance = Calendar.getInstance();
+        // Calendar field numbers: 1 is YEAR, 2 is MONTH (0-based), 5 is DAY_OF_MONTH.
+        this.year = instance.get(1);
+        this.month = instance.get(2) + 1;
+        this.day = instance.get(5);
+        this.dataList = new ArrayList<>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
+        this.ryList1.setLayoutManager(linearLayoutManager);
+        HospitalDoctorWorkloadStatisticsRecyclerViewAdapter hospitalDoctorWorkloadStatisticsRecyclerViewAdapter = new HospitalDoctorWorkloadStatisticsRecyclerViewAdapter(this.context, this.dataList);
+        this.adapter = hospitalDoctorWorkloadStatisticsRecyclerViewAdapter;
+        this.ryList1.setAdapter(hospitalDoctorWorkloadStatisticsRecyclerViewAdapter);
+        this.ryList1.setNestedScrollingEnabled(false);
+        EmptyLayout emptyLayout = (EmptyLayout) findViewById(2131296903);
+        this.emptyLayout = emptyLayout;
+        // Tapping the error layout retries the request for the current selection.
+        emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.dismiss();
+            }
+        });
+    }
+
+    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    protected void init() {
+        initViews();
+        loadWorkloadByDate(getDateString());
+    }
+
+    private void loadWorkloadData(String str, String str2, final int i) {
+        // ll stays visible until onSuccess or onFailure hides it.
+        this.ll.setVisibility(0);
+        ApiRequest<String> apiRequest = new ApiRequest<String>(this.context) {
+            @Override // com.hr.deanoffice.net.request.ApiRequest
+            protected RequestConfig buildConfig() {
+                int i2 = i;
+                // Request code 20041 goes out with the alternate context, and any other code with
+                // the regular one. loadWorkloadByDate always passes 20041.
+                return i2 == 20041 ? new RequestConfig(i2).withAlternateContext(context) : new RequestConfig(i2).withContext(context);
+            }
+
+            @Override // com.hr.deanoffice.net.request.ApiRequest
+            public void onFailure(RequestError requestError) {
+                HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.setErrorType(1);
+                HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
+            }
+
+            @Override // com.hr.deanoffice.net.request.ApiRequest
+            public void onSuccess(String str3, String str4) {
+                Logger2.log("json---->" + str3);
+                try {
+                    // The list is read from the "topDoc" field of the response object.
+                    ArrayList arrayList = (ArrayList) JsonUtils.fromJson(new JSONObject(str3).optString("topDoc"), new TypeToken<List<GongzuoLiangInfo>>() {
+                    }.getType());
+                    // A null or empty list shows the no-data state with a total of 0 and leaves
+                    // totalNum unchanged.
+                    if (arrayList == null || arrayList.size() <= 0) {
+                        HospitalDoctorWorkloadStatisticsActivity.this.showWorkloadList(arrayList, 0.0);
+                        HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
+                        HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.dismiss();
+                        return;
+                    }
+                    // totalNum accumulates over the items, so it must start at 0 for each request.
+                    for (GongzuoLiangInfo info : (ArrayList<GongzuoLiangInfo>) arrayList) {
+                        HospitalDoctorWorkloadStatisticsActivity.this.totalNum += info.getNum();
+                    }
+                    HospitalDoctorWorkloadStatisticsActivity hospitalDoctorWorkloadStatisticsActivity = HospitalDoctorWorkloadStatisticsActivity.this;
+                    // The list is sorted in place before display. The total is the sum of num over
+                    // every returned item.
+                    hospitalDoctorWorkloadStatisticsActivity.showWorkloadList(hospitalDoctorWorkloadStatisticsActivity.sortByNumDesc(arrayList), hospitalDoctorWorkloadStatisticsActivity.totalNum);
+                    HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
+                    HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.dismiss();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        apiRequest.addParam("date", str);
+        apiRequest.addParam("dateSign", String.valueOf(this.dateType));
+        // Asks for at most 10 entries. showWorkloadList shows tvNoData when fewer than 10 come
+        // back.
+        apiRequest.addParam("topNum", String.valueOf(10));
+        apiRequest.send();
+    }
+
+    private void loadWorkloadByDate(String str) {
+        // Reset before each request because onSuccess adds into totalNum.
+        this.totalNum = 0;
+        loadWorkloadData(str, String.valueOf(this.dateType), 20041);
+    }
+
+    // Moves the selected day by the given offset, rolling over month and year boundaries.
+    private void shiftDay(int i) {
+        // Rollover is detected by exact values (0, 29, 30, 31, 32), so the offset must be 1 or -1.
+        // For example, day 1 of month 3 minus one gives day 0, then month 2 and day 29 if year % 4
+        // == 0, else 28.
+        int i2 = this.day + i;
+        this.day = i2;
+        if (i2 == 0) {
+            int i3 = this.month - 1;
+            this.month = i3;
+            // The month is already decremented here, so the day lands on that month's last day.
+            if (i3 == 1 || i3 == 3 || i3 == 5 || i3 == 7 || i3 == 8 || i3 == 10 || i3 == 12) {
+                this.day = 31;
+                return;
+            } else if (i3 == 2) {
+                if (this.year % 4 == 0) {
+                    this.day = 29;
+                    return;
+                } else {
+                    this.day = 28;
+                    return;
+                }
+            } else if (i3 == 0) {
+                // Stepping back from January: month 0 becomes December of the previous year.
+                this.month = 12;
+                this.year--;
+                this.day = 31;
+                return;
+            } else {
+                this.day = 30;
+                return;
+            }
+        } else if (i2 == 32) {
+            // Day 32 only occurs after stepping forward from day 31 of a 31-day month. December
+            // rolls into January of the next year.
+            int i4 = this.month;
+            if (i4 == 1 || i4 == 3 || i4 == 5 || i4 == 7 || i4 == 8 || i4 == 10 || i4 == 12) {
+                int i5 = i4 + 1;
+                this.month = i5;
+                this.day = 1;
+                if (i5 == 13) {
+                    this.month = 1;
+                    this.year++;
+                    return;
+                }
+                return;
+            }
+            return;
+        } else if (i2 == 31) {
+            // Day 31 is past the end only in months 4, 6, 9 and 11. In 31-day months it is kept.
+            int i6 = this.month;
+            if (i6 != 4 && i6 != 6 && i6 != 9) {
+                if (i6 == 11) {
+                    this.month = i6 + 1;
+                    this.day = 1;
+                    return;
+                }
+                return;
+            }
+            this.month = i6 + 1;
+            this.day = 1;
+        } else if (i2 == 29) {
+            // In February, day 29 rolls over in a year not divisible by 4, and day 30 in one that
+            // is.
+            if (this.year % 4 != 0 && this.month == 2) {
+                this.month = 3;
+                this.day = 1;
+            }
+        } else if (i2 == 30 && this.year % 4 == 0 && this.month == 2) {
+            this.month = 3;
+            this.day = 1;
+        }
+    }
+
+    /**
+     * Returns the length of month i2 (1 to 12) in year i. For example, month 4 gives 30.
+     */
+    public static int getDaysInMonth(int i, int i2) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1, i);
+        calendar.set(2, i2 - 1);
+        calendar.set(5, 1);
+        // Rolling DAY_OF_MONTH back from 1 wraps to the month's last day without changing the
+        // month or year.
+        calendar.roll(5, -1);
+        return calendar.get(5);
+    }
+
+    // Keeps the selected date from passing today and formats it for the current date type.
+    private String getDateString() {
+        String str;
+        String str2;
+        // In the current year the month is clamped to the current month, then zero-padded, so 3
+        // becomes "03".
+        if (this.year == this.calendar.get(1)) {
+            if (this.month <= this.calendar.get(2) + 1) {
+                if (this.month < 10) {
+                    str = "0" + this.month;
+                } else {
+                    str = this.month + "";
+                }
+            } else if (this.calendar.get(2) + 1 < 10) {
+                this.month = this.calendar.get(2) + 1;
+                str = "0" + this.month;
+            } else {
+                this.month = this.calendar.get(2) + 1;
+                str = this.month + "";
+            }
+        } else {
+            if (this.month < 10) {
+                str = "0" + this.month;
+            } else {
+                str = this.month + "";
+            }
+        }
+        // This method changes month and day as it clamps, so a second call returns the same
+        // string. onClick relies on that when it calls it twice.
+        if (this.year >= this.calendar.get(1)) {
+            // From the current month on, the day is capped at today's day of month, whatever the
+            // year.
+            if (this.month >= this.calendar.get(2) + 1) {
+                if (this.day < 10) {
+                    if (this.day < this.calendar.get(5)) {
+                        str2 = "0" + this.day;
+                    } else {
+                        // Here today ≤ day < 10, so today's day still needs the leading zero.
+                        this.day = this.calendar.get(5);
+                        str2 = "0" + this.calendar.get(5);
+                    }
+                } else if (this.day < this.calendar.get(5)) {
+                    str2 = this.day + "";
+                } else {
+                    this.day = this.calendar.get(5);
+                    if (this.calendar.get(5) < 10) {
+                        str2 = "0" + this.calendar.get(5);
+                    } else {
+                        str2 = this.calendar.get(5) + "";
+                    }
+                }
+            } else {
+                // Earlier months only clamp to the month's length: day 31 in month 4 becomes 30.
+                int daysInMonth = getDaysInMonth(this.year, this.month);
+                int i = this.day;
+                if (i <= daysInMonth) {
+                    if (i < 10) {
+                        str2 = "0" + this.day;
+                    } else {
+                        str2 = this.day + "";
+                    }
+                } else {
+                    this.day = daysInMonth;
+                    // daysInMonth is at least 28, so no padding is needed.
+                    str2 = daysInMonth + "";
+                }
+            }
+        } else {
+            int daysInMonth2 = getDaysInMonth(this.year, this.month);
+            if (this.day <= daysInMonth2) {
+                if (this.day < 10) {
+                    str2 = "0" + this.day;
+                } else {
+                    str2 = this.day + "";
+                }
+            } else {
+                this.day = daysInMonth2;
+                str2 = daysInMonth2 + "";
+            }
+        }
+        // The output is year-MM-dd, year-MM or year alone, depending on dateType.
+        int i2 = this.dateType;
+        if (i2 == 3) {
+            return String.valueOf(this.year + "-" + str + "-" + str2);
+        } else if (i2 == 2) {
+            return String.valueOf(this.year + "-" + str);
+        } else {
+            return String.valueOf(this.year);
+        }
+    }
+
+    @OnClick({2131297449, 2131297851, 2131297241, 2131298335, 2131298786})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // Steps back one unit of dateType. The next arrow is updated before getDateString
+            // clamps the date.
+            case 2131297449:
+                int i = this.dateType;
+                if (i == 3) {
+                    shiftDay(-1);
+                    updateNextButtonForDay();
+                } else if (i == 2) {
+                    int i2 = this.month - 1;
+                    this.month = i2;
+                    // Month 0 wraps to December of the previous year.
+                    if (i2 == 0) {
+                        this.month = 12;
+                        this.year--;
+                    }
+                    updateNextButtonForMonth();
+                } else {
+                    this.year--;
+                    updateNextButtonForYear();
+                }
+                // The first getDateString call applies any clamping, so the label shows the same
+                // date the request used.
+                loadWorkloadByDate(getDateString());
+                this.mDateText.setText(getDateString());
+                return;
+            // Steps forward. It is only reachable while the next arrow is visible, and the update
+            // methods show it only for dates before today.
+            case 2131297851:
+                int i3 = this.dateType;
+                if (i3 == 3) {
+                    shiftDay(1);
+                    updateNextButtonForDay();
+                } else if (i3 == 2) {
+                    int i4 = this.month + 1;
+                    this.month = i4;
+                    // Month 13 wraps to January of the next year.
+                    if (i4 == 13) {
+                        this.month = 1;
+                        this.year++;
+                    }
+                    updateNextButtonForMonth();
+                } else {
+                    this.year++;
+                    updateNextButtonForYear();
+                }
+                loadWorkloadByDate(getDateString());
+                this.mDateText.setText(getDateString());
+                return;
+            case 2131297241:
+                finish();
+                return;
+            case 2131298335:
+                showDateTypeMenu();
+                return;
+            case 2131298786:
+                int i5 = this.dateType;
+                if (i5 != 1) {
+                    if (i5 != 2) {
+                        if (i5 == 3) {
+                            // The day picker opens on the selected date. Its month is 0-based,
+                            // hence month - 1 here and i7 + 1 in the callback.
+                            new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                                @Override // com.hr.deanoffice.utils.DateSelectDialog.OnDateSelectedListener
+                                public void onDateSelected(DatePicker datePicker, int i6, int i7, int i8) {
+                                    String format = String.format("%d-%d-%d", Integer.valueOf(i6), Integer.valueOf(i7 + 1), Integer.valueOf(i8));
+                                    Logger2.log("日------------>" + format);
+                                    try {
+                                        // The date goes through SimpleDateFormat and back to split
+                                        // it into year, month and day integers.
+                                        Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(format);
+                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd");
+                                        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM");
+                                        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy");
+                                        HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.valueOf(simpleDateFormat3.format(parse)).intValue();
+                                        HospitalDoctorWorkloadStatisticsActivity.this.month = Integer.valueOf(simpleDateFormat2.format(parse)).intValue();
+                                        HospitalDoctorWorkloadStatisticsActivity.this.day = Integer.valueOf(simpleDateFormat.format(parse)).intValue();
+                                        HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForDay();
+                                        HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                                        HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                                    } catch (ParseException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }, this.year, this.month - 1, this.day, true).show();
+                            return;
+                        }
+                        return;
+                    }
+                    // The month picker is given today's day, but only the year and month are read
+                    // back.
+                    new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                        @Override // com.hr.deanoffice.utils.DateSelectDialog.OnDateSelectedListener
+                        public void onDateSelected(DatePicker datePicker, int i6, int i7, int i8) {
+                            String format = String.format("%d-%d", Integer.valueOf(i6), Integer.valueOf(i7 + 1));
+                            try {
+                                Date parse = new SimpleDateFormat("yyyy-MM").parse(format);
+                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM");
+                                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
+                                HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.valueOf(simpleDateFormat2.format(parse)).intValue();
+                                HospitalDoctorWorkloadStatisticsActivity.this.month = Integer.valueOf(simpleDateFormat.format(parse)).intValue();
+                                HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                                HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForMonth();
+                                HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }, this.year, this.month - 1, this.calendar.get(5), false).show();
+                    return;
+                }
+                // The year picker reads back only the year (i6).
+                YearPickerDialog yearPickerDialog = new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {
+                    @Override // com.hr.deanoffice.utils.YearPickerDialog.OnYearSetListener
+                    public void onYearSet(DatePicker datePicker, int i6, int i7, int i8) {
+                        String format = String.format("%d", Integer.valueOf(i6));
+                        HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.parseInt(format);
+                        HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForYear();
+                        HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                        HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                    }
+                }, this.year, this.calendar.get(2), this.calendar.get(5), false);
+                yearPickerDialog.show();
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void showDateTypeMenu() {
+        DropDownMenu dropDownMenu = new DropDownMenu(this.context, -1);
+        dropDownMenu.clearItems();
+        dropDownMenu.addItem(3, "按日", null, this.dateType == 3);
+        dropDownMenu.addItem(2, "按月", null, this.dateType == 2);
+        dropDownMenu.addItem(1, "按年", null, this.dateType == 1);
+        dropDownMenu.buildItems();
+        dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
+            @Override // com.hr.deanoffice.ui.view.popup.DropDownMenu.OnMenuItemSelectedListener
+            public void onMenuItemSelected(MenuInfo menuInfo) {
+                // Picking the current type again does nothing. Switching keeps year, month and
+                // day, and only reformats and reloads.
+                if (HospitalDoctorWorkloadStatisticsActivity.this.dateType != menuInfo.getMenuCode()) {
+                    HospitalDoctorWorkloadStatisticsActivity.this.dateType = menuInfo.getMenuCode();
+                    if (HospitalDoctorWorkloadStatisticsActivity.this.dateType == 3) {
+                        HospitalDoctorWorkloadStatisticsActivity.this.mRightMenu.setText("按日");
+                        HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                        HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForDay();
+                        HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                    } else if (HospitalDoctorWorkloadStatisticsActivity.this.dateType == 2) {
+                        HospitalDoctorWorkloadStatisticsActivity.this.mRightMenu.setText("按月");
+                        HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                        HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForMonth();
+                        HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                    } else {
+                        HospitalDoctorWorkloadStatisticsActivity.this.mRightMenu.setText("按年");
+                        HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                        HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForYear();
+                        HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
+                    }
+                }
+            }
+        });
+        dropDownMenu.showAsDropDown(this.mRightMenu);
+    }
+
+    /**
+     * Next is hidden once the selection reaches today. From the current month on, the day is
+     * compared with today's; otherwise getDateString is compared with DateUtils.formatDate of now.
+     */
+    private void updateNextButtonForDay() {
+        if (this.year >= this.calendar.get(1)) {
+            if (this.calendar.get(2) + 1 <= this.month) {
+                if (this.calendar.get(5) <= this.day) {
+                    this.mNext.setVisibility(8);
+                    return;
+                } else {
+                    this.mNext.setVisibility(0);
+                    return;
+                }
+            } else if (DateUtils.formatDate(System.currentTimeMillis()).equals(getDateString())) {
+                this.mNext.setVisibility(8);
+                return;
+            } else {
+                this.mNext.setVisibility(0);
+                return;
+            }
+        }
+        if (DateUtils.formatDate(System.currentTimeMillis()).equals(getDateString())) {
+            this.mNext.setVisibility(8);
+        } else {
+            this.mNext.setVisibility(0);
+        }
+    }
+
+    /**
+     * Next shows only for months before the current month.
+     */
+    private void updateNextButtonForMonth() {
+        if (this.year < this.calendar.get(1)) {
+            this.mNext.setVisibility(0);
+        } else if (this.year == this.calendar.get(1)) {
+            if (this.calendar.get(2) + 1 <= this.month) {
+                this.mNext.setVisibility(8);
+            } else {
+                this.mNext.setVisibility(0);
+            }
+        } else {
+            this.mNext.setVisibility(8);
+        }
+    }
+
+    /**
+     * Next shows only for years before the current year.
+     */
+    private void updateNextButtonForYear() {
+        if (this.year >= this.calendar.get(1)) {
+            this.mNext.setVisibility(8);
+        } else {
+            this.mNext.setVisibility(0);
+        }
+    }
+
+    // Bubble sort by num, largest first; each swap inserts both items and removes the old copies.
+    private ArrayList<GongzuoLiangInfo> sortByNumDesc(ArrayList<GongzuoLiangInfo> arrayList) {
+        // Lists of size 0 or 1 are returned unchanged. Otherwise the same list is sorted in place
+        // and returned.
+        if (arrayList.size() > 1) {
+            for (int i = 0; i < arrayList.size() - 1; i++) {
+                int i3;
+                for (int i2 = 0; i2 < (arrayList.size() - i) - 1; i2 = i3) {
+                    GongzuoLiangInfo info = arrayList.get(i2);
+                    i3 = i2 + 1;
+                    GongzuoLiangInfo nextInfo = arrayList.get(i3);
+                    // Strict < keeps equal nums in their order. Swapping [a, b] at 0: add(0, b)
+                    // gives [b, a, b], add(1, a) gives [b, a, a, b], then remove(1) and remove(2)
+                    // leave [b, a].
+                    if (info.getNum() < nextInfo.getNum()) {
+                        arrayList.add(i2, nextInfo);
+                        arrayList.add(i3, info);
+                        arrayList.remove(i3);
+                        arrayList.remove(i3 + 1);
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * d is handed to the adapter as the total. dataList is the list the adapter was built with, so
+     * it is refilled in place before notifyDataSetChanged.
+     */
+    public void showWorkloadList(ArrayList<GongzuoLiangInfo> arrayList, double d) {
+        this.tvNoData.setVisibility(8);
+        if (arrayList != null && arrayList.size() > 0) {
+            this.llNoData.setVisibility(0);
+            this.ryList1.setVisibility(0);
+            this.space.setVisibility(0);
+            this.rlTitle.setVisibility(0);
+            this.rlNoData.setVisibility(8);
+            this.adapter.setTotal(d);
+            this.dataList.clear();
+            this.dataList.addAll(arrayList);
+            // Fewer rows than the 10 requested shows tvNoData.
+            if (arrayList.size() < 10) {
+                this.tvNoData.setVisibility(0);
+            }
+        } else {
+            // For a null or empty list, the list views are hidden and rlNoData is shown.
+            this.llNoData.setVisibility(8);
+            this.ryList1.setVisibility(8);
+            this.space.setVisibility(8);
+            this.rlTitle.setVisibility(8);
+            this.rlNoData.setVisibility(0);
+            this.dataList.clear();
+        }
+        this.adapter.notifyDataSetChanged();
+    }
+}

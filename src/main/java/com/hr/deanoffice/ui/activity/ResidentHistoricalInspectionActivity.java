@@ -1,0 +1,167 @@
+package com.hr.deanoffice.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.ResidentWorkstationBean;
+import com.hr.deanoffice.net.request.InpatientInspectionRequest;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
+import com.hr.deanoffice.ui.adapter.ResidentHistoricalinspectionAdapter;
+
+import java.util.ArrayList;
+
+import rx.functions.Action1;
+
+/**
+ * 历史检验
+ */
+public class ResidentHistoricalInspectionActivity extends BaseActivity implements XRefreshView.h_2 {
+    @BindView(R.id.tvTitle)                  //标题
+            TextView tvTitle;
+    @BindView(R.id.rlResidentSelect)          //选择界面
+            RelativeLayout rlResidentSelect;
+    @BindView(R.id.rlResidentSearch)          //搜索界面
+            RelativeLayout rlResidentSearch;
+    @BindView(R.id.xr)                         //刷新控件
+            XRefreshView xr;
+    @BindView(R.id.ry)                         //recyclerview
+            RecyclerView ry;
+    @BindView(R.id.iv_back)                    //无数据显示
+            ImageView ivBack;
+
+    /**
+     * The adapter is built over this exact list, so the rows shown are whatever it holds when
+     * notifyDataSetChanged runs.
+     */
+    private ArrayList<ResidentWorkstationBean> beanList;
+    private ArrayList<ResidentWorkstationBean> backupBeanList;
+    private ResidentHistoricalinspectionAdapter adapter;
+    private String inpatientNo;
+
+    @Override
+    protected void init() {
+        initData();
+    }
+
+    /**
+     * Pull-to-refresh re-runs the whole setup: new lists, a new adapter and a fresh request.
+     */
+    @Override
+    public void b(boolean isPullDown) {
+        initData();
+    }
+
+    private void loadData() {
+        // With no "inpatientNo" extra, no request is made, and the list and ivBack keep their
+        // layout visibility.
+        if (TextUtils.isEmpty(inpatientNo)) {
+            return;
+        }
+        // In the status callback, only the value 1 updates visibility. The value is cast to int,
+        // so it must arrive as an Integer.
+        new InpatientInspectionRequest(context, 2, inpatientNo, new Action1() {
+                @Override
+                public void call(Object o) {
+                    if ((int) o == 1) {
+                        updateListVisibility();
+                    }
+                }
+            })
+            .execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
+                @Override
+                public void call(ArrayList<ResidentWorkstationBean> data) {
+                    // Each response replaces the list. A null or empty response leaves it empty
+                    // and shows ivBack.
+                    beanList.clear();
+                    backupBeanList.clear();
+                    if (data != null && data.size() > 0) {
+                        for (ResidentWorkstationBean bean : data) {
+                            // Every load resets rows to type 0 and collapsed, whatever state the
+                            // response carried.
+                            bean.setType(0);
+                            bean.setExpand(false);
+                        }
+                        beanList.addAll(data);
+                        backupBeanList.addAll(data);
+                    }
+                    adapter.notifyDataSetChanged();
+                    //显示暂无数据
+                    updateListVisibility();
+                }
+            });
+    }
+
+    private void initData() {
+        beanList = new ArrayList<>();
+        backupBeanList = new ArrayList<>();
+        rlResidentSelect.setVisibility(View.GONE);
+        rlResidentSearch.setVisibility(View.GONE);
+        tvTitle.setText("历史检验");
+        // This must be read before loadData below, which returns early without it.
+        inpatientNo = getIntent().getStringExtra("inpatientNo");
+        xr.setXRefreshViewListener(this);
+        xr.setPullLoadEnable(false);
+        //adapter
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        adapter = new ResidentHistoricalinspectionAdapter(context, beanList);
+        ry.setAdapter(adapter);
+        //加载列表数据
+        loadData();
+    }
+
+    @OnClick({R.id.ll_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void d(double headerMovePercent, int offsetY) {
+
+    }
+
+    @Override
+    public void a(boolean isSilence) {
+
+    }
+
+    @Override
+    public void A() {
+
+    }
+
+    //设置布局文件
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_resident_room_patient;
+    }
+
+    //判断列表是否显示
+    private void updateListVisibility() {
+        // Reached from both the data and status paths. Rows present shows xr and hides ivBack; an
+        // empty list does the reverse.
+        xr.g0();
+        xr.d0();
+        if (beanList.size() > 0) {
+            xr.setVisibility(View.VISIBLE);
+            ivBack.setVisibility(View.GONE);
+        } else {
+            xr.setVisibility(View.GONE);
+            ivBack.setVisibility(View.VISIBLE);
+        }
+    }
+}

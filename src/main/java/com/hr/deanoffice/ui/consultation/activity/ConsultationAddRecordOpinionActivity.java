@@ -1,0 +1,166 @@
+package com.hr.deanoffice.ui.consultation.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.ConsultationModel;
+import com.hr.deanoffice.bean.LiMap;
+import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.network.request.consultation.SubmitRecordOpinionTask;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
+import com.hr.deanoffice.ui.view.View.Custom1LinearLayout;
+import com.hr.deanoffice.ui.view.View.Custom2LinearLayout;
+import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
+import com.hr.deanoffice.utils.StringUtils;
+import com.hr.deanoffice.utils.UserUtils;
+
+import rx.functions.Action0;
+import rx.functions.Action2;
+
+/**
+ * Form for the record opinion on a consultation. It shows the patient's name, sex and age, and
+ * submits three diagnosis fields.
+ */
+public class ConsultationAddRecordOpinionActivity extends BaseActivity {
+    @BindView(R.id.iv_back_iv)
+    ImageView ivBackIv;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_select_dept)
+    TextView tvSelectDept;
+    @BindView(R.id.rl_resident_select)
+    RelativeLayout rlResidentSelect;
+    @BindView(R.id.iv_resident_qr)
+    ImageView ivResidentQr;
+    @BindView(R.id.iv_resident_search)
+    ImageView ivResidentSearch;
+    @BindView(R.id.rl_resident_search)
+    RelativeLayout rlResidentSearch;
+    @BindView(R.id.root_ll)
+    RelativeLayout rootLl;
+    @BindView(R.id.tv_name)
+    Custom1LinearLayout tvName;
+    @BindView(R.id.tv_sex)
+    Custom1LinearLayout tvSex;
+    @BindView(R.id.tv_age)
+    Custom1LinearLayout tvAge;
+    @BindView(R.id.tv_disease_summary1)
+    Custom2LinearLayout tvDiseaseSummary1;
+    @BindView(R.id.tv_disease_summary2)
+    Custom2LinearLayout tvDiseaseSummary2;
+    @BindView(R.id.tv_disease_summary3)
+    Custom2LinearLayout tvDiseaseSummary3;
+    @BindView(R.id.tv_bt)
+    TextView tvBt;
+
+    private ConsultationModel consultation;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492936;
+    }
+
+    @Override
+    protected void init() {
+        tvTitle.setText(2131820794);
+        rlResidentSelect.setVisibility(View.GONE);
+        tvBt.setText(2131820771);
+        Intent intent = getIntent();
+        if (intent != null) {
+            // The consultation comes as a Parcelable under "type1". If it is absent, the patient
+            // fields keep their layout defaults.
+            consultation = intent.getParcelableExtra("type1");
+            if (consultation != null) {
+                tvName.setCenterText(StringUtils.nullToEmpty(consultation.getName()));
+                // The sex code is shown as it is, with no mapping to a label.
+                tvSex.setCenterText(StringUtils.nullToEmpty(consultation.getSexCode()));
+                String ageStr = StringUtils.nullToEmpty(consultation.getAge());
+                String age = "";
+                // The age is formatted through a string resource only when it is present, so a
+                // missing age leaves the field blank instead of showing the bare format.
+                if (!TextUtils.isEmpty(ageStr)) {
+                    age = getString(2131820719, ageStr);
+                }
+                tvAge.setCenterText(StringUtils.nullToEmpty(age));
+            }
+        }
+    }
+
+    @OnClick({R.id.iv_back_iv, R.id.tv_bt})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back_iv:
+                KeyboardHelper.getInstance().hideKeyboard(mActivity, tvDiseaseSummary1);
+                finish();
+                break;
+            case R.id.tv_bt:
+                submitRecordOpinion();
+                break;
+        }
+    }
+
+    private void submitRecordOpinion() {
+        final String mainDiagnostic = tvDiseaseSummary1.getCenterText();
+        final String secondaryDiagnostic = tvDiseaseSummary2.getCenterText();
+        final String treatmentScheme = tvDiseaseSummary3.getCenterText();
+        // messages and emptyMessageId pair up by index. The first empty field shows its warning
+        // and stops the submission.
+        String[] messages = {mainDiagnostic, secondaryDiagnostic, treatmentScheme};
+        int[] emptyMessageId = {
+                2131820740,
+                2131820743,
+                2131820745,
+        };
+        for (int i = 0; i < messages.length; i++) {
+            if (TextUtils.isEmpty(messages[i])) {
+                ToastUtils.showWarning(getString(emptyMessageId[i]));
+                return;
+            }
+        }
+        KeyboardHelper.getInstance().hideKeyboard(mActivity, tvDiseaseSummary1);
+        new ConfirmDialog(mActivity, 1)
+                .setTitleText(mActivity.getString(2131821293))
+                .setMessageText(mActivity.getString(2131821292))
+                .setConfirmAction(new Action0() {
+                    @Override
+                    public void call() {
+                        // The map is built only after confirmation, from the values captured when
+                        // the button was tapped.
+                        LiMap map = new LiMap();
+                        // Without a consultation the id is sent as an empty string rather than
+                        // null.
+                        map.put("id", consultation == null ? "" : StringUtils.nullToEmpty(consultation.getId()));
+                        map.put("applyDocName", UserUtils.getUserName());
+                        map.put("mainDiagnostic", mainDiagnostic);
+                        map.put("secondaryDiagnostic", secondaryDiagnostic);
+                        map.put("treatmentScheme", treatmentScheme);
+                        new SubmitRecordOpinionTask(mActivity, map).execute(new Action2<String, String>() {
+                            @Override
+                            public void call(String message, String resultCode) {
+                                // The result can arrive after the user has left. A finishing
+                                // activity is not touched.
+                                if (mActivity.isFinishing()) {
+                                    return;
+                                }
+                                if (TextUtils.equals(resultCode, "0")) {
+                                    // No result is set here, so the caller receives the default
+                                    // RESULT_CANCELED even on success. Any code other than "0"
+                                    // leaves the form open.
+                                    finish();
+                                } else if (TextUtils.equals(message, "1")) {
+                                }
+                            }
+                        });
+                    }
+                });
+    }
+}

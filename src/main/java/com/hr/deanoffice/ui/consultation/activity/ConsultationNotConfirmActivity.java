@@ -1,0 +1,241 @@
+package com.hr.deanoffice.ui.consultation.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hr.deanoffice.bean.ConsultationModel;
+import com.hr.deanoffice.bean.LiMap;
+import com.hr.deanoffice.net.request.consultation.ConsultationDetailLoader;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
+import com.hr.deanoffice.ui.consultation.fragment.ConsultationHisMedicalRecordFragment;
+import com.hr.deanoffice.ui.view.View.Custom1LinearLayout;
+import com.hr.deanoffice.ui.view.View.Custom2LinearLayout;
+import com.hr.deanoffice.utils.StringUtils;
+import com.zhihu.matisse.R;
+
+import rx.functions.Action2;
+
+/**
+ * Read-only screen for a consultation that is not yet confirmed. It shows details loaded by
+ * consultationId and has a button that opens ConsultationAddOpinionActivity. The screen closes
+ * when that activity returns RESULT_OK.
+ */
+public class ConsultationNotConfirmActivity extends BaseActivity {
+
+    /**
+     * Taken from the "type1" extra. It stays null when there is no intent, and is then sent as the
+     * "id" as is.
+     */
+    private String consultationId;
+    /**
+     * Starts false, so the first tap on tvHisVisiting expands the history panel.
+     */
+    private boolean hisVisitingExpanded;
+    private ConsultationHisMedicalRecordFragment hisRecordFragment;
+
+    @BindView(2131298912)
+    TextView tvBt;
+    @BindView(2131297836)
+    NestedScrollView nestedScroll;
+    @BindView(2131297326)
+    ImageView ivBackIv;
+    @BindView(2131299392)
+    TextView tvTitle;
+    @BindView(2131299336)
+    TextView tvSelectDept;
+    @BindView(2131298399)
+    RelativeLayout rlResidentSelect;
+    @BindView(2131298966)
+    Custom1LinearLayout tvDept;
+    @BindView(2131298976)
+    Custom1LinearLayout tvDoctor;
+    @BindView(2131299386)
+    Custom1LinearLayout tvTime1;
+    @BindView(2131299385)
+    Custom1LinearLayout tvTime;
+    @BindView(2131299130)
+    TextView tvName;
+    @BindView(2131299151)
+    TextView tvNumber;
+    @BindView(2131299026)
+    TextView tvHisVisiting;
+    @BindView(2131298970)
+    Custom2LinearLayout tvDiseaseSummary1;
+    @BindView(2131298971)
+    Custom2LinearLayout tvDiseaseSummary2;
+    @BindView(2131298972)
+    Custom2LinearLayout tvDiseaseSummary3;
+    @BindView(2131298973)
+    Custom2LinearLayout tvDiseaseSummary4;
+    @BindView(2131298695)
+    SwipeRefreshLayout swip;
+    @BindView(2131297042)
+    FrameLayout fl;
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131492933;
+    }
+
+    @Override
+    protected void init() {
+        tvTitle.setText(2131820777);
+        rlResidentSelect.setVisibility(View.GONE);
+        tvBt.setText(2131820770);
+
+        // The summary fields are made unfocusable so they only display what loadConsultation puts
+        // in them. Their hints start empty so nothing shows before the load.
+        tvDiseaseSummary1.getEditText().setFocusable(false);
+        tvDiseaseSummary2.getEditText().setFocusable(false);
+        tvDiseaseSummary3.getEditText().setFocusable(false);
+        tvDiseaseSummary4.getEditText().setFocusable(false);
+
+        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
+        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
+        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
+        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
+
+        tvDiseaseSummary1.getEditText().setHint("");
+        tvDiseaseSummary2.getEditText().setHint("");
+        tvDiseaseSummary3.getEditText().setHint("");
+        tvDiseaseSummary4.getEditText().setHint("");
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            consultationId = intent.getStringExtra("type1");
+        }
+        swip.setColorScheme(R.color.chart_title);
+        swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // A pull to refresh reloads the whole consultation.
+                swip.setRefreshing(false);
+                loadConsultation();
+            }
+        });
+
+        // The fragment is created once and kept in a field so both the history toggle and the load
+        // callback can reach it. It is placed in fl, which the toggle shows and hides.
+        hisRecordFragment = new ConsultationHisMedicalRecordFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager != null) {
+            fragmentManager.m().r(2131297042, hisRecordFragment).i();
+        }
+
+        loadConsultation();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            // 0x101 (257) is the request code used when opening ConsultationAddOpinionActivity. A
+            // successful result there also ends this screen.
+            if (requestCode == 0x101) {
+                finish();
+            }
+        }
+    }
+
+    /**
+     * One handler serves back, the history toggle and the opinion button. These ids must match the
+     * ones the view binding wires to this method.
+     */
+    @OnClick({2131297326, 2131299026, 2131298912})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131297326:
+                // The keyboard is hidden before finish() so it does not stay open after this
+                // screen closes.
+                KeyboardHelper.getInstance().hideKeyboard(activity, tvDiseaseSummary1);
+                finish();
+                break;
+            case 2131299026:
+                // Each tap flips the state. Expanding swaps the end drawable, reloads the history
+                // and shows fl; collapsing reverses the order.
+                hisVisitingExpanded = !hisVisitingExpanded;
+                if (hisVisitingExpanded) {
+                    tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                            2131230820, 0);
+                    if (hisRecordFragment != null) {
+                        // History is reloaded on every expand, not only the first. It uses
+                        // whatever clinic number loadConsultation last set.
+                        hisRecordFragment.loadHistory();
+                    }
+                    fl.setVisibility(View.VISIBLE);
+                } else {
+                    fl.setVisibility(View.GONE);
+                    tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                            2131230815, 0);
+                }
+                break;
+            case 2131298912:
+                Intent intent = new Intent(activity, ConsultationAddOpinionActivity.class);
+                intent.putExtra("type1", consultationId);
+                startActivityForResult(intent, 0x101);
+                break;
+        }
+    }
+
+    /**
+     * Requests the detail by "id". The callback drops results that are null or that arrive after
+     * the activity began finishing, when its views should no longer be updated.
+     */
+    private void loadConsultation() {
+        LiMap map = new LiMap();
+        map.put("id", consultationId);
+        ConsultationDetailLoader loader = new ConsultationDetailLoader(activity, map);
+        loader.load(new Action2<ConsultationModel, String>() {
+            @Override
+            public void call(ConsultationModel result, String type) {
+                if (activity.isFinishing()) return;
+                if (result == null) return;
+                // Only type "0" updates the screen. Any other type leaves the current content as
+                // it was.
+                if (TextUtils.equals(type, "0")) {
+                    tvDoctor.setCenterText(result.getApplyDocName());
+                    tvTime1.setCenterText(StringUtils.toSafeString(result.getApplyDate()));
+                    tvDept.setCenterText(result.getConsultationDeptName());
+                    tvTime.setCenterText(result.getConsultationTime());
+                    // Name, sex code and age are joined with two spaces between each. Each value
+                    // goes through StringUtils.toSafeString first.
+                    tvName.setText(StringUtils.toSafeString(result.getName()) + "  " + StringUtils.toSafeString(result.getSexCode()) + "  " + getString(2131820719, StringUtils.toSafeString(result.getAge())));
+                    String code = StringUtils.toSafeString(result.getClinicCode());
+                    // Codes starting with the prefix string get the other number label and no
+                    // history entry. Only the remaining codes are passed to the fragment through
+                    // setClinicNo and show tvHisVisiting.
+                    if (!TextUtils.isEmpty(code) && code.startsWith(getString(2131820781))) {
+                        tvNumber.setText(getString(2131820780, code));
+                        tvHisVisiting.setVisibility(View.GONE);
+                    } else {
+                        tvNumber.setText(getString(2131820779, code));
+                        tvHisVisiting.setVisibility(View.VISIBLE);
+                        if (hisRecordFragment != null) {
+                            hisRecordFragment.setClinicNo(code);
+                        }
+                    }
+                    tvDiseaseSummary1.setEditHintText(result.getTheIllness());
+                    tvDiseaseSummary2.setEditHintText(result.getCurrentDiagnostic());
+                    tvDiseaseSummary3.setEditHintText(result.getTreatmentMeasures());
+                    tvDiseaseSummary4.setEditHintText(result.getConsultationPurposes());
+                } else if (TextUtils.equals(type, "1")) {
+                }
+            }
+        });
+    }
+}

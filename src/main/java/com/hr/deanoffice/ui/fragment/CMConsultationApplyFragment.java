@@ -1,0 +1,216 @@
+package com.hr.deanoffice.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.reflect.TypeToken;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.CMConsultationApplyBean;
+import com.hr.deanoffice.lib.common.ToastUtils;
+import com.hr.deanoffice.lib.common.http.error.RequestError;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.request.ConsultationListRequest;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.parent.base.BaseFragment;
+import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
+import com.hr.deanoffice.ui.activity.CMConsultationApplyItemActivity;
+import com.hr.deanoffice.ui.adapter.ConsultationAdapter2;
+import com.hr.deanoffice.utils.UserUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import rx.functions.Action1;
+
+/**
+ * Paged list of consultation records of type "1". Pull-to-refresh reloads page 1, and pulling up
+ * appends the next page.
+ */
+public class CMConsultationApplyFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
+
+    @BindView(R.id.swip)
+    XRefreshView swip;
+    @BindView(R.id.fl_back)
+    FrameLayout mFlBack;
+    @BindView(R.id.ry_consultations)
+    RecyclerView mRecyclerView;
+
+    int pageNum = 1;
+    /**
+     * Also the last-page test: a page with fewer rows than this turns load-more off.
+     */
+    int pageSize = 50;
+    private ArrayList<CMConsultationApplyBean> items;
+    private BaseActivity callback;
+    /**
+     * Holds the mode of the last loadData call, so refresh and load-more reuse it.
+     */
+    private boolean loadLocal;
+    private String userName;
+    private String userId;
+    private ConsultationAdapter2 adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493201;
+    }
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        callback = (BaseActivity) getActivity();
+        userName = UserUtils.getUserName();
+        userId = UserUtils.getUserId();
+        items = new ArrayList<>();
+        // Without a user id the fragment goes to local mode, which only shows the empty view and
+        // sends no request.
+        if (userId != null && !userId.equals("")) {
+            loadData(true, false, "", callback);
+        } else {
+            loadData(true, true, "", callback);
+        }
+
+        if (userId != null && !userId.equals("")) {
+        }
+
+        adapter = new ConsultationAdapter2(mActivity, items);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setAdapter(adapter);
+        adapter.setItemClickListener(new ConsultationAdapter2.ConsultationRecordClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent goToItem = new Intent(mActivity, CMConsultationApplyItemActivity.class);
+                // The detail screen receives the tapped record under the key "gister".
+                goToItem.putExtra("gister", items.get(position));
+                startActivity(goToItem);
+
+            }
+        });
+
+        swip.setXRefreshViewListener(this);
+
+    }
+
+    @Override
+    public void onRefresh(boolean isSilence) {
+        String typed = UserUtils.getKeyword();
+        // Reset so the refresh fetches page 1. loadData also resets it when flag is true.
+        pageNum = 1;
+        loadData(true, loadLocal, typed, callback);
+    }
+
+    @Override
+    public void onLoadMore(boolean isSilence) {
+        String typed = UserUtils.getKeyword();
+        // Raised before the request, e.g. from 1 to 2 for the second page.
+        pageNum++;
+        loadData(false, loadLocal, typed, callback);
+    }
+
+    @Override
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
+
+    }
+
+    @Override
+    public void onLoadCanceled() {
+
+    }
+
+    /**
+     * flag true replaces the list with page 1, and false appends the current page. isLocal true
+     * skips the request. se is the search keyword.
+     */
+    public void loadData(boolean flag, boolean isLocal, String se, BaseActivity activity) {
+
+        loadLocal = isLocal;
+        if (isLocal) {
+            mFlBack.setVisibility(View.VISIBLE);
+        } else {
+            if (flag) {
+                pageNum = 1;
+            }
+            userName = UserUtils.getUserName();
+            userId = UserUtils.getUserId();
+            // A null name or id is sent as an empty string.
+            if (userName == null) {
+                userName = "";
+            }
+            if (userId == null) {
+                userId = "";
+            }
+            new ConsultationListRequest(activity, userName, userId, "1", pageNum, pageSize, se) {
+                @Override
+                public void onSuccess(String data, String error) {
+                    super.onSuccess(data, error);
+                    JSONObject obj = null;
+                    try {
+                        obj = new JSONObject(data);
+                        String resCode = obj.optString("resCode");
+                        String total = obj.optString("total");
+                        // total is compared as a string. "0" shows the empty view whatever the
+                        // resCode is, and a missing total hides it.
+                        if (total.equals("0")) {
+                            mFlBack.setVisibility(View.VISIBLE);
+                        } else {
+                            mFlBack.setVisibility(View.GONE);
+                        }
+                        // Only a "success" resCode passes rows on to the action. Otherwise the
+                        // list stays as it was.
+                        if (resCode.equals("success")) {
+                            ArrayList<CMConsultationApplyBean> consultationRecords = JsonUtils.parseList(
+                                    obj.optString("rows"),
+                                    new TypeToken<ArrayList<CMConsultationApplyBean>>() {
+                                    }.getType()
+                            );
+                            action.call(consultationRecords);
+                        }
+
+                    } catch (Exception e) {
+                        // A body that cannot be parsed is logged and dropped, and the list stays
+                        // unchanged.
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(RequestError error) {
+                    super.onError(error);
+                    ToastUtils.show("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002");
+                    // On a failed request the empty view is shown but the existing items are kept.
+                    mFlBack.setVisibility(View.VISIBLE);
+                }
+            }.execute(new Action1<ArrayList<CMConsultationApplyBean>>() {
+                @Override
+                public void call(ArrayList<CMConsultationApplyBean> consultationRecords) {
+                    // Both indicators are stopped, whichever gesture started the load.
+                    swip.stopRefresh();
+                    swip.stopLoadMore();
+                    if (flag) {
+                        items.clear();
+                        // Turned back on for every first-page load, because an earlier short page
+                        // may have turned it off.
+                        swip.setPullLoadEnable(true);
+                    }
+                    int size = consultationRecords.size();
+                    // E.g. 50 rows keep load-more on; 37 rows mark the last page and turn it off.
+                    if (size < pageSize) {
+                        swip.setPullLoadEnable(false);
+                    }
+                    items.addAll(consultationRecords);
+                    // Stores that the list last loaded was type "1".
+                    UserUtils.saveType("1");
+                    adapter.notifyDataSetChanged();
+                }
+            });
+        }
+
+    }
+}

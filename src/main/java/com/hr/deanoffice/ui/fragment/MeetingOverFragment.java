@@ -1,0 +1,91 @@
+package com.hr.deanoffice.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.MyMeetingBean;
+import com.hr.deanoffice.net.request.MeetingListRequest3;
+import com.hr.deanoffice.parent.base.BaseFragment;
+import com.hr.deanoffice.ui.adapter.MyMeetingAdapter;
+
+import java.util.ArrayList;
+
+import rx.functions.Action1;
+
+/**
+ * Lists ended meetings, status 2. It shares its layout with MeetingNotStartFragment, and an empty
+ * result shows mFlBack.
+ */
+public class MeetingOverFragment extends BaseFragment {
+
+    /**
+     * 1：未召开 2：已结束
+     */
+    private int meetingStatus = 2;
+    private MyMeetingAdapter meetingAdapter;
+    private ArrayList<MyMeetingBean> meetings = new ArrayList<>();
+    @BindView(R.id.rlv)
+    RecyclerView rlv;
+    @BindView(R.id.swip)
+    SwipeRefreshLayout swip;
+    @BindView(R.id.m_fl_back)
+    FrameLayout mFlBack;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493566;
+    }
+
+    private void initRecyclerView() {
+        rlv.setLayoutManager(new LinearLayoutManager(context));
+        // The adapter shares the meetings list and gets status 2, so loadMeetings only has to
+        // notify it.
+        meetingAdapter = new MyMeetingAdapter(context, meetings, meetingStatus);
+        rlv.setAdapter(meetingAdapter);
+    }
+
+    @Override
+    protected void onViewReady(View view, Bundle savedInstanceState) {
+        initRecyclerView();
+        loadMeetings();
+        swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // loadMeetings appends, so the list is cleared first. Without this each pull would
+                // duplicate the rows.
+                meetings.clear();
+                loadMeetings();
+                swip.setRefreshing(false);
+            }
+        });
+    }
+
+    public void loadMeetings() {
+        new MeetingListRequest3(context, meetingStatus, null, null)
+                .execute(new Action1<ArrayList<MyMeetingBean>>() {
+
+                    @Override
+                    public void call(ArrayList<MyMeetingBean> data) {
+                        // Adds to the current rows. The initial load starts empty and a pull
+                        // clears first.
+                        meetings.addAll(data);
+                        if (meetings.size() == 0) {
+                            mFlBack.setVisibility(View.VISIBLE);
+                        } else {
+                            mFlBack.setVisibility(View.GONE);
+                        }
+                        meetingAdapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,173 @@
+package com.hr.deanoffice.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.HistoryOperationBean;
+import com.hr.deanoffice.net.request.OperationHistoryQuery;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.parent.base.BaseFragment;
+import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
+import com.hr.deanoffice.ui.activity.PMDiagnoseWsActivity;
+import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
+import com.hr.deanoffice.ui.workstation.adapter.OperationAdapter;
+import com.hr.deanoffice.ui.workstation.detailactivity.OperationDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+
+import rx.functions.Action1;
+
+/**
+ * Lists operation history for the case number of the hosting PMDiagnoseWsActivity, 50 rows per
+ * page, with type always sent as 0.
+ */
+public class PMApplySurgicalOperationWSFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
+    @BindView(R.id.medical_record_rcv)
+    RecyclerView medicalRecordRcv;
+    @BindView(R.id.no_data_iv)
+    ImageView noDataIv;
+    @BindView(R.id.workStationRefresh)
+    XRefreshView workStationRefresh;
+
+    private OperationAdapter adapter;
+    private List<HistoryOperationBean> records = new ArrayList<>();
+    /**
+     * One-based page index. It is reset to 1 on refresh and raised before each load-more, with no
+     * rollback.
+     */
+    private int page = 1;
+    private String searchKey = "";
+    private String caseNo;
+
+    private BaseActivity activity;
+
+    /**
+     * The extra keys must match the names the detail screen reads.
+     */
+    private void openDetail(HistoryOperationBean operation) {
+        Intent i = new Intent(activity, OperationDetailActivity.class);
+        i.putExtra("operation_id", operation.getId());
+        i.putExtra("clinicNo", operation.getCliniCode());
+        i.putExtra("pasource", operation.getPasource());
+        startActivity(i);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_p_m_in_hospital_operation_ws;
+    }
+
+    @Override
+    public void onLoadMore(boolean isSilence) {
+        page++;
+        loadData(false);
+    }
+
+    @Override
+    public void onRefresh(boolean isPullDown) {
+        loadData(true);
+    }
+
+    @Override
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
+
+    }
+
+    @Override
+    protected void initViews(View mRoot, Bundle savedInstanceState) {
+        // Casting the host means this fragment only works inside PMDiagnoseWsActivity; any other
+        // host throws ClassCastException.
+        caseNo = ((PMDiagnoseWsActivity) getActivity()).getCaseNumber();
+        workStationRefresh.setXRefreshViewListener(this);
+        adapter = new OperationAdapter(activity, records);
+        medicalRecordRcv.setLayoutManager(new LinearLayoutManager(activity));
+        medicalRecordRcv.setAdapter(adapter);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_recycler_divider));
+        medicalRecordRcv.addItemDecoration(dividerItemDecoration);
+        adapter.setOnItemClickListener(new OnItemClickListener2() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // Position indexes records directly, so records must stay the list the adapter was
+                // built with.
+                openDetail(records.get(position));
+            }
+        });
+        loadData(true);
+    }
+
+    public void loadData(final boolean isRef) {
+        if (isRef) {
+            page = 1;
+        }
+        Map<String, Object> map = new Hashtable<>();
+        // caseNo must be non-null here, because Hashtable.put throws NullPointerException on a
+        // null value.
+        map.put("caseNo", caseNo);
+        map.put("search", searchKey);
+        map.put("type", 0);
+        map.put("page", page);
+        // The callback compares the returned count to this same 50, so change both together.
+        map.put("rows", 50);
+        new OperationHistoryQuery(activity, map).execute(new Action1<List<HistoryOperationBean>>() {
+            @Override
+            public void call(List<HistoryOperationBean> medicalRecordBeanList) {
+                // Old rows are dropped only when the response arrives, so the list stays visible
+                // during a refresh.
+                if (isRef) {
+                    records.clear();
+                    workStationRefresh.stopRefresh();
+                } else {
+                    workStationRefresh.stopLoadMore();
+                }
+                // A full page keeps load-more on and a shorter page turns it off. An exact
+                // multiple of 50 costs one extra empty request.
+                workStationRefresh.setPullLoadEnable(medicalRecordBeanList.size() == 50);
+                records.addAll(medicalRecordBeanList);
+                adapter.notifyDataSetChanged();
+                // The empty-state image shows only when no rows are loaded at all.
+                if (records.size() > 0) {
+                    noDataIv.setVisibility(View.GONE);
+                } else {
+                    noDataIv.setVisibility(View.VISIBLE);
+
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (BaseActivity) context;
+
+    }
+
+    @Override
+    public void onReset() {
+
+    }
+
+
+    @OnClick(R.id.no_data_iv)
+    public void onClick() {
+        loadData(true);
+
+    }
+}

@@ -1,0 +1,146 @@
+package com.hr.deanoffice.ui.workstation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.ExamineMedicalOrderBean;
+import com.hr.deanoffice.net.request.ExamineMedicalOrderRequest;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.parent.base.BaseFragment;
+import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
+import com.hr.deanoffice.ui.workstation.adapter.ExamineMedicalOrderAdapter;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+
+import rx.functions.Action1;
+
+/**
+ * List of medical orders to examine, with pull-to-refresh. Load-more never fetches; it only calls
+ * d0.
+ */
+public class ExamineMedicalOrderFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
+    private BaseActivity hostActivity;
+    @BindView(R.id.ws_rcv)
+    RecyclerView workStationRcv;
+    List<ExamineMedicalOrderBean> orders = new ArrayList<>();
+    private ExamineMedicalOrderAdapter orderAdapter;
+    @BindView(R.id.ws_refresh)
+    XRefreshView workStationRefresh;
+    @BindView(R.id.iv_no_data)
+    ImageView noDataIv;
+
+    private String deptCode;
+    private boolean reachedEnd = true;
+
+    /**
+     * The host must be a BaseActivity or this cast throws ClassCastException.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.hostActivity = (BaseActivity) context;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493369;
+    }
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        workStationRefresh.setXRefreshViewListener(this);
+        orderAdapter = new ExamineMedicalOrderAdapter(hostActivity, orders);
+
+        workStationRcv.setLayoutManager(new LinearLayoutManager(hostActivity));
+        workStationRcv.setAdapter(orderAdapter);
+
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(hostActivity, DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(hostActivity, 2131230996));
+        workStationRcv.addItemDecoration(dividerItemDecoration);
+    }
+
+    /**
+     * When isCurrentDept is true, nothing is requested: it calls g0 or d0 and returns. Hashtable
+     * rejects null values, so deptCode and search must be non-null.
+     */
+    public void loadOrders(BaseActivity hostActivity, String deptCode, boolean isCurrentDept, String search, boolean isRefresh) {
+        this.reachedEnd = isCurrentDept;
+        if (isCurrentDept) {
+            if (isRefresh) {
+                workStationRefresh.g0();
+            } else {
+                workStationRefresh.d0();
+            }
+            return;
+        }
+        orderAdapter.setLoading(true);
+        orderAdapter.notifyDataSetChanged();
+        // deptCode is kept so that onRefresh can repeat the request.
+        this.deptCode = deptCode;
+        Map<String, Object> param = new Hashtable<>();
+        param.put("deptCode", deptCode);
+        param.put("search", search);
+        ExamineMedicalOrderRequest request = new ExamineMedicalOrderRequest(hostActivity, param);
+
+        request.execute(new Action1<List<ExamineMedicalOrderBean>>() {
+            @Override
+            public void call(List<ExamineMedicalOrderBean> orderBeans) {
+                // A refresh replaces the list; otherwise results are appended.
+                if (isRefresh) {
+                    orders.clear();
+                    workStationRefresh.g0();
+                }
+                orders.addAll(orderBeans);
+                orderAdapter.setLoading(false);
+                orderAdapter.notifyDataSetChanged();
+                if (orders.size() > 0) {
+                    noDataIv.setVisibility(View.GONE);
+                } else {
+                    noDataIv.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLoadMore(boolean isSilence) {
+        workStationRefresh.d0();
+    }
+
+    @Override
+    public void onRefresh(boolean isPullDown) {
+        // reachedEnd holds the last isCurrentDept, so after a current-department call a refresh
+        // sends no request.
+        loadOrders(hostActivity, deptCode, reachedEnd, "", true);
+    }
+
+    @Override
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
+
+    }
+
+    @OnClick(R.id.iv_no_data)
+    public void onClick() {
+        onRefresh(true);
+    }
+
+    @Override
+    public void onLoadFinished() {
+
+    }
+
+}

@@ -1,0 +1,272 @@
+package com.hr.deanoffice.ui.xsmodule.xjhealth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.MessageEvent;
+import com.hr.deanoffice.bean.XJQueryReportReadListBean;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.parent.base.BaseFragment;
+import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
+import com.hr.deanoffice.utils.UserUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.functions.Action2;
+
+/**
+ * Paged list of replied requests, fetched with docReplyStatus "2". Exactly one of three states is
+ * visible: the list, the empty image, or the error text.
+ */
+public class XJAlreadyRevertFragment extends BaseFragment {
+    private XJAlreadyRevertAdapter adapter;
+    /**
+     * The adapter holds this same list. A refresh replaces its contents and a load-more appends to
+     * it.
+     */
+    private ArrayList<XJQueryReportReadListBean> dataList = new ArrayList<>();
+    @BindView(R.id.fl)
+    FrameLayout fl;
+    @BindView(R.id.iv_empty)
+    ImageView ivEmpty;
+    /**
+     * Pages count from 1. Refresh, search and retry reset it to 1, and load-more increments it.
+     */
+    private int pageNo = 1;
+    private int pageSize = 50;
+    @BindView(R.id.ry)
+    RecyclerView ry;
+    private int replyStatus = 4;
+    private String searchName = "";
+    @BindView(R.id.smart)
+    SmartRefreshLayout smart;
+    @BindView(R.id.tv_error)
+    TextView tvError;
+
+    /**
+     * Visibility 8 is GONE and 0 is VISIBLE. The null checks cover a result that arrives after
+     * unbind has cleared the views.
+     */
+    private void showList() {
+        FrameLayout frameLayout = this.fl;
+        if (frameLayout != null) {
+            frameLayout.setVisibility(8);
+        }
+        ImageView imageView = this.ivEmpty;
+        if (imageView != null) {
+            imageView.setVisibility(8);
+        }
+        TextView textView = this.tvError;
+        if (textView != null) {
+            textView.setVisibility(8);
+        }
+        RecyclerView recyclerView = this.ry;
+        if (recyclerView != null) {
+            recyclerView.setVisibility(0);
+        }
+    }
+
+    private void showEmpty() {
+        FrameLayout frameLayout = this.fl;
+        if (frameLayout != null) {
+            frameLayout.setVisibility(0);
+        }
+        ImageView imageView = this.ivEmpty;
+        if (imageView != null) {
+            imageView.setVisibility(0);
+        }
+        TextView textView = this.tvError;
+        if (textView != null) {
+            textView.setVisibility(8);
+        }
+        RecyclerView recyclerView = this.ry;
+        if (recyclerView != null) {
+            recyclerView.setVisibility(8);
+        }
+    }
+
+    private void showError() {
+        FrameLayout frameLayout = this.fl;
+        if (frameLayout != null) {
+            frameLayout.setVisibility(0);
+        }
+        ImageView imageView = this.ivEmpty;
+        if (imageView != null) {
+            imageView.setVisibility(8);
+        }
+        TextView textView = this.tvError;
+        if (textView != null) {
+            textView.setVisibility(0);
+        }
+        RecyclerView recyclerView = this.ry;
+        if (recyclerView != null) {
+            recyclerView.setVisibility(8);
+        }
+    }
+
+    @Override // com.hr.deanoffice.parent.base.BaseFragment
+    protected int getLayoutId() {
+        return R.layout.fragment_wait_revert;
+    }
+
+    @Override // com.hr.deanoffice.parent.base.BaseFragment
+    protected void initViews(View view, Bundle bundle) {
+        this.smart.O(new OnRefreshLoadMoreListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.1
+            @Override
+            public void d(RefreshLayout refreshLayout) {
+                refreshLayout.a(1000);
+                // This callback restarts from page 1 and replaces the list.
+                XJAlreadyRevertFragment.this.pageNo = 1;
+                XJAlreadyRevertFragment xJAlreadyRevertFragment = XJAlreadyRevertFragment.this;
+                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.mActivity, true);
+            }
+
+            @Override
+            public void e(RefreshLayout refreshLayout) {
+                refreshLayout.d(1000);
+                // pageNo advances before the request and is not rolled back on failure or an empty
+                // page. The next refresh sets it back to 1.
+                XJAlreadyRevertFragment.this.pageNo++;
+                XJAlreadyRevertFragment xJAlreadyRevertFragment = XJAlreadyRevertFragment.this;
+                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.mActivity, false);
+            }
+        });
+        this.adapter = new XJAlreadyRevertAdapter(this.mActivity, this.dataList);
+        // Orientation 1 is vertical, and the layout is not reversed.
+        this.ry.setLayoutManager(new LinearLayoutManager(this.mActivity, 1, false));
+        this.ry.setAdapter(this.adapter);
+        this.adapter.setOnItemClickListener(new XJAlreadyRevertAdapter.OnItemClickListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.2
+            @Override // com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertAdapter.OnItemClickListener
+            public void onItemClick(View view2, int i) {
+                // The position indexes dataList directly, so dataList and the adapter must stay in
+                // step. A null id or account is passed on as "".
+                String id = XJAlreadyRevertFragment.this.dataList.get(i).getId() == null ? "" : ((XJQueryReportReadListBean) XJAlreadyRevertFragment.this.dataList.get(i)).getId();
+                String patientAccount = XJAlreadyRevertFragment.this.dataList.get(i).getPatientAccount() == null ? "" : ((XJQueryReportReadListBean) XJAlreadyRevertFragment.this.dataList.get(i)).getPatientAccount();
+                Intent intent = new Intent(XJAlreadyRevertFragment.this.mActivity, XJReportReadParticularsActivity.class);
+                intent.putExtra("xj_already_revert_one", id);
+                intent.putExtra("xj_already_revert_two", patientAccount);
+                XJAlreadyRevertFragment.this.startActivity(intent);
+            }
+        });
+    }
+
+    @OnClick({R.id.tv_error})
+    public void onClick(View view) {
+        // Keeps this handler limited to the error text.
+        if (view.getId() != R.id.tv_error) {
+            return;
+        }
+        // Retry always starts again from the first page.
+        this.pageNo = 1;
+        loadData(this.mActivity, true);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().o(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent messageEvent) {
+        // Only "Meeting_Refresh" triggers a reload. getMessage() must not return null, or equals
+        // throws.
+        if (messageEvent.getMessage().equals("Meeting_Refresh")) {
+            loadData(this.mActivity, true);
+        }
+    }
+
+    /**
+     * With z true: page 1, replace the list and scroll to the top. With z false: append the
+     * current page. Result "0" means data, "1" shows the empty state, and anything else shows the
+     * error state.
+     */
+    public void loadData(final BaseActivity baseActivity, final boolean z) {
+        if (z) {
+            this.pageNo = 1;
+        }
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("docAccount", UserUtils.i());
+        hashMap.put("businessType", "1");
+        hashMap.put("docReplyStatus", "2");
+        hashMap.put("searchName", this.searchName);
+        hashMap.put("page", this.pageNo);
+        // rows is the page size, 50. So page 2 asks for items 51 to 100.
+        hashMap.put("rows", this.pageSize);
+        new ApplyCertWithPageCallbackAdapter(baseActivity, hashMap).h(new Action2<List<XJQueryReportReadListBean>, String>() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.3
+            @Override // rx.functions.Action2
+            public void call(List<XJQueryReportReadListBean> list, String str) {
+                // Drops results that arrive once the host activity is finishing.
+                if (XJAlreadyRevertFragment.this.mActivity.isFinishing()) {
+                    return;
+                }
+                if (TextUtils.equals(str, "0")) {
+                    if (z) {
+                        // An empty refresh switches to the empty state but leaves dataList as it
+                        // was.
+                        if (list == null || list.size() <= 0) {
+                            XJAlreadyRevertFragment.this.showEmpty();
+                            return;
+                        }
+                        XJAlreadyRevertFragment.this.dataList.clear();
+                        XJAlreadyRevertFragment.this.dataList.addAll(list);
+                        XJAlreadyRevertFragment.this.adapter.notifyDataSetChanged();
+                        XJAlreadyRevertFragment.this.ry.m1(0);
+                        XJAlreadyRevertFragment.this.showList();
+                        return;
+                    } else if (list == null || list.size() <= 0) {
+                        // An empty page on load-more leaves the list and the view state unchanged.
+                        XJAlreadyRevertFragment.this.smart.u();
+                        return;
+                    } else {
+                        XJAlreadyRevertFragment.this.dataList.addAll(list);
+                        XJAlreadyRevertFragment.this.adapter.notifyDataSetChanged();
+                        XJAlreadyRevertFragment.this.showList();
+                        return;
+                    }
+                }
+                if (TextUtils.equals(str, "1")) {
+                    XJAlreadyRevertFragment.this.showEmpty();
+                } else {
+                    XJAlreadyRevertFragment.this.showError();
+                }
+            }
+        });
+    }
+
+    /**
+     * searchName persists, so later refreshes and pages use it until clearSearch is called.
+     */
+    public void search(String str) {
+        this.searchName = str;
+        this.pageNo = 1;
+        loadData(this.mActivity, true);
+    }
+
+    /**
+     * Does not reload. The current list stays until the next load.
+     */
+    public void clearSearch() {
+        this.searchName = "";
+    }
+}

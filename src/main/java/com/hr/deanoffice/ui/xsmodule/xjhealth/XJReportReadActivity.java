@@ -1,0 +1,277 @@
+package com.hr.deanoffice.ui.xsmodule.xjhealth;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two tabs share one search box: index 0 is waitRevertFragment and index 1 is
+ * alreadyRevertFragment. Each tab keeps its own search text, which is restored when that tab is
+ * selected.
+ */
+public class XJReportReadActivity extends BaseActivity {
+    private XJAlreadyRevertFragment alreadyRevertFragment;
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    private List<Fragment> fragments;
+    @BindView(R.id.iv_delete)
+    ImageView ivDelete;
+    @BindView(R.id.mPager)
+    ViewPager mPager;
+    @BindView(R.id.mTab)
+    TabLayout mTab;
+    @BindView(R.id.rl_title)
+    RelativeLayout rlTitle;
+    @BindView(R.id.tv_search)
+    TextView tvSearch;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    private XJWaitRevertFragment waitRevertFragment;
+    /**
+     * Exactly one of these is true. It decides which tab's text the search box is editing.
+     */
+    private boolean isWaitTab = true;
+    private boolean isAlreadyTab = false;
+    private String waitSearchText = "";
+    private String alreadySearchText = "";
+    /**
+     * Last submitted term, from whichever tab was active.
+     */
+    private String searchText = "";
+
+    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    protected int getLayoutId() {
+        return R.layout.activity_xiaojian_report_read;
+    }
+
+    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    protected void init() {
+        this.tvTitle.setText("报告解读");
+        initSearchBox();
+        initTabs();
+    }
+
+    private void initSearchBox() {
+        // The cursor stays hidden until the first touch on the box, which the touch listener below
+        // handles.
+        this.etSearch.setCursorVisible(false);
+        this.etSearch.addTextChangedListener(new TextWatcher() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.1
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // Typing only records the text and toggles the delete icon. No query runs until a
+                // search is submitted.
+                if (XJReportReadActivity.this.isWaitTab) {
+                    XJReportReadActivity.this.waitSearchText = charSequence + "";
+                    if (TextUtils.isEmpty(XJReportReadActivity.this.waitSearchText)) {
+                        XJReportReadActivity.this.ivDelete.setVisibility(8);
+                    } else {
+                        XJReportReadActivity.this.ivDelete.setVisibility(0);
+                    }
+                }
+                if (XJReportReadActivity.this.isAlreadyTab) {
+                    XJReportReadActivity.this.alreadySearchText = charSequence + "";
+                    if (TextUtils.isEmpty(XJReportReadActivity.this.alreadySearchText)) {
+                        XJReportReadActivity.this.ivDelete.setVisibility(8);
+                    } else {
+                        XJReportReadActivity.this.ivDelete.setVisibility(0);
+                    }
+                }
+            }
+        });
+        this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.2
+            @Override // android.widget.TextView.OnEditorActionListener
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                // Action 3 is IME_ACTION_SEARCH and 0 is unspecified, as a hardware Enter sends.
+                // Returning true consumes the action; other actions return false and keep their
+                // default handling.
+                if (i != 3 && i != 0) {
+                    return false;
+                }
+                XJReportReadActivity.this.doSearch();
+                if (!TextUtils.isEmpty(XJReportReadActivity.this.searchText)) {
+                    InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService("input_method");
+                }
+                return true;
+            }
+        });
+        this.etSearch.setOnTouchListener(new View.OnTouchListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.3
+            @Override // android.view.View.OnTouchListener
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // Action 0 is ACTION_DOWN. Returning false lets the EditText still handle the
+                // touch and take focus.
+                if (motionEvent.getAction() != 0) {
+                    return false;
+                }
+                XJReportReadActivity.this.etSearch.setCursorVisible(true);
+                return false;
+            }
+        });
+    }
+
+    private void initTabs() {
+        // Order matters. Index 0 and 1 must match the titles array and the page indexes in
+        // onPageSelected.
+        this.fragments = new ArrayList();
+        this.waitRevertFragment = new XJWaitRevertFragment();
+        this.alreadyRevertFragment = new XJAlreadyRevertFragment();
+        this.fragments.add(this.waitRevertFragment);
+        this.fragments.add(this.alreadyRevertFragment);
+        this.mPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
+        this.mTab.setupWithViewPager(this.mPager);
+        // Every tab switch restores that tab's text and reloads it from page 1.
+        this.mPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.4
+            @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener, androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageSelected(int i) {
+                super.onPageSelected(i);
+                if (i != 0) {
+                    if (i != 1 || XJReportReadActivity.this.alreadyRevertFragment == null) {
+                        return;
+                    }
+                    // The flags must flip before setText. setText fires onTextChanged, and that
+                    // handler stores the text under whichever tab is flagged as active.
+                    XJReportReadActivity.this.isWaitTab = false;
+                    XJReportReadActivity.this.isAlreadyTab = true;
+                    XJReportReadActivity.this.etSearch.setText(XJReportReadActivity.this.alreadySearchText);
+                    XJReportReadActivity.this.etSearch.setSelection(XJReportReadActivity.this.alreadySearchText.length());
+                    XJReportReadActivity.this.etSearch.setHint("患者姓名");
+                    XJReportReadActivity.this.etSearch.setCursorVisible(false);
+                    XJReportReadActivity.this.alreadyRevertFragment.loadData(XJReportReadActivity.this.mActivity, true);
+                    return;
+                }
+                if (XJReportReadActivity.this.waitRevertFragment != null) {
+                    XJReportReadActivity.this.isWaitTab = true;
+                    XJReportReadActivity.this.isAlreadyTab = false;
+                    XJReportReadActivity.this.etSearch.setText(XJReportReadActivity.this.waitSearchText);
+                    XJReportReadActivity.this.etSearch.setSelection(XJReportReadActivity.this.waitSearchText.length());
+                    XJReportReadActivity.this.etSearch.setHint("患者姓名");
+                    XJReportReadActivity.this.etSearch.setCursorVisible(false);
+                    XJReportReadActivity.this.waitRevertFragment.loadData(XJReportReadActivity.this.mActivity, true);
+                }
+            }
+        });
+        // The listener is not called for the page already showing, so tab 0 is set up and loaded
+        // here.
+        if (this.waitRevertFragment != null) {
+            this.isWaitTab = true;
+            this.isAlreadyTab = false;
+            this.etSearch.setText(this.waitSearchText);
+            this.etSearch.setSelection(this.waitSearchText.length());
+            this.etSearch.setHint("患者姓名");
+            this.etSearch.setCursorVisible(false);
+            this.waitRevertFragment.loadData(this.mActivity, true);
+        }
+    }
+
+    private void doSearch() {
+        // The text is trimmed, so a search of only spaces becomes "" and clears the filter.
+        String trim = this.etSearch.getText().toString().trim();
+        this.searchText = trim;
+        if (this.isWaitTab) {
+            this.waitSearchText = trim;
+            this.waitRevertFragment.setSearchName(trim);
+        }
+        if (this.isAlreadyTab) {
+            String str = this.searchText;
+            this.alreadySearchText = str;
+            this.alreadyRevertFragment.search(str);
+        }
+        KeyboardHelper.g().e(this.mActivity, this.etSearch);
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_delete})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id != R.id.iv_delete) {
+            if (id != R.id.tv_search) {
+                return;
+            }
+            doSearch();
+        } else {
+            // Clears only the active tab's text. On the replied tab, clearSearch does not reload,
+            // so the old results stay until the next load.
+            if (this.isWaitTab) {
+                this.waitSearchText = "";
+                this.etSearch.setText("");
+                this.waitRevertFragment.clearSearchName();
+                this.etSearch.setCursorVisible(true);
+                KeyboardHelper.g().i(this.mActivity, this.etSearch);
+            }
+            if (this.isAlreadyTab) {
+                this.alreadySearchText = "";
+                this.etSearch.setText("");
+                this.alreadyRevertFragment.clearSearch();
+                this.etSearch.setCursorVisible(true);
+                KeyboardHelper.g().i(this.mActivity, this.etSearch);
+            }
+        }
+    }
+
+    /**
+     * The titles array sets the page count, so fragments needs at least as many entries.
+     */
+    private class TabPagerAdapter extends o {
+        private String[] titles;
+
+        TabPagerAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
+            this.titles = new String[]{"待回复", "已回复"};
+        }
+
+        @Override // androidx.viewpager.widget.PagerAdapter
+        public int getCount() {
+            return this.titles.length;
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            return (Fragment) XJReportReadActivity.this.fragments.get(i);
+        }
+
+        @Override // androidx.viewpager.widget.PagerAdapter
+        public CharSequence getPageTitle(int i) {
+            return this.titles[i];
+        }
+
+        /**
+         * Overrides without calling super, so this adapter never removes a page's fragment.
+         */
+        @Override // androidx.viewpager.widget.PagerAdapter
+        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        }
+    }
+}

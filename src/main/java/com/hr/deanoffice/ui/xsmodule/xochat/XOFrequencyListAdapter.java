@@ -1,0 +1,117 @@
+package com.hr.deanoffice.ui.xsmodule.xochat;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.XOQueryFrequencyListBean;
+import com.hr.deanoffice.parent.base.BaseActivity;
+
+import java.util.List;
+
+/**
+ * Adapter for the frequency list. It hides the divider under the last row and passes the whole
+ * current list to the listener on a tap.
+ */
+public class XOFrequencyListAdapter extends RecyclerView.Adapter {
+    private List<XOQueryFrequencyListBean> beans;
+    private Context context;
+    private OnFrequencyItemClickListener listener;
+
+    public XOFrequencyListAdapter(BaseActivity context, List<XOQueryFrequencyListBean> beans) {
+        this.context = context;
+        this.beans = beans;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(
+                this.context).inflate(R.layout.item_home_xo_frequency_list, parent,
+                false);
+        return new ViewHolderList(v);
+    }
+
+    static class ViewHolderList extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_one)
+        TextView tvOne;
+        @BindView(R.id.view)
+        View view;
+
+        private View rowView;
+
+        ViewHolderList(View view) {
+            super(view);
+            rowView = view;
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    private void bindItem(RecyclerView.ViewHolder holder, final XOQueryFrequencyListBean bean, final int position) {
+        XOFrequencyListAdapter.ViewHolderList holder2 = (XOFrequencyListAdapter.ViewHolderList) holder;
+        holder2.tvOne.setText(bean.getName() == null ? "" : bean.getName());
+        // Only the last row hides its divider. With 3 items, position 2 hides it while 0 and 1
+        // show it. The else branch matters because a recycled holder keeps its old visibility.
+        if (position == beans.size() - 1) {
+            holder2.view.setVisibility(View.GONE);
+        } else {
+            holder2.view.setVisibility(View.VISIBLE);
+        }
+
+        holder2.rowView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+                if (listener != null) {
+                    // The listener gets the adapter's current list, which is the one from the
+                    // latest updateData call.
+                    listener.onItemClick(view, position, beans);
+                }
+            }
+        });
+    }
+
+    public interface OnFrequencyItemClickListener {
+        //        int position：点击的item在recyclerView中的位置
+        void onItemClick(View view, int position, List<XOQueryFrequencyListBean> beans);
+    }
+
+    public void setOnItemClickListener(OnFrequencyItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return beans.size();
+    }
+
+    /**
+     * Swaps in the new list and rebinds every row. This also shows the divider again on a row that
+     * is no longer last.
+     */
+    public void updateData(List<XOQueryFrequencyListBean> beans) {
+        this.beans = beans;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final XOQueryFrequencyListBean bean = beans.get(position);
+        // A null entry returns early, so the holder keeps the text and divider state from its
+        // earlier item.
+        if (bean == null) {
+            return;
+        }
+        bindItem(holder, bean, position);
+    }
+
+
+}

@@ -1,0 +1,166 @@
+package com.hr.deanoffice.ui.xsmodule.xochat;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
+
+/**
+ * XOOpenPrescriptionModifyActivity Activity的ViewBinding类
+ */
+public class XOOpenPrescriptionModifyActivity_ViewBinding implements Unbinder {
+    /**
+     * Holds the activity until unbind(); null means the bindings were already released.
+     */
+    private XOOpenPrescriptionModifyActivity target;
+    // Views with a click listener, kept so unbind() can remove the listeners
+    private View view2131298996;
+    private View view2131298880;
+    private View view2131299365;
+    private View view2131297241;
+    private View view2131299323;
+    private View view2131298882;
+    private View view2131298983;
+
+    /**
+     * Same fields as XOOpenPrescriptionActivity's binding, with seven clickable views, all routed
+     * to target.onClick. A missing id or wrong view type makes ButterKnife throw an
+     * IllegalStateException naming the entry from the text argument.
+     */
+    public XOOpenPrescriptionModifyActivity_ViewBinding(XOOpenPrescriptionModifyActivity target, View source) {
+        this.target = target;
+
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.tv_error, "field 'tvError' and method 'onClick'");
+        target.tvError = Utils.castView(view, R.id.tv_error, "field 'tvError'", TextView.class);
+        view2131298996 = view;
+        // Debounced: further clicks are ignored until the main thread has handled the previous
+        // one. The shared onClick must branch on the view passed in.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        // These nine views are display-only; no listener is attached and none is stored.
+        target.tvOne = Utils.findRequiredViewAsType(source, R.id.tv_one, "field 'tvOne'", TextView.class);
+        target.tvTwo = Utils.findRequiredViewAsType(source, R.id.tv_two, "field 'tvTwo'", TextView.class);
+        target.tvThree = Utils.findRequiredViewAsType(source, R.id.tv_three, "field 'tvThree'", TextView.class);
+        target.tvFour = Utils.findRequiredViewAsType(source, R.id.tv_four, "field 'tvFour'", TextView.class);
+        target.tvFive = Utils.findRequiredViewAsType(source, R.id.tv_five, "field 'tvFive'", TextView.class);
+        target.tvSix = Utils.findRequiredViewAsType(source, R.id.tv_six, "field 'tvSix'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.rlSum = Utils.findRequiredViewAsType(source, R.id.rl_sum, "field 'rlSum'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onClick'");
+        target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        view2131298880 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+        target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        view2131299365 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        // The next four views exist only as click sources, found by numeric id with no field in
+        // the activity.
+        view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+        view2131297241 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        view = Utils.findRequiredView(source, 2131299323, "method 'onClick'");
+        view2131299323 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        view = Utils.findRequiredView(source, 2131298882, "method 'onClick'");
+        view2131298882 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+
+        view = Utils.findRequiredView(source, 2131298983, "method 'onClick'");
+        view2131298983 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // One call only; a second call finds target null and throws.
+        XOOpenPrescriptionModifyActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling lets the views be collected while the activity object is still referenced.
+        target.fl = null;
+        target.ivEmpty = null;
+        target.tvError = null;
+        target.tvOne = null;
+        target.tvTwo = null;
+        target.tvThree = null;
+        target.tvFour = null;
+        target.tvFive = null;
+        target.tvSix = null;
+        target.rv = null;
+        target.tvMoney = null;
+        target.rlSum = null;
+        target.tvAdd = null;
+        target.tvSubmit = null;
+
+        // Removing listeners drops their hold on the activity; the field-less views are reached
+        // only through these references.
+        view2131298996.setOnClickListener(null);
+        view2131298996 = null;
+        view2131298880.setOnClickListener(null);
+        view2131298880 = null;
+        view2131299365.setOnClickListener(null);
+        view2131299365 = null;
+        view2131297241.setOnClickListener(null);
+        view2131297241 = null;
+        view2131299323.setOnClickListener(null);
+        view2131299323 = null;
+        view2131298882.setOnClickListener(null);
+        view2131298882 = null;
+        view2131298983.setOnClickListener(null);
+        view2131298983 = null;
+    }
+}
