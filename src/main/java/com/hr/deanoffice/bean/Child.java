@@ -1,6 +1,6 @@
 package com.hr.deanoffice.bean;
 
-import com.hr.deanoffice.common.utils.pinyin.PinyinUtils;
+import com.hr.deanoffice.common.util.pinyin.PinyinUtils;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.hr.deanoffice.bean;
 
-import com.hr.deanoffice.utils.common.pinyin.PinyinUtils;
+import com.hr.deanoffice.common.util.pinyin.PinyinUtils;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.hr.deanoffice.bean;
 
-import com.hr.deanoffice.model.FloorDetail;
+import com.hr.deanoffice.entity.FloorDetail;
 
 /**
  * Pairs a FloorDetail with display state. type, leave and the three booleans are stored as given,

@@ -1,6 +1,6 @@
 package com.hr.deanoffice.bean;
 
-import com.hr.deanoffice.model.MenuBean;
+import com.hr.deanoffice.entity.MenuBean;
 
 import java.util.List;
 

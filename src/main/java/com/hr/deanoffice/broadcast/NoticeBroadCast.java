@@ -9,7 +9,7 @@ import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.GroupRoomListInfo;
 import com.hr.deanoffice.bean.ScheduleDateInfo;
 import com.hr.deanoffice.entity.MessageRecord;
-import com.hr.deanoffice.common.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.ui.activity.AffairsAvtivity;
 import com.hr.deanoffice.ui.activity.ApprovalMeetingActivity;
 import com.hr.deanoffice.ui.activity.ChatActivity;

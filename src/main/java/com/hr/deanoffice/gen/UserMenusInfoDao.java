@@ -3,7 +3,7 @@ package com.hr.deanoffice.gen;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.hr.deanoffice.bean.MenuBean;
+import com.hr.deanoffice.entity.MenuBean;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

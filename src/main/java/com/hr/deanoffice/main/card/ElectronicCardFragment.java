@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ElectronicCardBean;
 import com.hr.deanoffice.bean.HRHttpRespond;
-import com.hr.deanoffice.common.widget.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.core.net.ElectronicCardRequest;
 import com.hr.deanoffice.core.qrcode.encode.QrCodeEncoder;
 import com.hr.deanoffice.main.hrkit.custom.HRWebContentView;
@@ -277,7 +277,7 @@ public class ElectronicCardFragment extends BaseFragment {
                         cardBean = new Gson().fromJson(new Gson().toJson(httpRespond.getData()), ElectronicCardBean.class);
                     } else {
                         if (!TextUtils.isEmpty(httpRespond.getResMsg())) {
-                            ToastHelper.show(httpRespond.getResMsg());
+                            ToastUtils.show(httpRespond.getResMsg());
                         }
                     }
                 }
@@ -343,9 +343,9 @@ public class ElectronicCardFragment extends BaseFragment {
         // run once cardBean is set.
         HPopCenterHudView popCenterHudView = new HPopCenterHudView(activity, cardBean.getNucleicAcid().getTipsMsgTitle(), cardBean.getNucleicAcid().getTipsMsgInfo(), qrColor, null);
         new XPopup.Builder(activity)
-                .b(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(popCenterHudView)
-                .L();
+                .show();
     }
 
     @Override
@@ -365,7 +365,7 @@ public class ElectronicCardFragment extends BaseFragment {
         // The first fetch starts before the size listener is attached. The response arrives
         // asynchronously.
         requestCardData();
-        e_2.a(imgLogo);
+        BarUtils.addMarginTopEqualStatusBarHeight(imgLogo);
         //动态设置二维码大小
         imgQrcode.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override

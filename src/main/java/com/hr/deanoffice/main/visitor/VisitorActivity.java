@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -30,15 +30,16 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ElectronicCardBean;
 import com.hr.deanoffice.bean.HRHttpRespond;
 import com.hr.deanoffice.bean.UpdataVersionBean;
-import com.hr.deanoffice.d.a.b.QrCodeEncoder;
-import com.hr.deanoffice.d.b.ElectronicCardRequest;
-import com.hr.deanoffice.f.d.VersionCheckRequest;
-import com.hr.deanoffice.g.a.ToastUtils;
+import com.hr.deanoffice.core.qrcode.encode.QrCodeEncoder;
+import com.hr.deanoffice.core.net.ElectronicCardRequest;
+import com.hr.deanoffice.net.request.VersionCheckRequest;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.main.hrkit.appupdate.AppUpdateProgressDialog;
 import com.hr.deanoffice.main.hrkit.popview.HPopCenterHudView;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.dialog.UpgradeDialogUtils;
 import com.hr.deanoffice.utils.UserUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,8 +127,8 @@ public class VisitorActivity extends BaseActivity {
     protected void init() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        e_2.a(tvTitle);
-        e_2.a(btnSet);
+        BarUtils.addMarginTopEqualStatusBarHeight(tvTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(btnSet);
 
         // The listener is never removed, so this runs before every draw. Returning true lets that
         // draw go ahead.
@@ -173,11 +174,11 @@ public class VisitorActivity extends BaseActivity {
             @Override
             public void call(List<UpdataVersionBean> updataVersionBeans) {
                 // Only the first entry is checked. The dialog (type 1) appears only when its
-                // newest version number is greater than the value from d_2.a().
+                // newest version number is greater than the value from AppUtils.getAppVersionCode().
                 if (updataVersionBeans != null && updataVersionBeans.size() > 0) {
                     UpdataVersionBean updataVersionBean = updataVersionBeans.get(0);
                     if (updataVersionBean != null) {
-                        int navLV = d_2.a();
+                        int navLV = AppUtils.getAppVersionCode();
                         if (updataVersionBean.getApk_newest_v_num() > navLV) {
                             showUpdateDialog(context, 1, updataVersionBean);
                         }
@@ -226,7 +227,7 @@ public class VisitorActivity extends BaseActivity {
                         cardBean = gson.fromJson(gson.toJson(respond.getData()), ElectronicCardBean.class);
                     } else {
                         if (!TextUtils.isEmpty(respond.getResMsg())) {
-                            ToastUtils.showToast(respond.getResMsg());
+                            ToastUtils.show(respond.getResMsg());
                         }
                     }
                 }
@@ -444,10 +445,10 @@ public class VisitorActivity extends BaseActivity {
     private void showQrHud() {
         HPopCenterHudView hudView = new HPopCenterHudView(context, cardBean.getNucleicAcid()
                 .getTipsMsgTitle(), cardBean.getNucleicAcid().getTipsMsgInfo(), qrColor, null);
-        new com.lxj.xpopup.a_2.a_3(context)
-                .b(Boolean.FALSE)
-                .a(hudView)
-                .L();
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(hudView)
+                .show();
     }
 
     // 显示更新对话框

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.main.webrtc.model.HWebRTCMsgModel;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.zhihu.matisse.GlideApp;
@@ -126,7 +126,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
             ringSeconds++;
             if(ringSeconds == 60){
 
-                ToastUtils.showToast("对方暂时无人接听");
+                ToastUtils.show("对方暂时无人接听");
                 stopRingTimer();
                 sendStopCommunication();
                 messageInfo.setVideoType(3);
@@ -365,8 +365,8 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
             webSocket = null;
             httpClient = null;
         }
-        httpClient = new OkHttpClient.Builder().M(3, TimeUnit.SECONDS).O(3, TimeUnit.SECONDS).c(3, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().r("ws://203.0.113.10/webrtc/call").a();
+        httpClient = new OkHttpClient.Builder().readTimeout(3, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.SECONDS).connectTimeout(3, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder().url("ws://203.0.113.10/webrtc/call").build();
         httpClient.newWebSocket(request, createSocketListener());
     }
 
@@ -400,7 +400,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
                 super.onFailure(webSocket, t, response);
                 Log.e("HWebRTCActivity","onClosed"+response);
 
-                if(response!=null&&response.v()==1000){
+                if(response!=null&&response.code()==1000){
                     return;
                 }
                 connectSocket();
@@ -408,15 +408,15 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
             }
 
             @Override
-            public void b(WebSocket webSocket, int code, String reason) {
-                super.b(webSocket, code, reason);
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                super.onClosing(webSocket, code, reason);
                 Log.e("HWebRTCActivity","onClosing"+reason);
 
             }
 
             @Override
-            public void a(WebSocket webSocket, int code, String reason) {
-                super.a(webSocket, code, reason);
+            public void onClosed(WebSocket webSocket, int code, String reason) {
+                super.onClosed(webSocket, code, reason);
                 Log.e("HWebRTCActivity","onClosed"+reason);
                 if(code== 1000){
                     return;
@@ -871,7 +871,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
                                 finishAsRejected();
                             }else if(TextUtils.equals(response,"business")){//忙线中
                                 endCallBusy();
-                                ToastUtils.showToastRes(R.string.im_plz_wait_call_complete);
+                                ToastUtils.show(R.string.im_plz_wait_call_complete);
                             }
 
                             if(ringtonePlayer!=null){

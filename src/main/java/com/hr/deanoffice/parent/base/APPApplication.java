@@ -12,16 +12,16 @@ import android.util.Log;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.data.local.db.config.DebugConfig;
-import com.hr.deanoffice.data.local.prefs.SettingsStore;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.api.RefreshFooter;
 import com.hr.deanoffice.parent.view.refresh.api.RefreshFooterCreator;
 import com.hr.deanoffice.parent.view.refresh.api.RefreshHeader;
 import com.hr.deanoffice.parent.view.refresh.api.RefreshHeaderCreator;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.footer.ClassicsFooter;
 import com.hr.deanoffice.parent.view.refresh.header.ClassicsHeader;
-import com.hr.deanoffice.server.config.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.utils.AppInit;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -99,7 +99,7 @@ public class APPApplication extends Application {
             public void onSuccess(String deviceToken) {
                 // Stored before the broadcast so receivers of the refresh intent read the new
                 // token.
-                SettingsStore.getInstance().putString("deviceToken", deviceToken);
+                SettingsStore.getInstance().put("deviceToken", deviceToken);
                 Log.e("pushUmeng", "注册成功：deviceToken：-------->  " + deviceToken);
                 sendBroadcast(new Intent("com.android.token_refresh"));
             }
@@ -114,7 +114,7 @@ public class APPApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        support.multidex.MultiDexInstaller.install(base);
+        androidx.multidex.MultiDex.install(base);
     }
 
     /**
@@ -138,13 +138,13 @@ public class APPApplication extends Application {
             String product = Build.BRAND.toLowerCase();
             if (!product.equals("huawei") && !product.equals("honor")) {
                 if (product.equals("xiaomi")) {
-                    SettingsStore.getInstance().putString("phone_type", "xiaomi");
+                    SettingsStore.getInstance().put("phone_type", "xiaomi");
 
                 } else {
-                    SettingsStore.getInstance().putString("phone_type", product);
+                    SettingsStore.getInstance().put("phone_type", product);
                 }
             } else {
-                SettingsStore.getInstance().putString("phone_type", "huawei");
+                SettingsStore.getInstance().put("phone_type", "huawei");
             }
         }
         //bugly 初始化

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.SearchFriendsInfo;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.http.network.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.common.util.view.EditTextUtil;
 import com.hr.deanoffice.net.request.FriendSearchRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -84,7 +84,7 @@ public class AddFriendActivity extends BaseActivity {
         }else {
             // Spaces are stripped only from the text that is sent, so "12 34" is searched as
             // "1234". The self-check above still sees "12 34".
-            new FriendSearchRequest(mContext,mSearchEt.getText().toString().replaceAll(" ","")).execute(new Action1<List<SearchFriendsInfo>>() {
+            new FriendSearchRequest(context,mSearchEt.getText().toString().replaceAll(" ","")).execute(new Action1<List<SearchFriendsInfo>>() {
                 @Override
                 public void call(List<SearchFriendsInfo> searchFriendsInfo) {
                     // A null result keeps the previous list on screen.
@@ -111,8 +111,8 @@ public class AddFriendActivity extends BaseActivity {
                 finish();
             }
         });
-        progressDialog = new LoadingDialog(mContext);
-        searchAdapter = new FriendListAdapter<SearchFriendsInfo>(mContext, searchResults, R.layout.item_person_list) {
+        progressDialog = new LoadingDialog(context);
+        searchAdapter = new FriendListAdapter<SearchFriendsInfo>(context, searchResults, R.layout.item_person_list) {
             @Override
             public void convert(CommonViewHolder holder, SearchFriendsInfo info, int position) {
                 holder.setText(R.id.txt_person_name, info.getEmployee_name());
@@ -131,7 +131,7 @@ public class AddFriendActivity extends BaseActivity {
                 big.setVisibility(View.GONE);
                 small.setVisibility(View.GONE);
                 // With no network the text avatar is used and no image load starts.
-                if (NetworkUtils.isConnected(context)) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     if (info.getEmployee_photo() == null || info.getEmployee_photo().equals("")) {
                         big.setVisibility(View.VISIBLE);
                         small.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class AddFriendActivity extends BaseActivity {
                         small.setVisibility(View.VISIBLE);
                         // Neither disk nor memory cache is used, so the photo is fetched again
                         // each time a row is bound.
-                        GlideApp.with(AddFriendActivity.this.mContext).load(info.getEmployee_photo())
+                        GlideApp.with(AddFriendActivity.this.context).load(info.getEmployee_photo())
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)//缓存测略
                                 .skipMemoryCache(true)//跳过内存缓存
                                 .placeholder(R.drawable.image_personal_icon)//占位图
@@ -178,7 +178,7 @@ public class AddFriendActivity extends BaseActivity {
         mLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(mContext,EmployeeActivity.class);
+                Intent intent = new Intent(context,EmployeeActivity.class);
                 // The position indexes searchResults directly, which holds only while the list has
                 // no header views.
                 intent.putExtra("UserId",searchResults.get(position).getEmployee_jobno());

@@ -87,7 +87,7 @@ public class AddMeetingInnerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_search:
-                Intent intent = new Intent(mContext, MeetingOtherActivity.class);
+                Intent intent = new Intent(context, MeetingOtherActivity.class);
                 // Sets RESULT_OK but does not close the screen. The caller only receives the
                 // result once this activity finishes.
                 setResult(RESULT_OK, intent);

@@ -34,7 +34,7 @@ import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.AffairsListRequest2;
 import com.hr.deanoffice.net.request.DeptCountRequest;
 import com.hr.deanoffice.config.AppConstants;
-import com.hr.deanoffice.common.log.Logger2;
+import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.AffairAdapter;
 import com.hr.deanoffice.ui.adapter.DeptFilterAdapter;
@@ -107,7 +107,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
 
     // 加载事务列表数据
     private void loadList(String zhanghao, final String type, int page, int pageSize, String deptId) {
-        new AffairsListRequest2(AffairsAvtivity.this, zhanghao, type, page, pageSize, deptId).subscribe(new Action1<String>() {
+        new AffairsListRequest2(AffairsAvtivity.this, zhanghao, type, page, pageSize, deptId).execute(new Action1<String>() {
             @Override
             public void call(String response) {
                 Log.e("111111111", response);
@@ -238,7 +238,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
 
     // 加载科室及分类的统计数据
     private void loadDeptCounts() {
-        new DeptCountRequest(this, UserUtils.getUserId()).subscribe(new Action1<String>() {
+        new DeptCountRequest(this, UserUtils.getUserId()).execute(new Action1<String>() {
             @Override
             public void call(String response) {
                 try {
@@ -363,7 +363,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
                 page = 1;
                 pendingItems.clear();
                 if (switchButton.getTag().equals("1")) {
-                    main_drawer_layout.f(menu_right);
+                    main_drawer_layout.closeDrawer(menu_right);
                     selectedIndex = position;
                     categoryAdapter.setSelectedPosition(position);
                     // The chosen id is kept in deptId so that refresh and load-more keep
@@ -371,7 +371,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
                     deptId = categoryItems.get(position).getId();
                     loadList(UserUtils.getToken(), "query_pending", page, AppConstants.PAGE_SIZE, categoryItems.get(position).getId());
                 } else {
-                    main_drawer_layout.f(menu_right);
+                    main_drawer_layout.closeDrawer(menu_right);
                     selectedIndex = position;
                     deptAdapter.setSelectedPosition(position);
                     deptId = deptItems.get(position).getId();
@@ -398,7 +398,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
 
         DropDownMenu mMenu = new DropDownMenu(this).builder();
         for (int i = 0; i < menuList.size(); i++) {
-            Logger2.debug("-----------待办事宜类别---------" + i);
+            Logger2.log("-----------待办事宜类别---------" + i);
             // Menu ids come from the Menubean ids built in init and must be numeric strings. The
             // entry whose id equals menuCode is shown as selected.
             mMenu.addItem(Integer.parseInt(menuList.get(i).getId()), menuList.get(i).getName(), null, menuCode == Integer.parseInt(menuList.get(i).getId()));
@@ -629,7 +629,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
                 if (deptItems == null || deptItems.size() <= 0 || categoryItems == null || categoryItems.size() <= 0) {
                     loadDeptCounts();
                 } else {
-                    main_drawer_layout.K(menu_right);
+                    main_drawer_layout.openDrawer(menu_right);
                 }
                 break;
         }

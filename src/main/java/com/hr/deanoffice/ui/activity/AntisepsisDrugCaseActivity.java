@@ -19,13 +19,13 @@ import com.hr.deanoffice.bean.AntisepsisDrugCaseBean;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestParams;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.DrugCaseAdapter;
-import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
-import com.hr.deanoffice.utils.ProgressHelper;
+import com.hr.deanoffice.parent.view.pross.LoadingDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -133,8 +133,8 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
             }
 
             @Override
-            protected RequestParams getParams() {
-                return new RequestParams(page).withContext(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(page).withContext(context);
             }
 
 
@@ -231,7 +231,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
         mTitleText.setText("抗菌药物情况");
         // The screen opens on the previous month, so next must start visible.
         mNext.setVisibility(View.VISIBLE);
-        new ProgressHelper(mContext);
+        new LoadingDialog(mContext);
         calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
         currentMonth = calendar.get(Calendar.MONTH) + 1;
@@ -281,9 +281,9 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.select_date:
-                DateSelectDialog datePickerDialog = new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSelected(DatePicker view, int year, int month, int day) {
+                    public void onDateSet(DatePicker view, int year, int month, int day) {
                         // The DatePicker month is 0-based, hence +1. The "%d-%d" text is unpadded,
                         // for example "-3", and it is parsed and reformatted below, so "MM" yields
                         // "03" and Integer.valueOf gives 3.

@@ -11,10 +11,10 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.NoticeMenu;
-import com.hr.deanoffice.library.common.DensityUtils;
-import com.hr.deanoffice.library.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.library.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.library.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
 
@@ -44,7 +44,7 @@ public class ApprovalManagementActivity extends BaseActivity {
     protected void init() {
         menus = new ArrayList<>();
         mTitleBar.setTitle("文章审批");
-        mTitleBar.setupWithContext(mContext);
+        mTitleBar.setupWithContext(context);
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View view) {
@@ -60,11 +60,11 @@ public class ApprovalManagementActivity extends BaseActivity {
     }
 
     private void setupList() {
-        mRlv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRlv.setLayoutManager(new LinearLayoutManager(context));
         DividerItemDecoration dVar = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dVar.setDrawable(DensityUtils.getDrawable(R.mipmap.title_line_below));
-        mRlv.h(dVar);
-        adapter = new BaseRecyclerAdapter<NoticeMenu>(mContext, menus) {
+        mRlv.addItemDecoration(dVar);
+        adapter = new BaseRecyclerAdapter<NoticeMenu>(context, menus) {
             @Override
             protected int getItemLayoutId() {
                 return R.layout.item_elv;
@@ -91,7 +91,7 @@ public class ApprovalManagementActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener<NoticeMenu>() {
             @Override
             public void onItemClick(RecyclerViewHolder holder, NoticeMenu t, int pos) {
-                Intent intent = new Intent(mContext, ApprovalManagerListActivity.class);
+                Intent intent = new Intent(context, ApprovalManagerListActivity.class);
                 // The receiver reads this back with getSerializableExtra and casts it to
                 // NoticeMenu.
                 intent.putExtra("data", t);

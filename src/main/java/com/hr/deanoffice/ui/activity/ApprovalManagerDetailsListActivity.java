@@ -13,9 +13,9 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ApprovalBean;
 import com.hr.deanoffice.bean.ApprovedBean;
-import com.hr.deanoffice.library.common.DensityUtils;
-import com.hr.deanoffice.library.common.ToastUtils;
-import com.hr.deanoffice.library.common.http.error.RequestError;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.request.ApprovedListRequest;
 import com.hr.deanoffice.net.request.PendingApprovalListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -62,7 +62,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
     private String type;
 
     private void setupAdapter() {
-        adapter = new BaseListAdapter<ApprovalBean>(mContext, items, R.layout.clinic_audit_info) {
+        adapter = new BaseListAdapter<ApprovalBean>(context, items, R.layout.clinic_audit_info) {
             @Override
             public void convert(ViewHolder holder, ApprovalBean item, int position) {
                 holder.setText(R.id.tv_title, item.getInfo_title());
@@ -83,7 +83,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
         mRlv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(mContext, WebActivity.class);
+                Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("url_id", items.get(position).getId());
                 // type is passed through unchanged, so the web page gets the same "1" or "2" code
                 // that chose this list.
@@ -105,7 +105,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
         requestParams.put("info_pubuser", UserUtils.getUserId());//当前登陆id
 
         if (type.equals("1")) {//未审批
-            new PendingApprovalListRequest(mContext, requestParams).executeWithError(new Action1<ArrayList<ApprovalBean>>() {
+            new PendingApprovalListRequest(context, requestParams).execute(new Action1<ArrayList<ApprovalBean>>() {
                 @Override
                 public void call(ArrayList<ApprovalBean> bean) {
                     // A refresh ends the pull gesture and re-enables load-more. A page load ends
@@ -150,7 +150,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
         } else if (type.equals("2")) {
             // The approved list uses the same success and error handling as the pending list
             // above.
-            new ApprovedListRequest(mContext, requestParams).executeWithError(new Action1<ArrayList<ApprovalBean>>() {
+            new ApprovedListRequest(context, requestParams).execute(new Action1<ArrayList<ApprovalBean>>() {
                 @Override
                 public void call(ArrayList<ApprovalBean> bean) {
                     if (refresh) {
@@ -214,7 +214,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
             return;
         }
         mTitleBar.setTitle(menu.getMenu_name());
-        mTitleBar.setupWithContext(mContext);
+        mTitleBar.setupWithContext(context);
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View view) {
@@ -237,7 +237,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
         // Load-more runs only on an explicit pull. onLoadMore advances pageNo only while more data
         // may exist.
         mSwipe.setAutoLoadMore(false);
-        mSwipe.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
+        mSwipe.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onLoadMore(boolean silence) {
                 super.onLoadMore(silence);

@@ -13,12 +13,12 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ApprovedBean;
 import com.hr.deanoffice.bean.NoticeMenu;
-import com.hr.deanoffice.library.common.DensityUtils;
-import com.hr.deanoffice.library.common.ToastUtils;
-import com.hr.deanoffice.library.common.http.util.NetworkUtils;
-import com.hr.deanoffice.library.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.library.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.library.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.net.request.ApprovalMenuRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
@@ -43,12 +43,12 @@ public class ApprovalManagerListActivity extends BaseActivity {
     private NoticeMenu menu;
 
     private void setupRecyclerView() {
-        mRlv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRlv.setLayoutManager(new LinearLayoutManager(context));
         DividerItemDecoration dVar = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dVar.setDrawable(DensityUtils.getDrawable(R.mipmap.title_line_below));
-        mRlv.h(dVar);
+        mRlv.addItemDecoration(dVar);
 
-        adapter = new BaseRecyclerAdapter<ApprovedBean>(mContext, items) {
+        adapter = new BaseRecyclerAdapter<ApprovedBean>(context, items) {
             @Override
             protected int getItemLayoutId() {
                 return R.layout.item_elv;
@@ -75,7 +75,7 @@ public class ApprovalManagerListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener<ApprovedBean>() {
             @Override
             public void onItemClick(RecyclerViewHolder holder, ApprovedBean t, int pos) {
-                Intent intent = new Intent(mContext, ApprovalManagerDetailsListActivity.class);
+                Intent intent = new Intent(context, ApprovalManagerDetailsListActivity.class);
                 intent.putExtra("data", t);
                 // The code of this screen's menu ("1" or "2") becomes "type" in the details screen
                 // and selects the pending or approved request there.
@@ -91,8 +91,8 @@ public class ApprovalManagerListActivity extends BaseActivity {
      * empty. Results are appended, not replaced, and init() calls this once.
      */
     private void loadApprovedList() {
-        if (NetworkUtils.isConnected(mContext)) {
-            new ApprovalMenuRequest(mContext)
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            new ApprovalMenuRequest(context)
                     .execute(new Action1<ArrayList<ApprovedBean>>() {
                         @Override
                         public void call(ArrayList<ApprovedBean> beans) {
@@ -107,7 +107,7 @@ public class ApprovalManagerListActivity extends BaseActivity {
                         }
                     });
         }else {
-            ToastUtils.showError("获取数据失败,请检查网络");
+            ToastUtils.show("获取数据失败,请检查网络");
         }
     }
 
@@ -119,10 +119,10 @@ public class ApprovalManagerListActivity extends BaseActivity {
         // default title, but the back button is still wired.
         if (menu != null && menu.getMenu_code() != null && menu.getMenu_code().equals("1")) {
             mTitleBar.setTitle(menu.getMenu_name());
-            mTitleBar.setupWithContext(mContext);
+            mTitleBar.setupWithContext(context);
         } else if (menu != null && menu.getMenu_code() != null && menu.getMenu_code().equals("2")) {
             mTitleBar.setTitle(menu.getMenu_name());
-            mTitleBar.setupWithContext(mContext);
+            mTitleBar.setupWithContext(context);
         }
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override

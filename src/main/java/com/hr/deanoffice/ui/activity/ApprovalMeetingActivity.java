@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -128,7 +128,7 @@ public class ApprovalMeetingActivity extends BaseActivity {
      * The page count comes from pageTitles, not fragments. The two lists must stay the same
      * length, or getItem goes out of range.
      */
-    private class ApprovalMeetingPagerAdapter extends o {
+    private class ApprovalMeetingPagerAdapter extends FragmentPagerAdapter {
         private String[] pageTitles = new String[]{"一般会议", "周期性会议"};
 
         ApprovalMeetingPagerAdapter(FragmentManager fm) {
@@ -175,11 +175,11 @@ public class ApprovalMeetingActivity extends BaseActivity {
         // 根据当前选中的页面刷新数据
         if (mPager.getCurrentItem() == 0) {
             if (generalMeetingFragment != null) {
-                generalMeetingFragment.loadMeetings(mContext, true, text);
+                generalMeetingFragment.loadMeetings(context, true, text);
             }
         } else {
             if (periodicMeetingFragment != null) {
-                periodicMeetingFragment.loadMeetings(mContext, true, text);
+                periodicMeetingFragment.loadMeetings(context, true, text);
             }
         }
     }
@@ -223,7 +223,7 @@ public class ApprovalMeetingActivity extends BaseActivity {
                 finish();
                 break;
             case 2131297381:
-                startActivity(new Intent(mContext, MeetingSearchActivity.class).putExtra("type", 2).putExtra("requestCode", 2));
+                startActivity(new Intent(context, MeetingSearchActivity.class).putExtra("type", 2).putExtra("requestCode", 2));
                 break;
             case R.id.btn_search:
                 // Same as the IME search action, except the keyboard is hidden first.

@@ -29,12 +29,12 @@ import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
-import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
@@ -174,9 +174,9 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
                 break;
             case 2131298786:
                 if (dateType == 3) {
-                    new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectListener() {
+                    new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override
-                        public void onDateSelect(DatePicker view, int yearStr, int monthStr, int dayStr) {
+                        public void onDateSet(DatePicker view, int yearStr, int monthStr, int dayStr) {
                             // The picker's month is 0-based, hence the +1 here and the
                             // currentMonth - 1 passed in below. "yyyy-MM-dd" also parses
                             // single-digit parts, such as "2024-3-5".
@@ -208,9 +208,9 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
                         }
                     }, currentYear, currentMonth - 1, currentDay, true).show();
                 } else if (dateType == 2) {
-                    new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectListener() {
+                    new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override
-                        public void onDateSelect(DatePicker view, int yearStr, int monthStr, int dayStr) {
+                        public void onDateSet(DatePicker view, int yearStr, int monthStr, int dayStr) {
                             String dateStr = String.format("%d-%d", yearStr, monthStr + 1);
                             SimpleDateFormat dateFm = new SimpleDateFormat("yyyy-MM");
                             try {
@@ -554,7 +554,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
                 // Shows the error state. Tapping the empty layout, set up in init, sends both
                 // requests again.
                 emptyLayout.setErrorType(1);
@@ -562,8 +562,8 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
             }
 
             @Override
-            protected RequestConfig getRequestConfig() {
-                return new RequestConfig(requestCode).x2(mContext);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestCode).withContext(mContext);
             }
         };
 

@@ -25,14 +25,14 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.BedUsed;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.http.error.RequestError;
-import com.hr.deanoffice.common.utils.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.utils.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.net.ApiRequest;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.task.RequestTask;
+import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
 
@@ -172,11 +172,11 @@ public class BedUsedSituationActivity extends BaseActivity {
    * failure the chart stays as it was.
    */
   private void loadStatistics(final int requestCode, final int type) {
-    new RequestTask<String>(mContext) {
+    new ApiRequest<String>(mContext) {
 
       @Override
-      protected ApiRequest getRequest() {
-        return new ApiRequest(requestCode);
+      protected RequestConfig createRequest() {
+        return new RequestConfig(requestCode);
       }
 
       @Override

@@ -66,12 +66,12 @@ public class BindMailboxActivity extends BaseActivity {
     private void bindEmail(Map<String, Object> map) {
         new BindEmailRequest(context, map)
                 //绑定邮箱
-                .subscribe(new Action1<String>() {
+                .execute(new Action1<String>() {
                     @Override
                     public void call(String error) {
                         if (!TextUtils.isEmpty(error)) {
                             if (error.equals("success")){
-                                ToastUtils.showToast("绑定成功。");
+                                ToastUtils.show("绑定成功。");
                                 // Reads the field again when the reply arrives rather than reusing
                                 // the value that was sent.
                                 UserUtils.saveEmail(etAccount.getText().toString().trim());
@@ -151,15 +151,15 @@ public class BindMailboxActivity extends BaseActivity {
                 // shows and no request is sent. Inputs are trimmed, so spaces alone count as
                 // empty, and the password is sent trimmed.
                 if (TextUtils.isEmpty(email)){
-                    ToastUtils.showToast("邮箱账户不能为空");
+                    ToastUtils.show("邮箱账户不能为空");
                     return;
                 }
                 if (!EmailUtils.isEmail(email)){
-                    ToastUtils.showToast("邮箱格式不正确");
+                    ToastUtils.show("邮箱格式不正确");
                     return;
                 }
                 if (TextUtils.isEmpty(psw)){
-                    ToastUtils.showToast("账户密码不能为空");
+                    ToastUtils.show("账户密码不能为空");
                     return;
                 }
 

@@ -168,7 +168,7 @@ public class CMChoiceInHospitalPatientActivity extends BaseActivity implements X
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void onRefresh() {
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.hr.deanoffice.ui.fragment.CMConsultationRecordFragment;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.ui.view.dialog.DepartmentPickDialog;
 import com.hr.deanoffice.ui.workstation.adapter.TabPagerAdapter;
-import com.hr.deanoffice.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;

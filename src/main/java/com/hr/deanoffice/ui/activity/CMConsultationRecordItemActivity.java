@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.CMConsultationApplyBean;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.RegisterAppointmentParticularsItemLayout;
 import com.hr.deanoffice.ui.view.SmartScrollView;

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WorkStationDepartmentsBean;
-import com.hr.deanoffice.common.tools.ToastUtils;
-import com.hr.deanoffice.common.tools.http.exception.RequestError;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.request.ApplyConsultationRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.SmartScrollView;
@@ -276,12 +276,12 @@ public class CMSuspendButtonActivity extends BaseActivity {
                     startActivityForResult(new Intent(context,
                             CMChoiceInHospitalPatientActivity.class), 4);
                 } else {
-                    ToastUtils.showToast("请选择门诊科室或者住院科室");
+                    ToastUtils.show("请选择门诊科室或者住院科室");
                 }
                 break;
             case R.id.btn_submit: {
                 // Submit shows only this warning and sends no request.
-                ToastUtils.showToast(context.getResources().getString(R.string.select_doctor_warn));
+                ToastUtils.show(context.getResources().getString(R.string.select_doctor_warn));
                 break;
             }
             case R.id.tv_search_dept:{
@@ -427,7 +427,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
                     // patient views, patientId, medicalRecordId and the two dialog indexes keep
                     // their values.
                     if (object.optString("resCode").equals("success")) {
-                        ToastUtils.showToast(object.optString("resMsg"));
+                        ToastUtils.show(object.optString("resMsg"));
                         selectedDepartmentId = "";
                         deptView.setText("");
                         selectedDoctorTypeId = "";
@@ -455,7 +455,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
                         errorLayout.showContent();
                     }
                     else {
-                        ToastUtils.showToast(object.optString("resMsg"));
+                        ToastUtils.show(object.optString("resMsg"));
                         loadingLayout.setVisibility(View.GONE);
                         errorLayout.showContent();
                         remarkView.setFocusable(false);

@@ -312,15 +312,15 @@ public class CalendarActivity extends BaseActivity {
 					selectedSchedules = getSchedulesOnDate(scheduleList, bean.year, bean.moth, bean.day);
 				}
 				if (selectedSchedules != null) {
-					Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(activity, selectedSchedules);
-					recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+					Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(context, selectedSchedules);
+					recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 					recyclerView.setAdapter(mRecyclerAdapter);//设置Adapter
 
 					mRecyclerAdapter.setOnItemClickListener(new Calendar_Thing_Adapter.OnItemClickListener() {
 						@Override
 						public void onItemClick(View v, int position) {
 
-							Intent intent = new Intent(activity, ScheduleActivity.class);
+							Intent intent = new Intent(context, ScheduleActivity.class);
 							// The adapter position indexes selectedSchedules, which maps back to
 							// the full ScheduleDateInfo by its code.
 							intent.putExtra("info", findScheduleByCode(scheduleList, selectedSchedules.get(position).getId()));
@@ -373,13 +373,13 @@ public class CalendarActivity extends BaseActivity {
 			//点击添加日程按钮跳转界面
 			@Override
 			public Object instantiateItem(ViewGroup container, final int position) {
-				final View view = LayoutInflater.from(activity).inflate(R.layout.schedule_view, null);
+				final View view = LayoutInflater.from(context).inflate(R.layout.schedule_view, null);
 				ImageView add_btns = (ImageView) view.findViewById(R.id.add_schedule);
 				RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.schedule_list);
 				if (selectedSchedules == null || selectedSchedules.size() == 0) {
 
 				} else {
-					Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(activity, selectedSchedules);
+					Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(context, selectedSchedules);
 					recyclerView.setAdapter(mRecyclerAdapter);
 				}
 
@@ -388,7 +388,7 @@ public class CalendarActivity extends BaseActivity {
 				add_btns.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Intent intent = new Intent(activity, ScheduleActivity.class);
+						Intent intent = new Intent(context, ScheduleActivity.class);
 						// selectedYear2 is 0 until a date is chosen or a swipe updates it; until
 						// then the new schedule defaults to today.
 						if (selectedYear2 != 0) {
@@ -466,14 +466,14 @@ public class CalendarActivity extends BaseActivity {
 
 							if (selectedSchedules == null || selectedSchedules.size() == 0) {
 							} else {
-								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(activity, selectedSchedules);
-								recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(context, selectedSchedules);
+								recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 								recyclerView.setAdapter(mRecyclerAdapter);//设置Adapter
 
 								mRecyclerAdapter.setOnItemClickListener(new Calendar_Thing_Adapter.OnItemClickListener() {
 									@Override
 									public void onItemClick(View v, int position) {
-										Intent intent = new Intent(activity, ScheduleActivity.class);
+										Intent intent = new Intent(context, ScheduleActivity.class);
 										intent.putExtra("info", findScheduleByCode(scheduleList, selectedSchedules.get(position).getId()));
 										startActivityForResult(intent, 2);
 
@@ -511,15 +511,15 @@ public class CalendarActivity extends BaseActivity {
 
 							if (selectedSchedules == null || selectedSchedules.size() == 0) {
 							} else {
-								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(activity, selectedSchedules);
-								recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(context, selectedSchedules);
+								recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 								recyclerView.setAdapter(mRecyclerAdapter);//设置Adapter
 
 								mRecyclerAdapter.setOnItemClickListener(new Calendar_Thing_Adapter.OnItemClickListener() {
 									@Override
 									public void onItemClick(View v, int position) {
 
-										Intent intent = new Intent(activity, ScheduleActivity.class);
+										Intent intent = new Intent(context, ScheduleActivity.class);
 										intent.putExtra("info", findScheduleByCode(scheduleList, selectedSchedules.get(position).getId()));
 										startActivityForResult(intent, 2);
 
@@ -561,13 +561,13 @@ public class CalendarActivity extends BaseActivity {
 							}
 							if (selectedSchedules == null || selectedSchedules.size() == 0) {
 							} else {
-								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(activity, selectedSchedules);
-								recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(context, selectedSchedules);
+								recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 								recyclerView.setAdapter(mRecyclerAdapter);//设置Adapter
 								mRecyclerAdapter.setOnItemClickListener(new Calendar_Thing_Adapter.OnItemClickListener() {
 									@Override
 									public void onItemClick(View v, int position) {
-										Intent intent = new Intent(activity, ScheduleActivity.class);
+										Intent intent = new Intent(context, ScheduleActivity.class);
 										intent.putExtra("info", findScheduleByCode(scheduleList, selectedSchedules.get(position).getId()));
 										startActivityForResult(intent, 2);
 									}
@@ -599,15 +599,15 @@ public class CalendarActivity extends BaseActivity {
 
 							if (selectedSchedules == null || selectedSchedules.size() == 0) {
 							} else {
-								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(activity, selectedSchedules);
-								recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+								Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(context, selectedSchedules);
+								recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 								recyclerView.setAdapter(mRecyclerAdapter);//设置Adapter
 
 								mRecyclerAdapter.setOnItemClickListener(new Calendar_Thing_Adapter.OnItemClickListener() {
 									@Override
 									public void onItemClick(View v, int position) {
 
-										Intent intent = new Intent(activity, ScheduleActivity.class);
+										Intent intent = new Intent(context, ScheduleActivity.class);
 										intent.putExtra("info", findScheduleByCode(scheduleList, selectedSchedules.get(position).getId()));
 										startActivityForResult(intent, 2);
 									}
@@ -636,7 +636,7 @@ public class CalendarActivity extends BaseActivity {
 			case R.id.title_image_return:
 				// Every ScheduleActivity launch uses request code 2. onActivityResult only calls
 				// super, so any new data shows through the reload in onStart.
-				activity.finish();
+				context.finish();
 				break;
 			case R.id.btn_left:
 				mCalendarDateView.setCurrentItem(mCalendarDateView.getCurrentItem() - 1);
@@ -689,7 +689,7 @@ public class CalendarActivity extends BaseActivity {
 		if(needsReload==0){
 			// Loads the current year's schedules for the logged-in user; the calendar is re-marked
 			// inside the callback once they arrive.
-			new ScheduleLoader(this, todayYmd[0]+"", UserUtils.getUserId()).load(new Action1<List<ScheduleDateInfo>>() {
+			new ScheduleLoader(this, todayYmd[0]+"", UserUtils.getUserId()).execute(new Action1<List<ScheduleDateInfo>>() {
 				@Override
 				public void call(List<ScheduleDateInfo> schedulees) {
 					scheduleList = schedulees;
@@ -712,13 +712,13 @@ public class CalendarActivity extends BaseActivity {
 					selectedMonth = 0;
 					if (selectedSchedules != null) {
 						RecyclerView recyclerView = (RecyclerView) currentPageView.findViewById(R.id.schedule_list);
-						Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(activity, selectedSchedules);
-						recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+						Calendar_Thing_Adapter mRecyclerAdapter = new Calendar_Thing_Adapter(context, selectedSchedules);
+						recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 						recyclerView.setAdapter(mRecyclerAdapter);//设置Adapter
 						mRecyclerAdapter.setOnItemClickListener(new Calendar_Thing_Adapter.OnItemClickListener() {
 							@Override
 							public void onItemClick(View v, int position) {
-								Intent intent = new Intent(activity, ScheduleActivity.class);
+								Intent intent = new Intent(context, ScheduleActivity.class);
 								if(selectedSchedules!=null&&selectedSchedules.size()!=0){
 									intent.putExtra("info", findScheduleByCode(scheduleList, selectedSchedules.get(position).getId()));
 									startActivityForResult(intent, 2);

@@ -39,7 +39,7 @@ import butterknife.OnTextChanged;
 import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.bean.Child;
-import com.hr.deanoffice.widget.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ChatAdapter;
 import com.hr.deanoffice.ui.chat.fragment.HIMChatEmojiFragment;
@@ -52,7 +52,7 @@ import com.hr.deanoffice.utils.EmojiUtils;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.MessageDao;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -271,9 +271,9 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             rosterPhoto   = chatTarget.getRosterPhoto();
             toolbarTitleTv.setText(toDisplayName);
         }
-        sessionId = UserUtils.getSessionId();
+        sessionId = UserUtils.getUserId();
         currentUser = UserUtils.getCurrentUser();
-        // The key is the target username followed by the session id. The send methods build the
+        // The key is the target username followed by the user's id. The send methods build the
         // same value for each message, so the two must stay in step or loaded queries will not
         // find sent messages.
         conversationKey = toUsername +sessionId;
@@ -368,10 +368,10 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     private void showEmojiFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.m();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transaction != null) {
                 emojiFragment = new HIMChatEmojiFragment();
-                transaction.b(R.id.chat_face_container, emojiFragment).i();
+                transaction.add(R.id.chat_face_container, emojiFragment).commit();
             }
         }
     }
@@ -390,15 +390,15 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                         messages.addAll(0, olderMessages);
                         // The adapter is refreshed only while the list is idle and y0() is false.
                         // Otherwise the rows are in the list but not yet shown.
-                        if ( messageRv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !messageRv.y0()) {
+                        if ( messageRv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !messageRv.isComputingLayout()) {
                             chatAdapter.notifyDataSetChanged();
                             if ( messages != null && messages.size() > 0 ) {
-                                messageRv.m1(olderMessages.size());
+                                messageRv.scrollToPosition(olderMessages.size());
                             }
                         }
                     }
                 } else {
-                    ToastUtils.showShort(getString(R.string.no_more_messages));
+                    ToastUtils.show(getString(R.string.no_more_messages));
                 }
             } else {
                 loadLatestMessages(true);
@@ -418,7 +418,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                 messages.addAll(latestMessages);
             } else {
                 if (showToast) {
-                    ToastUtils.showShort(getString(R.string.no_more_messages));
+                    ToastUtils.show(getString(R.string.no_more_messages));
                     return;
                 }
             }
@@ -558,7 +558,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     private void sendTextMessage() {
         String text = btnPressedEt.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.showWarning("输入不能为空");
+            ToastUtils.show("输入不能为空");
             return;
         }
         ChatMessage chatMessage = new ChatMessage(sessionId, toUsername, System.currentTimeMillis(),text, toUsername,false);
@@ -646,7 +646,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             case 258:
                 // The callback gets the picked media path and sends it with type 126, named by the
                 // text after the last "/".
-                ChatHelper.getInstance().handleImageResult(activity, data, new ResultCallback<String>() {
+                ChatHelper.getInstance().handleImageResult(context, data, new ResultCallback<String>() {
                     @Override
                     public void onResult(String videoPath) {
                         String fileName = videoPath.substring(videoPath.lastIndexOf("/") + 1);
@@ -657,7 +657,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             case 259:
                 // The file is sent only if it exists at the returned path. Its size text is stored
                 // as the file info. Errors are ignored, so a failed pick sends nothing.
-                ChatHelper.getInstance().handleFileResult(activity, data, new ResultCallback<String>() {
+                ChatHelper.getInstance().handleFileResult(context, data, new ResultCallback<String>() {
                     @Override
                     public void onResult(String filePath) {
                         try {
@@ -721,7 +721,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                     showKeyboard();
                     refreshAndScroll(2);
                 } else {
-                    KeyboardHelper.getInstance().hideSoftInput(activity, btnPressedEt);
+                    KeyboardHelper.getInstance().hideSoftInput(context, btnPressedEt);
                     Executors.newSingleThreadExecutor().execute(() -> {
                         try {
                             Thread.sleep(200);
@@ -736,10 +736,10 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                 }
                 break;
             case R.id.btn_file:
-                ChatHelper.getInstance().selectFile(activity);
+                ChatHelper.getInstance().selectFile(context);
                 break;
             case R.id.btn_image:
-                ChatHelper.getInstance().takePhoto(activity, new ResultCallback<String>() {
+                ChatHelper.getInstance().takePhoto(context, new ResultCallback<String>() {
                     @Override
                     public void onResult(String filePath) {
                         // While the camera is open, onStop must not send the "onstop" broadcast.
@@ -751,7 +751,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                 });
                 break;
             case R.id.btn_video:
-                ChatHelper.getInstance().selectImages(activity, 9);
+                ChatHelper.getInstance().selectImages(context, 9);
                 break;
             case R.id.btn_add_press_iv:
                 btnVoiceLl.setVisibility(View.GONE);
@@ -763,7 +763,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                     showKeyboard();
                     refreshAndScroll(2);
                 } else {
-                    KeyboardHelper.getInstance().hideSoftInput(activity, btnPressedEt);
+                    KeyboardHelper.getInstance().hideSoftInput(context, btnPressedEt);
                     Executors.newSingleThreadExecutor().execute(() -> {
                         //子线程
                         try {
@@ -926,11 +926,11 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void showKeyboard() {
-        KeyboardHelper.getInstance().showSoftInput(activity,btnPressedEt);
+        KeyboardHelper.getInstance().showSoftInput(context,btnPressedEt);
     }
 
     private void hideKeyboard() {
-        KeyboardHelper.getInstance().hideSoftInput(activity,btnPressedEt);
+        KeyboardHelper.getInstance().hideSoftInput(context,btnPressedEt);
     }
 
     /**
@@ -939,7 +939,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
      * an empty list.
      */
     public void refreshAndScroll(int scrollTarget) {
-        if (activity == null || activity.isFinishing()) {
+        if (context == null || context.isFinishing()) {
             return;
         }
         if (scrollTarget == 1) {
@@ -949,13 +949,13 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
         if (messageRv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
-        if (messageRv.y0()) {
+        if (messageRv.isComputingLayout()) {
             return;
         }
         if (messages != null) {
             int lastPosition = messages.size();
             if (lastPosition > 0) {
-                messageRv.m1(lastPosition - 1);
+                messageRv.scrollToPosition(lastPosition - 1);
             }
         }
     }
@@ -1049,7 +1049,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
         if (record != null) {
         String draft = record.getDraft();
             if (draft != null) {
-                btnPressedEt.setText(EmojiUtils.parseEmoji(activity, draft));
+                btnPressedEt.setText(EmojiUtils.parseEmoji(context, draft));
                 btnPressedEt.setSelection(draft.length());  // 将光标放到文本末尾
                 showKeyboard();  // 显示键盘
             }

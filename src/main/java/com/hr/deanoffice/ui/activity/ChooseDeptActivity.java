@@ -19,11 +19,11 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child2;
 import com.hr.deanoffice.bean.M_fictitious_dept;
 import com.hr.deanoffice.bean.MessageEvent;
-import com.hr.deanoffice.common.toast.ToastUtils;
-import com.hr.deanoffice.json.JsonUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ChooseDeptAdapter;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 import com.hr.deanoffice.utils.UserUtils;
@@ -176,11 +176,11 @@ public class ChooseDeptActivity extends BaseActivity {
         // Search requires a logged-in user. An empty query empties the results. A query with no
         // match keeps the previous results and only shows a toast.
         if (!UserUtils.isLoggedIn()) {
-            ToastUtils.showWarning(this.context.getResources().getString(R.string.please_currentLogout));
+            ToastUtils.show(this.context.getResources().getString(R.string.please_currentLogout));
         } else if (s != null && s.length() > 0) {
             List<M_fictitious_dept> listDept = EmployeeDao.getInstance().searchByName(s);
             if (listDept == null || listDept.size() == 0) {
-                ToastUtils.showMessage("未查询到相关的科室信息");
+                ToastUtils.show("未查询到相关的科室信息");
                 return;
             }
             this.deptList.clear();
@@ -249,7 +249,7 @@ public class ChooseDeptActivity extends BaseActivity {
         String s = this.meetingSearchEdit.getText().toString().trim();
         List<M_fictitious_dept> listDept = EmployeeDao.getInstance().searchByName(s);
         if (listDept == null || listDept.size() == 0) {
-            ToastUtils.showMessage("未查询到相关的科室信息");
+            ToastUtils.show("未查询到相关的科室信息");
             return;
         }
         this.deptList.clear();
@@ -309,7 +309,7 @@ public class ChooseDeptActivity extends BaseActivity {
                     if (TAG.add(child2.getEmpId())) {
                         selectedChildList.add(child2);
                     } else {
-                        ToastUtils.showMessage("该人员已经添加。");
+                        ToastUtils.show("该人员已经添加。");
                     }
                 } else if (TAG.add(child2.getEmpId())) {
                     selectedChildList.add(child2);

@@ -21,11 +21,11 @@ import com.hr.deanoffice.bean.ChooseDeptBean;
 import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.DeptSearchRequest;
-import com.hr.deanoffice.utils.common.Logger2;
-import com.hr.deanoffice.utils.common.ToastUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ChooseDeptsAdapter;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 
@@ -78,7 +78,7 @@ public class ChooseDeptsActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         type = intent.getStringExtra("type");
@@ -135,7 +135,7 @@ public class ChooseDeptsActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                scroll.t(View.FOCUS_DOWN);
+                scroll.fullScroll(View.FOCUS_DOWN);
             }
         });
         updateCompleteButton();
@@ -407,7 +407,7 @@ public class ChooseDeptsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

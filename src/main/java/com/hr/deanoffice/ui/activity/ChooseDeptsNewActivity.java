@@ -24,11 +24,11 @@ import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.DeptSearchRequest2;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ChooseDeptsAdapter;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
-import com.hr.deanoffice.util.common.Logger2;
-import com.hr.deanoffice.util.common.ToastUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class ChooseDeptsNewActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                scroll.t(View.FOCUS_DOWN);
+                scroll.fullScroll(View.FOCUS_DOWN);
             }
         });
         updateCompleteButton();
@@ -300,7 +300,7 @@ public class ChooseDeptsNewActivity extends BaseActivity {
         // The current selection is sent with the query, placeholder included.
         String selectedJson = JsonUtils.toJson(selectedChildren);
         Logger2.log("chooseDept====" + selectedJson);
-        new DeptSearchRequest2(context, value, selectedJson).subscribe(new Action1<List<ChooseDeptBean>>() {
+        new DeptSearchRequest2(context, value, selectedJson).execute(new Action1<List<ChooseDeptBean>>() {
             @Override
             public void call(List<ChooseDeptBean> beans) {
                 // Results replace the previous list. An empty response clears it and shows a

@@ -33,7 +33,7 @@ import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ChoosePeopleAdapter;
 import com.hr.deanoffice.ui.adapter.ChoosePeopleDeptAdapter;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 import com.hr.deanoffice.utils.UserUtils;
@@ -170,7 +170,7 @@ public class ChoosePeopleActivity extends BaseActivity {
                 imm.hideSoftInputFromWindow(tvSearch.getWindowToken(), 0);
 
                 if (!UserUtils.isLogin()) {
-                    ToastUtils.showError(context.getResources().getString(R.string.please_login));
+                    ToastUtils.show(context.getResources().getString(R.string.please_login));
                     return;
                 }
 
@@ -215,7 +215,7 @@ public class ChoosePeopleActivity extends BaseActivity {
                             // [placeholder, A, B] returns [A, B].
                             selectedChildren.remove(0);
                             String childToJson = JsonUtils.toJson(selectedChildren);
-                            Logger2.info("json-->>>" + childToJson);
+                            Logger2.log("json-->>>" + childToJson);
                             setResult(RESULT_OK, new Intent(context, WebActivity.class).putExtra("json", childToJson));
                             finish();
                         }
@@ -392,7 +392,7 @@ public class ChoosePeopleActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this.context).inflate(R.layout.layout_choose_meeting, null);
         // The last argument makes the popup focusable, so it takes touches and the back key while
         // it is shown.
-        popupWindow = new PopupWindow(contentView, DensityUtils.dpToPx(70), LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(contentView, DensityUtils.dp2px(70), LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
         contentView.findViewById(R.id.tv_choose_people).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -533,7 +533,7 @@ public class ChoosePeopleActivity extends BaseActivity {
             selectedChildren.clear();
             selectedChildren.add(event.getChild2());
             String childToJson = JsonUtils.toJson(selectedChildren);
-            Logger2.info("json-->>>single-->>" + childToJson);
+            Logger2.log("json-->>>single-->>" + childToJson);
             setResult(RESULT_OK, new Intent(context, WebActivity.class).putExtra("json", childToJson));
             finish();
         }

@@ -64,7 +64,7 @@ public class ConferenceRoomReservationActivity<T> extends BaseActivity {
      * week becomes the one shown.
      */
     private void showDatePicker() {
-        dateHelper.pickDate(null, activity, new Action1<String>() {
+        dateHelper.pickDate(null, context, new Action1<String>() {
             @Override
             public void call(String selectedDate) {
                 // A picked date parses to midnight, so only dates strictly after today pass.
@@ -103,13 +103,13 @@ public class ConferenceRoomReservationActivity<T> extends BaseActivity {
         selectedMillis = todayDate.getTime();
         todayMillis = todayDate.getTime();
         todayString = dateFormat.format(todayDate);
-        dateHelper = new LoadingDialog(activity);
+        dateHelper = new LoadingDialog(context);
         reservationList = new ArrayList<>();
 
         // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         ry.setLayoutManager(layoutManager);
-        adapter = new ConferenceRoomReservationAdapter(activity, reservationList);
+        adapter = new ConferenceRoomReservationAdapter(context, reservationList);
         ry.setAdapter(adapter);
     }
 
@@ -130,8 +130,8 @@ public class ConferenceRoomReservationActivity<T> extends BaseActivity {
 
     //加载指定日期的会议安排
     public void loadReservations(String date){
-        GroupRoomListLoader loader = new GroupRoomListLoader(activity, date, empId);
-        loader.load(new Action1<ArrayList<RoomReservationBean>>() {
+        GroupRoomListLoader loader = new GroupRoomListLoader(context, date, empId);
+        loader.execute(new Action1<ArrayList<RoomReservationBean>>() {
             @Override
             public void call(ArrayList<RoomReservationBean> list) {
                 // The list is changed in place rather than replaced, because this instance is the

@@ -21,22 +21,22 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.config.AppConstants;
-import com.hr.deanoffice.db.GroupMember;
-import com.hr.deanoffice.db.MessageRecord;
+import com.hr.deanoffice.entity.GroupMember;
+import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.GroupRoomInfo;
 import com.hr.deanoffice.net.request.GroupRoomCreator;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
 import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.util.prefs.SettingsStore;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;
 import com.hr.deanoffice.utils.CircularImage;
 import com.hr.deanoffice.utils.GroupPicUploader;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.ImageUploadUtil;
 import com.hr.deanoffice.utils.PopupUtil;
 import com.hr.deanoffice.utils.UserUtils;
@@ -96,7 +96,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
      * file, if present, replaces the text.
      */
     private void setupMemberAdapter() {
-        memberAdapter = new BaseRecyclerAdapter<Child>(activity, selectedChildren) {
+        memberAdapter = new BaseRecyclerAdapter<Child>(context, selectedChildren) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, Child item) {
                 ImageView imgHead = (CircularImage) holder.findView(R.id.item_findgroup_photo);
@@ -112,13 +112,13 @@ public class CreateGroupRoomActivity extends BaseActivity {
                      txtHead.setText(childName);
                  }
                  // The avatar is looked up by username as AVATAR_DIR/<username>.png.
-                 File ss = new File(AppConstants.AVATAR_DIR, item.getUsername()+".png");
+                 File ss = new File(AppConstants.avatarDir, item.getUsername()+".png");
                  if (ss.exists()) {
                      txtHead.setVisibility(View.GONE);
                      imgHead.setVisibility(View.VISIBLE);
                      // Both caches are skipped so that a file replaced on disk under the same path
                      // is shown fresh.
-                     GlideApp.with(CreateGroupRoomActivity.this.activity).load(ss.getAbsolutePath())
+                     GlideApp.with(CreateGroupRoomActivity.this.context).load(ss.getAbsolutePath())
                              .placeholder(R.drawable.default_avatar)
                              .error(R.drawable.default_avatar)
                              .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -157,9 +157,9 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 if (ChatDbManager.getInstance().findMessage(info.getRoomId(), UserUtils.getUserId()) == null) {
                     saveChatMessage(info);
                     saveGroupRoom(info);
-                    activity.sendBroadcast(new Intent("com.android.hr.textmessage"));
-                    activity.sendBroadcast(new Intent("com.android.broadcast_refresh_group_list"));
-                    activity.sendBroadcast(new Intent("com.android.hr.update_state_0"));
+                    context.sendBroadcast(new Intent("com.android.hr.textmessage"));
+                    context.sendBroadcast(new Intent("com.android.broadcast_refresh_group_list"));
+                    context.sendBroadcast(new Intent("com.android.hr.update_state_0"));
                 }
                 //群头像上传
                 Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -168,8 +168,8 @@ public class CreateGroupRoomActivity extends BaseActivity {
                         GroupPicUploader.getInstance().upload(info.getRoomPic(), info.getRoomId(), 1);
                     }
                 });
-                startActivity(new Intent(activity, MainActivity.class));
-                activity.finish();
+                startActivity(new Intent(context, MainActivity.class));
+                context.finish();
             }
         });
     }
@@ -204,10 +204,10 @@ public class CreateGroupRoomActivity extends BaseActivity {
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         // Adds a 20 px left gap before every member avatar, including the first.
-        recyclerView.h(new ItemSpacingDecoration(20));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(20));
         setupMemberAdapter();
         recyclerView.setAdapter(memberAdapter);
     }
@@ -332,18 +332,18 @@ public class CreateGroupRoomActivity extends BaseActivity {
                         // image. submitCreate and saveChatMessage read the stored picture back
                         // under this name.
                         photoName = SettingsStore.getInstance().getString("empId") + System.currentTimeMillis() + "group";
-                        ImageUploadUtil.saveImage(activity, "/honry/userhead/", photoName, photoBitmap);
+                        ImageUploadUtil.saveImage(context, "/honry/userhead/", photoName, photoBitmap);
                     } else {
                         try {
                             // Without an inline bitmap or a photoUri there is nothing to show.
                             if (photoUri == null) return;
-                            InputStream inputStream = activity.getContentResolver().openInputStream(photoUri);
+                            InputStream inputStream = context.getContentResolver().openInputStream(photoUri);
                             photoBitmap = BitmapFactory.decodeStream(inputStream);
                             photoBitmap = ImageLoader.compressBitmap(photoBitmap, 20.0F);
                             circularImage.setImageBitmap(photoBitmap);
 
                             photoName = SettingsStore.getInstance().getString("empId") + System.currentTimeMillis() + "group";
-                            ImageUploadUtil.saveImage(activity, "/honry/userhead/", photoName, photoBitmap);
+                            ImageUploadUtil.saveImage(context, "/honry/userhead/", photoName, photoBitmap);
                         } catch (Exception e) {
                             // 读取裁剪结果失败时忽略
                         }
@@ -352,12 +352,12 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 break;
                 case REQUEST_CAMERA: {
                     // The photo directory must exist before its URI is passed to the crop step.
-                    ImageLoader.prepareDir(activity, ImageLoader.photoDir);
+                    ImageLoader.prepareDir(context, ImageLoader.photoDir);
                     File file = new File(ImageLoader.photoDir);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    photoUri = ImageUploadUtil.cropImage(Uri.fromFile(file), activity, REQUEST_CROP);
+                    photoUri = ImageUploadUtil.cropImage(Uri.fromFile(file), context, REQUEST_CROP);
                     if (PopupUtil.popupWindow != null) {
                         PopupUtil.popupWindow.dismiss();
                     }
@@ -366,7 +366,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 case REQUEST_GALLERY:
                     if (data != null && !"".equals(data)) {
                         Uri imageFile = data.getData();
-                        photoUri = ImageUploadUtil.cropImage(imageFile, activity, REQUEST_CROP);
+                        photoUri = ImageUploadUtil.cropImage(imageFile, context, REQUEST_CROP);
                         if (PopupUtil.popupWindow != null) {
                             PopupUtil.popupWindow.dismiss();
                         }
@@ -380,7 +380,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.group_add_group_num: {
-                Intent intent = new Intent(activity, GroupMemberAddActivity.class);
+                Intent intent = new Intent(context, GroupMemberAddActivity.class);
                 // The current user is removed before handing the list over, relying on
                 // addSelfChild having put the user last.
                 if (selectedChildren != null && selectedChildren.size() != 0) {
@@ -397,7 +397,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
             case R.id.group_btn_finish_create: {
                 // Only an empty name is refused. A name made only of spaces is accepted.
                 if (editText_GroupName.getText().toString().equals("")) {
-                    ToastUtils.showTip("请添写房间名称");
+                    ToastUtils.show("请添写房间名称");
                 } else {
                     submitCreate();
                 }
@@ -410,13 +410,13 @@ public class CreateGroupRoomActivity extends BaseActivity {
                     public void onResult(Boolean allow) {
                         // A null result is treated as a denial.
                         if (null != allow && allow){
-                            View contentView = PopupUtil.createView(activity);
+                            View contentView = PopupUtil.createView(context);
 
                             View camera = contentView.findViewById(R.id.tv_exterior_camera);
                             camera.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ImageUploadUtil.openCamera(activity, REQUEST_CAMERA);
+                                    ImageUploadUtil.openCamera(context, REQUEST_CAMERA);
                                 }
                             });
 
@@ -424,7 +424,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                             gallery.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ImageUploadUtil.openGallery(activity, REQUEST_GALLERY);
+                                    ImageUploadUtil.openGallery(context, REQUEST_GALLERY);
                                 }
                             });
 
@@ -437,12 +437,12 @@ public class CreateGroupRoomActivity extends BaseActivity {
                             });
                         }
                     }
-                }, activity);
+                }, context);
                 break;
             }
             case R.id.group_delete_group_num: {
                 // As with adding, the current user is stripped before the list is passed on.
-                Intent intent = new Intent(activity, DeteleGroupNumActivity.class);
+                Intent intent = new Intent(context, DeteleGroupNumActivity.class);
                 if (selectedChildren != null && selectedChildren.size() != 0) {
                     if (isSelfInList()) {
                         selectedChildren.remove(selectedChildren.size()-1);

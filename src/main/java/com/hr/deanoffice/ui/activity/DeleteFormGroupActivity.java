@@ -17,13 +17,13 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.Child2;
 import com.hr.deanoffice.common.utils.LogUtils;
-import com.hr.deanoffice.common.utils.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.utils.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.utils.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.utils.CircleImageView;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -106,12 +106,12 @@ public class DeleteFormGroupActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(name) && name.length() > 2) {
                     tvHandHead.setText(name.substring(0, 2));
                 } else {
-                    tvHandHead.setText(StringUtils.getFirstLetter(name));
+                    tvHandHead.setText(StringUtils.nullToEmpty(name));
                 }
 
                 // A cached photo named <empId>.png under photoDir replaces the initials avatar.
                 // Without it the initials show.
-                File imgFile = new File(AppConstants.photoDir, item.getEmpId() + ".png");
+                File imgFile = new File(AppConstants.avatarDir, item.getEmpId() + ".png");
                 if (imgFile.exists()) {
                     tvHandHead.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);

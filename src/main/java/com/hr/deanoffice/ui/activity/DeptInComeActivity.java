@@ -26,10 +26,10 @@ import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.SlidingDeptInfoBean;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.Logger2;
-import com.hr.deanoffice.common.util.time.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
@@ -246,7 +246,7 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
                     shiftDate(-1);
                     // In day mode, the next arrow hides only when the shown date equals today's
                     // date as formatted by DateUtils.formatDay.
-                    if (DateUtils.formatDay(System.currentTimeMillis()).equals(formatDate())) {
+                    if (DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
             case R.id.next:
                 if (periodType == 3) {
                     shiftDate(1);
-                    if (DateUtils.formatDay(System.currentTimeMillis()).equals(formatDate())) {
+                    if (DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
                                 public void onDateSet(DatePicker view, int y, int m, int d) {
                                     String str = String
                                             .format("%d-%d-%d", y, m + 1, d);
-                                    Logger2.debug("日------------>" + str);
+                                    Logger2.log("日------------>" + str);
                                     try {
                                         Date date = new SimpleDateFormat("yyyy-MM-dd").parse(str);
                                         SimpleDateFormat format_day = new SimpleDateFormat("dd");
@@ -509,12 +509,12 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
     private void requestData(final int requestCode) {
         ApiRequest<String> request = new ApiRequest<String>(this) {
             @Override
-            protected RequestBuilder buildRequest() {
-                return new RequestBuilder(requestCode).withContext(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestCode).withContext(context);
             }
 
             @Override
-            public void onResponse(String result, String msg) {
+            public void onSuccess(String result, String msg) {
                 try {
                     JSONObject object = new JSONObject(result);
                     if (requestCode == 20051) {

@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.config.AppConstants;
-import com.hr.deanoffice.frame.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.frame.common.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.utils.CircularImage;
 
@@ -52,7 +52,7 @@ public class DeteleGroupNumActivity extends BaseActivity {
      * adapter's data directly.
      */
     private void initAdapter() {
-        adapter = new BaseRecyclerAdapter<Child>(mActivity, selectedList) {
+        adapter = new BaseRecyclerAdapter<Child>(context, selectedList) {
 
             @Override
             protected int getItemLayoutId() {
@@ -82,11 +82,11 @@ public class DeteleGroupNumActivity extends BaseActivity {
 
                 // The avatar is looked up as <username>.png under AVATAR_PATH. When that file
                 // exists it replaces the text badge.
-                File find = new File(AppConstants.AVATAR_PATH, item.getUsername() + ".png");
+                File find = new File(AppConstants.avatarDir, item.getUsername() + ".png");
                 if (find.exists()) {
                     img_friend.setVisibility(View.VISIBLE);
                     tv_load.setVisibility(View.GONE);
-                    Glide.with(mContext).load(find.getAbsolutePath()).into(img_friend);
+                    Glide.with(context).load(find.getAbsolutePath()).into(img_friend);
                 } else {
                     img_friend.setVisibility(View.GONE);
                     tv_load.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public class DeteleGroupNumActivity extends BaseActivity {
 
         mChoose_person_all.setText("已选择" + selectedList.size() + "人");
         initAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
     }

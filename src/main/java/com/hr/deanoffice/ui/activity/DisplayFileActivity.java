@@ -16,11 +16,11 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
 import com.hr.deanoffice.config.AppConstants;
-import com.hr.deanoffice.frame.common.ToastUtils;
-import com.hr.deanoffice.frame.common.date.DateUtils;
-import com.hr.deanoffice.frame.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.frame.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.frame.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.GroupMessageDao;
@@ -65,7 +65,7 @@ public class DisplayFileActivity extends BaseActivity {
       if (TextUtils.equals(info.getFrom(), UserUtils.getUserName())) {
         // own files keep their local path
       } else {
-        File file = new File(AppConstants.FILE_PATH, info.getFileName());
+        File file = new File(AppConstants.fileDownloadDir, info.getFileName());
         info.setContent(file.getAbsolutePath());
       }
       fileList.add(info);
@@ -74,7 +74,7 @@ public class DisplayFileActivity extends BaseActivity {
   }
   
   private void initAdapter() {
-    adapter = new BaseRecyclerAdapter<GroupMessageInfo>(mActivity, fileList) {
+    adapter = new BaseRecyclerAdapter<GroupMessageInfo>(context, fileList) {
       
       @Override
       protected void convert(RecyclerViewHolder holder, int position, GroupMessageInfo item) {
@@ -107,7 +107,7 @@ public class DisplayFileActivity extends BaseActivity {
       public void onItemClick(RecyclerViewHolder viewHolder, GroupMessageInfo group, int position) {
         // Tapping a row whose file is not on disk does nothing.
         if (new File(group.getContent()).exists()) {
-          openFile(group.getContent(), mActivity);
+          openFile(group.getContent(), context);
         }
       }
     });

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
-import com.hr.deanoffice.frame.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.frame.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.frame.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.GroupMessageDao;
@@ -87,7 +87,7 @@ public class DisplayPictureActivity extends BaseActivity {
   }
 
   private void initAdapter() {
-    adapter = new BaseRecyclerAdapter<String>(mActivity, imageList) {
+    adapter = new BaseRecyclerAdapter<String>(context, imageList) {
 
       @Override
       protected void convert(RecyclerViewHolder holder, int position, String item) {
@@ -97,10 +97,10 @@ public class DisplayPictureActivity extends BaseActivity {
           // Entries starting with "http" are loaded as URLs; anything else is loaded as a local
           // file.
           if (path.startsWith("http")) {
-            Glide.with(DisplayPictureActivity.this.mActivity).load(path).into(image);
+            Glide.with(DisplayPictureActivity.this.context).load(path).into(image);
           } else {
             File file = new File(path);
-            Glide.with(DisplayPictureActivity.this.mActivity).load(file).into(image);
+            Glide.with(DisplayPictureActivity.this.context).load(file).into(image);
           }
         }
       }
@@ -122,7 +122,7 @@ public class DisplayPictureActivity extends BaseActivity {
     adapter.setOnItemClickListener(new OnItemClickListener<String>() {
       @Override
       public void onItemClick(RecyclerViewHolder viewHolder, String data, int position) {
-        Intent intent = new Intent(mActivity, ImgPreviewActivity.class);
+        Intent intent = new Intent(context, ImgPreviewActivity.class);
         Bundle bundle = new Bundle();
         // The whole list and the tapped index go to the preview in bundle extra "b", under the
         // keys "imglist" and "position".

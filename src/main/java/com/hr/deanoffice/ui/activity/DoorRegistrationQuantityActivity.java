@@ -29,7 +29,7 @@ import com.hr.deanoffice.parent.view.pross.LoadingDialog;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.DoorRegistrationQuantityBarFragment;
 import com.hr.deanoffice.ui.fragment.RegisterCountFragment;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -153,7 +153,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String result, String msg) {
-                Logger2.debug("json---->" + result);
+                Logger2.log("json---->" + result);
                 // Page 0 is always the RegisterCountFragment added in initViewPager.
                 RegisterCountFragment fragment = (RegisterCountFragment) (pagerAdapter.getFragment(0));
                 if (type == 10010) {
@@ -169,7 +169,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                             registerTypeList = (List<OutpatientGHtypeBean>) JsonUtils.fromJson(each,
                                     new TypeToken<List<OutpatientGHtypeBean>>() {
                                     }.getType());
-                            Logger2.debug("门诊挂号类型----------->" + registerTypeList.size());
+                            Logger2.log("门诊挂号类型----------->" + registerTypeList.size());
                             // totalCount is shared by the four parallel replies. This type
                             // overwrites it with the server total, while the list types add each
                             // doctor's count to it, so the value drawn depends on the order in
@@ -236,13 +236,13 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                 RequestConfig request = null;
                 if (type == 10018) {
                     request = new RequestConfig(type)
-                            .setContext(context);
+                            .withContext(context);
                     // The request's own loading indicator stays off because refreshData already
                     // shows progressDialog.
                     request.setShowLoading(false);
                 } else {
                     request = new RequestConfig(type)
-                            .setContext(context);
+                            .withContext(context);
                     request.setShowLoading(false);
                 }
                 return request;
@@ -287,7 +287,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
             loadStatistics(searchText, String.valueOf(queryMode), 10012);
             loadStatistics(searchText, String.valueOf(queryMode), 10016);
         } else {
-            barFragment.loadData(progressDialog, emptyLayout, ll, getDateString(), queryMode);
+            barFragment.loadByDateType(progressDialog, emptyLayout, ll, getDateString(), queryMode);
         }
     }
 
@@ -511,8 +511,8 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
         fragmentList.clear();
         registerFragment = new RegisterCountFragment();
         barFragment = new DoorRegistrationQuantityBarFragment();
-        barFragment.setParentActivity(this);
-        barFragment.loadData(progressDialog, emptyLayout, ll, getDateString(), queryMode);
+        barFragment.setActivity(this);
+        barFragment.loadByDateType(progressDialog, emptyLayout, ll, getDateString(), queryMode);
         fragmentList.add(registerFragment);
         fragmentList.add(barFragment);
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragmentList);
@@ -610,7 +610,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                         @Override
                         public void onDateSet(DatePicker view, int year, int month, int day) {
                             String date = String.format("%d-%d-%d", year, (month + 1), day);
-                            Logger2.debug("日------------>" + date);
+                            Logger2.log("日------------>" + date);
                             try {
                                 Date date2 = new SimpleDateFormat("yyyy-MM-dd").parse(date);
                                 SimpleDateFormat df = new SimpleDateFormat("dd");

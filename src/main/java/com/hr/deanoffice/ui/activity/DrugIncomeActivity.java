@@ -17,9 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.core.common.Logger2;
-import com.hr.deanoffice.core.common.http.error.RequestError;
-import com.hr.deanoffice.core.common.time.DateHelper;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -30,7 +29,7 @@ import com.hr.deanoffice.ui.fragment.DrugIncomeBarFragment;
 import com.hr.deanoffice.ui.fragment.DrugIncomePieFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -111,20 +110,20 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                     dateType = menuInfo.getMenuCode();
                     if (dateType == 3) {
                         mRightMenu.setText("按日");
-                        mDateText.setText(DateUtils.getDateString(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateDayNext();
                         // Set so the other tab also reloads the next time the page changes.
                         needRefresh = true;
                         refreshData();
                     } else if (dateType == 2) {
                         mRightMenu.setText("按月");
-                        mDateText.setText(DateUtils.getDateString(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateMonthNext();
                         needRefresh = true;
                         refreshData();
                     } else {
                         mRightMenu.setText("按年");
-                        mDateText.setText(DateUtils.getDateString(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateYearNext();
                         needRefresh = true;
                         refreshData();
@@ -165,7 +164,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                             // getDouble throws if "total" is missing. The catch below only prints
                             // it.
                             double total = jsonObject.getDouble("total");
-                            pieFragment.setPieData(dateType, pierList, pierList1, pierList2, total);
+                            pieFragment.showPieData(dateType, pierList, pierList1, pierList2, total);
                             ll.setVisibility(View.GONE);
                             emptyLayout.hide();
                         }
@@ -184,17 +183,17 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                         // needsReverse compares the first and last entry names for the current
                         // mode. When it is true, a reversed copy is drawn, for example [a, b, c]
                         // becomes [c, b, a]. The parsed list itself is not modified.
-                        boolean needReverse = DateHelper.needsReverse(barList.get(0).getName(), barList.get(barList.size() - 1).getName(), dateType);
+                        boolean needReverse = DateUtils.isDescending(barList.get(0).getName(), barList.get(barList.size() - 1).getName(), dateType);
                         if (needReverse) {
                             List<DurInfo> reverseBarList = new ArrayList<>();
                             for (int i = barList.size() - 1; i >= 0; i--) {
                                 reverseBarList.add(barList.get(i));
                             }
-                            barFragment.setSecondaryBarData(dateType, reverseBarList);
+                            barFragment.updateBottomChart(dateType, reverseBarList);
                             ll.setVisibility(View.GONE);
                             emptyLayout.hide();
                         } else {
-                            barFragment.setSecondaryBarData(dateType, barList);
+                            barFragment.updateBottomChart(dateType, barList);
                             ll.setVisibility(View.GONE);
                             emptyLayout.hide();
                         }
@@ -209,17 +208,17 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                         if (barList.size() <= 1) {
                             return;
                         }
-                        boolean needReverse = DateHelper.needsReverse(barList.get(0).getName(), barList.get(barList.size() - 1).getName(), dateType);
+                        boolean needReverse = DateUtils.isDescending(barList.get(0).getName(), barList.get(barList.size() - 1).getName(), dateType);
                         if (needReverse) {
                             List<DurInfo> reverseBarList = new ArrayList<>();
                             for (int i = barList.size() - 1; i >= 0; i--) {
                                 reverseBarList.add(barList.get(i));
                             }
-                            barFragment.setPrimaryBarData(dateType, reverseBarList);
+                            barFragment.updateTopChart(dateType, reverseBarList);
                             ll.setVisibility(View.GONE);
                             emptyLayout.hide();
                         } else {
-                            barFragment.setPrimaryBarData(dateType, barList);
+                            barFragment.updateTopChart(dateType, barList);
                             ll.setVisibility(View.GONE);
                             emptyLayout.hide();
                         }
@@ -230,13 +229,13 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
             }
 
             @Override
-            public void onFailure(RequestError requestError) {
+            public void onError(RequestError requestError) {
                 emptyLayout.setErrorType(1);
                 ll.setVisibility(View.GONE);
             }
 
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(requestCode).withContext(context);
             }
         };
@@ -291,11 +290,11 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
      */
     private void refreshData() {
         if (mPieCheck.isChecked()) {
-            fetchData(DateUtils.getDateString(dateType), 20027);
+            fetchData(DateUtils.getDateText(dateType), 20027);
         } else {
-            fetchData(DateUtils.getDateString(dateType), 20029);
+            fetchData(DateUtils.getDateText(dateType), 20029);
             if (dateType != 1) {
-                fetchData(DateUtils.getDateString(dateType), 20028);
+                fetchData(DateUtils.getDateText(dateType), 20028);
             }
         }
     }
@@ -315,16 +314,16 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                     mNext.setVisibility(View.VISIBLE);
                 }
             } else {
-                String current = DateHelper.formatDate(System.currentTimeMillis());
-                if (current.equals(DateUtils.getDateString(dateType))) {
+                String current = DateUtils.formatDate(System.currentTimeMillis());
+                if (current.equals(DateUtils.getDateText(dateType))) {
                     mNext.setVisibility(View.GONE);
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            String current = DateHelper.formatDate(System.currentTimeMillis());
-            if (current.equals(DateUtils.getDateString(dateType))) {
+            String current = DateUtils.formatDate(System.currentTimeMillis());
+            if (current.equals(DateUtils.getDateText(dateType))) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
@@ -368,14 +367,14 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
         mTitleText.setText("药品收入");
         mNext.setVisibility(View.VISIBLE);
         new LoadingDialog(context);
-        mDateText.setText(DateUtils.initDateString(dateType));
+        mDateText.setText(DateUtils.getDateText(dateType));
         setupPager();
         mPagerRg.setOnCheckedChangeListener(this);
         mPagerRg.check(R.id.pie_check);
         mRightMenu.setText("按月");
         // The first load is the pie, matching the checked tab. needRefresh starts true, so the
         // first switch to the bar tab loads bar data.
-        fetchData(DateUtils.getDateString(dateType), 20027);
+        fetchData(DateUtils.getDateText(dateType), 20027);
         emptyLayout = findViewById(R.id.empty_layout);
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -411,7 +410,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                 break;
             case R.id.pre_img:
                 if (dateType == 3) {
-                    DateUtils.addDay(-1);
+                    DateUtils.addDays(-1);
                     updateDayNext();
                     refreshData();
                 } else if (dateType == 2) {
@@ -428,11 +427,11 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                     refreshData();
                 }
                 needRefresh = true;
-                mDateText.setText(DateUtils.getDateString(dateType));
+                mDateText.setText(DateUtils.getDateText(dateType));
                 break;
             case R.id.right_img:
                 if (dateType == 3) {
-                    DateUtils.addDay(1);
+                    DateUtils.addDays(1);
                     updateDayNext();
                     refreshData();
                 } else if (dateType == 2) {
@@ -449,7 +448,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                     refreshData();
                 }
                 needRefresh = true;
-                mDateText.setText(DateUtils.getDateString(dateType));
+                mDateText.setText(DateUtils.getDateText(dateType));
                 break;
             case R.id.type_text:
                 showDateTypeMenu();
@@ -484,7 +483,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                                     DateUtils.month = Integer.valueOf(sdf1_2.format(date1));
                                     DateUtils.day = Integer.valueOf(sdf1_1.format(date1));
 
-                                    mDateText.setText(DateUtils.getDateString(dateType));
+                                    mDateText.setText(DateUtils.getDateText(dateType));
                                     refreshData();
                                     needRefresh = true;
                                 } catch (ParseException e) {
@@ -513,7 +512,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                                     DateUtils.year = Integer.valueOf(sdf1_2.format(date1));
                                     DateUtils.month = Integer.valueOf(sdf1_1.format(date1));
 
-                                    mDateText.setText(DateUtils.getDateString(dateType));
+                                    mDateText.setText(DateUtils.getDateText(dateType));
                                     refreshData();
                                     needRefresh = true;
                                 } catch (ParseException e) {
@@ -537,7 +536,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                                     mNext.setVisibility(View.VISIBLE);
                                 }
                                 DateUtils.year = Integer.valueOf(date);
-                                mDateText.setText(DateUtils.getDateString(dateType));
+                                mDateText.setText(DateUtils.getDateText(dateType));
                                 refreshData();
                                 needRefresh = true;
                             }

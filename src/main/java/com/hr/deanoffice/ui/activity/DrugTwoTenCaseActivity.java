@@ -19,13 +19,13 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DrugTwoTenCaseBean;
 import com.hr.deanoffice.bean.DrugTwoTenTitleBean;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.http.exception.RequestError;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.DrugTwoTenCaseAdapter;
-import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 
@@ -95,7 +95,7 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
         final ApiRequest<String> request = new ApiRequest<String>(mContext) {
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(requestCode).setContext(mContext);
+                return new RequestConfig(requestCode).withContext(mContext);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
                         ll.setVisibility(View.GONE);
                         emptyLayout.hide();
                     } else {
-                        ToastUtils.showMessage(object.optString("resMsg"));
+                        ToastUtils.show(object.optString("resMsg"));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -222,9 +222,9 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
             case R.id.ll_date:
                 // The picker month is 0-based, hence month - 1 on the way in and m + 1 on the way
                 // out.
-                DateSelectDialog dateSelectDialog = new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                DatePickerDialog dateSelectDialog = new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSelected(DatePicker datePicker, int y, int m, int d) {
+                    public void onDateSet(DatePicker datePicker, int y, int m, int d) {
                         // This builds an unpadded "y-m" such as "y-3". The lenient "yyyy-MM" parse
                         // accepts it, and the formats below read back plain year and month ints.
                         String dateText = String.format("%d-%d", y, m + 1);

@@ -17,9 +17,9 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.frame.core.Logger2;
-import com.hr.deanoffice.frame.core.net.exception.RequestError;
-import com.hr.deanoffice.frame.core.util.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -145,7 +145,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
         ApiRequest<String> request = new ApiRequest<String>(mContext) {
 
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(type).withContext(mContext);
             }
 
@@ -414,7 +414,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
 
             }
         };
@@ -705,7 +705,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
                                     String dateStr = String.format("%d-%d-%d", year, month + 1,
                                             dayOfMonth);
 
-                                    Logger2.debug("日------------>" + dateStr);
+                                    Logger2.log("日------------>" + dateStr);
                                     mDateText.setText(dateStr);
 
                                     try {

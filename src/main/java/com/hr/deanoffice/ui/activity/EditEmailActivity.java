@@ -80,17 +80,17 @@ public class EditEmailActivity extends BaseActivity {
      * and closes. An empty response is ignored without a message.
      */
     private void unbindEmail() {
-        new UnbindEmailRequest(mContext, account.getId()).subscribe(new Action1<String>() {
+        new UnbindEmailRequest(context, account.getId()).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 if (!TextUtils.isEmpty(s)) {
                     if (s.equals("success")) {
-                        ToastUtils.showToast("解绑成功。");
+                        ToastUtils.show("解绑成功。");
                         UserUtils.setToken("");
                         EventBus.getDefault().post(new MessageEvent("email_bind"));
                         finish();
                     } else {
-                        ToastUtils.showToast("服务异常，请联系管理员。");
+                        ToastUtils.show("服务异常，请联系管理员。");
                     }
                 }
             }
@@ -102,29 +102,29 @@ public class EditEmailActivity extends BaseActivity {
      * one popup is tracked, in the static PopupUtil.popupWindow.
      */
     private void showEditPopup(final int type) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_edit_pop, null);
-        WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_edit_pop, null);
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         PopupUtil.popupWindow = new PopupWindow(view, width, ActionBar.LayoutParams.WRAP_CONTENT);
         PopupUtil.popupWindow.setFocusable(true);
         PopupUtil.popupWindow.setOutsideTouchable(true);
-        WindowManager.LayoutParams wl = mContext.getWindow().getAttributes();
+        WindowManager.LayoutParams wl = context.getWindow().getAttributes();
         // The window is dimmed while the popup shows. The dismiss listener restores full alpha
         // however it closes: cancel, confirm, or an outside touch.
         wl.alpha = 0.7f;
-        mContext.getWindow().setAttributes(wl);
+        context.getWindow().setAttributes(wl);
         // A background drawable is set so that outside touches can dismiss the popup.
         PopupUtil.popupWindow.setBackgroundDrawable(new BitmapDrawable());
         PopupUtil.popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         PopupUtil.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams wl = mContext.getWindow().getAttributes();
+                WindowManager.LayoutParams wl = context.getWindow().getAttributes();
                 wl.alpha = 1.0f;
-                mContext.getWindow().setAttributes(wl);
+                context.getWindow().setAttributes(wl);
             }
         });
-        TextView title = (TextView) view.findViewById(butterknife.R.id.title);
+        TextView title = (TextView) view.findViewById(R.id.title);
         if (type == 1) {
             title.setText("修改发信昵称");
         } else if (type == 2) {
@@ -157,19 +157,19 @@ public class EditEmailActivity extends BaseActivity {
                 final String content = editText.getText().toString().trim();
                 // Blank or whitespace-only input is rejected, and the popup stays open.
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.showToast("输入不能为空");
+                    ToastUtils.show("输入不能为空");
                     return;
                 }
                 if (type == 1) {
-                    new ModifyNickNameRequest(mContext, account.getId(), content).subscribe(new Action1<String>() {
+                    new ModifyNickNameRequest(context, account.getId(), content).execute(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             if (!TextUtils.isEmpty(s)) {
                                 if (s.equals("success")) {
-                                    ToastUtils.showToast("修改成功。");
+                                    ToastUtils.show("修改成功。");
                                     tvName.setText(content);
                                 } else {
-                                    ToastUtils.showToast("服务异常，请联系管理员。");
+                                    ToastUtils.show("服务异常，请联系管理员。");
                                 }
                             }
                         }
@@ -179,18 +179,18 @@ public class EditEmailActivity extends BaseActivity {
                     // Values below 10 (minutes, per the message) are rejected before any request,
                     // and the popup stays open.
                     if (timer < 10) {
-                        ToastUtils.showToast("定时收取时间不能少于10分钟");
+                        ToastUtils.show("定时收取时间不能少于10分钟");
                         return;
                     }
-                    new ModifyTimingRequest(mContext, account.getId(), timer).subscribe(new Action1<String>() {
+                    new ModifyTimingRequest(context, account.getId(), timer).execute(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             if (!TextUtils.isEmpty(s)) {
                                 if (s.equals("success")) {
-                                    ToastUtils.showToast("修改成功。");
+                                    ToastUtils.show("修改成功。");
                                     tvTime.setText(content);
                                 } else {
-                                    ToastUtils.showToast("服务异常，请联系管理员。");
+                                    ToastUtils.show("服务异常，请联系管理员。");
                                 }
                             }
                         }

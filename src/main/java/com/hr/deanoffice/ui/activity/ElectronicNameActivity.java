@@ -27,26 +27,26 @@ import butterknife.OnTextChanged;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ElectronicNameBean;
-import com.hr.deanoffice.common.utils.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.utils.image.ImageSaver;
-import com.hr.deanoffice.common.utils.network.status.NetworkUtils;
-import com.hr.deanoffice.config.server.ServerConfig;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.http.HttpClientUtil;
 import com.hr.deanoffice.net.request.SignatureLoader;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.UserUtils;
 
-import f.a0;
-import f.c0;
-import f.d0;
-import f.e0;
-import f.v;
-import f.y;
-import f.z;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,8 +114,8 @@ public class ElectronicNameActivity extends BaseActivity {
                 etName.setCursorVisible(true);
             }
         });
-        SignatureLoader load=new SignatureLoader(activity);
-        load.load(new Action1<ElectronicNameBean>()
+        SignatureLoader load=new SignatureLoader(context);
+        load.execute(new Action1<ElectronicNameBean>()
         {
             @Override
             public void call(ElectronicNameBean e)
@@ -141,7 +141,7 @@ public class ElectronicNameActivity extends BaseActivity {
                             FileOutputStream fos = new FileOutputStream(pathFile);
                             fos.write(data,0,data.length);
                             fos.close();
-                            ImageLoader.loadImage(activity,pathFile.getAbsolutePath(),etSignature);
+                            ImageLoader.loadImage(context,pathFile.getAbsolutePath(),etSignature);
                             signImagePath=pathFile.getAbsolutePath();
                         }catch (IOException io){
                             io.printStackTrace();
@@ -184,7 +184,7 @@ public class ElectronicNameActivity extends BaseActivity {
                             showPickerPopup();
                         }
                     }
-                }, activity);
+                }, context);
                 break;
             case R.id.bt_apply:
                 submitSignature();
@@ -195,16 +195,16 @@ public class ElectronicNameActivity extends BaseActivity {
     }
 
     private void showPickerPopup() {
-        View view = View.inflate(activity, R.layout.view_select_img, null);
-        WindowManager wm = (WindowManager) activity.getSystemService(activity.WINDOW_SERVICE);
+        View view = View.inflate(context, R.layout.view_select_img, null);
+        WindowManager wm = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         popupWindow = new PopupWindow(view, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);// 取得焦点
         //注意  要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
         popupWindow.setOutsideTouchable(true);
-        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         lp.alpha = 0.7f;
-        activity.getWindow().setAttributes(lp);
+        context.getWindow().setAttributes(lp);
         //设置一个透明的背景，不然无法实现点击弹框外，弹框消失
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -212,9 +212,9 @@ public class ElectronicNameActivity extends BaseActivity {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+                WindowManager.LayoutParams lp = context.getWindow().getAttributes();
                 lp.alpha = 1.0f;
-                activity.getWindow().setAttributes(lp);
+                context.getWindow().setAttributes(lp);
             }
         });
         //在这里可以实现控件的功能，在popupwindow的店家事件中
@@ -302,7 +302,7 @@ public class ElectronicNameActivity extends BaseActivity {
             case 3:
                 if (resultCode == RESULT_OK) {
                     //从指定的路径下获取照片的路径
-                    ImageLoader.handleCapturedPhoto(activity, ImageLoader.photoPath);
+                    ImageLoader.handleCapturedPhoto(context, ImageLoader.photoPath);
 
                     // 在进行图片裁剪时需要传递需要裁剪的图片的路径url
                     File file = new File(ImageLoader.photoPath);
@@ -343,7 +343,7 @@ public class ElectronicNameActivity extends BaseActivity {
      */
     private void saveImageFromUri() {
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(imageUri));
+            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
             if (bitmap != null) {
                 etSignature.setImageBitmap(bitmap);
                 signImagePath=ImageSaver.saveBitmap(Environment.getExternalStorageDirectory()
@@ -400,7 +400,7 @@ public class ElectronicNameActivity extends BaseActivity {
             return;
         }
 
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.show(getResources().getString(R.string.network_error));
             return;
         }
@@ -409,16 +409,16 @@ public class ElectronicNameActivity extends BaseActivity {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                activity.runOnUiThread(new Runnable() {
+                context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        loadingDialog = new LoadingDialog(activity);
+                        loadingDialog = new LoadingDialog(context);
                         loadingDialog.show();
                         loadingDialog.setCancelable(false);
                     }
                 });
                 uploadSignature(name, psw, zi, desc, new File(signImagePath));
-                activity.runOnUiThread(new Runnable() {
+                context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog != null) {
@@ -432,50 +432,50 @@ public class ElectronicNameActivity extends BaseActivity {
 
     private void uploadSignature(String name, String psw, String zi, String desc, File file) {
         String url = ServerConfig.getInstance().getBaseUrl() + "oa/oaUserSign/saveUserSigns.action";
-        a0.a_2 builder = new a0.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpClientUtil.configure(builder);
         //创建一个RequestBody
-        d0 multipartBody;
+        RequestBody multipartBody;
         //获得关联当前文件类型
-        multipartBody = d0.c(y.g("application/octet-stream"), file);
-        z.a_2 builder1 = new z.a_2()
-                .e(z.g_6)
-                .b(v.e("Content-Disposition", "form-data; name=\"mFile\"; filename=\"file\""), multipartBody);
+        multipartBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Builder builder1 = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addPart(Headers.of("Content-Disposition", "form-data; name=\"mFile\"; filename=\"file\""), multipartBody);
         //添加其他信息
         if (UserUtils.getAccount()!=null){
-            builder1.a("userAcc", UserUtils.getAccount());
-            builder1.a("user_only_account", UserUtils.getAccount());//用户账号
+            builder1.addFormDataPart("userAcc", UserUtils.getAccount());
+            builder1.addFormDataPart("user_only_account", UserUtils.getAccount());//用户账号
         }
         if (UserUtils.getAccountName()!= null) {
-            builder1.a("userAccName",  UserUtils.getAccountName());
+            builder1.addFormDataPart("userAccName",  UserUtils.getAccountName());
         }
         if (signId!=null) {
-            builder1.a("Id",  signId);
+            builder1.addFormDataPart("Id",  signId);
         }
         if (name!= null) {
-            builder1.a("signName", name);
+            builder1.addFormDataPart("signName", name);
         }
         if (psw!= null) {
-            builder1.a("signPassword", psw);
+            builder1.addFormDataPart("signPassword", psw);
         }
         if (zi!= null) {
-            builder1.a("signInputcode", zi);
+            builder1.addFormDataPart("signInputcode", zi);
         }
         if (desc!= null) {
-            builder1.a("signDesc", desc);
+            builder1.addFormDataPart("signDesc", desc);
         }
         if (UserUtils.getToken()!=null){
-            builder1.a("user_token", UserUtils.getToken());
+            builder1.addFormDataPart("user_token", UserUtils.getToken());
         }
-        c0 request = new c0.a_2()
-                .r(url)
-                .k(builder1.d())
-                .a();
-        e0 response = null;
+        Request request = new Request.Builder()
+                .url(url)
+                .post(builder1.build())
+                .build();
+        Response response = null;
         try {
-            response = builder.b().a(request).execute();
-            if (response.M()) {
-                String result = response.b().w();
+            response = builder.build().newCall(request).execute();
+            if (response.isSuccessful()) {
+                String result = response.body().string();
                 if (result != null && !result.equals("")) {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.has("resCode")) {
@@ -499,8 +499,8 @@ public class ElectronicNameActivity extends BaseActivity {
             e.printStackTrace();
             ToastUtils.show("保存失败，请重试");
         } finally {
-            if (response != null && response.b() != null) {
-                response.b().close();
+            if (response != null && response.body() != null) {
+                response.body().close();
             }
         }
     }

@@ -226,10 +226,10 @@ public class EmailAddActivity extends BaseActivity {
                             quickIndexBar.setBackgroundColor(getResources().getColor(R.color.bg_gray_lighter));
 
                             // 定义侧边栏宽、高及边距
-                            int width = DensityUtils.dpToPx(25);
+                            int width = DensityUtils.dp2px(25);
                             // The bar is 20dp tall per letter, so 5 letters give dpToPx(100). The
                             // width stays at 25dp.
-                            int height = DensityUtils.dpToPx(indexLetters.length * 20);
+                            int height = DensityUtils.dp2px(indexLetters.length * 20);
 
                             llt.addView(quickIndexBar, width, height);
                         }

@@ -31,14 +31,14 @@ import com.hr.deanoffice.bean.Child2;
 import com.hr.deanoffice.bean.M_employee;
 import com.hr.deanoffice.bean.M_fictitious_dept;
 import com.hr.deanoffice.bean.MessageEvent;
-import com.hr.deanoffice.common.ToastHelper.DensityUtils;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.EmailInternalAddPeopleAdapter;
 import com.hr.deanoffice.ui.adapter.EmailInternalDeptAdapter;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 import com.hr.deanoffice.utils.UserUtils;
@@ -169,11 +169,11 @@ public class EmailInternalAddActivity extends BaseActivity {
         deptCache = new ArrayList<>();
         employeeList = new ArrayList<>();
         deptList = new ArrayList<>();
-        ry1.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        ry2.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        peopleAdapter = new EmailInternalAddPeopleAdapter(activity, employeeList);
+        ry1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        ry2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        peopleAdapter = new EmailInternalAddPeopleAdapter(context, employeeList);
         ry1.setAdapter(peopleAdapter);
-        deptAdapter = new EmailInternalDeptAdapter(activity, deptList);
+        deptAdapter = new EmailInternalDeptAdapter(context, deptList);
         ry2.setAdapter(deptAdapter);
         // Each list passed to an adapter here is the field's own instance. Later code must mutate
         // these lists and never reassign them.
@@ -182,10 +182,10 @@ public class EmailInternalAddActivity extends BaseActivity {
             public View getView(FlowLayout parent, int position, Child2 child) {
                 View view;
                 if (position == 0) {
-                    view = LayoutInflater.from(activity).inflate(R.layout.item_flow_root, parent, false);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_flow_root, parent, false);
                     return view;
                 }
-                view = LayoutInflater.from(activity).inflate(R.layout.item_flow_name, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_flow_name, parent, false);
                 TextView name = view.findViewById(R.id.flow_name);
                 name.setText(child.getName());
                 return view;
@@ -330,7 +330,7 @@ public class EmailInternalAddActivity extends BaseActivity {
     }
 
     private void showSelectPopup() {
-        final View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_add_select, null);
+        final View popupView = LayoutInflater.from(context).inflate(R.layout.popup_add_select, null);
         // The width is fixed at 89dp and the window is focusable, so it takes touches until it is
         // dismissed.
         popupWindow = new PopupWindow(popupView, DensityUtils.dp2px(89), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -419,10 +419,10 @@ public class EmailInternalAddActivity extends BaseActivity {
         if (keyword == null || keyword.length() == 0) {//没输入内容
             ToastUtils.show("请输入要查询的信息");
         } else {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(tvSearch.getWindowToken(), 0);
             if (!UserUtils.isNetworkAvailable()) {
-                ToastUtils.show(activity.getResources().getString(R.string.check_network_connection));
+                ToastUtils.show(context.getResources().getString(R.string.check_network_connection));
                 return;
             }
             // The mode is read from tvSelect's label, so these strings must match the ones set in
@@ -570,7 +570,7 @@ public class EmailInternalAddActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                KeyboardHelper.getInstance().hideKeyboard(activity, meetingSearchEdit);
+                KeyboardHelper.getInstance().hideKeyboard(context, meetingSearchEdit);
                 finish();
                 break;
             case R.id.tv_select:
@@ -580,7 +580,7 @@ public class EmailInternalAddActivity extends BaseActivity {
                 doSearch();
                 break;
             case R.id.tv_complete:
-                KeyboardHelper.getInstance().hideKeyboard(activity, meetingSearchEdit);
+                KeyboardHelper.getInstance().hideKeyboard(context, meetingSearchEdit);
                 if (listType == 0) {
                     // Completion needs at least one real pick. remove(0) strips the placeholder
                     // before the result is built.
@@ -597,17 +597,17 @@ public class EmailInternalAddActivity extends BaseActivity {
                         String user = JsonUtils.toJson(list);
                         // The caller receives the meeting id back together with the picks as a
                         // JSON array of Child.
-                        setResult(RESULT_OK, new Intent(activity, WebActivity.class).putExtra("id", meetingId).putExtra("email", user));
+                        setResult(RESULT_OK, new Intent(context, WebActivity.class).putExtra("id", meetingId).putExtra("email", user));
                         finish();
                     }
                 } else {
                     if (selectedUsers.size() > 1) {
                         selectedUsers.remove(0);
-                        Intent intent = new Intent(activity, MeetingOtherActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Intent intent = new Intent(context, MeetingOtherActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The picks, now without the placeholder, are passed as a Serializable
                         // ArrayList<Child2> under "list".
                         intent.putExtra("list", selectedUsers);
-                        activity.setResult(RESULT_OK, intent);
+                        context.setResult(RESULT_OK, intent);
                         finish();
                     }
                 }

@@ -33,7 +33,7 @@ import com.hr.deanoffice.bean.M_fictitious_dept;
 import com.hr.deanoffice.bean.MessageInfo;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.network.status.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.ContactFetcher;
@@ -46,7 +46,7 @@ import com.hr.deanoffice.utils.CircularImage;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatMessageDao;
 import com.hr.deanoffice.utils.EmployeeDao;
-import com.hr.deanoffice.xmpp.FriendManager;
+import com.hr.deanoffice.manager.FriendManager;
 import com.zhihu.matisse.GlideApp;
 
 import java.io.File;
@@ -566,7 +566,7 @@ public class EmployeeActivity extends BaseActivity {
                 // because the long press requires the call button to be enabled.
                 clipboard.setText(txt_phone_number.getText().toString().trim());
 
-                ToastUtils.showShort("已复制");
+                ToastUtils.show("已复制");
                 longPressPopup.dismiss();
                 longPressPopup = null;
 
@@ -608,7 +608,7 @@ public class EmployeeActivity extends BaseActivity {
         }
         // The avatar file is AVATAR_PATH/<userId>.png. Disk and memory caching are turned off so
         // that a file replaced under the same name is read again rather than served from cache.
-        File photo = new File(AppConstants.AVATAR_PATH, userId + ".png");
+        File photo = new File(AppConstants.avatarDir, userId + ".png");
         if (photo.exists()) {
             mUserAvter.setVisibility(View.GONE);
             employee_image.setVisibility(View.VISIBLE);

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.net.request.EverydayRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.http.base.response.error.RequestError;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.utils.EmptyLayout;
-import com.hr.deanoffice.utils.DatePickerHelper;
+import com.hr.deanoffice.utils.DatePickerDialog;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -276,7 +276,7 @@ public class EverydaysituationActivity extends BaseActivity{
     private void showDatePicker() {
         // The picker opens on the current selection. selectedMonth - 1 is passed because the
         // picker's months are zero-based.
-        DatePickerHelper datePickerHelper = new DatePickerHelper(context, 0, new DatePickerHelper.OnDateSetListener() {
+        DatePickerDialog datePickerHelper = new DatePickerDialog(context, 0, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // monthOfYear is zero-based, hence the +1. Month and day are not padded, for

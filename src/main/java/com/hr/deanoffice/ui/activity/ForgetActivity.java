@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ForgetModel;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.network.status.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.HttpRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -88,7 +88,7 @@ public class ForgetActivity extends BaseActivity {
     private void checkAccount() {
         final String account = etAccount.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.showToast(R.string.tip_input_account);
+            ToastUtils.show(R.string.tip_input_account);
             return;
         }
         HashMap<String, Object> param = new HashMap<>();
@@ -96,7 +96,7 @@ public class ForgetActivity extends BaseActivity {
             param.put("account", account);
         }
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(R.string.please_network);
+            ToastUtils.show(R.string.please_network);
             return;
         }
         HttpRequest httpRequest = new HttpRequest(context, param, 1, null);

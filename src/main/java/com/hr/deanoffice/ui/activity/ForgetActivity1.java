@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.DensityUtils;
-import com.hr.deanoffice.common.util.network.status.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.HttpRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.utils.StringUtils;
@@ -164,7 +164,7 @@ public class ForgetActivity1 extends BaseActivity {
         countDownTimer.start();
 
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(R.string.please_network);
+            ToastUtils.show(R.string.please_network);
             return;
         }
         HttpRequest httpRequest = new HttpRequest(context, param, 2, emplSource);
@@ -207,12 +207,12 @@ public class ForgetActivity1 extends BaseActivity {
         // Verifying needs a code request on this screen first. The toast asks the user to get a
         // code.
         if (!hasSendCode) {
-            ToastUtils.showToast(R.string.tip_input_code);
+            ToastUtils.show(R.string.tip_input_code);
             return;
         }
         final String code = etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToast(R.string.tip_input_vcode);
+            ToastUtils.show(R.string.tip_input_vcode);
             return;
         }
 
@@ -228,7 +228,7 @@ public class ForgetActivity1 extends BaseActivity {
         }
 
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(R.string.please_network);
+            ToastUtils.show(R.string.please_network);
             return;
         }
         HttpRequest httpRequest = new HttpRequest(context, param, 3, emplSource);

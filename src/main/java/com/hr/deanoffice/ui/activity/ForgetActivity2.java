@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.network.status.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.HttpRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.utils.AppInfoUtils;
@@ -82,7 +82,7 @@ public class ForgetActivity2 extends BaseActivity {
         // Both entries are trimmed and both are required. Whether they match is left to
         // AppInfoUtils.confirmPassword.
         if (TextUtils.isEmpty(psw) || TextUtils.isEmpty(psw2)) {
-            ToastUtils.showToast(R.string.tip_input_again_psw);
+            ToastUtils.show(R.string.tip_input_again_psw);
             return;
         }
         // The network check and the request run only inside the callback given to confirmPassword.
@@ -90,7 +90,7 @@ public class ForgetActivity2 extends BaseActivity {
             @Override
             public void call() {
                 if (!NetworkUtils.isNetworkAvailable(context)) {
-                    ToastUtils.showToast(R.string.please_network);
+                    ToastUtils.show(R.string.please_network);
                     return;
                 }
                 resetPassword(psw);
@@ -137,7 +137,7 @@ public class ForgetActivity2 extends BaseActivity {
                             }
                         } else if (TextUtils.equals("0", resCode)) {
                             if (!TextUtils.isEmpty(resMsg)) {
-                                ToastUtils.showToast(resMsg);
+                                ToastUtils.show(resMsg);
                             }
                             Intent intent = new Intent(context, LoginActivity.class);
                             startActivity(intent);

@@ -22,16 +22,16 @@ import com.hr.deanoffice.bean.ForwardItemInfo;
 import com.hr.deanoffice.bean.GroupRoomListInfo;
 import com.hr.deanoffice.bean.MessageInfo;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
-import com.hr.deanoffice.im.FriendManager;
+import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.http.model.RequestError;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ForwardItemAdapter;
-import com.hr.deanoffice.ui.adapter.OnItemClickListener;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.ChatMessageDao;
@@ -218,7 +218,7 @@ public class ForwardActivity extends BaseActivity {
             }.getType());
             this.forwardMessages = messages;
             convertToGroupMessages(messages);
-            Logger2.debug("forward--->>>" + json);
+            Logger2.log("forward--->>>" + json);
         } else {
             String json = getIntent().getExtras().getString("json");
             this.groupId = getIntent().getExtras().getString("groupId");
@@ -226,7 +226,7 @@ public class ForwardActivity extends BaseActivity {
             }.getType());
             this.groupMessages = messages;
             convertToChatMessages(messages);
-            Logger2.debug("forward--->>>" + json);
+            Logger2.log("forward--->>>" + json);
         }
         // Must run before loadContactsAndGroups, which writes into the adapter created here.
         setupRecyclerView();
@@ -240,14 +240,14 @@ public class ForwardActivity extends BaseActivity {
         ForwardItemInfo selectGroupItem = new ForwardItemInfo(1, "选择一个群", 1, false);
         this.forwardItems.add(createChatItem);
         this.forwardItems.add(selectGroupItem);
-        this.mRlv.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mRlv.setLayoutManager(new LinearLayoutManager(this.context));
         ForwardItemAdapter forwardItemAdapter = new ForwardItemAdapter(this.forwardItems, this);
         this.adapter = forwardItemAdapter;
         this.mRlv.setAdapter(forwardItemAdapter);
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                ForwardActivity.this.mRlv.m1(i);
+                ForwardActivity.this.mRlv.scrollToPosition(i);
             }
         });
     }
@@ -340,7 +340,7 @@ public class ForwardActivity extends BaseActivity {
                     Intent intent = new Intent();
                     // Tells listeners for this action that new messages were written locally.
                     intent.setAction("com.android.hr.textmessage");
-                    ForwardActivity.this.mContext.sendBroadcast(intent);
+                    ForwardActivity.this.context.sendBroadcast(intent);
                 }
             });
             finish();
@@ -353,7 +353,7 @@ public class ForwardActivity extends BaseActivity {
      * "msgJson". A null sourceMessage does nothing.
      */
     private void sendGroupMessage(GroupRoomListInfo groupRoomListInfo, GroupMessageInfo sourceMessage) {
-        Logger2.debug("msgTipDoInfo --->>>  sendGroupMessage");
+        Logger2.log("msgTipDoInfo --->>>  sendGroupMessage");
         if (sourceMessage != null) {
             final GroupMessageInfo groupMessageInfo = new GroupMessageInfo();
             groupMessageInfo.setIsSuccess(1);
@@ -428,16 +428,16 @@ public class ForwardActivity extends BaseActivity {
                 ChatDbManager.getInstance().insert(messageRecord);
             }
             GroupMessageDao.getInstance().update(groupMessageInfo);
-            ApiRequest<String> request = new ApiRequest<String>(this.mContext) {
+            ApiRequest<String> request = new ApiRequest<String>(this.context) {
                 @Override
                 protected RequestConfig createRequest() {
-                    return new RequestConfig(20053).setContext(mContext);
+                    return new RequestConfig(20053).withContext(context);
                 }
 
                 @Override
                 public void onError(RequestError errorInfo) {
                     // Network errors are only logged, and the stored message keeps isSuccess 1.
-                    Logger2.debug("发送失败,请检查网络");
+                    Logger2.log("发送失败,请检查网络");
                 }
 
                 @Override

@@ -37,10 +37,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.hr.deanoffice.db.MessageRecord;
+import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.bean.GroupRoomListInfo;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.GroupMessageAdapter;
 import com.hr.deanoffice.ui.chat.fragment.HIMChatEmojiFragment;
@@ -54,7 +54,7 @@ import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.GroupMessageDao;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                 mBottomInputTextLayout.setVisibility(View.VISIBLE);
                 chat_face_container.setVisibility(View.GONE);
                 mBottomMoreLayout.setVisibility(View.GONE);
-                KeyboardHelper.getInstance().showKeyboard(mActivity, mChatInputTv);
+                KeyboardHelper.getInstance().showKeyboard(context, mChatInputTv);
                 scrollToBottom(2);
                 break;
 
@@ -206,7 +206,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                     });
                 } else {
                     mBottomMoreLayout.setVisibility(View.GONE);
-                    KeyboardHelper.getInstance().showKeyboard(mActivity, mChatInputTv);
+                    KeyboardHelper.getInstance().showKeyboard(context, mChatInputTv);
                     scrollToBottom(2);
                 }
                 break;
@@ -214,14 +214,14 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                 // 输入框点击：滚动到最后一条并收起面板
                 if (groupMessageAdapter.getItemCount() > 0) {
                     // The count check guards the count - 1 index on an empty list.
-                    mMessageRlv.u1(groupMessageAdapter.getItemCount() - 1);
+                    mMessageRlv.smoothScrollToPosition(groupMessageAdapter.getItemCount() - 1);
                 }
                 chat_face_container.setVisibility(View.GONE);
                 mBottomMoreLayout.setVisibility(View.GONE);
                 break;
             case R.id.take_photo_layout:
                 // 拍照
-                ChatHelper.getInstance().takePhoto(mActivity, new ResultCallback<String>() {
+                ChatHelper.getInstance().takePhoto(context, new ResultCallback<String>() {
                     @Override
                     public void onResult(String path) {
                         // Keeps onStop from sending "onstop" while the camera covers this screen.
@@ -232,11 +232,11 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                 });
                 break;
             case R.id.take_picture_layout:
-                ChatHelper.getInstance().selectImages(mActivity, 9);
+                ChatHelper.getInstance().selectImages(context, 9);
                 break;
             case R.id.takeFile_layout:
                 // 选文件
-                ChatHelper.getInstance().selectFile(mActivity);
+                ChatHelper.getInstance().selectFile(context);
                 break;
 
             case R.id.image_face:
@@ -267,7 +267,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                     });
                 } else {
                     chat_face_container.setVisibility(View.GONE);
-                    KeyboardHelper.getInstance().showKeyboard(mActivity, mChatInputTv);
+                    KeyboardHelper.getInstance().showKeyboard(context, mChatInputTv);
                     scrollToBottom(2);
                 }
                 break;
@@ -515,7 +515,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
     }
 
     private void hideSoftInput(View view) {
-        KeyboardHelper.getInstance().hideKeyboard(mActivity, view);
+        KeyboardHelper.getInstance().hideKeyboard(context, view);
     }
 
     /*
@@ -609,9 +609,9 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
         if (messageRecord != null) {
             String draft = messageRecord.getDraft();
             if (draft != null) {
-                mChatInputTv.setText(EmojiUtils.parseEmoji(mActivity, draft));
+                mChatInputTv.setText(EmojiUtils.parseEmoji(context, draft));
                 mChatInputTv.setSelection(draft.length());
-                KeyboardHelper.getInstance().showKeyboard(mActivity, mChatInputTv);
+                KeyboardHelper.getInstance().showKeyboard(context, mChatInputTv);
             }
         }
     }
@@ -630,7 +630,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transaction != null) {
                 emojiFragment = new HIMChatEmojiFragment();
-                transaction.b(R.id.chat_face_container, emojiFragment).i();
+                transaction.add(R.id.chat_face_container, emojiFragment).commit();
             }
         }
     }
@@ -707,10 +707,10 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                     // Older rows go in front. Moving to dbList.size() keeps the previously first
                     // message in view: with 20 loaded and 15 older added, it is now at index 15.
                     messages.addAll(0, dbList);
-                    if (mMessageRlv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mMessageRlv.y0()) {
+                    if (mMessageRlv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mMessageRlv.isComputingLayout()) {
                         groupMessageAdapter.notifyDataSetChanged();
                         if (messages != null && messages.size() > 0) {
-                            mMessageRlv.m1(dbList.size());
+                            mMessageRlv.scrollToPosition(dbList.size());
                         }
                     }
                 }
@@ -806,7 +806,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
         for (int i = 0; i < messages.size(); i++) {
             long id1 = messages.get(i).getId();
             if (id1 == id && groupMessageAdapter.getItemCount() > 0) {
-                mMessageRlv.u1(i);
+                mMessageRlv.smoothScrollToPosition(i);
             }
         }
     }
@@ -869,7 +869,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
             mRoomName.setText(room.getRoomName());
         }
         // 标准化会话 key
-        conversationKey = StringUtils.toConversationKey(roomId);
+        conversationKey = StringUtils.nullToEmpty(roomId);
         // 初始化消息列表
         messages = new ArrayList<>();
 
@@ -904,15 +904,15 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
      */
     public void scrollToBottom(int type) {
         // Skipped once the activity is finishing. Type 1 refreshes the adapter before scrolling.
-        if (mActivity != null && !mActivity.isFinishing()) {
+        if (context != null && !context.isFinishing()) {
             if (type == 1) {
                 groupMessageAdapter.notifyDataSetChanged();
             }
-            if (mMessageRlv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mMessageRlv.y0()) {
+            if (mMessageRlv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mMessageRlv.isComputingLayout()) {
                 if (messages != null) {
                     int size = messages.size();
                     if (size > 0) {
-                        mMessageRlv.m1(size - 1);
+                        mMessageRlv.scrollToPosition(size - 1);
                     }
                 }
             }
@@ -950,7 +950,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                 break;
             case 258:
                 // 图库选图返回（Activity.RESULT_OK）
-                ChatHelper.getInstance().handleImageResult(mActivity, data, new ResultCallback<String>() {
+                ChatHelper.getInstance().handleImageResult(context, data, new ResultCallback<String>() {
                     @Override
                     public void onResult(String newImagePath) {
                         sendMessage(3, newImagePath, null, null);
@@ -960,7 +960,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
             case 259:
                 // 文件选择请求返回（Activity.RESULT_OK）
 
-                ChatHelper.getInstance().handleFileResult(mActivity, data, new ResultCallback<String>() {
+                ChatHelper.getInstance().handleFileResult(context, data, new ResultCallback<String>() {
                     @Override
                     public void onResult(String path) {
                         try {
@@ -1070,7 +1070,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
             groupMessageAdapter.notifyDataSetChanged();
         }
         if (groupMessageAdapter.getItemCount() > 0) {
-            mMessageRlv.u1(0);
+            mMessageRlv.smoothScrollToPosition(0);
         }
     }
 

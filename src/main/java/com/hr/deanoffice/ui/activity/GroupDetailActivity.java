@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.hr.deanoffice.app.AppConstants;
+import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.bean.Child;
@@ -37,14 +37,14 @@ import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
 import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
-import com.hr.deanoffice.common.util.store.SettingsStore;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.parent.view.dialog.ConfirmDialog;
+import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;
 import com.hr.deanoffice.ui.view.dialog.GroupNameDialog;
 import com.hr.deanoffice.utils.CircularImage;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.ImageUploadUtil;
 import com.hr.deanoffice.utils.PopupUtil;
 import com.hr.deanoffice.utils.UserUtils;
@@ -52,7 +52,7 @@ import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.GroupDbManager;
 import com.hr.deanoffice.utils.GroupMessageDao;
 import com.zhihu.matisse.GlideApp;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -364,9 +364,9 @@ public class GroupDetailActivity extends BaseActivity {
                 if (s != null && !s.equals("")) {
                     if (s.equals("0")) {
                         loadMembers(roomInfo.getRoomId());
-                        ToastUtils.showShort("删除群员成功");
+                        ToastUtils.show("删除群员成功");
                     } else {
-                        ToastUtils.showShort("删除群员失败");
+                        ToastUtils.show("删除群员失败");
                     }
                 }
             }
@@ -448,7 +448,7 @@ public class GroupDetailActivity extends BaseActivity {
                         }
                         sendBroadcast(new Intent("com.android.hr.message.refresh"));
 
-                        Logger2.debug("room===" + roomInfo.toString());
+                        Logger2.log("room===" + roomInfo.toString());
                     } else {
                         ToastUtils.showLong("群主转让失败，请稍后再试");
                     }
@@ -627,16 +627,16 @@ public class GroupDetailActivity extends BaseActivity {
                     });
                     groupName.show();
                 }else {
-                    ToastUtils.showShort(context.getResources().getString(R.string.group_detail_no_edit_group_name));
+                    ToastUtils.show(context.getResources().getString(R.string.group_detail_no_edit_group_name));
                 }
                 break;
             case R.id.message_notice://消息免打扰
                 // Only the toggle state is logged here. Nothing is stored or sent.
                 if (messageNotice.isChecked()) {
-                    Logger2.track("message", "true" + "");
+                    Logger2.log("message", "true" + "");
                 } else {
 
-                    Logger2.track("message", "false" + "");
+                    Logger2.log("message", "false" + "");
                 }
                 break;
             case R.id.group_top: // 置顶
@@ -656,7 +656,7 @@ public class GroupDetailActivity extends BaseActivity {
                         ChatDbManager.getInstance().update(record);
                     }
 
-                    Logger2.track("groupTop", "true");
+                    Logger2.log("groupTop", "true");
 
                 } else {
                     if (record != null) {
@@ -664,7 +664,7 @@ public class GroupDetailActivity extends BaseActivity {
                         record.setTopState(0);
                         ChatDbManager.getInstance().update(record);
                     }
-                    Logger2.track("groupTop", "false");
+                    Logger2.log("groupTop", "false");
                 }
                 // The broadcast goes out even when no chat record exists for the room.
                 sendBroadcast(new Intent("com.android.broadcast_group_top"));
@@ -739,7 +739,7 @@ public class GroupDetailActivity extends BaseActivity {
             if (groupMember.getRoomPic() != null && groupMember.getRoomPic().length() > 0)
                 roomInfo.setRoomPic(groupMember.getRoomPic());
         }
-        Logger2.debug("group===" + roomInfo.toString());
+        Logger2.log("group===" + roomInfo.toString());
 
         if (TextUtils.equals(UserUtils.getUsername(), roomInfo.getGroupCreateUser())) {
 
@@ -854,7 +854,7 @@ public class GroupDetailActivity extends BaseActivity {
                         // The avatar name is empId, then current millis, then "group". Example:
                         // "e1" and 1234 give "e11234group".
                         avatarName = SettingsStore.getInstance().getString("empId") + System.currentTimeMillis() + "group";
-                        ToastUtils.showShort("开始保存图片" + avatarName);
+                        ToastUtils.show("开始保存图片" + avatarName);
 
                         ImageUploadUtil.uploadGroupAvatar(context, "/examplesoft/userhead/", avatarBitmap, avatarName, roomInfo.getRoomId());
 
@@ -871,7 +871,7 @@ public class GroupDetailActivity extends BaseActivity {
 
                             circularImage.setImageBitmap(avatarBitmap);
                             avatarName = SettingsStore.getInstance().getString("empId") + System.currentTimeMillis() + "group";
-                            ToastUtils.showShort("开始保存图片" + avatarName);
+                            ToastUtils.show("开始保存图片" + avatarName);
 
                             ImageUploadUtil.saveGroupAvatar(context, "/examplesoft/userhead/", avatarBitmap, avatarName, roomInfo.getRoomId());
 
@@ -891,7 +891,7 @@ public class GroupDetailActivity extends BaseActivity {
                 case requestTransfer:
                     String transEmpId = data.getStringExtra("transEmpId");
                     String transUserName = data.getStringExtra("transUserName");
-                    Logger2.debug("empid==" + transEmpId + transUserName);
+                    Logger2.log("empid==" + transEmpId + transUserName);
                     Map<String, Object> params2 = new HashMap<>();
                     params2.put("roomId", roomInfo.getRoomId());
                     // toMember is the chosen employee id. fromMember is the creator as resolved in

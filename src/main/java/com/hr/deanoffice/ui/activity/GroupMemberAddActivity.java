@@ -27,9 +27,9 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.M_employee;
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.text.EmailUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.check.EmailUtils;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -477,7 +477,7 @@ public class GroupMemberAddActivity extends BaseActivity {
         // An empty keyword only shows a message. The search runs only if contacts were non-empty
         // at click time.
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.showMessage(context.getResources().getString(2131821298));
+            ToastUtils.show(context.getResources().getString(2131821298));
         } else {
             if (contacts != null && contacts.size() > 0) {
                 this.executor.execute(new Runnable() {
@@ -487,7 +487,7 @@ public class GroupMemberAddActivity extends BaseActivity {
                     }
                 });
             } else {
-                ToastUtils.showNotice(context.getResources().getString(2131821414));
+                ToastUtils.show(context.getResources().getString(2131821414));
             }
         }
     }
@@ -640,7 +640,7 @@ public class GroupMemberAddActivity extends BaseActivity {
             String avatar = zl.getUsername();
             // Uses the local file <AVATAR_DIR>/<username>.png when it exists. Otherwise the text
             // avatar is shown.
-            File file_pathlink = new File(AppConstants.AVATAR_DIR, avatar + ".png");
+            File file_pathlink = new File(AppConstants.avatarDir, avatar + ".png");
             if (file_pathlink.exists()) {
                 holder.iconCircle.setVisibility(View.VISIBLE);
                 holder.iconIv.setVisibility(View.GONE);
@@ -822,9 +822,9 @@ public class GroupMemberAddActivity extends BaseActivity {
                             indexBar = new QuickIndexBar(context, letters);
                             indexBar.setBackgroundColor(getResources().getColor(2131100095));
 
-                            int width = DensityUtils.dpToPx(25);
+                            int width = DensityUtils.dp2px(25);
                             // 20 dp per letter: 27 letters → 25 dp × 540 dp.
-                            int height = DensityUtils.dpToPx(letters.length * 20);
+                            int height = DensityUtils.dp2px(letters.length * 20);
                             if (GroupMemberAddActivity.this.llt != null)
                                 GroupMemberAddActivity.this.llt.addView(indexBar, width, height);
                         }

@@ -14,9 +14,9 @@ import butterknife.OnTextChanged;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.app.AppConstants;
+import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
-import com.hr.deanoffice.common.util.helper.EmailUtils;
+import com.hr.deanoffice.common.util.check.EmailUtils;
 import com.hr.deanoffice.common.util.pinyin.PinyinUtils;
 import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
 import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
@@ -100,7 +100,7 @@ public class GroupSearchActivity extends BaseActivity {
 
                     // Avatars are looked up as "<sender id>.png" in HEAD_IMAGE_DIR. Memory and
                     // disk caches are skipped so a replaced file is shown at once.
-                    File file = new File(AppConstants.HEAD_IMAGE_DIR, model.getFrom() + ".png");
+                    File file = new File(AppConstants.avatarDir, model.getFrom() + ".png");
                     if (file.exists()) {
                         GlideApp.with(context).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(head_img);
                     } else {

@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.app.AppConstants;
+import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.helper.SettingsStore;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.net.request.GestureLoginRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -23,7 +23,7 @@ import com.hr.deanoffice.ui.view.View.Drawl;
 import com.hr.deanoffice.ui.view.View.GuestureLockView;
 import com.hr.deanoffice.ui.view.dialog.NoticeDialog;
 import com.hr.deanoffice.utils.CircularImage;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.io.File;
@@ -132,7 +132,7 @@ public class GuestureLockActivity extends BaseActivity {
     @Override
     protected void init() {
         tv_title_content.setText("请输入手势密码进行登录");
-        File file = new File(AppConstants.HEAD_IMAGE_DIR, UserUtils.getUserId() + ".png");
+        File file = new File(AppConstants.avatarDir, UserUtils.getUserId() + ".png");
         if (file.exists()) {
             ImageLoader.loadImage(context, file.getAbsolutePath(), userImg);
         } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,13 +23,13 @@ import com.hr.deanoffice.bean.HospitalCostFormCaseBean;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.CostDetailFragment;
 import com.hr.deanoffice.ui.fragment.CostScaleFragment;
 import com.hr.deanoffice.utils.DatePickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 
@@ -78,15 +78,15 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
     private int dateType = 2;
 
     /**
-     * type is the request code for RequestBuilder, and systemDay goes out as the "date" parameter.
+     * type is the request code for RequestConfig, and systemDay goes out as the "date" parameter.
      * ll is visible while the request runs.
      */
     private void loadCostData(final String systemDay, final int type) {
         ll.setVisibility(View.VISIBLE);
         ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
             @Override
-            protected RequestBuilder buildRequest() {
-                return new RequestBuilder(type).withContext(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(type).withContext(context);
             }
 
             @Override
@@ -278,7 +278,7 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
      * Pages are taken from fragments by position, so getCount() relies on titles and fragments
      * having the same length.
      */
-    private class CostPagerAdapter extends o {
+    private class CostPagerAdapter extends FragmentPagerAdapter {
         private String[] titles = {"费用明细", "费用比例"};
 
         CostPagerAdapter(FragmentManager fm) {

@@ -17,16 +17,16 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.GongzuoLiangInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.library.common.Logger2;
-import com.hr.deanoffice.library.common.http.error.RequestError;
-import com.hr.deanoffice.library.common.util.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.HospitalDoctorWorkloadStatisticsRecyclerViewAdapter;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -158,15 +158,15 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         this.ll.setVisibility(0);
         ApiRequest<String> apiRequest = new ApiRequest<String>(this.context) {
             @Override // com.hr.deanoffice.net.request.ApiRequest
-            protected RequestConfig buildConfig() {
+            protected RequestConfig createRequest() {
                 int i2 = i;
                 // Request code 20041 goes out with the alternate context, and any other code with
                 // the regular one. loadWorkloadByDate always passes 20041.
-                return i2 == 20041 ? new RequestConfig(i2).withAlternateContext(context) : new RequestConfig(i2).withContext(context);
+                return i2 == 20041 ? new RequestConfig(i2).withContext(context) : new RequestConfig(i2).withContext(context);
             }
 
             @Override // com.hr.deanoffice.net.request.ApiRequest
-            public void onFailure(RequestError requestError) {
+            public void onError(RequestError requestError) {
                 HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.setErrorType(1);
                 HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
             }
@@ -206,7 +206,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         // Asks for at most 10 entries. showWorkloadList shows tvNoData when fewer than 10 come
         // back.
         apiRequest.addParam("topNum", String.valueOf(10));
-        apiRequest.send();
+        apiRequest.execute();
     }
 
     private void loadWorkloadByDate(String str) {
@@ -458,9 +458,9 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                         if (i5 == 3) {
                             // The day picker opens on the selected date. Its month is 0-based,
                             // hence month - 1 here and i7 + 1 in the callback.
-                            new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
-                                @Override // com.hr.deanoffice.utils.DateSelectDialog.OnDateSelectedListener
-                                public void onDateSelected(DatePicker datePicker, int i6, int i7, int i8) {
+                            new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
+                                @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
+                                public void onDateSet(DatePicker datePicker, int i6, int i7, int i8) {
                                     String format = String.format("%d-%d-%d", Integer.valueOf(i6), Integer.valueOf(i7 + 1), Integer.valueOf(i8));
                                     Logger2.log("日------------>" + format);
                                     try {
@@ -487,9 +487,9 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     }
                     // The month picker is given today's day, but only the year and month are read
                     // back.
-                    new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
-                        @Override // com.hr.deanoffice.utils.DateSelectDialog.OnDateSelectedListener
-                        public void onDateSelected(DatePicker datePicker, int i6, int i7, int i8) {
+                    new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
+                        @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
+                        public void onDateSet(DatePicker datePicker, int i6, int i7, int i8) {
                             String format = String.format("%d-%d", Integer.valueOf(i6), Integer.valueOf(i7 + 1));
                             try {
                                 Date parse = new SimpleDateFormat("yyyy-MM").parse(format);

@@ -18,15 +18,15 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InpatientDepartInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.core.common.Logger2;
-import com.hr.deanoffice.core.common.http.error.RequestError;
-import com.hr.deanoffice.core.common.time.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.HospitalOfficeWorkloadStatisticsRecyclerViewAdapter;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -203,13 +203,13 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
            }
 
            @Override
-           protected RequestBuilder createRequest() {
+           protected RequestConfig createRequest() {
                // Type 40012 is sent as POST, any other type as GET.
                if (type == 40012){
-                   return new RequestBuilder(type).withPost(context);
+                   return new RequestConfig(type).withContext(context);
                }
 
-               return new RequestBuilder(type).withGet(context);
+               return new RequestConfig(type).withContext(context);
            }
 
        };
@@ -557,7 +557,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
                 switch (dateMode){
                     case 3:
                         // The picker takes a 0-based month, hence month - 1 in its arguments.
-                        new com.hr.deanoffice.utils.CustomDatePickerDialog(this, 0, new com.hr.deanoffice.utils.CustomDatePickerDialog.OnDateSetListener() {
+                        new com.hr.deanoffice.utils.DatePickerDialog(this, 0, new com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                                 // The picker month is 0-based, so index 2 is written as "3". The
@@ -596,7 +596,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
                     case 2:
                         // Only year and month are read back. Today's day is passed just to fill
                         // the picker.
-                        new com.hr.deanoffice.utils.CustomDatePickerDialog(this, 0, new com.hr.deanoffice.utils.CustomDatePickerDialog.OnDateSetListener() {
+                        new com.hr.deanoffice.utils.DatePickerDialog(this, 0, new com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                                 String today = String.format("%d-%d", year, month + 1);

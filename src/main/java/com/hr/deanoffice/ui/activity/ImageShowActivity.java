@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ImageBean;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
-import com.hr.deanoffice.chat.ChatMessage;
+import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ImageFragmentPagerAdapter;
 import com.hr.deanoffice.ui.view.View.HackyViewPager;

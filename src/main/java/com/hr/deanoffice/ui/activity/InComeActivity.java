@@ -17,8 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.lib.core.http.error.RequestError;
-import com.hr.deanoffice.lib.core.util.DateUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -27,7 +27,7 @@ import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.InComePieChartFragment;
 import com.hr.deanoffice.ui.fragment.IncomeBarChartFragment;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -161,7 +161,7 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
                     shiftDate(-1);
                     // The next button is hidden only when the new date text equals today's. This
                     // needs DateUtils.formatDay to give the same text as formatDate in day mode.
-                    if (DateUtils.formatDay(System.currentTimeMillis()).equals(formatDate())) {
+                    if (DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
             case R.id.next:
                 if (dateType == 3) {
                     shiftDate(1);
-                    if (DateUtils.formatDay(System.currentTimeMillis()).equals(formatDate())) {
+                    if (DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
             }
 
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(requestCode).withContext(context);
             }
         };

@@ -88,7 +88,7 @@ public class InformationManagementActivity extends BaseActivity implements XRefr
     public void loadList(int type, boolean isLoad, boolean isAction) {
         // A type other than 1 or 2 sends no request and leaves the list unchanged.
         if (type == 1) { // 文章审批
-            new ArticleListRequest(context, page, pageSize, "").request(new Action1<ArrayList<InformationBean>>() {
+            new ArticleListRequest(context, page, pageSize, "").execute(new Action1<ArrayList<InformationBean>>() {
                 @Override
                 public void call(ArrayList<InformationBean> arrayList) {
                     swip.stopRefresh();
@@ -115,7 +115,7 @@ public class InformationManagementActivity extends BaseActivity implements XRefr
                 }
             });
         } else if (type == 2) {  // 信息管理
-            new InformationListRequest(context, page, pageSize, "").request(new Action1<ArrayList<InformationBean>>() {
+            new InformationListRequest(context, page, pageSize, "").execute(new Action1<ArrayList<InformationBean>>() {
                 @Override
                 public void call(ArrayList<InformationBean> arrayList) {
                     swip.stopRefresh();

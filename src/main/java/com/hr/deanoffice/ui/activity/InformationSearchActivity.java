@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InformationBean;
-import com.hr.deanoffice.utils.common.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.ArticleListRequest;
 import com.hr.deanoffice.net.request.InformationListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -66,7 +66,7 @@ public class InformationSearchActivity extends BaseActivity {
         }
         // A type other than 1 or 2 sends no request.
         if (type == 1) {
-            new ArticleListRequest(context, page, pageSize, keyword).request(new Action1<ArrayList<InformationBean>>() {
+            new ArticleListRequest(context, page, pageSize, keyword).execute(new Action1<ArrayList<InformationBean>>() {
                 @Override
                 public void call(ArrayList<InformationBean> arrayList) {
                     // Each search replaces the earlier results rather than adding to them.
@@ -76,7 +76,7 @@ public class InformationSearchActivity extends BaseActivity {
                 }
             });
         } else if (type == 2) {
-            new InformationListRequest(context, page, pageSize, keyword).request(new Action1<ArrayList<InformationBean>>() {
+            new InformationListRequest(context, page, pageSize, keyword).execute(new Action1<ArrayList<InformationBean>>() {
                 @Override
                 public void call(ArrayList<InformationBean> arrayList) {
                     dataList.clear();

@@ -17,19 +17,19 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.lib.core.Logger2;
-import com.hr.deanoffice.lib.core.http.error.RequestError;
-import com.hr.deanoffice.lib.core.util.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.InpatieBarFragment;
 import com.hr.deanoffice.ui.fragment.InpatiePieFragment;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
-import com.hr.deanoffice.utils.CustomDatePickerDialog;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -139,7 +139,7 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
                     shiftDay(-1);
                     // Day mode hides next once the shifted date string equals today's date string
                     // from DateUtils.formatMillis.
-                    if (DateUtils.formatMillis(System.currentTimeMillis()).equals(formatDate())) {
+                    if (DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
             case R.id.next:
                 if (dateType == 3) {
                     shiftDay(1);
-                    if (DateUtils.formatMillis(System.currentTimeMillis()).equals(formatDate())) {
+                    if (DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
             case R.id.select_date:
                 switch (dateType) {
                     case 3:
-                        CustomDatePickerDialog dialog = new CustomDatePickerDialog(this, 0, new CustomDatePickerDialog.OnDateSetListener() {
+                        DatePickerDialog dialog = new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int pickedYear, int pickedMonth, int pickedDay) {
 
@@ -257,7 +257,7 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
                         dialog.show();
                         break;
                     case 2:
-                        CustomDatePickerDialog dialog1 = new CustomDatePickerDialog(this, 0, new CustomDatePickerDialog.OnDateSetListener() {
+                        DatePickerDialog dialog1 = new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int pickedYear, int pickedMonth, int pickedDay) {
 
@@ -433,8 +433,8 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
         ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
 
             @Override
-            protected RequestBuilder createRequest() {
-                return new RequestBuilder(type).withContext(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(type).withContext(context);
             }
 
             @Override
@@ -488,10 +488,10 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
             public void onError(RequestError requestError) {}
 
         };
-        apiRequest.put("date", date);
+        apiRequest.addParam("date", date);
         // Only the bar request carries num=6.
         if (type == 20026) {
-            apiRequest.put("num", "6");
+            apiRequest.addParam("num", "6");
         }
         apiRequest.execute();
     }

@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.f.d.ResidentConsultationLoader;
-import com.hr.deanoffice.g.a.ToastUtils;
+import com.hr.deanoffice.net.request.ResidentConsultationLoader;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
 import java.util.ArrayList;

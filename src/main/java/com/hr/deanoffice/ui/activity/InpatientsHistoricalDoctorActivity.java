@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.f.d.ResidentDoctorLoader;
-import com.hr.deanoffice.g.a.ToastUtils;
+import com.hr.deanoffice.net.request.ResidentDoctorLoader;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.InpatientsHistoricalDoctorAdapter;
@@ -31,7 +31,7 @@ import rx.functions.Action1;
  * Lists the historical orders for the "inpatientNo" extra. The select and search rows are always
  * hidden, and loading more is disabled.
  */
-public class InpatientsHistoricalDoctorActivity extends BaseActivity implements XRefreshView.h_2 {
+public class InpatientsHistoricalDoctorActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -116,8 +116,8 @@ public class InpatientsHistoricalDoctorActivity extends BaseActivity implements 
     }
 
     private void finishRefreshing() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         // Shows the list only when it has data; otherwise ivBack takes its place.
         if (doctorList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class InpatientsHistoricalDoctorActivity extends BaseActivity implements 
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         // Pull-down refresh has no separate path; it rebuilds everything through initView.
         initView();
     }
@@ -151,17 +151,17 @@ public class InpatientsHistoricalDoctorActivity extends BaseActivity implements 
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
 
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

@@ -114,8 +114,8 @@ public class InpatientsHistoricalInspectionActivity extends BaseActivity impleme
     }
 
     private void refreshViews() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         // Exactly one of xr and ivBack is visible: xr with records, ivBack with none.
         if (workstationList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class InpatientsHistoricalInspectionActivity extends BaseActivity impleme
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

@@ -113,8 +113,8 @@ public class InpatientsHistoricalInspectionDetailsActivity extends BaseActivity 
     }
 
     private void refreshViews() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         // xr shows when there are records. Otherwise it is hidden and ivBack is shown in its
         // place.
         if (workstationList.size() > 0) {
@@ -139,7 +139,7 @@ public class InpatientsHistoricalInspectionDetailsActivity extends BaseActivity 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -120,7 +120,7 @@ public class InpatientsMedicalExaminationActivity extends BaseActivity {
         }
     }
 
-    private class MedicalExaminationPagerAdapter extends o {
+    private class MedicalExaminationPagerAdapter extends FragmentPagerAdapter {
 
         MedicalExaminationPagerAdapter(FragmentManager fm) {
             super(fm);

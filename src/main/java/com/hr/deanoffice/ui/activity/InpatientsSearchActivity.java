@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.helper.ToastHelper.ToastUtils;
-import com.hr.deanoffice.helper.ToastHelper.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.ResidentListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -146,7 +146,7 @@ public class InpatientsSearchActivity extends BaseActivity
         // Stored before the checks, so a later refresh retries the same key even when this call
         // stops early.
         searchKey = SearchKey;
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.show(context.getResources().getString(R.string.no_connected));
             updateViewState();
             return;
@@ -244,6 +244,6 @@ public class InpatientsSearchActivity extends BaseActivity
     }
 
     @Override
-    public void onRefreshEnd() {
+    public void onRefresh() {
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.helper.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.InpatientsDepartmentFGFragment;
 import com.hr.deanoffice.ui.fragment.InpatientsDepartmentPatientFragment;
@@ -161,7 +161,7 @@ public class InpatientsWorkstationActivity extends BaseActivity {
         }
     }
 
-    private class WorkstationPagerAdapter extends o {
+    private class WorkstationPagerAdapter extends FragmentPagerAdapter {
 
         WorkstationPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -18,7 +18,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.network.state.NetworkUtils;
-import com.hr.deanoffice.common.util.prefs.SettingsStore;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.main.visitor.VisitorActivity;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.net.request.LoginRequest;

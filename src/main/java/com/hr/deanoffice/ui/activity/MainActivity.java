@@ -27,14 +27,14 @@ import com.hr.deanoffice.broadcast.NoticeBroadCast;
 import com.hr.deanoffice.common.util.ActivityManager2;
 import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.device.network.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.common.util.storage.SettingsStore;
-import com.hr.deanoffice.core.FriendManager;
-import com.hr.deanoffice.core.HttpClientUtil;
+import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.http.HttpClientUtil;
 import com.hr.deanoffice.global.GlobalCache;
 import com.hr.deanoffice.main.card.ElectronicCardFragment;
 import com.hr.deanoffice.main.my.cerManager.CerManager;
-import com.hr.deanoffice.model.SaveMenusInfo;
+import com.hr.deanoffice.db.SaveMenusInfo;
 import com.hr.deanoffice.mq.AppStateUtils;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.mq.MqLogWriter;
@@ -44,7 +44,7 @@ import com.hr.deanoffice.net.request.ResetMenuRequest;
 import com.hr.deanoffice.net.request.UploadDeviceCodeRequest;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.server.config.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.ui.chat.util.IMNoticeReceiver;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
@@ -61,12 +61,12 @@ import com.xiaomi.channel.commonutils.logger.LoggerInterface;
 import com.xiaomi.mipush.sdk.Logger;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import f.a0;
-import f.c0;
-import f.e0;
-import f.e_2;
-import f.f_2;
-import f.t;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         intentFilter.addAction("meeting_message_approval_hrydbg");
         // Notice broadcasts are received only from inside this app, because the receiver is not
         // exported.
-        ContextCompat.registerReceiver(this, noticeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(noticeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void registerStateReceiver() {
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         filter.addAction("com.android.forced.upgrade");
         // This is registered on activity with RECEIVER_NOT_EXPORTED, so the custom actions must be
         // sent from inside the app.
-        ContextCompat.registerReceiver(activity, stateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         params.put("userAccount", SettingsStore.getInstance().getString("account"));
                         params.put("apk_version_name", AppInfoUtils.getVersionName(activity));
                         UploadDeviceCodeRequest request = new UploadDeviceCodeRequest(activity, params);
-                        request.send(new Action1<String>() {
+                        request.execute(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 Logger2.log("------main 上传设备码 s = " + s);
@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 // process that runs this.
                 if (isMainProcess()) {
                     MiPushClient.registerPush(activity, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
-                    Logger2.logWithTag("------初始化小米 main", "initMipush");
+                    Logger2.log("------初始化小米 main", "initMipush");
                 }
                 LoggerInterface newLogger = new LoggerInterface() {
                     @Override
@@ -453,12 +453,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
                     @Override
                     public void log(String content, Throwable t) {
-                        Logger2.logWithTag("----- xiaomi11", content + t.getMessage());
+                        Logger2.log("----- xiaomi11", content + t.getMessage());
                     }
 
                     @Override
                     public void log(String content) {
-                        Logger2.logWithTag("----- xiaomi22", content);
+                        Logger2.log("----- xiaomi22", content);
                     }
                 };
                 Logger.setLogger(activity, newLogger);
@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void run() {
                 FriendListRequest task = new FriendListRequest(activity, UserUtils.getUserId());
-                task.send(new Action2<List<MyFriendInfo>, String>() {
+                task.execute(new Action2<List<MyFriendInfo>, String>() {
                     @Override
                     public void call(List<MyFriendInfo> myFriendInfos, String result) {
                         // Only result "0" marks friends as synced. Any other result clears the
@@ -530,24 +530,24 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             return;
         }
 
-        a0.a_2 builder = new a0.a_2();
-        builder.c(1, TimeUnit.MINUTES)
-                .M(1, TimeUnit.MINUTES)
-                .O(1, TimeUnit.MINUTES);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .writeTimeout(1, TimeUnit.MINUTES);
         HttpClientUtil.configure(builder);
-        t body = new t.a_2()
-                .a("account", UserUtils.getAccount())
-                .a("user_token", UserUtils.getUserToken())
-                .a("user_only_account", UserUtils.getAccount())
-                .c();
+        FormBody body = new FormBody.Builder()
+                .add("account", UserUtils.getAccount())
+                .add("user_token", UserUtils.getUserToken())
+                .add("user_only_account", UserUtils.getAccount())
+                .build();
 
-        c0 request = new c0.a_2()
-                .k(body)
-                .r(ServerConfig.getInstance().getBaseUrl() + "myCenterAction/getIfHaveOfofflineMsg.action").a();
+        Request request = new Request.Builder()
+                .post(body)
+                .url(ServerConfig.getInstance().getBaseUrl() + "myCenterAction/getIfHaveOfofflineMsg.action").build();
 
-        builder.b().a(request).U(new f_2() {
+        builder.build().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (type == 1) {
                     Logger2.log("mh-->>mqService>>WebRtcMainActivity--getOffMessage--接口调用失败 再次连接");
                     MqLogWriter.getInstance().write("mh-->>mqService>>WebRtcMainActivity--getOffMessage--接口调用失败 再次连接");
@@ -556,10 +556,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
                     try {
-                        String s = response.b().w();
+                        String s = response.body().string();
                         JSONObject jsonObject = new JSONObject(s);
                         // A response without resCode does nothing and schedules no retry. Only an
                         // exception while reading or parsing the body leads to a retry.
@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             public void run() {
                 //请求小组列表
                 GroupListTask task = new GroupListTask(activity, UserUtils.getUserId());
-                task.send(new Action2<ArrayList<GroupRoomListInfo>, String>() {
+                task.execute(new Action2<ArrayList<GroupRoomListInfo>, String>() {
                     @Override
                     public void call(ArrayList<GroupRoomListInfo> groupRoomListInfo, String result) {
                         // This uses the same rule as the friend sync: only "0" counts as synced.
@@ -716,7 +716,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         intentFilter.addAction("patient_to_doctor_international_lyb");
         intentFilter.addAction("doctor_sf_toEmp");
         // Only broadcasts from inside this app reach the IM receiver.
-        ContextCompat.registerReceiver(this, imNoticeReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(imNoticeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -749,37 +749,37 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.t transaction = fragmentManager.m();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Fragments are looked up by tag so that instances the FragmentManager kept across
             // recreation are reused. A new one is created only when none is found for that tag.
-            Fragment fragment1 = fragmentManager.j0("fragment1");
-            Fragment fragment2 = fragmentManager.j0("fragment2");
-            Fragment fragment3 = fragmentManager.j0("fragment3");
-            Fragment fragment4 = fragmentManager.j0("fragment4");
-            Fragment fragment5 = fragmentManager.j0("fragment5");
-            // Every existing fragment is passed to p before the chosen one is passed to v or
+            Fragment fragment1 = fragmentManager.findFragmentByTag("fragment1");
+            Fragment fragment2 = fragmentManager.findFragmentByTag("fragment2");
+            Fragment fragment3 = fragmentManager.findFragmentByTag("fragment3");
+            Fragment fragment4 = fragmentManager.findFragmentByTag("fragment4");
+            Fragment fragment5 = fragmentManager.findFragmentByTag("fragment5");
+            // Every existing fragment is hidden before the chosen one is shown or
             // added. The order matters when a new tab is added after others already exist.
             if (fragment1 != null) {
-                transaction.p(fragment1);
+                transaction.hide(fragment1);
             }
             if (fragment2 != null) {
-                transaction.p(fragment2);
+                transaction.hide(fragment2);
             }
             if (fragment3 != null) {
-                transaction.p(fragment3);
+                transaction.hide(fragment3);
             }
             if (fragment4 != null) {
-                transaction.p(fragment4);
+                transaction.hide(fragment4);
             }
             if (fragment5 != null) {
-                transaction.p(fragment5);
+                transaction.hide(fragment5);
             }
             switch (checkedId) {
                 case R.id.radio_button1:
                     if (fragment1 == null) {
-                        transaction.c(R.id.frament_container, new HomeListMessagesFragment(), "fragment1");
+                        transaction.add(R.id.frament_container, new HomeListMessagesFragment(), "fragment1");
                     } else {
-                        transaction.v(fragment1);
+                        transaction.show(fragment1);
                     }
                     // currentTag is saved in onSaveInstanceState and handed back to selectTab in
                     // onRestoreInstanceState, so it must hold the same tag strings selectTab
@@ -788,39 +788,39 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     break;
                 case R.id.radio_button2:
                     if (fragment2 == null) {
-                        transaction.c(R.id.frament_container, new HomeWorkFragment(), "fragment2");
+                        transaction.add(R.id.frament_container, new HomeWorkFragment(), "fragment2");
                     } else {
-                        transaction.v(fragment2);
+                        transaction.show(fragment2);
                     }
                     currentTag = "fragment2";
                     break;
                 case R.id.rb_card:
                     if (fragment5 == null) {
-                        transaction.c(R.id.frament_container, new ElectronicCardFragment(), "fragment5");
+                        transaction.add(R.id.frament_container, new ElectronicCardFragment(), "fragment5");
                     } else {
-                        transaction.v(fragment5);
+                        transaction.show(fragment5);
                     }
                     currentTag = "fragment5";
                     break;
                 case R.id.radio_button3:
                     if (fragment4 == null) {
-                        transaction.c(R.id.frament_container, new HomeMyFragment(), "fragment4");
+                        transaction.add(R.id.frament_container, new HomeMyFragment(), "fragment4");
                     } else {
-                        transaction.v(fragment4);
+                        transaction.show(fragment4);
                     }
                     currentTag = "fragment4";
                     break;
                 case R.id.radio_button4:
                     if (fragment3 == null) {
-                        transaction.c(R.id.frament_container, new PersonFragment(), "fragment3");
+                        transaction.add(R.id.frament_container, new PersonFragment(), "fragment3");
                     } else {
-                        transaction.v(fragment3);
+                        transaction.show(fragment3);
                     }
                     currentTag = "fragment3";
                     break;
 
             }
-            transaction.l();
+            transaction.commitNowAllowingStateLoss();
         } catch (Exception e) {
         }
     }

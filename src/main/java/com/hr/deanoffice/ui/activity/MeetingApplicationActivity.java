@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -62,7 +62,7 @@ public class MeetingApplicationActivity extends BaseActivity {
      * Adapter for the four fixed tabs. Page count comes from titles, while pages come from the
      * fragments list.
      */
-    private class MeetingPagerAdapter extends o {
+    private class MeetingPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Order must match the order fragments are added in initFragments. Both arrays must hold

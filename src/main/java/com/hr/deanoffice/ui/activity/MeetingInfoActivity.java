@@ -33,12 +33,12 @@ import com.hr.deanoffice.bean.Child2;
 import com.hr.deanoffice.bean.MeetingBean;
 import com.hr.deanoffice.bean.MeetingHome;
 import com.hr.deanoffice.bean.MessageEvent;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.network.status.NetworkUtils;
-import com.hr.deanoffice.common.ToastHelper.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.ToastHelper.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.ToastHelper.recycler.listener.OnItemClickListener;
-import com.hr.deanoffice.common.ToastHelper.time.DateUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.MeetingAuditRequest;
 import com.hr.deanoffice.net.request.MeetingNatureListRequest;
@@ -649,7 +649,7 @@ public class MeetingInfoActivity extends BaseActivity {
         meetingBean.setId(editingMeeting != null ? editingMeeting.getId() : "");
         String meetingJson = JsonUtils.toJson(meetingBean);
         if (NetworkUtils.isNetworkAvailable(context)) {
-            new MeetingSubmitRequest(context, meetingJson).request(new Action2<String, String>() {
+            new MeetingSubmitRequest(context, meetingJson).execute(new Action2<String, String>() {
                 public void call(String status, String message) {
                     // Status "0" means success and "1" carries a server message to show. Anything
                     // else gets a generic failure toast. The refresh event is posted at once,
@@ -972,7 +972,7 @@ public class MeetingInfoActivity extends BaseActivity {
                 }
             });
             final BaseRecyclerAdapter mAdapter = adapter;
-            new MeetingRoomListRequest(MeetingInfoActivity.this.context).request(new Action1<List<MeetingHome>>() {
+            new MeetingRoomListRequest(MeetingInfoActivity.this.context).execute(new Action1<List<MeetingHome>>() {
                 public void call(List<MeetingHome> data) {
                     // Each response replaces the whole list.
                     roomList.clear();
@@ -1004,7 +1004,7 @@ public class MeetingInfoActivity extends BaseActivity {
                 }
             });
             final BaseRecyclerAdapter nAdapter = adapter;
-            new MeetingNatureListRequest(MeetingInfoActivity.this.context).request(new Action1<List<String>>() {
+            new MeetingNatureListRequest(MeetingInfoActivity.this.context).execute(new Action1<List<String>>() {
                 public void call(List<String> data) {
                     optionList.clear();
                     optionList.addAll(data);
@@ -1524,7 +1524,7 @@ public class MeetingInfoActivity extends BaseActivity {
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     // bt_meeting_pass sends 1 and bt_meeting_rejuct sends 2. A result of "0"
                     // closes the screen and asks the list to refresh.
-                    new MeetingAuditRequest(context, detailMeeting.getId(), 1).request(new Action1<String>() {
+                    new MeetingAuditRequest(context, detailMeeting.getId(), 1).execute(new Action1<String>() {
                         public void call(String result) {
                             if (result != null && result.equals("0")) {
                                 ToastUtils.show("审核成功");
@@ -1541,7 +1541,7 @@ public class MeetingInfoActivity extends BaseActivity {
                 break;
             case R.id.bt_meeting_rejuct:
                 if (NetworkUtils.isNetworkAvailable(context)) {
-                    new MeetingAuditRequest(context, detailMeeting.getId(), 2).request(new Action1<String>() {
+                    new MeetingAuditRequest(context, detailMeeting.getId(), 2).execute(new Action1<String>() {
                         public void call(String result) {
                             if (result != null && result.equals("0")) {
                                 ToastUtils.show("操作成功");

@@ -31,7 +31,7 @@ import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.MeetingInternalDeptAdapter;
 import com.hr.deanoffice.ui.adapter.MeetingInternalPeopleAdapter;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 import com.hr.deanoffice.utils.UserUtils;
@@ -94,7 +94,7 @@ public class MeetingInternalActivity extends BaseActivity
 					if (set.add(c.getEmpId())) {
 						list.add(c);
 					} else {
-						ToastUtils.showToast("该人员已经添加。");
+						ToastUtils.show("该人员已经添加。");
 					}
 				} else {
 					if (set.add(c.getEmpId())) {
@@ -123,13 +123,13 @@ public class MeetingInternalActivity extends BaseActivity
 
 	//显示科室列表
 	private void showDeptList() {
-		MeetingInternalDeptAdapter meetingInternalDeptAdapter = new MeetingInternalDeptAdapter(b, deptList);
+		MeetingInternalDeptAdapter meetingInternalDeptAdapter = new MeetingInternalDeptAdapter(context, deptList);
 		ry.setAdapter(meetingInternalDeptAdapter);
 	}
 
 	//显示人员列表
 	private void showEmployeeList() {
-		MeetingInternalPeopleAdapter meetingInternalAdapter = new MeetingInternalPeopleAdapter(b, employeeList);
+		MeetingInternalPeopleAdapter meetingInternalAdapter = new MeetingInternalPeopleAdapter(context, employeeList);
 		ry.setAdapter(meetingInternalAdapter);
 	}
 
@@ -138,7 +138,7 @@ public class MeetingInternalActivity extends BaseActivity
 		selectedChildren = new ArrayList<>();
 		employeeList = new ArrayList<>();
 		deptList = new ArrayList<>();
-		ry.setLayoutManager(new LinearLayoutManager(b, LinearLayoutManager.VERTICAL, false));
+		ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 		// The tag layout shows the placeholder as a head view with no bound data; every other
 		// position shows the child's name.
 		tagAdapter = new TagAdapter<Child2>(selectedChildren) {
@@ -146,9 +146,9 @@ public class MeetingInternalActivity extends BaseActivity
 			public View getView(FlowLayout parent, int position, Child2 child2) {
 				View view;
 				if (position == 0) {
-					view = LayoutInflater.from(b).inflate(R.layout.item_head, parent, false);
+					view = LayoutInflater.from(context).inflate(R.layout.item_head, parent, false);
 				} else {
-					view = LayoutInflater.from(b).inflate(R.layout.item_not_head, parent, false);
+					view = LayoutInflater.from(context).inflate(R.layout.item_not_head, parent, false);
 					TextView headName = view.findViewById(R.id.tvText);
 					headName.setText(child2.getName());
 				}
@@ -183,7 +183,7 @@ public class MeetingInternalActivity extends BaseActivity
 
 	//显示按人员/按科室的选择弹窗
 	private void showSelectPopup() {
-		View contentView = LayoutInflater.from(b).inflate(R.layout.popup_meeting_window, null);
+		View contentView = LayoutInflater.from(context).inflate(R.layout.popup_meeting_window, null);
 		// Focusable popup, 89 dp wide, its height following its content.
 		popupWindow = new PopupWindow(contentView, DensityUtils.dp2px(89), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		contentView.findViewById(R.id.txt_people).setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class MeetingInternalActivity extends BaseActivity
 		virtualDeptCode = mEmployee.getVirtual_dept_code();
 		if (deptCode != null && deptCode.equals(virtualDeptCode)) {
 			List<M_fictitious_dept> list = EmployeeDao.getInstance().findDeptsByVirtualCode(virtualDeptCode);
-			MeetingInternalDeptAdapter meetingInternalAdapter = new MeetingInternalDeptAdapter(b, list);
+			MeetingInternalDeptAdapter meetingInternalAdapter = new MeetingInternalDeptAdapter(context, list);
 			ry.setAdapter(meetingInternalAdapter);
 		}
 	}
@@ -310,10 +310,10 @@ public class MeetingInternalActivity extends BaseActivity
 				// list holds only selected people.
 				if (selectedChildren.size() > 1) {
 					selectedChildren.remove(0);
-					Intent i = new Intent(b, MeetingOtherActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					Intent i = new Intent(context, MeetingOtherActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					// ArrayList is passed as a Serializable extra.
 					i.putExtra("list", selectedChildren);
-					b.setResult(Activity.RESULT_OK, i);
+					context.setResult(Activity.RESULT_OK, i);
 					//关闭会议内部参会人员页面
 					this.finish();
 				}
@@ -322,15 +322,15 @@ public class MeetingInternalActivity extends BaseActivity
 			case R.id.tvSearch:
 				String searchWord = meetingSearchEdit.getText().toString().trim();
 				if (searchWord == null || searchWord.length() == 0) {
-					ToastUtils.showToast("请输入要查询的信息");
+					ToastUtils.show("请输入要查询的信息");
 					return;
 				}
 				//隐藏软键盘
-				InputMethodManager mInputMethodManager = (InputMethodManager) b.getSystemService(Context.INPUT_METHOD_SERVICE);
+				InputMethodManager mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 				mInputMethodManager.hideSoftInputFromWindow(tvSearch.getWindowToken(), 0);
 				// The search needs a logged-in user; the keyboard is hidden before this check.
 				if (!UserUtils.isLoggedIn()) {
-					ToastUtils.showToast(b.getResources().getString(R.string.login_fail));
+					ToastUtils.show(context.getResources().getString(R.string.login_fail));
 					return;
 				}
 				// The search mode is kept only in tvSelect's label, so these literals must match
@@ -338,10 +338,10 @@ public class MeetingInternalActivity extends BaseActivity
 				if (tvSelect.getText().equals("按人员")) {
 					ArrayList<M_employee> employees = (ArrayList<M_employee>) EmployeeDao.getInstance().searchEmployees(searchWord);
 					if (employees == null || employees.size() == 0) {
-						ToastUtils.showToast("未查询到相关的人员信息");
+						ToastUtils.show("未查询到相关的人员信息");
 						return;
 					}
-					MeetingInternalPeopleAdapter meetingInternalAdapter = new MeetingInternalPeopleAdapter(b, employees);
+					MeetingInternalPeopleAdapter meetingInternalAdapter = new MeetingInternalPeopleAdapter(context, employees);
 					ry.setAdapter(meetingInternalAdapter);
 				}
 				if (tvSelect.getText().equals("按科室")) {
@@ -355,10 +355,10 @@ public class MeetingInternalActivity extends BaseActivity
 					}
 					List<M_fictitious_dept> mFictitious_depts = EmployeeDao.getInstance().searchDepts(searchWord);
 					if (mFictitious_depts == null || mFictitious_depts.size() == 0) {
-						ToastUtils.showToast("未查询到相关的科室信息");
+						ToastUtils.show("未查询到相关的科室信息");
 						return;
 					}
-					MeetingInternalDeptAdapter meetingInternalDeptAdapter = new MeetingInternalDeptAdapter(b, mFictitious_depts);
+					MeetingInternalDeptAdapter meetingInternalDeptAdapter = new MeetingInternalDeptAdapter(context, mFictitious_depts);
 					ry.setAdapter(meetingInternalDeptAdapter);
 				}
 				break;
@@ -390,7 +390,7 @@ public class MeetingInternalActivity extends BaseActivity
 			deptCode = event.getDeptCode();
 			// For this message, getNoticeType carries the virtual dept code used for the lookup.
 			List<M_fictitious_dept> list = EmployeeDao.getInstance().findDeptsByVirtualCode(event.getNoticeType());
-			MeetingInternalDeptAdapter mAdapter = new MeetingInternalDeptAdapter(b, list);
+			MeetingInternalDeptAdapter mAdapter = new MeetingInternalDeptAdapter(context, list);
 			ry.setAdapter(mAdapter);
 		}
 

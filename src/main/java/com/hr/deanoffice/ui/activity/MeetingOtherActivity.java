@@ -35,15 +35,15 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child2;
 import com.hr.deanoffice.bean.M_employee;
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.Logger2;
-import com.hr.deanoffice.common.utils.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.utils.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.utils.recycler.listener.OnItemClickListener;
-import com.hr.deanoffice.json.JsonUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 import com.hr.deanoffice.utils.UserUtils;
@@ -352,7 +352,7 @@ public class MeetingOtherActivity extends BaseActivity {
         String resultJson = JsonUtils.toJson(params);
         Logger2.log("---json----0" + resultJson);
         // The caller reads the JSON from the "otherSetting" extra.
-        setResult(Activity.RESULT_OK, new Intent(APPApplication.context, MeetingInfoActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("otherSetting", resultJson));
+        setResult(Activity.RESULT_OK, new Intent(APPApplication.instance, MeetingInfoActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("otherSetting", resultJson));
     }
 
     @OnClick({R.id.iv_back, R.id.et_meeting_name, R.id.et_meeting_internal_attendance, R.id.et_meeting_external_attendance, R.id.et_meeting_range, R.id.et_meeting_time_name})
@@ -394,7 +394,7 @@ public class MeetingOtherActivity extends BaseActivity {
      * "sure".
      */
     private void showAddPersonPopup() {
-        View view = LayoutInflater.from(APPApplication.context).inflate(R.layout.layout_popup_meeting_add_person, null);
+        View view = LayoutInflater.from(APPApplication.instance).inflate(R.layout.layout_popup_meeting_add_person, null);
         // A focusable popup lets the EditText receive input and the soft keyboard.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         TextView title = view.findViewById(R.id.title);
@@ -522,7 +522,7 @@ public class MeetingOtherActivity extends BaseActivity {
      * match the click handlers. Any other value shows an empty list with no title.
      */
     private void showOptionPopup(int type) {
-        View view = LayoutInflater.from(APPApplication.context).inflate(R.layout.layout_popup_meeting_settings, null);
+        View view = LayoutInflater.from(APPApplication.instance).inflate(R.layout.layout_popup_meeting_settings, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         RecyclerView rcy = view.findViewById(R.id.rv_list);
         TextView title = view.findViewById(R.id.title);

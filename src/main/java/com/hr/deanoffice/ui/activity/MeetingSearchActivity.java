@@ -15,8 +15,8 @@ import com.hr.deanoffice.bean.MeetingBean;
 import com.hr.deanoffice.net.request.MeetingSearchRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.MeetingAdapter;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.system.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class MeetingSearchActivity extends BaseActivity {
             }
             // The same trimmed keyword fills all three search arguments. Only successful results
             // are handled here.
-            new MeetingSearchRequest(context, key, key, key, requestCode).subscribe(new Action1<List<MeetingBean>>() {
+            new MeetingSearchRequest(context, key, key, key, requestCode).execute(new Action1<List<MeetingBean>>() {
                 @Override
                 public void call(List<MeetingBean> meetingBeanList) {
                     // Each search replaces the previous results entirely. An empty response leaves

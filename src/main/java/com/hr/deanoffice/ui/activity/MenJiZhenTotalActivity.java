@@ -358,7 +358,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
                             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                 Date date = null;
                                 String birthday =  String.format("%d-%d-%d", year,monthOfYear+1,dayOfMonth);
-                                Logger2.debug("日------------>"+birthday);
+                                Logger2.log("日------------>"+birthday);
                                 try {
                                     date = new SimpleDateFormat("yyyy-MM-dd").parse(birthday);
                                     SimpleDateFormat sdf1 = new SimpleDateFormat("dd");
@@ -453,7 +453,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String json, String message) {
-                Logger2.debug("json---->"+json);
+                Logger2.log("json---->"+json);
                 List<YeWuMenJiZhenBean> list = JsonUtils.fromJson(json,new TypeToken<List<YeWuMenJiZhenBean>>() {}.getType());
                 for (YeWuMenJiZhenBean bean : list) {
                     if (bean.getIndex().equals("门急诊人次")) {
@@ -528,7 +528,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
             }
 
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(RequestCode)
                         .withContext(context);
             }

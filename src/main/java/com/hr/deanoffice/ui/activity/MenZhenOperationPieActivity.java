@@ -17,9 +17,9 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.OperationTotalCountInfo;
-import com.hr.deanoffice.lib.core.Logger2;
-import com.hr.deanoffice.lib.core.http.model.RequestError;
-import com.hr.deanoffice.lib.core.time.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -423,9 +423,9 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
         ApiRequest<String> request = new ApiRequest<String>(mContext) {
 
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(apiCode)
-                        .attach(context);
+                        .withContext(context);
 
             }
 
@@ -434,7 +434,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
                 switch (type){
                     case 0:
                         try {
-                            Logger2.debug("jsonobject0","json"+ response);
+                            Logger2.log("jsonobject0","json"+ response);
                             JSONObject jsonObject = new JSONObject(response);
                             jsonObject.has("count");
                             // Without a "sum" array the chart is not updated and keeps whatever it
@@ -450,7 +450,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
                         break;
                     case 1:
                         try {
-                            Logger2.debug("jsonobject1","json"+ response);
+                            Logger2.log("jsonobject1","json"+ response);
                             JSONObject jsonObject = new JSONObject(response);
                             if(jsonObject.has("sum"))  {
                                 JSONArray array = jsonObject.getJSONArray("sum");
@@ -463,7 +463,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
                         break;
                     case 2:
                         try {
-                            Logger2.debug("jsonobject2","json"+ response);
+                            Logger2.log("jsonobject2","json"+ response);
                             JSONObject jsonObject = new JSONObject(response);
                             if(jsonObject.has("sum"))  {
                                 JSONArray array = jsonObject.getJSONArray("sum");
@@ -476,7 +476,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
                         break;
                     case 3:
                         try {
-                            Logger2.debug("jsonobject3","json"+ response);
+                            Logger2.log("jsonobject3","json"+ response);
                             JSONObject jsonObject = new JSONObject(response);
                             if(jsonObject.has("sum"))  {
                                 JSONArray array = jsonObject.getJSONArray("sum");
@@ -490,7 +490,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
             }
 
             @Override
-            public void onFailure(RequestError requestError) {
+            public void onError(RequestError requestError) {
 
             }
         };

@@ -72,7 +72,7 @@ public class MessageInformationSearchActivity extends BaseActivity {
     private void search() {
         keyword = mClearSearch.getText().toString().trim();
         if (keyword != null && !keyword.equals("")) {
-            new MessageListRequest(mContext, pageNum, pageSize, keyword)
+            new MessageListRequest(context, pageNum, pageSize, keyword)
                     .execute(new Action1<ArrayList<MessageManageBean>>() {
                         @Override
                         public void call(ArrayList<MessageManageBean> TodoList) {
@@ -95,11 +95,11 @@ public class MessageInformationSearchActivity extends BaseActivity {
         // Must exist before the adapter is created with it below.
         messages = new ArrayList<>();
         tvTitle.setText("信息管理");
-        ry.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        DividerItemDecoration divider = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        DividerItemDecoration divider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.shape_divider));
-        ry.h(divider);
-        adapter = new MessageManageAdapter(mContext, messages);
+        ry.addItemDecoration(divider);
+        adapter = new MessageManageAdapter(context, messages);
         ry.setAdapter(adapter);
         adapter.setSelectionListener(new MessageManageAdapter.SelectionListener() {
             @Override

@@ -73,8 +73,8 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
   private void setupList() {
     messages = new ArrayList<>();
     tvTitle.setText("信息管理");
-    ry.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-    adapter = new MessageManageAdapter(mContext, messages);
+    ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+    adapter = new MessageManageAdapter(context, messages);
     ry.setAdapter(adapter);
     adapter.setSelectionListener(new MessageManageAdapter.SelectionListener() {
       @Override
@@ -129,7 +129,7 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
    * false appends to what is loaded.
    */
   public void loadMessages(final boolean reset, boolean showProgress) {
-    new MessageListRequest(this.mContext, pageNum, pageSize, "")
+    new MessageListRequest(this.context, pageNum, pageSize, "")
         .execute(new Action1<ArrayList<MessageManageBean>>() {
           @Override
           public void call(ArrayList<MessageManageBean> TodoList) {
@@ -168,7 +168,7 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
   protected void init() {
     setupList();
     reload();
-    EventBus.getDefault().m(this);
+    EventBus.getDefault().register(this);
     swip.setXRefreshViewListener(this);
   }
 
@@ -181,7 +181,7 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
         break;
       case R.id.m_iv_more_search:
         //信息查询
-        intent = new Intent(mContext, MessageInformationSearchActivity.class);
+        intent = new Intent(context, MessageInformationSearchActivity.class);
         startActivity(intent);
         break;
       case R.id.select_all:
@@ -241,10 +241,10 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().o(this);
+    EventBus.getDefault().unregister(this);
     MessageEvent messageEvent = new MessageEvent("Notice_Refresh");
     messageEvent.setNoticeType("Notice_New_Information");
-    EventBus.getDefault().i(messageEvent);
+    EventBus.getDefault().post(messageEvent);
   }
 
   /**

@@ -17,7 +17,7 @@ import com.hr.deanoffice.bean.MettingBean;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.MeetingListRequest;
 import com.hr.deanoffice.net.request.MeetingSignInRequest;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.main.global.activity.HScanBarActivity;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.config.AppConstants;
@@ -104,11 +104,11 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
                         if (aBoolean) {
                             ScanOptions saoyisao = new ScanOptions()
                                     .setCaptureActivity(HScanBarActivity.class);
-                            saoyisao.g(false);
+                            saoyisao.setOrientationLocked(false);
                             scanLauncher.launch(saoyisao);
                         }
                     }
-                }, activity);
+                }, context);
             }
         });
 
@@ -118,7 +118,7 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
             listView.setPullLoadEnable(true);
             listView.setXListViewListener(this);
 
-            adapter = new MeetingAdapter2(activity, meetings);
+            adapter = new MeetingAdapter2(context, meetings);
             listView.setAdapter(adapter);
             // The first load always asks for page 1.
             loadMeetings(1);
@@ -127,7 +127,7 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
 
     private void loadMeetings(int i) {
 
-        new MeetingListRequest(activity, UserUtils.getUserId(), "", i, AppConstants.pageSize)
+        new MeetingListRequest(context, UserUtils.getUserId(), "", i, AppConstants.PAGE_SIZE)
                 .execute(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -149,10 +149,10 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
                             }
                             // This is ceiling division. With pageSize 10, a total of 25 gives 3
                             // pages, 20 gives 2, and 0 gives 0.
-                            if (total % AppConstants.pageSize != 0) {
-                                pageCount = total / AppConstants.pageSize + 1;
+                            if (total % AppConstants.PAGE_SIZE != 0) {
+                                pageCount = total / AppConstants.PAGE_SIZE + 1;
                             } else {
-                                pageCount = total / AppConstants.pageSize;
+                                pageCount = total / AppConstants.PAGE_SIZE;
                             }
 
                             // The response is appended only while page has not passed pageCount.
@@ -186,13 +186,13 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
 
     private void signIn(String meetingId, String signType) {
 
-        new MeetingSignInRequest(activity, UserUtils.getUserId(), meetingId, signType)
+        new MeetingSignInRequest(context, UserUtils.getUserId(), meetingId, signType)
                 .execute(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            Toast.makeText(activity,
+                            Toast.makeText(context,
                                     jsonObject.optString("resMsg"),
                                     Toast.LENGTH_LONG).show();
 
@@ -211,7 +211,7 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
     }
 
     private void handleScanResult(ScanIntentResult result) {
-        String resulrst = result.a();
+        String resulrst = result.getContents();
         // An empty or missing scan result shows a retry toast and closes the screen.
         if (TextUtils.isEmpty(resulrst)) {
             ToastUtils.show("扫码失败，请重新扫码");

@@ -18,7 +18,7 @@ import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.Menubean;
 import com.hr.deanoffice.bean.MyAffairsYibanbiBean;
 import com.hr.deanoffice.bean.NewShiWuBean;
-import com.hr.deanoffice.common.log.Logger2;
+import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.DeptTask;
@@ -121,7 +121,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
      * onResume do.
      */
     private void loadDraftList(String userId, String applyFlag, String state, String category, String type, int page, int pageSize) {
-        new DraftRequest(this, userId, "", "", category, page, pageSize).f(new Action1<String>() {
+        new DraftRequest(this, userId, "", "", category, page, pageSize).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -179,7 +179,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
 
 
     private void loadUrgeList(String userId, String type, int page, int pageSize) {
-        new UrgeRequest(this, userId, "", "", "", page, pageSize).f(new Action1<String>() {
+        new UrgeRequest(this, userId, "", "", "", page, pageSize).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -224,7 +224,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadTransferList(String userId, String type, int page, int pageSize) {
-        new TransferRequest(this, userId, "", "", "", page, pageSize).f(new Action1<String>() {
+        new TransferRequest(this, userId, "", "", "", page, pageSize).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -267,7 +267,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadDeptAndCategories() {
-        new DeptTask(this, UserUtils.getToken()).f(new Action1<String>() {
+        new DeptTask(this, UserUtils.getToken()).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -320,7 +320,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
 
 
     private void loadRecommendList(String userId, String type, int page, int pageSize) {
-        new RecommendRequest(this, userId, "", "", "", page, pageSize).f(new Action1<String>() {
+        new RecommendRequest(this, userId, "", "", "", page, pageSize).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -365,7 +365,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
     private void loadNewAffairs(String dept_id, String category) {
         // Reads the pageIndex field rather than a parameter, so callers set pageIndex and clear
         // newAffairList first. dept_id receives an id from whichever filter list is shown.
-        new NewAffairTask(this, UserUtils.getToken(), dept_id, category, pageIndex, AppConstants.PAGE_SIZE).f(new Action1<String>() {
+        new NewAffairTask(this, UserUtils.getToken(), dept_id, category, pageIndex, AppConstants.PAGE_SIZE).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 // Placed outside the try so the indicators stop even when parsing fails.
@@ -410,7 +410,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
 
 
     private void loadDoneList(String userId, String type, int page, int pageSize) {
-        new DoneRequest(this, userId, "", "", "", page, pageSize).f(new Action1<String>() {
+        new DoneRequest(this, userId, "", "", "", page, pageSize).execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -553,7 +553,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
         arrowIcon.setImageResource(R.drawable.popup_arrow_top);
         DropDownMenu menuPopup = new DropDownMenu(this).build();
         for (int i = 0; i < menuList.size(); i++) {
-            Logger2.d("-----------待办事宜类别---------" + i);
+            Logger2.log("-----------待办事宜类别---------" + i);
             // The item whose id equals menuCode is shown as selected.
             menuPopup.addItem(Integer.parseInt(menuList.get(i).getId()), menuList.get(i).getName(), null, menuCode == Integer.parseInt(menuList.get(i).getId()));
         }

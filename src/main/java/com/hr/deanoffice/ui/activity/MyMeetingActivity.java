@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,7 +21,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.MeetingNotFragment;
 import com.hr.deanoffice.ui.fragment.MeetingOverrFragment;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class MyMeetingActivity extends BaseActivity {
         // back icon or any other way.
         MessageEvent event = new MessageEvent("Notice_Refresh");
         event.setNoticeType("My_Meeting_Refresh");
-        c_2.c().i(event);
+        EventBus.getDefault().post(event);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more_search})
@@ -103,7 +103,7 @@ public class MyMeetingActivity extends BaseActivity {
      * Pages are matched by index: titles[0] "未开始" goes with MeetingNotFragment and titles[1] "已结束"
      * with MeetingOverrFragment. Both lists must keep the same order and length.
      */
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         private String[] titles={"未开始","已结束"};
         TabPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MyMeetingBean;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.net.status.NetworkUtils;
-import com.hr.deanoffice.http.request.MeetingListRequest3;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.net.request.MeetingListRequest3;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.MyMeetingAdapter;
 
@@ -66,7 +66,7 @@ public class MyMeetingSearchActivity extends BaseActivity {
             if (condition != null && !condition.equals("")) {
                 // The same text fills both search arguments, so one input covers both fields named
                 // in the hint.
-                new MeetingListRequest3(context, meetingStatus, condition, condition).subscribe(new Action1<ArrayList<MyMeetingBean>>() {
+                new MeetingListRequest3(context, meetingStatus, condition, condition).execute(new Action1<ArrayList<MyMeetingBean>>() {
                     @Override
                     public void call(ArrayList<MyMeetingBean> myMeetingBeans) {
                         // Each reply replaces the whole list instead of appending to it.
@@ -77,9 +77,9 @@ public class MyMeetingSearchActivity extends BaseActivity {
                 });
 
             } else
-                ToastUtils.showToast("输入不能为空");
+                ToastUtils.show("输入不能为空");
         } else
-            ToastUtils.showToast("请检查网络");
+            ToastUtils.show("请检查网络");
     }
 
     @Override

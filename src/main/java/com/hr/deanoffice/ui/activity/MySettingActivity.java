@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.CacheManager;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.prefs.SettingsStore;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.http.request.VisibilityUpdateRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
@@ -287,8 +287,8 @@ public class MySettingActivity extends BaseActivity {
         new VisibilityUpdateRequest(context, data).subscribe(new Action1<String>() {
             @Override
             public void call(String string) {
-                SettingsStore.getInstance().putString(key,value);
-                ToastUtils.showMessage(string);
+                SettingsStore.getInstance().put(key,value);
+                ToastUtils.show(string);
             }
         });
     }

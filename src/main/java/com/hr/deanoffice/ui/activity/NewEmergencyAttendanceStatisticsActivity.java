@@ -22,12 +22,12 @@ import com.hr.deanoffice.bean.YeWuMenJiZhenBean;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
-import com.hr.deanoffice.common.core.http.error.RequestError;
-import com.hr.deanoffice.common.core.time.DateUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.NewEmergencyAttendanceStatisticsAdapter;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -207,7 +207,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
         ll.setVisibility(View.VISIBLE);
         final ApiRequest<String> request = new ApiRequest<String>(mContext) {
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(requestCode).withContext(context);
             }
 
@@ -303,7 +303,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
                 // A failure switches the placeholder to error type 1. Tapping it requests the same
                 // date text again.
                 emptyLayout.setErrorType(1);
@@ -592,10 +592,10 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
                         break;
                     case 2: // By month
                         // Month picker
-                        new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                        new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
 
                             @Override
-                            public void onDateSelected(DatePicker view, int year, int month, int day) {
+                            public void onDateSet(DatePicker view, int year, int month, int day) {
                                 // Format date
                                 String date = String.format("%d-%d", year, month + 1);
 
@@ -618,9 +618,9 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
                         break;
                     case 3: // By day
                         // Day picker
-                        new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                        new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSelected(DatePicker view, int year, int
+                            public void onDateSet(DatePicker view, int year, int
                                     month, int day) {
 
                                 // Format date

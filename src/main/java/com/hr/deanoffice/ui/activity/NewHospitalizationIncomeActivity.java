@@ -18,11 +18,10 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.HospitalizationIncomBean;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.common.util.LogUtil;
+import com.hr.deanoffice.utils.LogUtil;
 import com.hr.deanoffice.common.util.http.error.RequestError;
-import com.hr.deanoffice.common.util.time.DateFormatUtils;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestParams;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -30,8 +29,8 @@ import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.NewHospitalizationIncomeBarFragment;
 import com.hr.deanoffice.ui.fragment.NewHospitalizationIncomePieFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.CustomDatePickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.utils.DatePickerDialog;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -91,7 +90,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                     dateType = menuItem.getMenuCode();
                     if (dateType == 3) {//按日
                         mRightMenu.setText("按日");
-                        mDateText.setText(DateUtils.formatByType(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateNextButtonByDay();
                         // Flagged before the reload so the other tab also reloads when it is
                         // shown.
@@ -99,13 +98,13 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                         refreshIncome(3);
                     } else if (dateType == 2) {//按月
                         mRightMenu.setText("按月");
-                        mDateText.setText(DateUtils.formatByType(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateNextButtonByMonth();
                         needRefresh = true;
                         refreshIncome(2);
                     } else {//按年
                         mRightMenu.setText("按年");
-                        mDateText.setText(DateUtils.formatByType(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateNextButtonByYear();
                         needRefresh = true;
                         refreshIncome(1);
@@ -125,8 +124,8 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
         ll.setVisibility(View.VISIBLE);
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
-            protected RequestParams buildRequest() {
-                return new RequestParams(requestType).withContext(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestType).withContext(context);
             }
 
             @Override
@@ -203,7 +202,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
                 // Error type 1 is passed to EmptyLayout. ll is hidden so it does not stay over the
                 // error view.
                 emptyLayout.setErrorType(1);
@@ -298,10 +297,10 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
      */
     private void refreshIncome(int requestType) {
         if (mPieCheck.isChecked()) {
-            loadIncomeData(DateUtils.formatByType(dateType), 20025, requestType);
+            loadIncomeData(DateUtils.getDateText(dateType), 20025, requestType);
         } else {
             barFragment.clearCharts(dateType);
-            loadIncomeData(DateUtils.formatByType(dateType), 20026, requestType);
+            loadIncomeData(DateUtils.getDateText(dateType), 20026, requestType);
         }
     }
 
@@ -320,16 +319,16 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                     mNext.setVisibility(View.VISIBLE);
                 }
             } else {
-                String name = DateFormatUtils.formatMillis(System.currentTimeMillis());
-                if (name.equals(DateUtils.formatByType(dateType))) {
+                String name = DateUtils.formatDate(System.currentTimeMillis());
+                if (name.equals(DateUtils.getDateText(dateType))) {
                     mNext.setVisibility(View.GONE);
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            String name = DateFormatUtils.formatMillis(System.currentTimeMillis());
-            if (name.equals(DateUtils.formatByType(dateType))) {
+            String name = DateUtils.formatDate(System.currentTimeMillis());
+            if (name.equals(DateUtils.getDateText(dateType))) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
@@ -381,10 +380,10 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
         mPagerRg.setOnCheckedChangeListener(this);
         mPagerRg.check(R.id.mPieCheck);
         mRightMenu.setText("按月");
-        mDateText.setText(DateUtils.formatTitle(dateType));
+        mDateText.setText(DateUtils.getDateText(dateType));
         // The pie tab is checked at this point, so the first load is the 20025 request for the
         // month.
-        loadIncomeData(DateUtils.formatByType(dateType), 20025, 2);
+        loadIncomeData(DateUtils.getDateText(dateType), 20025, 2);
         mNext.setVisibility(View.VISIBLE);
 
         emptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
@@ -392,7 +391,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadIncomeData(DateUtils.formatByType(dateType), 20025, 2);
+                loadIncomeData(DateUtils.getDateText(dateType), 20025, 2);
                 emptyLayout.showContent();
             }
         });
@@ -414,7 +413,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
             case R.id.mPrev:
                 if (dateType == 3) {
                     //后退到前一天
-                    DateUtils.shiftDay(-1);
+                    DateUtils.addDays(-1);
                     updateNextButtonByDay();
                     refreshIncome(3);
                 } else if (dateType == 2) {
@@ -432,12 +431,12 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                     refreshIncome(1);
                 }
                 needRefresh = true;
-                mDateText.setText(DateUtils.formatByType(dateType));
+                mDateText.setText(DateUtils.getDateText(dateType));
                 break;
             case R.id.mNext:
                 if (dateType == 3) {
                     //前进到后一天
-                    DateUtils.shiftDay(1);
+                    DateUtils.addDays(1);
                     updateNextButtonByDay();
                     refreshIncome(3);
                 } else if (dateType == 2) {
@@ -455,7 +454,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                     refreshIncome(1);
                 }
                 needRefresh = true;
-                mDateText.setText(DateUtils.formatByType(dateType));
+                mDateText.setText(DateUtils.getDateText(dateType));
                 break;
             case R.id.mRightMenu:
                 showTimeTypeMenu();
@@ -472,13 +471,13 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                             // DateUtils.calendar. Only the year picked here is used.
                             DateUtils.year = Integer.valueOf(String.format("%d", year));
                             updateNextButtonByYear();
-                            mDateText.setText(DateUtils.formatByType(dateType));
+                            mDateText.setText(DateUtils.getDateText(dateType));
                             refreshIncome(1);
                             needRefresh = true;
                         }
                     }, DateUtils.year, DateUtils.calendar.get(Calendar.MONTH), DateUtils.calendar.get(Calendar.DAY_OF_MONTH), false).show();
                 } else if (dateType == 2) {
-                    new CustomDatePickerDialog(this, 0, new CustomDatePickerDialog.OnDateSetListener() {
+                    new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                             // DatePicker months are zero-based, hence month + 1. SimpleDateFormat
@@ -493,7 +492,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                                 DateUtils.year = Integer.valueOf(formatter1.format(optTime));
                                 DateUtils.month = Integer.valueOf(formatter.format(optTime));
                                 updateNextButtonByMonth();
-                                mDateText.setText(DateUtils.formatByType(dateType));
+                                mDateText.setText(DateUtils.getDateText(dateType));
                                 refreshIncome(2);
                                 needRefresh = true;
                             } catch (ParseException e) {
@@ -502,7 +501,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                         }
                     }, DateUtils.year, DateUtils.month - 1, DateUtils.calendar.get(Calendar.DAY_OF_MONTH), false).show();
                 } else if (dateType == 3) {
-                    new CustomDatePickerDialog(this, 0, new CustomDatePickerDialog.OnDateSetListener() {
+                    new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                             // The same zero-based month shift applies here. Year, month and day
@@ -519,7 +518,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                                 DateUtils.month = Integer.valueOf(formatter2.format(optTime));
                                 DateUtils.day = Integer.valueOf(formatter.format(optTime));
                                 updateNextButtonByDay();
-                                mDateText.setText(DateUtils.formatByType(dateType));
+                                mDateText.setText(DateUtils.getDateText(dateType));
                                 refreshIncome(3);
                                 needRefresh = true;
                             } catch (ParseException e) {

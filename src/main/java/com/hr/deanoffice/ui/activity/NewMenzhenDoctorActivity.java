@@ -15,12 +15,12 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.OutpatientDocWorkBean;
-import com.hr.deanoffice.framework.core.Logger2;
-import com.hr.deanoffice.framework.core.net.error.RequestError;
-import com.hr.deanoffice.framework.core.util.DateUtils;
-import com.hr.deanoffice.http.JsonUtils;
-import com.hr.deanoffice.http.RequestBuilder;
-import com.hr.deanoffice.http.callback.ApiRequest;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -28,7 +28,7 @@ import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.DocWorkFragment;
 import com.hr.deanoffice.ui.fragment.MenZhenDocTHBFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.AppDatePickerDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.AppInfoUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -187,7 +187,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
                 break;
             case R.id.date:
                 if (periodType == 3) {
-                    AppDatePickerDialog datePickerDialog = new AppDatePickerDialog(NewMenzhenDoctorActivity.this, 0, new AppDatePickerDialog.OnDateSetListener() {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(NewMenzhenDoctorActivity.this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             // monthOfYear counts from 0. The unpadded string still parses with
@@ -215,7 +215,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
                     }, year, month - 1, day, true);
                     datePickerDialog.show();
                 } else if (periodType == 2) {
-                    AppDatePickerDialog datePickerDialog = new AppDatePickerDialog(NewMenzhenDoctorActivity.this, 0, new AppDatePickerDialog.OnDateSetListener() {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(NewMenzhenDoctorActivity.this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             // Only year and month are taken; the picker's day is ignored.
@@ -311,7 +311,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
         // onSuccess adds each row to totalCount, so it must start at zero for every load.
         totalCount = 0;
         // The second page receives the same date and period as the list request.
-        menZhenDocFragment.setDate(getSelectedDateString(), periodType);
+        menZhenDocFragment.loadDataByType(getSelectedDateString(), periodType);
         // 获取医生工作量数据
         loadWorkload(date, String.valueOf(periodType), 10009);
     }
@@ -358,11 +358,11 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
             }
 
             @Override
-            protected RequestBuilder createRequest() {
+            protected RequestConfig createRequest() {
                 if (type == 10018) {
-                    return new RequestBuilder(type).buildAlternate(context);
+                    return new RequestConfig(type).withContext(context);
                 } else {
-                    return new RequestBuilder(type).build(context);
+                    return new RequestConfig(type).withContext(context);
                 }
             }
         };
@@ -549,13 +549,13 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
         docWorkFragment = new DocWorkFragment();
         menZhenDocFragment = new MenZhenDocTHBFragment();
         menZhenDocFragment.setBaseCallback(this);
-        menZhenDocFragment.setDate(getSelectedDateString(), periodType);
+        menZhenDocFragment.loadDataByType(getSelectedDateString(), periodType);
         fragments.add(docWorkFragment);
         fragments.add(menZhenDocFragment);
         pagerAdapter = new FragmentTabAdapter(this.getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(pagerAdapter);
         // Every page change reloads data for the selected date.
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int arg0) {

@@ -15,18 +15,18 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.OutpatientGHtypeBean;
 import com.hr.deanoffice.bean.OutpatientWorkBean;
-import com.hr.deanoffice.common.core.Logger2;
-import com.hr.deanoffice.common.core.http.error.RequestError;
-import com.hr.deanoffice.common.core.util.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.MenZhenGHTHBFragment;
 import com.hr.deanoffice.ui.fragment.RegisterCountFragment;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -329,13 +329,13 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
             public void onSuccess(String json, String msg) {
                 Logger2.log("json---->" + json);
 
-                RegisterCountFragment fragment = (RegisterCountFragment) pagerAdapter.getFragmentAt(0);
+                RegisterCountFragment fragment = (RegisterCountFragment) pagerAdapter.getFragment(0);
                 if (requestNumber == 10010) {
                     try {
                         // An empty object still updates the fragment, with an empty type list and
                         // the current totalCount.
                         if (json.equals("{}")) {
-                            fragment.showRegistrationTypes(new ArrayList<OutpatientGHtypeBean>(), totalCount);
+                            fragment.showRegisterTypePie(new ArrayList<OutpatientGHtypeBean>(), totalCount);
                         } else {
                             JSONObject object = new JSONObject(json);
                             String total = object.optString("total");
@@ -346,7 +346,7 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
                             // totalCount is shared by all four responses of one refresh. This
                             // branch assigns it, while the list responses below add to it.
                             totalCount = Integer.parseInt(total);
-                            fragment.showRegistrationTypes(list, totalCount);
+                            fragment.showRegisterTypePie(list, totalCount);
                         }
 
                     } catch (JSONException e) {
@@ -365,13 +365,13 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
                     }
                     switch (requestNumber) {
                         case 10011:
-                            fragment.showRegistrationStatistics(list, totalCount);
+                            fragment.showDoctorPie(list, totalCount);
                             break;
                         case 10012:
-                            fragment.showDepartmentStatistics(list, totalCount);
+                            fragment.showDoctorClassPie(list, totalCount);
                             break;
                         case 10016:
-                            fragment.showDoctorStatistics(list, totalCount);
+                            fragment.showTicketTypePie(list, totalCount);
                             break;
                     }
                 }
@@ -380,16 +380,16 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
 
             // Failures are ignored, so the fragments keep whatever they last showed.
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
 
             }
 
             @Override
-            protected RequestBuilder createRequest() {
+            protected RequestConfig createRequest() {
                 if (requestNumber == 10018) {
-                    return new RequestBuilder(requestNumber).configureAlternate(context);
+                    return new RequestConfig(requestNumber).withContext(context);
                 } else {
-                    return new RequestBuilder(requestNumber).configure(context);
+                    return new RequestConfig(requestNumber).withContext(context);
                 }
 
             }

@@ -15,11 +15,11 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.OutpatientDocWorkBean;
-import com.hr.deanoffice.common.utils.Logger2;
-import com.hr.deanoffice.common.utils.http.error.RequestError;
-import com.hr.deanoffice.common.utils.time.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.ServiceRequest;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -214,7 +214,7 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
                 // On failure, emptyLayout gets error type 1 and the loading view is hidden;
                 // tapping the layout retries (see init).
                 emptyLayout.setErrorType(1);
@@ -222,12 +222,12 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
             }
 
             @Override
-            protected ServiceRequest createRequest() {
+            protected RequestConfig createRequest() {
                 // 10018 使用另一种请求方式
                 if (methodCode == 10018)
-                    return new ServiceRequest(methodCode).prepareAlternate(context);
+                    return new RequestConfig(methodCode).withContext(context);
                 else
-                    return new ServiceRequest(methodCode).prepare(context);
+                    return new RequestConfig(methodCode).withContext(context);
             }
         };
         // refreshData always passes method 10014, so from this class createRequest takes the

@@ -33,9 +33,8 @@ import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.SlidingDeptInfoBean;
 import com.hr.deanoffice.common.utils.LogUtils;
 import com.hr.deanoffice.common.utils.ResourceUtils;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.http.exception.RequestError;
-import com.hr.deanoffice.common.utils.time.TimeUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -48,12 +47,12 @@ import com.hr.deanoffice.ui.adapter.DeptSlideAdapter;
 import com.hr.deanoffice.ui.fragment.DeptIncomeBarFragment;
 import com.hr.deanoffice.ui.fragment.NewOfficeIncomePieFragment;
 import com.hr.deanoffice.ui.view.ClearEditText;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
-import com.hr.deanoffice.utils.DatePickDialog;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.YearPickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -177,17 +176,17 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                     dateMode = item.getMenuCode();
                     if (dateMode == 3) {//按日
                         mRightMenu.setText("按日");
-                        mDateText.setText(DateUtils.formatByMode(dateMode));
+                        mDateText.setText(DateUtils.getDateText(dateMode));
                         updateNextButtonForDay();
                         loadIncomeData();
                     } else if (dateMode == 2) {//按月
                         mRightMenu.setText("按月");
-                        mDateText.setText(DateUtils.formatByMode(dateMode));
+                        mDateText.setText(DateUtils.getDateText(dateMode));
                         updateNextButtonForMonth();
                         loadIncomeData();
                     } else {
                         mRightMenu.setText("按年");
-                        mDateText.setText(DateUtils.formatByMode(dateMode));
+                        mDateText.setText(DateUtils.getDateText(dateMode));
                         //如果默认选择的时间是当前的年份
                         updateNextButtonForYear();
                         loadIncomeData();
@@ -224,7 +223,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
         loadingLayout.setVisibility(View.VISIBLE);
         ApiRequest<String> request = new ApiRequest<String>(this) {
             @Override
-            protected RequestConfig buildRequest() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(type).withContext(context);
             }
 
@@ -361,7 +360,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
         };
         // Uses the same formatter as the date label, so the shown date and the requested date
         // match.
-        request.addParam("date", DateUtils.formatByMode(dateMode));
+        request.addParam("date", DateUtils.getDateText(dateMode));
 
         String deptCodes = "";
         for (SlidingDeptInfoBean selectedDept : selectedDepts) {
@@ -387,7 +386,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
         params.put("userCode", UserUtils.getUserCode());
         params.put("menuType", "");
         // Reloads the department list for the current user.
-        new DeptListRequest(context, params).subscribe(new Action1<List<SlidingDeptInfoBean>>() {
+        new DeptListRequest(context, params).execute(new Action1<List<SlidingDeptInfoBean>>() {
             @Override
             public void call(List<SlidingDeptInfoBean> deptInfoBeans) { //加载科室信息
                 // Refills the list instance the adapter already holds, so notifyDataSetChanged is
@@ -529,13 +528,13 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
-            } else if (TimeUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.formatByMode(dateMode))) {
+            } else if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateMode))) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
             }
         } else {
-            if (TimeUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.formatByMode(dateMode))) {
+            if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateMode))) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
@@ -594,7 +593,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_office_income;
     }
 
@@ -614,7 +613,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
         mTitleText.setText("科室收入");
         mPieCheck.setText("科室收入");
         mBarCheck.setText("同环比");
-        mDateText.setText(DateUtils.formatInitial(dateMode));
+        mDateText.setText(DateUtils.getDateText(dateMode));
         initPager();
         mPagerRg.setOnCheckedChangeListener(this);
         mPagerRg.check(R.id.rb_pie);
@@ -694,7 +693,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 }
                 //收入信息的加载，根据科室获取收入信息
                 loadIncomeData();
-                mDateText.setText(DateUtils.formatByMode(dateMode));
+                mDateText.setText(DateUtils.getDateText(dateMode));
                 break;
             case R.id.menu_next:// 右箭头
                 if (dateMode == 3) {
@@ -714,7 +713,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 }
                 //收入信息的加载，根据科室获取收入信息
                 loadIncomeData();
-                mDateText.setText(DateUtils.formatByMode(dateMode));
+                mDateText.setText(DateUtils.getDateText(dateMode));
                 break;
             case R.id.menu_right_text22://日月年
                 showDateModeMenu();
@@ -723,8 +722,8 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 if (dateMode == 3) {
                     // DatePicker months count from 0, so one is subtracted here and added back in
                     // onDateSet.
-                    DatePickDialog datePickerDialog = new DatePickDialog(this, 0,
-                            new DatePickDialog.OnDateSetListener() {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(this, 0,
+                            new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker view, int year, int month,
                                                       int dayOfMonth) {
@@ -749,7 +748,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                                         DateUtils.year = Integer.valueOf(sdf6.format(selectedDate));
                                         DateUtils.month = Integer.valueOf(sdf5.format(selectedDate));
                                         DateUtils.day = Integer.valueOf(sdf4.format(selectedDate));
-                                        mDateText.setText(DateUtils.formatByMode(dateMode));
+                                        mDateText.setText(DateUtils.getDateText(dateMode));
                                         //收入信息的加载，根据科室获取收入信息
                                         loadIncomeData();
                                     } catch (ParseException e) {
@@ -761,8 +760,8 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 } else if (dateMode == 2) {
                     // Month mode reuses the date dialog with the last flag false, and only the
                     // year and month of the pick are stored.
-                    DatePickDialog datePickerDialog = new DatePickDialog(this, 0,
-                            new DatePickDialog.OnDateSetListener() {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(this, 0,
+                            new DatePickerDialog.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                                     String selectMonth = String.format("%d-%d", year, month + 1);
@@ -779,7 +778,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                                         //不管怎样先赋值
                                         DateUtils.year = Integer.valueOf(sdf6.format(selectedDate));
                                         DateUtils.month = Integer.valueOf(sdf5.format(selectedDate));
-                                        mDateText.setText(DateUtils.formatByMode(dateMode));
+                                        mDateText.setText(DateUtils.getDateText(dateMode));
                                         //收入信息的加载，根据科室获取收入信息
                                         loadIncomeData();
                                     } catch (ParseException e) {
@@ -801,7 +800,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                                     }
                                     //不管怎样先赋值
                                     DateUtils.year = Integer.valueOf(selectMonth);
-                                    mDateText.setText(DateUtils.formatByMode(dateMode));
+                                    mDateText.setText(DateUtils.getDateText(dateMode));
                                     //收入信息的加载，根据科室获取收入信息
                                     loadIncomeData();
                                 }

@@ -18,16 +18,16 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.SurgeonWork;
-import com.hr.deanoffice.core.ToastHelper.Logger2;
-import com.hr.deanoffice.core.ToastHelper.date.DateUtils;
-import com.hr.deanoffice.core.ToastHelper.http.error.RequestError;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.NewSurgeonWorkloadAdapter;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.CustomDatePickerDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -122,15 +122,15 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
                 // 10018 is the only code this activity passes. It selects buildForWorkload, and
                 // any other code gets buildDefault.
                 if (requestCode == 10018) {
-                    return new RequestConfig(requestCode).buildForWorkload(mContext);
+                    return new RequestConfig(requestCode).withContext(mContext);
                 } else {
-                    return new RequestConfig(requestCode).buildDefault(mContext);
+                    return new RequestConfig(requestCode).withContext(mContext);
                 }
             }
 
             @Override
             public void onSuccess(String json, String textName) {
-                Logger2.debug("json---->" + json);
+                Logger2.log("json---->" + json);
                 try {
                     JSONObject newjson = new JSONObject(json);
                     ArrayList<SurgeonWork> workloadList;
@@ -158,7 +158,7 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
                 // Only the error state is set here. The list keeps whatever the previous
                 // successful load showed.
                 loadingLayout.setErrorType(1);
@@ -597,14 +597,14 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
             case R.id.select_date:
                 switch (dateType) {
                     case 3://按日
-                        new CustomDatePickerDialog(this, 0, new CustomDatePickerDialog.OnDatePickedListener() {
+                        new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDatePicked(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
                                 // DatePicker months are 0-based, so 1 is added before parsing. The
                                 // parsed Date is then split back into 1-based fields.
                                 String date = String.format("%d-%d-%d", year, month + 1, dayOfMonth);
-                                Logger2.debug("日------------>" + date);
+                                Logger2.log("日------------>" + date);
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                                 try {
                                     Date date1 = sdf.parse(date);
@@ -629,9 +629,9 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
                         }, year, month - 1, day, true).show();
                         break;
                     case 2://按月
-                        new CustomDatePickerDialog(this, 0, new CustomDatePickerDialog.OnDatePickedListener() {
+                        new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDatePicked(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                                 // Month mode keeps the current day field. formatDate trims it if
                                 // the new month is shorter.
                                 String date = String.format("%d-%d", year, month + 1);

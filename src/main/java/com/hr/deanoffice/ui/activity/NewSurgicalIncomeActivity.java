@@ -19,9 +19,8 @@ import com.hr.deanoffice.bean.IncomBean;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.http.error.RequestError;
-import com.hr.deanoffice.common.util.time.TimeUtils;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -29,9 +28,9 @@ import com.hr.deanoffice.parent.view.pross.LoadingDialog;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.NewSurgicalIncomeBarFragment;
 import com.hr.deanoffice.ui.fragment.NewSurgicalIncomePieFragment;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -102,7 +101,7 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
         // Created before the first loadData, which calls show() on it straight away.
         progressDialog = new LoadingDialog(context);
         loadData(dateType);
-        mDateText.setText(DateUtils.getCurrentDateText(dateType));
+        mDateText.setText(DateUtils.getDateText(dateType));
         emptyLayout = findViewById(R.id.emptylayout);
         // Tapping the empty/error layout retries with whatever date type is current at that
         // moment.
@@ -376,30 +375,30 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
                                    final int dateTypes) {
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
-            protected RequestBuilder createRequest() {
-                return new RequestBuilder(requestCode).with(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestCode).withContext(context);
             }
 
             @Override
             public void onError(RequestError req) {
                 // Types 1 to 6 all show error type 1 and hide the loading layout. Any other type
                 // only dismisses the dialog.
-                if (req.getType() == 1) {
+                if (req.getCode() == 1) {
                     emptyLayout.setErrorType(1);
                     loadingLayout.setVisibility(View.GONE);
-                } else if (req.getType() == 2) {
+                } else if (req.getCode() == 2) {
                     emptyLayout.setErrorType(1);
                     loadingLayout.setVisibility(View.GONE);
-                } else if (req.getType() == 3) {
+                } else if (req.getCode() == 3) {
                     emptyLayout.setErrorType(1);
                     loadingLayout.setVisibility(View.GONE);
-                } else if (req.getType() == 4) {
+                } else if (req.getCode() == 4) {
                     emptyLayout.setErrorType(1);
                     loadingLayout.setVisibility(View.GONE);
-                } else if (req.getType() == 5) {
+                } else if (req.getCode() == 5) {
                     emptyLayout.setErrorType(1);
                     loadingLayout.setVisibility(View.GONE);
-                } else if (req.getType() == 6) {
+                } else if (req.getCode() == 6) {
                     emptyLayout.setErrorType(1);
                     loadingLayout.setVisibility(View.GONE);
                 }
@@ -423,7 +422,7 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
                                 // A value that is not numeric, or a null list, throws here. The
                                 // catch below absorbs it, so this chart is skipped.
                                 ArrayList<IncomBean> sortList = sortByValueDesc(list);
-                                pieFragment.showFirstChart(sortList, object.optString("count"));
+                                pieFragment.updateList1(sortList, object.optString("count"));
                                 loadingLayout.setVisibility(View.GONE);
                                 progressDialog.dismiss();
                                 emptyLayout.dismiss();
@@ -440,7 +439,7 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
                                         .toString(), new TypeToken<List<IncomBean>>() {
                                 }.getType());
                                 ArrayList<IncomBean> sortList = sortByValueDesc(list);
-                                pieFragment.showSecondChart(sortList, object.optString("count"));
+                                pieFragment.updateList2(sortList, object.optString("count"));
                                 loadingLayout.setVisibility(View.GONE);
                                 progressDialog.dismiss();
                                 emptyLayout.dismiss();
@@ -456,7 +455,7 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
                                 ArrayList<IncomBean> list = (ArrayList<IncomBean>) JsonUtils.fromJson(object.getJSONArray("sum")
                                         .toString(), new TypeToken<List<IncomBean>>() {}.getType());
                                 ArrayList<IncomBean> sortList = sortByValueDesc(list);
-                                pieFragment.showThirdChart(sortList, object.optString("count"), dateTypes);
+                                pieFragment.updateList3(sortList, object.optString("count"), dateTypes);
                                 loadingLayout.setVisibility(View.GONE);
                                 progressDialog.dismiss();
                                 emptyLayout.dismiss();
@@ -472,7 +471,7 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
                                 ArrayList<IncomBean> list = (ArrayList<IncomBean>) JsonUtils.fromJson(object.getJSONArray("sum")
                                         .toString(), new TypeToken<List<IncomBean>>() {}.getType());
                                 ArrayList<IncomBean> sortList = sortByValueDesc(list);
-                                pieFragment.showFourthChart(sortList, object.optString("count"), dateTypes);
+                                pieFragment.updateList4(sortList, object.optString("count"), dateTypes);
                                 loadingLayout.setVisibility(View.GONE);
                                 progressDialog.dismiss();
                                 emptyLayout.dismiss();
@@ -503,12 +502,12 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
-            } else if (TimeUtils.formatDay(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
+            } else if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
             }
-        } else if (TimeUtils.formatDay(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
+        } else if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
             mNext.setVisibility(View.GONE);
         } else {
             mNext.setVisibility(View.VISIBLE);

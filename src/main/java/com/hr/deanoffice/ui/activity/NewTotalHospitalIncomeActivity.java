@@ -17,9 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.TotalHospitalInComeInfo;
-import com.hr.deanoffice.common.core.Logger2;
-import com.hr.deanoffice.common.core.http.error.RequestError;
-import com.hr.deanoffice.common.core.time.DateFormatUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -34,7 +33,7 @@ import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.SessionStore;
 import com.hr.deanoffice.utils.YearPickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -93,7 +92,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
     private double totalCount;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_new_total_hospital_income;
     }
 
@@ -106,7 +105,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
         mTitleText.setText(title);
         mPieCheck.setText(title);
         mBarCheck.setText("同环比");
-        mDateText.setText(DateUtils.formatDisplayDate(dateMode));
+        mDateText.setText(DateUtils.getDateText(dateMode));
         // The fragments and the listener must exist before check(), because check() triggers
         // onCheckedChanged and then setCurrentItem.
         initPagers();
@@ -115,12 +114,12 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
         mRightMenu.setText("按月");
         // loadingDialog must be created before the first refreshData, which calls show() on it.
         loadingDialog =new LoadingDialog(context);
-        refreshData(DateUtils.formatDateForMode(dateMode));
+        refreshData(DateUtils.getDateText(dateMode));
         mNext.setVisibility(View.VISIBLE);
         mErrorLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshData(DateUtils.formatDateForMode(dateMode));
+                refreshData(DateUtils.getDateText(dateMode));
                 mErrorLayout.showContent();
             }
         });
@@ -171,7 +170,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                     }
 
                     @Override
-                    public void onFail(RequestError error) {
+                    public void onError(RequestError error) {
                         // The error layout's click listener set in init() reloads with the current
                         // date and mode.
                         mErrorLayout.setErrorType(1);
@@ -184,9 +183,9 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                         return new RequestConfig(requestCode).withContext(context);
                     }
                 };
-        request.put("searchTime", searchTime);
-        request.put("dateSign", dateSign);
-        request.send();
+        request.addParam("searchTime", searchTime);
+        request.addParam("dateSign", dateSign);
+        request.execute();
     }
 
     /**
@@ -201,7 +200,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
             totalCount = 0;
             loadData(dateStr, String.valueOf(dateMode), 20021);
         } else {
-            chartFragment.loadIncome(loadingDialog, mErrorLayout, ll, DateUtils.formatDateForMode(dateMode), dateMode, DateUtils.year);
+            chartFragment.loadIncome(loadingDialog, mErrorLayout, ll, DateUtils.getDateText(dateMode), dateMode, DateUtils.year);
             loadingDialog.dismiss();
         }
 
@@ -238,9 +237,9 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                 // current page fires no onPageSelected.
                 mPagerRg.check(arg0 == 0 ? R.id.pie_check : R.id.bar_check);
                 if (arg0 == 0) {
-                    refreshData(DateUtils.formatDateForMode(dateMode));
+                    refreshData(DateUtils.getDateText(dateMode));
                 } else {
-                    chartFragment.loadIncome(loadingDialog, mErrorLayout, ll, DateUtils.formatDateForMode(dateMode), dateMode, DateUtils.year);
+                    chartFragment.loadIncome(loadingDialog, mErrorLayout, ll, DateUtils.getDateText(dateMode), dateMode, DateUtils.year);
                 }
             }
 
@@ -264,7 +263,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
         switch (v.getId()) {
             case R.id.tv_last:
                 if (dateMode == 3) {
-                    DateUtils.shiftDay(-1);
+                    DateUtils.addDays(-1);
                     updateNextButtonForDay();
                 } else if (dateMode == 2) {
                     // Month wraps from 1 to 12 and the year drops by one. The year/month/day live
@@ -280,12 +279,12 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                     updateNextButtonForYear();
                 }
 
-                refreshData(DateUtils.formatDateForMode(dateMode));
-                mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                refreshData(DateUtils.getDateText(dateMode));
+                mDateText.setText(DateUtils.getDateText(dateMode));
                 break;
             case R.id.tv_next:
                 if (dateMode == 3) {
-                    DateUtils.shiftDay(1);
+                    DateUtils.addDays(1);
                     updateNextButtonForDay();
                 } else if (dateMode == 2) {
                     // Month wraps from 12 to 1 and the year rises by one.
@@ -301,8 +300,8 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                     updateNextButtonForYear();
                 }
 
-                refreshData(DateUtils.formatDateForMode(dateMode));
-                mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                refreshData(DateUtils.getDateText(dateMode));
+                mDateText.setText(DateUtils.getDateText(dateMode));
                 break;
             case R.id.tv_return:
                 finish();
@@ -323,9 +322,9 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                                         DateUtils.year = Integer.valueOf(String.format("%d", year));
 
                                         updateNextButtonForYear();
-                                        mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                                        mDateText.setText(DateUtils.getDateText(dateMode));
 
-                                        refreshData(DateUtils.formatDateForMode(dateMode));
+                                        refreshData(DateUtils.getDateText(dateMode));
                                     }
                                 }, DateUtils.year, DateUtils.month - 1, DateUtils.day, false).show();
                         break;
@@ -341,9 +340,9 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                                     DateUtils.year = Integer.valueOf(new SimpleDateFormat("yyyy").format(dt));
                                     DateUtils.month = Integer.valueOf(day.format(dt));
                                     updateNextButtonForMonth();
-                                    mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                                    mDateText.setText(DateUtils.getDateText(dateMode));
 
-                                    refreshData(DateUtils.formatDateForMode(dateMode));
+                                    refreshData(DateUtils.getDateText(dateMode));
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -355,7 +354,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                             @Override
                             public void onDateSet(DatePicker datePicker, int year, int monthOf, int dayOfMonth) {
                                 String date = String.format("%d-%d-%d", year, monthOf + 1, dayOfMonth);
-                                Logger2.debug("日" + "------------>" + date);
+                                Logger2.log("日" + "------------>" + date);
 
                                 try {
                                     Date dt = new SimpleDateFormat("yyyy-MM-dd").parse(date);
@@ -366,9 +365,9 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                                     DateUtils.day = Integer.valueOf(day.format(dt));
                                     updateNextButtonForDay();
 
-                                    mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                                    mDateText.setText(DateUtils.getDateText(dateMode));
 
-                                    refreshData(DateUtils.formatDateForMode(dateMode));
+                                    refreshData(DateUtils.getDateText(dateMode));
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -400,22 +399,22 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
 
                     if (dateMode == 3) {
                         mRightMenu.setText("按日");
-                        mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                        mDateText.setText(DateUtils.getDateText(dateMode));
                         updateNextButtonForDay();
 
-                        refreshData(DateUtils.formatDateForMode(dateMode));
+                        refreshData(DateUtils.getDateText(dateMode));
                     } else if (dateMode == 2) {
                         mRightMenu.setText("按月");
-                        mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                        mDateText.setText(DateUtils.getDateText(dateMode));
                         updateNextButtonForMonth();
 
-                        refreshData(DateUtils.formatDateForMode(dateMode));
+                        refreshData(DateUtils.getDateText(dateMode));
                     } else {
                         mRightMenu.setText("按年");
-                        mDateText.setText(DateUtils.formatDateForMode(dateMode));
+                        mDateText.setText(DateUtils.getDateText(dateMode));
                         updateNextButtonForYear();
 
-                        refreshData(DateUtils.formatDateForMode(dateMode));
+                        refreshData(DateUtils.getDateText(dateMode));
                     }
 
                 }
@@ -433,12 +432,12 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
-            } else if (DateFormatUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.formatDateForMode(dateMode))) {
+            } else if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateMode))) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
             }
-        } else if (DateFormatUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.formatDateForMode(dateMode))) {
+        } else if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateMode))) {
             mNext.setVisibility(View.GONE);
         } else {
             mNext.setVisibility(View.VISIBLE);

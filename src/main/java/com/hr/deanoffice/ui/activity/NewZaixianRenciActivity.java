@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.common.util.date.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,7 +13,6 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InHospitalPatientBean;
 import com.hr.deanoffice.bean.NursingLevelBean;
-import com.hr.deanoffice.common.core.util.TimeUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.InHospitalCountRequest;
 import com.hr.deanoffice.net.request.NursingLevelRequest;
@@ -58,7 +58,7 @@ public class NewZaixianRenciActivity extends BaseActivity {
         // neither sets nor clears them.
         inpatientListView = (NoScrollListview) findViewById(R.id.list);
         nursingLevelListView = (NoScrollListview) findViewById(R.id.secondelevellist);
-        mDateText.setText(TimeUtils.formatDate(System.currentTimeMillis()));
+        mDateText.setText(DateUtils.formatDate(System.currentTimeMillis()));
         mTitleText.setText("在院人次");
 
         totalCountText = (TextView) findViewById(R.id.tv_total_count);
@@ -72,7 +72,7 @@ public class NewZaixianRenciActivity extends BaseActivity {
 
     private void loadInpatientCount() {
         InHospitalCountRequest inHospitalCountRequest = new InHospitalCountRequest(context);
-        inHospitalCountRequest.request(new Action1<String>() {
+        inHospitalCountRequest.execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -102,7 +102,7 @@ public class NewZaixianRenciActivity extends BaseActivity {
 
     private void loadNursingLevels() {
         NursingLevelRequest nursingLevelRequest = new NursingLevelRequest(context);
-        nursingLevelRequest.request(new Action1<String>() {
+        nursingLevelRequest.execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {

@@ -17,9 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.common.core.Logger2;
-import com.hr.deanoffice.common.core.http.error.RequestError;
-import com.hr.deanoffice.common.core.util.TimeUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -30,7 +29,7 @@ import com.hr.deanoffice.ui.fragment.NoDrugIncomeBarFragment;
 import com.hr.deanoffice.ui.fragment.NoDrugIncomePieFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -121,19 +120,19 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 					dateType = menuInfo.getMenuCode();
 					if (dateType == 3) {
 						mRightMenu.setText("按日");
-						mDateText.setText(DateUtils.format(dateType));
+						mDateText.setText(DateUtils.getDateText(dateType));
 						updateNextButtonDay();
 						needReload = true;
 						refreshData();
 					} else if (dateType == 2) {
 						mRightMenu.setText("按月");
-						mDateText.setText(DateUtils.format(dateType));
+						mDateText.setText(DateUtils.getDateText(dateType));
 						updateNextButtonMonth();
 						needReload = true;
 						refreshData();
 					} else {
 						mRightMenu.setText("按年");
-						mDateText.setText(DateUtils.format(dateType));
+						mDateText.setText(DateUtils.getDateText(dateType));
 						updateNextButtonYear();
 						needReload = true;
 						refreshData();
@@ -173,7 +172,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 									new TypeToken<List<DurInfo>>() {
 									}.getType());
 							double total = jsonObject.getDouble("total");
-							pieFragment.setData(dateType, pieList, topList, bottomList, total);
+							pieFragment.updateChart(dateType, pieList, topList, bottomList, total);
 							ll.setVisibility(View.GONE);
 							emptyLayout.dismiss();
 						}
@@ -186,7 +185,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 						if (topList != null && topList.size() > 1) {
 							// When shouldReverse holds for the current dateType, a reversed copy
 							// is drawn. For example, [a, b, c] becomes [c, b, a].
-							if (TimeUtils.shouldReverse(topList.get(0).getName(),
+							if (DateUtils.isDescending(topList.get(0).getName(),
 									topList.get(topList.size() - 1).getName(),
 									dateType)) {
 								List<DurInfo> mTopList = new ArrayList<>();
@@ -207,7 +206,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 								new TypeToken<List<DurInfo>>() {
 								}.getType());
 						if (bottomList != null && bottomList.size() > 1) {
-							if (TimeUtils.shouldReverse(bottomList.get(0).getName(),
+							if (DateUtils.isDescending(bottomList.get(0).getName(),
 									bottomList.get(bottomList.size() - 1).getName(),
 									dateType)) {
 								List<DurInfo> mDocList = new ArrayList<>();
@@ -238,7 +237,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 			}
 
 			@Override
-			protected RequestConfig buildRequest() {
+			protected RequestConfig createRequest() {
 				return new RequestConfig(type).withContext(context);
 			}
 		};
@@ -286,14 +285,14 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 	private void refreshData() {
 		if (mPieCheck.isChecked()) {
 			// 饼图情况
-			loadStatistics(DateUtils.format(dateType),
+			loadStatistics(DateUtils.getDateText(dateType),
 					20030);
 		} else {
 			barFragment.clearCharts(dateType);
-			loadStatistics(DateUtils.format(dateType),
+			loadStatistics(DateUtils.getDateText(dateType),
 					20032);
 			if (dateType != 1) {
-				loadStatistics(DateUtils.format(dateType),
+				loadStatistics(DateUtils.getDateText(dateType),
 						20031);
 			}
 		}
@@ -310,13 +309,13 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 		mPieCheck.setText("非药品总收入");
 		mNext.setVisibility(View.VISIBLE);
 		new LoadingDialog(context);
-		mDateText.setText(DateUtils.getDefaultDate(dateType));
+		mDateText.setText(DateUtils.getDateText(dateType));
 		initPager();
 		mPagerRg.setOnCheckedChangeListener(this);
 		mPagerRg.check(R.id.rb_pie_check);
 		mRightMenu.setText("按月");
 		// needReload is still true here, so the first move to the bar page loads its data.
-		loadStatistics(DateUtils.format(dateType),
+		loadStatistics(DateUtils.getDateText(dateType),
 				20030);
 		emptyLayout = findViewById(R.id.room_empty_view);
 		emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
@@ -362,7 +361,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 				// DateUtils.format.
 				needReload = true;
 				refreshData();
-				mDateText.setText(DateUtils.format(dateType));
+				mDateText.setText(DateUtils.getDateText(dateType));
 				break;
 
 			case R.id.next:
@@ -381,7 +380,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 				}
 				needReload = true;
 				refreshData();
-				mDateText.setText(DateUtils.format(dateType));
+				mDateText.setText(DateUtils.getDateText(dateType));
 				break;
 
 			case R.id.return_1:
@@ -404,7 +403,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 							}
 							DateUtils.year = Integer.valueOf(dateText);
 
-							mDateText.setText(DateUtils.format(dateType));
+							mDateText.setText(DateUtils.getDateText(dateType));
 							refreshData();
 							// The current page reloads now, and the flag makes the other page
 							// reload on its next selection.
@@ -434,7 +433,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 								}
 								DateUtils.year = Integer.valueOf(format4.format(date));
 								DateUtils.month = Integer.valueOf(format3.format(date));
-								mDateText.setText(DateUtils.format(dateType));
+								mDateText.setText(DateUtils.getDateText(dateType));
 								refreshData();
 								needReload = true;
 							} catch (ParseException e) {
@@ -470,7 +469,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 								DateUtils.year = Integer.valueOf(format4.format(date));
 								DateUtils.month = Integer.valueOf(format3.format(date));
 								DateUtils.day = Integer.valueOf(format2.format(date));
-								mDateText.setText(DateUtils.format(dateType));
+								mDateText.setText(DateUtils.getDateText(dateType));
 
 								refreshData();
 								needReload = true;
@@ -498,14 +497,14 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 					mNext.setVisibility(View.VISIBLE);
 				}
 			} else {
-				if (TimeUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.format(dateType))) {
+				if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
 					mNext.setVisibility(View.GONE);
 				} else {
 					mNext.setVisibility(View.VISIBLE);
 				}
 			}
 		} else {
-			if (TimeUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.format(dateType))) {
+			if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
 				mNext.setVisibility(View.GONE);
 			} else {
 				mNext.setVisibility(View.VISIBLE);

@@ -28,25 +28,25 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.NotePadInfo;
 import com.hr.deanoffice.api.request.FormRequest;
-import com.hr.deanoffice.library.common.ToastUtils;
-import com.hr.deanoffice.library.common.Logger2;
-import com.hr.deanoffice.library.common.DensityUtils;
-import com.hr.deanoffice.library.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.library.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.library.common.recycler.listener.OnItemClickListener;
-import com.hr.deanoffice.library.common.recycler.listener.ItemLongClickListener;
-import com.hr.deanoffice.library.common.date.DateUtils;
-import com.hr.deanoffice.library.common.net.error.RequestError;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.utils.recycler.listener.ItemLongClickListener;
+import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.library.common.net.callback.ResponseCallback;
-import com.hr.deanoffice.library.common.net.status.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.parent.view.dialog.ConfirmDialog;
+import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.parent.view.list.helper.ListItemHelper;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.http.HttpClientUtil;
-import com.hr.deanoffice.api.ApiRequest;
+import com.hr.deanoffice.net.RequestConfig;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import rx.functions.Action1;
 /**
  * 日志页面
  */
-public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
+public class NotePadActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.search_text)
     TextView mSearchText;
@@ -123,8 +123,8 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
         noteList = new ArrayList<>();
         mXRefrence.setXRefreshViewListener(this);
         mXRefrence.setMoveForHorizontal(true);
-        mRlv.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new BaseRecyclerAdapter<NotePadInfo>(mContext, noteList) {
+        mRlv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new BaseRecyclerAdapter<NotePadInfo>(context, noteList) {
             @Override
             protected int getLayoutId() {
                 return R.layout.item_note;
@@ -134,7 +134,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
             protected void convert(RecyclerViewHolder holder, int position, NotePadInfo item) {
                 // Checkbox visibility and check state are set on every bind because holders are
                 // reused. After changing inEditMode or any check, notifyDataSetChanged must run.
-                holder.setText(R.id.tv_time, DateUtils.format(item.getCreateTime()));
+                holder.setText(R.id.tv_time, DateUtils.formatDate(item.getCreateTime()));
                 holder.setText(R.id.title, item.getNote_title());
                 holder.setText(R.id.text_content, item.getNote_content());
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.check_box);
@@ -168,7 +168,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
                 return false;
             }
         });
-        mRlv.k(listHelper);
+        mRlv.addOnItemTouchListener(listHelper);
         adapter.setOnItemLongClickListener(new ItemLongClickListener<NotePadInfo>() {
             @Override
             public void onItemLongClick(RecyclerViewHolder holder, NotePadInfo item, int position) {
@@ -234,7 +234,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
                 // In edit mode, taps toggle checks instead, through the adapter handler set in
                 // toggleEditMode.
                 if (!inEditMode) {
-                    Intent intent = new Intent(mContext, NotePadEditActivity.class);
+                    Intent intent = new Intent(context, NotePadEditActivity.class);
                     // NotePadInfo must be Serializable for this cast. Type 2 carries the note to
                     // edit; the new-note button sends type 1 with no data.
                     intent.putExtra("data", (Serializable) noteList.get(position));
@@ -250,8 +250,8 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
             @Override
             public void onItemChildClick(int viewId, int position) {
                 if (viewId == R.id.delete_menu) {
-                    new ConfirmDialog(mContext).setMessage("是否确认删除").setConfirmColor(mContext.getResources().getColor(R.color.chart_title))
-                            .setCancelColor(mContext.getResources().getColor(R.color.chart_title)).show(new Action0() {
+                    new ConfirmDialog(context).setMessage("是否确认删除").setConfirmColor(context.getResources().getColor(R.color.chart_title))
+                            .setCancelColor(context.getResources().getColor(R.color.chart_title)).show(new Action0() {
                         @Override
                         public void call() {
                             Map<String, Object> map = new HashMap<>();
@@ -297,7 +297,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
             public void onError(RequestError error) {
             }
         }, this, UserUtils.getToken(), UserUtils.getAccount());
-        httpClientUtil.post(new ApiRequest(20015).build(map));
+        httpClientUtil.post(new RequestConfig(20015).build(map));
     }
 
     /**
@@ -307,9 +307,9 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
     private void loadNotes(boolean isRefreash, boolean isSearch) {
         // Offline, no request is sent and the list is kept. The fl_back image shows only when the
         // list is empty.
-        if (!NetworkUtils.isConnected(mContext)) {
-            mXRefrence.d0();
-            mXRefrence.g0();
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            mXRefrence.stopLoadMore();
+            mXRefrence.stopRefresh();
             if (noteList != null && noteList.size() > 0) {
                 mFlBack.setVisibility(View.GONE);
             } else {
@@ -317,7 +317,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
             }
             return;
         }
-        FormRequest request = new FormRequest(mContext);
+        FormRequest request = new FormRequest(context);
         request.addParam("page", String.valueOf(pageIndex))
                 .addParam("rows", String.valueOf(pageSize))
                 .addParam("user_id", UserUtils.getUserId());
@@ -328,8 +328,8 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
         request.execute(new Action1<List<NotePadInfo>>() {
             @Override
             public void call(List<NotePadInfo> notePadInfoList) {
-                mXRefrence.d0();
-                mXRefrence.g0();
+                mXRefrence.stopLoadMore();
+                mXRefrence.stopRefresh();
                 if (mNoHaveData.getVisibility() == View.VISIBLE) {
                     mNoHaveData.setVisibility(View.GONE);
                 }
@@ -375,26 +375,26 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
     }
 
     @Override
-    public void b(boolean pullDownRefresh) {
+    public void onRefresh(boolean pullDownRefresh) {
         // Starts again at page 1 and replaces the list, dropping any search filter.
         pageIndex = 1;
         loadNotes(true, false);
     }
 
     @Override
-    public void a(boolean pullUpRefresh) {
+    public void onLoadMore(boolean pullUpRefresh) {
         // Advances before the request, so the next page's rows are appended.
         pageIndex++;
         loadNotes(false, false);
     }
 
     @Override
-    public void d(double nowVisiblePer, int heightDifferenc) {
+    public void onHeaderMove(double nowVisiblePer, int heightDifferenc) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -446,7 +446,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
     }
 
     private void showDeleteDialog(String s) {
-        View contentView = View.inflate(mContext, R.layout.confirm_dialog, null);
+        View contentView = View.inflate(context, R.layout.confirm_dialog, null);
         // Full-screen and focusable so the dialog takes all input. An alpha of 0x80 gives a
         // backdrop about half opaque (128 of 255).
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -524,9 +524,9 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
             for (NotePadInfo item : noteList) {
                 item.setCheck(false);
             }
-            mRlv.k(listHelper);
+            mRlv.addOnItemTouchListener(listHelper);
         } else {
-            mRlv.c1(listHelper);
+            mRlv.removeOnItemTouchListener(listHelper);
             adapter.setOnItemClickListener(new OnItemClickListener<NotePadInfo>() {
                 @Override
                 public void onItemClick(RecyclerViewHolder holder, NotePadInfo item, int position) {
@@ -565,12 +565,12 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.h_2 {
         super.onPause();
         // Makes the same call on listHelper that entering edit mode makes, and onResume makes the
         // one that leaving it makes.
-        mRlv.c1(listHelper);
+        mRlv.removeOnItemTouchListener(listHelper);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mRlv.k(listHelper);
+        mRlv.addOnItemTouchListener(listHelper);
     }
 }

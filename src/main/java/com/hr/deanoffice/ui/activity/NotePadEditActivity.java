@@ -7,12 +7,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.api.RequestConfig;
-import com.hr.deanoffice.api.request.ApiRequest;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.bean.NotePadInfo;
-import com.hr.deanoffice.common.core.ToastUtils;
-import com.hr.deanoffice.common.core.net.error.RequestError;
-import com.hr.deanoffice.common.core.text.EditTextUtil;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.view.EditTextUtil;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -79,16 +79,16 @@ public class NotePadEditActivity extends BaseActivity {
      * 保存
      */
     private void saveNote() {
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
-            protected RequestConfig buildParams() {
+            protected RequestConfig createRequest() {
                 // Request 20014 is used for both a new note and an edited one. The only difference
                 // between the two sends is note_code.
-                return new RequestConfig(20014).setContext(mContext);
+                return new RequestConfig(20014).withContext(context);
             }
 
             @Override
-            public void handleResponse(String str, String url) {
+            public void onSuccess(String str, String url) {
                 try {
                     JSONObject object = new JSONObject(str);
                     // Only resCode 0 closes the page. Any other code, or a body that is not JSON,

@@ -13,12 +13,12 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.api.request.NoticeMenuRequest;
 import com.hr.deanoffice.bean.NoticeMenu;
-import com.hr.deanoffice.common.core.DensityUtils;
-import com.hr.deanoffice.common.core.ToastUtils;
-import com.hr.deanoffice.common.core.adapter.listener.OnItemClickListener;
-import com.hr.deanoffice.common.core.adapter.recycler.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.core.adapter.recycler.RecyclerViewHolder;
-import com.hr.deanoffice.common.core.net.status.NetworkUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
 
@@ -45,11 +45,11 @@ public class NoticeActivity extends BaseActivity {
 
 
     private void initRecyclerView() {
-        mRlv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRlv.setLayoutManager(new LinearLayoutManager(context));
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(DensityUtils.getDrawable(R.drawable.bg_cz_class_rvitemdecoration));
         mRlv.addItemDecoration(decoration);
-        adapter = new BaseRecyclerAdapter<NoticeMenu>(mContext, noticeMenus) {
+        adapter = new BaseRecyclerAdapter<NoticeMenu>(context, noticeMenus) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, NoticeMenu item) {
                 holder.setText(R.id.tv_name, item.getMenu_name());
@@ -78,7 +78,7 @@ public class NoticeActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener<NoticeMenu>() {
             @Override
             public void onItemClick(RecyclerViewHolder holder, NoticeMenu holderBean, int position) {
-                Intent intent = new Intent(mContext, NoticeTypeListActivity.class);
+                Intent intent = new Intent(context, NoticeTypeListActivity.class);
                 // The clicked menu is passed as the Serializable extra "data".
                 // NoticeTypeListActivity closes itself if that extra is missing.
                 intent.putExtra("data", holderBean);
@@ -91,9 +91,9 @@ public class NoticeActivity extends BaseActivity {
     private void loadNoticeMenus() {
         // With no connection, only a toast appears. The list stays empty and the tv message stays
         // hidden.
-        if (NetworkUtils.isConnected(mContext)) {
-             new NoticeMenuRequest(mContext)
-                    .load(new Action1<ArrayList<NoticeMenu>>() {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+             new NoticeMenuRequest(context)
+                    .execute(new Action1<ArrayList<NoticeMenu>>() {
                         @Override
                         public void call(ArrayList<NoticeMenu> list) {
                             // An empty result hides the list and shows tv instead. addAll still
@@ -107,7 +107,7 @@ public class NoticeActivity extends BaseActivity {
                         }
                     });
         } else {
-            ToastUtils.showError("获取数据失败,请检查网络");
+            ToastUtils.show("获取数据失败,请检查网络");
         }
     }
 
@@ -117,7 +117,7 @@ public class NoticeActivity extends BaseActivity {
         // Must be created before initRecyclerView, which hands this list to the adapter.
         noticeMenus = new ArrayList<>();
         mTitleBar.setTitle("信息管理");
-        mTitleBar.bind(mContext);
+        mTitleBar.bind(context);
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View v) {

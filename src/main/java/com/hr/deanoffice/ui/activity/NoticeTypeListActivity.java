@@ -11,13 +11,13 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.api.request.NoticeDetailRequest;
 import com.hr.deanoffice.bean.NoticDetialInfo;
 import com.hr.deanoffice.bean.NoticeMenu;
-import com.hr.deanoffice.common.core.DensityUtils;
-import com.hr.deanoffice.common.core.ToastUtils;
-import com.hr.deanoffice.common.core.net.error.RequestError;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
-import com.hr.deanoffice.parent.view.list.BaseListAdapter;
-import com.hr.deanoffice.parent.view.list.ViewHolder;
+import com.hr.deanoffice.parent.view.adapter.BaseListAdapter;
+import com.hr.deanoffice.parent.view.adapter.ViewHolder;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -57,7 +57,7 @@ public class NoticeTypeListActivity extends BaseActivity {
     private NoticeMenu noticeMenu;
 
     private void initListView() {
-        adapter = new BaseListAdapter<NoticDetialInfo>(mContext, noticeList, R.layout.item_notice_list) {
+        adapter = new BaseListAdapter<NoticDetialInfo>(context, noticeList, R.layout.item_notice_list) {
             @Override
             public void convert(ViewHolder holder, NoticDetialInfo t, int position) {
                 holder.setText(R.id.tv_title, t.getInfo_title());
@@ -75,7 +75,7 @@ public class NoticeTypeListActivity extends BaseActivity {
         mRlv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-               Intent intent = new Intent(mContext, WebActivity.class);
+               Intent intent = new Intent(context, WebActivity.class);
                 // position indexes noticeList directly, so the list must have no header rows.
                 intent.putExtra("url_id", noticeList.get(position).getId());
                 startActivity(intent);
@@ -94,15 +94,15 @@ public class NoticeTypeListActivity extends BaseActivity {
         requestParams.put("rows", pageSize);
         requestParams.put("info_menuid", noticeMenu.getMenu_code());
         requestParams.put("info_pubuser", UserUtils.getAccount());
-        new NoticeDetailRequest(mContext, requestParams)
-                .load(new Action1<ArrayList<NoticDetialInfo>>() {
+        new NoticeDetailRequest(context, requestParams)
+                .execute(new Action1<ArrayList<NoticDetialInfo>>() {
                     @Override
                     public void call(ArrayList<NoticDetialInfo> list) {
                         if (isRefresh) {
-                            mSwipe.g0();
+                            mSwipe.stopRefresh();
                             mSwipe.setPullLoadEnable(true);
                         } else {
-                            mSwipe.d0();
+                            mSwipe.stopLoadMore();
                         }
 
                         // Only view states 2 and 3 switch to the content view. Any other state is
@@ -143,10 +143,10 @@ public class NoticeTypeListActivity extends BaseActivity {
     private void initRefresh() {
         // More rows load only through the listener below, never automatically.
         mSwipe.setAutoLoadMore(false);
-        mSwipe.setXRefreshViewListener(new XRefreshView.f_2() {
+        mSwipe.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a(boolean isSilence) {
-                super.a(isSilence);
+            public void onLoadMore(boolean isSilence) {
+                super.onLoadMore(isSilence);
                 // pageNum is advanced before the request, so the request asks for the following
                 // page.
                 if (!noMoreData) {
@@ -161,8 +161,8 @@ public class NoticeTypeListActivity extends BaseActivity {
             }
 
             @Override
-            public void b(boolean isSilence) {
-                super.b(isSilence);
+            public void onRefresh(boolean isSilence) {
+                super.onRefresh(isSilence);
                 // Paging state is reset before reloading, so an earlier short page no longer
                 // blocks loading.
                 noticeList.clear();
@@ -199,7 +199,7 @@ public class NoticeTypeListActivity extends BaseActivity {
             return;
         }
         mTitleBar.setTitle(noticeMenu.getMenu_name());
-        mTitleBar.bind(mContext);
+        mTitleBar.bind(context);
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,10 +23,10 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.SlidingDeptInfoBean;
-import com.hr.deanoffice.common.utils.Logger2;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.http.error.RequestError;
-import com.hr.deanoffice.common.utils.time.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -38,8 +38,8 @@ import com.hr.deanoffice.ui.fragment.MenuRightFragment;
 import com.hr.deanoffice.ui.fragment.OfficeIncomePieFragment;
 import com.hr.deanoffice.ui.slidelibrary.BaseSlidingActivity;
 import com.hr.deanoffice.ui.slidelibrary.SlidingMenu;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
-import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -168,7 +168,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
             case R.id.select_date: {
                 switch (dateType) {
                     case STAT_DAY: {
-                        new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSetListener() {
+                        new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                                 // DatePicker months are zero-based, so one is added here, and
@@ -202,7 +202,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                         break;
                     }
                     case STAT_MONTH: {
-                        new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSetListener() {
+                        new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
 
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -365,11 +365,11 @@ public class OfficeInComeActivity extends BaseSlidingActivity
      * 右边slidingmenu显示科室列表
      */
     public void showRightMenu(View view) {
-        getSlidingMenu().l();
+        getSlidingMenu().showSecondaryMenu();
     }
 
     public void showLeftMenu(View view) {
-        getSlidingMenu().j();
+        getSlidingMenu().showMenu();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                         requestData();
                     }
                 }
-                slidingMenu.h();
+                slidingMenu.showContent();
             }
         }
     };
@@ -700,7 +700,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
 
 
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(requestType).withContext(context);
             }
         };
@@ -760,8 +760,8 @@ public class OfficeInComeActivity extends BaseSlidingActivity
         // 0.
         MenuRightFragment fragment = new MenuRightFragment(this, menuHandler);
         setBehindContentView(R.layout.frame_menu);
-        getSupportFragmentManager().m()
-                .r(R.id.right_menu_frame, fragment).i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.right_menu_frame, fragment).commit();
 
         slidingMenu = getSlidingMenu();
         slidingMenu.setMode(0);

@@ -20,14 +20,14 @@ import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.ZhuYuanDoctorInfo;
 import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.http.error.RequestError;
-import com.hr.deanoffice.common.util.time.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.OperationOfficeWorkloadRecyclerViewAdapter;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.CustomDatePickerDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -162,13 +162,13 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
         ll.setVisibility(View.VISIBLE);
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
-            protected RequestBuilder createRequest() {
+            protected RequestConfig createRequest() {
                 // Type 20047 is configured with configureAlt and every other type with configure.
                 // reloadData always passes 20047.
                 if (type == 20047) {
-                    return new RequestBuilder(type).configureAlt(context);
+                    return new RequestConfig(type).withContext(context);
                 } else {
-                    return new RequestBuilder(type).configure(context);
+                    return new RequestConfig(type).withContext(context);
                 }
             }
 
@@ -182,7 +182,7 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json, String msg) {
-                Logger2.debug("json---->" + json);
+                Logger2.log("json---->" + json);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
 
@@ -551,9 +551,9 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
                     //按月
                     case 2:
                         // The dialog takes a 0-based month, so it gets month - 1.
-                        new CustomDatePickerDialog(this,
+                        new DatePickerDialog(this,
                                 0,
-                                new CustomDatePickerDialog.OnDateSetListener() {
+                                new DatePickerDialog.OnDateSetListener() {
                                     @Override
                                     public void onDateSet(
                                             DatePicker view,
@@ -594,9 +594,9 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
                         break;
                     //按日
                     case 3:
-                        new CustomDatePickerDialog(this,
+                        new DatePickerDialog(this,
                                 0,
-                                new CustomDatePickerDialog.OnDateSetListener() {
+                                new DatePickerDialog.OnDateSetListener() {
                                     @Override
                                     public void onDateSet(
                                             DatePicker view,
@@ -606,7 +606,7 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
                                         // Same conversion as month mode, plus the day. The dialog
                                         // opens on the current selection.
                                         String date = String.format("%d-%d-%d", year, month + 1, dayOfMonth);
-                                        Logger2.debug("日------------>" + date);
+                                        Logger2.log("日------------>" + date);
                                         try {
                                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                                             Date st_time = format.parse(date);

@@ -18,11 +18,11 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.common.tools.LogUtils;
-import com.hr.deanoffice.common.tools.date.DateUtils;
-import com.hr.deanoffice.common.tools.http.error.RequestError;
+import com.hr.deanoffice.common.utils.LogUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestInfo;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -556,7 +556,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
         }else{
             // The bar fragment gets the date type before the request, ahead of any data arriving
             // for it.
-            barFragment.setDateType(dateType);
+            barFragment.clearCharts(dateType);
             loadStatistics(getDateString(), 20040);
         }
     }
@@ -576,14 +576,14 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                 }
             } else {
                 // getDateString here can also clamp day and month before the comparison.
-                if (DateUtils.formatDay(System.currentTimeMillis()).equals(getDateString())) {
+                if (DateUtils.formatDate(System.currentTimeMillis()).equals(getDateString())) {
                     mNext.setVisibility(View.GONE);
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            if (DateUtils.formatDay(System.currentTimeMillis()).equals(getDateString())) {
+            if (DateUtils.formatDate(System.currentTimeMillis()).equals(getDateString())) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
@@ -628,8 +628,8 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
         ApiRequest request = new ApiRequest<String>(context) {
 
             @Override
-            protected RequestInfo createRequest() {
-                return new RequestInfo(requestType).withContext(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestType).withContext(context);
             }
 
             @Override
@@ -705,14 +705,14 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                                     fifthlist.add(bean);
                                 }
                             }
-                            pieFragment.setPieData(dateType, firstlist, secondlist,
+                            pieFragment.showData(dateType, firstlist, secondlist,
                                     thirdlist, count, fourthlist, fifthlist,true);
                             loadingLayout.setVisibility(View.GONE);
                             emptyLayout.hide();
                         }else{
                             // Without "SFWC", the pie fragment gets null for that list and false
                             // as the last argument.
-                            pieFragment.setPieData(dateType, firstlist, secondlist,
+                            pieFragment.showData(dateType, firstlist, secondlist,
                                     thirdlist, count, fourthlist, null,false);
                             loadingLayout.setVisibility(View.GONE);
                             emptyLayout.hide();
@@ -733,7 +733,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                             if (huanbilist.size() > 1){//至少要有两个数据才判断
                                 // The list order is checked by comparing only the first and last
                                 // names, using the current dateType.
-                                if (DateUtils.isReversed(huanbilist.get(0).getName(),
+                                if (DateUtils.isDescending(huanbilist.get(0).getName(),
                                         huanbilist.get(huanbilist.size() - 1).getName(), dateType)){
                                     //服务端反序了，所以要重新排列。应该是正序
                                     List<DurInfo> result = new ArrayList<>();
@@ -742,11 +742,11 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                                     for (int i = huanbilist.size() - 1; i >= 0; i--) {
                                         result.add(huanbilist.get(i));
                                     }
-                                    barFragment.setHuanbiData(dateType, result);
+                                    barFragment.renderBottomChart(dateType, result);
                                     loadingLayout.setVisibility(View.GONE);
                                     emptyLayout.hide();
                                 }else{
-                                    barFragment.setHuanbiData(dateType, huanbilist);
+                                    barFragment.renderBottomChart(dateType, huanbilist);
                                     loadingLayout.setVisibility(View.GONE);
                                     emptyLayout.hide();
                                 }
@@ -763,18 +763,18 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                                     tongbilist.addAll(deptList);
                                 }
                                 if (tongbilist.size() > 1){//至少要有两个数据才判断
-                                    if (DateUtils.isReversed(tongbilist.get(0).getName(),
+                                    if (DateUtils.isDescending(tongbilist.get(0).getName(),
                                             tongbilist.get(tongbilist.size() - 1).getName(), dateType)){
                                         //服务端反序了，所以要重新排列。应该是正序
                                         List<DurInfo> result = new ArrayList<>();
                                         for (int i = tongbilist.size() - 1; i >= 0; i--) {
                                             result.add(tongbilist.get(i));
                                         }
-                                        barFragment.setTongbiData(dateType, result);
+                                        barFragment.renderTopChart(dateType, result);
                                         loadingLayout.setVisibility(View.GONE);
                                         emptyLayout.hide();
                                     }else{
-                                        barFragment.setTongbiData(dateType, tongbilist);
+                                        barFragment.renderTopChart(dateType, tongbilist);
                                         loadingLayout.setVisibility(View.GONE);
                                         emptyLayout.hide();
                                     }

@@ -22,26 +22,26 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.api.RequestBuilder;
-import com.hr.deanoffice.api.request.ApiRequest;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.api.request.ListRequest;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.OpinionInfo;
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.network.callback.ResponseCallback;
-import com.hr.deanoffice.common.utils.network.error.RequestError;
-import com.hr.deanoffice.common.utils.network.util.NetworkUtils;
-import com.hr.deanoffice.common.utils.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.utils.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.library.common.net.callback.ResponseCallback;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.common.utils.recycler.listener.ItemLongClickListener;
-import com.hr.deanoffice.common.utils.recycler.listener.OnItemClickListener;
-import com.hr.deanoffice.net.HttpClientUtil;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.http.HttpClientUtil;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.parent.view.dialog.ConfirmDialog;
+import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
-import com.hr.deanoffice.parent.view.swipe.helper.ListItemHelper;
-import com.hr.deanoffice.ui.view.menu.DropDownMenu;
+import com.hr.deanoffice.parent.view.list.helper.ListItemHelper;
+import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.text.SimpleDateFormat;
@@ -180,7 +180,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
         loadData(20005,true);
         mOpinTypeTv.setText(DensityUtils.getString(R.string.drafts_name));
         currentMenuCode=0;
-        mRlv.k(itemMenuHelper);
+        mRlv.addOnItemTouchListener(itemMenuHelper);
 
         /**
          * 长按事件
@@ -213,7 +213,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      */
     private void showTypeMenu() {
         mMenuTipImg.setImageResource(R.drawable.icon_up);
-        DropDownMenu menu = new DropDownMenu(mContext).initView();
+        DropDownMenu menu = new DropDownMenu(context).initView();
         menu.addItem(0, "草稿箱", null, currentMenuCode==0);
         menu.addItem(1, "已发送", null, currentMenuCode==1);
         if(UserUtils.getManagerFlag().equals("0")){
@@ -241,7 +241,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                         /**
                          * 草稿箱
                          */
-                        mRlv.k(itemMenuHelper);
+                        mRlv.addOnItemTouchListener(itemMenuHelper);
                         adapter.setOnItemLongClickListener(new ItemLongClickListener<OpinionInfo>() {
                             @Override
                             public void onItemLongClick(RecyclerViewHolder holder, OpinionInfo opinionInfo, int position) {
@@ -276,7 +276,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                         /**
                          * 已发送
                          */
-                        mRlv.c1(itemMenuHelper);
+                        mRlv.removeOnItemTouchListener(itemMenuHelper);
                         adapter.setOnItemClickListener(itemClickListener);
                         adapter.setOnItemLongClickListener(null);
                         mMenuBottomLayout.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                         /**
                          * 收件箱
                          */
-                        mRlv.c1(itemMenuHelper);
+                        mRlv.removeOnItemTouchListener(itemMenuHelper);
                         adapter.setOnItemClickListener(itemClickListener);
                         adapter.setOnItemLongClickListener(null);
                         mMenuBottomLayout.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                 showTypeMenu();
                 break;
             case R.id.opin_edit:
-                Intent intentEdit=new Intent(mContext, OpinionEditActivity.class);
+                Intent intentEdit=new Intent(context, OpinionEditActivity.class);
                 intentEdit.putExtra("type",1);
                 startActivityForResult(intentEdit,7001);
                 break;
@@ -433,7 +433,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
     private void showDeleteConfirm(final String deleteCodeList) {
         // A full-screen focusable popup; its half-transparent black background (alpha 0x80) dims
         // the list behind the dialog.
-        View delteView = View.inflate(mContext, R.layout.popup_item_delete, null);
+        View delteView = View.inflate(context, R.layout.popup_item_delete, null);
         deletePopup = new PopupWindow(delteView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         bindDeletePopup(delteView,deleteCodeList);
         deletePopup.setOutsideTouchable(true);
@@ -492,7 +492,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
     private OnItemClickListener<OpinionInfo> itemClickListener=new OnItemClickListener<OpinionInfo>() {
         @Override
         public void onItemClick(RecyclerViewHolder holder, OpinionInfo data, int position) {
-            Intent intentEdit=new Intent(mContext, OpinionEditActivity.class);
+            Intent intentEdit=new Intent(context, OpinionEditActivity.class);
             // The editor's "type" extra follows the tab: 3 for drafts, 2 for sent, 4 for inbox.
             switch (currentType){
                 case 20005:
@@ -536,7 +536,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
             noMoreData=false;
             loadData(currentType,true);
             if(currentType==20005){
-                mRlv.k(itemMenuHelper);
+                mRlv.addOnItemTouchListener(itemMenuHelper);
             }
         }
     }
@@ -571,7 +571,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
             public void onError(RequestError error) {
                 ToastUtils.show("删除失败");
             }
-        },this, UserUtils.getToken(),UserUtils.getUserId()).request(new RequestBuilder(20009).withDelete(codeList,UserUtils.getUserId()));
+        },this, UserUtils.getToken(),UserUtils.getUserId()).post(new RequestConfig(20009).withDelete(codeList,UserUtils.getUserId()));
     }
 
     /**
@@ -582,7 +582,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
     private void loadData(final int requestType,final boolean needRefresh){
         // Offline: no request is made, the refresh indicators are stopped, and mFlBack reflects
         // whether the cached list for this type is empty.
-        if(!NetworkUtils.isNetworkAvailable(mContext)){
+        if(!NetworkUtils.isNetworkAvailable(context)){
             mSwip.stopRefresh();
             mSwip.stopLoadMore();
             switch (requestType){
@@ -612,7 +612,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
             }
             return;
         }
-        ListRequest loader = new ListRequest(mContext,requestType);
+        ListRequest loader = new ListRequest(context,requestType);
         switch (requestType){
             case 20005:
                 loader.put("emp_code", UserUtils.getEmpCode());
@@ -628,7 +628,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
         }
         loader.put("page", pageNumber)
                 .put("rows", pageSize)
-                .subscribe(new Action1<List<OpinionInfo>>() {
+                .execute(new Action1<List<OpinionInfo>>() {
                     @Override
                     public void call(List<OpinionInfo> opinionInfos) {
                         if(opinionInfos.size()==0){
@@ -753,10 +753,10 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      * 初始化列表
      */
     private void initRecyclerView() {
-        mRlv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRlv.setLayoutManager(new LinearLayoutManager(context));
         // The adapter is built on displayList, so every change to that list must be followed by a
         // notify call.
-        adapter = new BaseRecyclerAdapter<OpinionInfo>(mContext,displayList) {
+        adapter = new BaseRecyclerAdapter<OpinionInfo>(context,displayList) {
             @Override
             protected int getItemLayoutId() {
                 return R.layout.item_meeting;
@@ -827,7 +827,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
             @Override
             public void onChildClick(final int id, final int position) {
                 if(id==R.id.delete_item_tv){
-                    new ConfirmDialog(OpinionBoxActivity.this.mContext).setMessage("是否确认删除").setConfirmTextColor(OpinionBoxActivity.this.mContext.getResources().getColor(R.color.chart_title)).setCancelTextColor(OpinionBoxActivity.this.mContext.getResources().getColor(R.color.chart_title)).showWithConfirm(new Action0()
+                    new ConfirmDialog(OpinionBoxActivity.this.context).setMessage("是否确认删除").setConfirmTextColor(OpinionBoxActivity.this.context.getResources().getColor(R.color.chart_title)).setCancelTextColor(OpinionBoxActivity.this.context.getResources().getColor(R.color.chart_title)).showWithConfirm(new Action0()
                     {
                         @Override
                         public void call() {
@@ -847,7 +847,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      * in displayList.
      */
     private void openEdit(int position) {
-        Intent intentEdit=new Intent(mContext, OpinionEditActivity.class);
+        Intent intentEdit=new Intent(context, OpinionEditActivity.class);
         switch (currentType){
             case 20005:
                 intentEdit.putExtra("type",3);
@@ -879,10 +879,10 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      * @param sendCount
      */
     private void sendDrafts(String adviceCode,final int sendCount){
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
-            protected RequestBuilder buildRequest() {
-                return new RequestBuilder(20016).withSubmit(mContext);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(20016).withContext(context);
             }
 
             @Override
@@ -935,9 +935,9 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
             for(OpinionInfo o:displayList){
                 o.setCheck(false);
             }
-            mRlv.k(itemMenuHelper);
+            mRlv.addOnItemTouchListener(itemMenuHelper);
         }else{
-            mRlv.c1(itemMenuHelper);
+            mRlv.removeOnItemTouchListener(itemMenuHelper);
             // In edit mode a row tap toggles that row's check instead of opening the editor.
             adapter.setOnItemClickListener(new OnItemClickListener<OpinionInfo>() {
                 @Override
@@ -966,7 +966,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
     @Override
     protected void onPause() {
         super.onPause();
-        mRlv.c1(itemMenuHelper);
+        mRlv.removeOnItemTouchListener(itemMenuHelper);
     }
     @Override
     protected void onResume() {
@@ -977,7 +977,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      * 有网络时显示加载中动画
      */
     private void showProgress(){
-        if(NetworkUtils.isNetworkAvailable(mContext)){
+        if(NetworkUtils.isNetworkAvailable(context)){
             showLoading();
         }
     }
@@ -987,10 +987,10 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      * @param userInfo
      */
     private void fetchManagerFlag(String userInfo){
-        ApiRequest<String> apiRequest = new ApiRequest<String>(mContext) {
+        ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
             @Override
-            protected RequestBuilder buildRequest() {
-                return new RequestBuilder(20011).withQuery(mContext);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(20011).withContext(context);
             }
 
             @Override
@@ -1114,10 +1114,10 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      * 标记为已读
      */
     private void markRead(String adviceCode){
-        ApiRequest<String> apiRequest = new ApiRequest<String>(mContext){
+        ApiRequest<String> apiRequest = new ApiRequest<String>(context){
             @Override
-            protected RequestBuilder buildRequest() {
-                return new RequestBuilder(20012).withQuery(mContext);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(20012).withContext(context);
             }
 
             @Override

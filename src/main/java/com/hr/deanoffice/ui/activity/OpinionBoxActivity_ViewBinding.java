@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Binds OpinionBoxActivity's views. Nine views send clicks to its single onClick(View), which

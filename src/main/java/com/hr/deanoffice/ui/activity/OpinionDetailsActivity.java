@@ -10,7 +10,7 @@ import com.hr.deanoffice.bean.OpinionInfo;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /*
 * 意见箱的详情页面

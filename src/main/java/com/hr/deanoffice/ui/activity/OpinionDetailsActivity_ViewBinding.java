@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.hr.deanoffice.parent.view.TitleBarView;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Binds only the title bar and the content text. The activity sets up its own listeners in init(),

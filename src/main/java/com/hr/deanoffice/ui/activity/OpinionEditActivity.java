@@ -15,13 +15,13 @@ import com.hr.deanoffice.bean.OpinionInfo;
 import com.hr.deanoffice.common.util.FileCacheUtils;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
-import com.hr.deanoffice.net.ApiRequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.net.request.OpinBoxManagerLoader;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.parent.view.dialog.ConfirmDialog;
+import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.utils.UserUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.List;
 
@@ -192,8 +192,8 @@ public class OpinionEditActivity extends BaseActivity {
             }
 
             @Override
-            protected ApiRequestBuilder createBuilder() {
-                return new ApiRequestBuilder(20010).attach(context);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(20010).withContext(context);
             }
 
             // Request errors are not handled here, so the page stays open with its text.
@@ -239,7 +239,7 @@ public class OpinionEditActivity extends BaseActivity {
     }
 
     private void loadOpinBoxes() {
-        new OpinBoxManagerLoader(context).load(new Action1<List<OpinBoxManagerInfo>>() {
+        new OpinBoxManagerLoader(context).execute(new Action1<List<OpinBoxManagerInfo>>() {
             @Override
             public void call(List<OpinBoxManagerInfo> data) {
                 validateAndSubmit(data);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Three views send clicks to onClick(View). iv_return has no field and is kept here only so its

@@ -17,9 +17,8 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.core.util.Logger2;
-import com.hr.deanoffice.core.util.http.error.RequestError;
-import com.hr.deanoffice.core.util.time.TimeUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -30,7 +29,7 @@ import com.hr.deanoffice.ui.fragment.OutpatientIncomeBarFragment;
 import com.hr.deanoffice.ui.fragment.OutpatientIncomePieFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -99,7 +98,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
         mTitleText.setText("门诊收入");
         mNext.setVisibility(View.VISIBLE);
         new LoadingDialog(mContext);
-        mDateText.setText(DateUtils.getDefaultDateText(dateType));
+        mDateText.setText(DateUtils.getDateText(dateType));
         initPager();
 
         mPagerRg.setOnCheckedChangeListener(this);
@@ -211,7 +210,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                                 // gives "3"). SimpleDateFormat still parses it, and the round trip
                                 // through dd, MM and yyyy gives plain ints again.
                                 String string = String.format("%d-%d-%d", new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)});
-                                Logger2.debug("日------------>" + string);
+                                Logger2.log("日------------>" + string);
                                 try {
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                                     Date date = simpleDateFormat.parse(string);
@@ -219,14 +218,14 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                                     SimpleDateFormat mm = new SimpleDateFormat("MM");
                                     SimpleDateFormat yy = new SimpleDateFormat("yyyy");
 
-                                    if (DateUtils.selectedDay > Integer.valueOf(dd.format(date)) ||
-                                            DateUtils.selectedMonth > Integer.valueOf(mm.format(date)) ||
-                                            DateUtils.selectedYear > Integer.valueOf(yy.format(date))) {
+                                    if (DateUtils.day > Integer.valueOf(dd.format(date)) ||
+                                            DateUtils.month > Integer.valueOf(mm.format(date)) ||
+                                            DateUtils.year > Integer.valueOf(yy.format(date))) {
                                         mNext.setVisibility(View.VISIBLE);
                                     }
-                                    DateUtils.selectedYear = Integer.valueOf(yy.format(date));
-                                    DateUtils.selectedMonth = Integer.valueOf(mm.format(date));
-                                    DateUtils.selectedDay = Integer.valueOf(dd.format(date));
+                                    DateUtils.year = Integer.valueOf(yy.format(date));
+                                    DateUtils.month = Integer.valueOf(mm.format(date));
+                                    DateUtils.day = Integer.valueOf(dd.format(date));
                                     mDateText.setText(DateUtils.getDateText(dateType));
                                     refreshData();
                                     needReload = true;
@@ -234,7 +233,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                                     e.printStackTrace();
                                 }
                             }
-                        }, DateUtils.selectedYear, DateUtils.selectedMonth - 1, DateUtils.selectedDay, true).show();
+                        }, DateUtils.year, DateUtils.month - 1, DateUtils.day, true).show();
                         break;
                     case 2:
                         new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
@@ -246,12 +245,12 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                                     Date date = simpleDateFormat.parse(string);
                                     SimpleDateFormat mm = new SimpleDateFormat("MM");
                                     SimpleDateFormat yy = new SimpleDateFormat("yyyy");
-                                    if (DateUtils.selectedMonth > Integer.valueOf(mm.format(date)) ||
-                                            DateUtils.selectedYear > Integer.valueOf(yy.format(date))) {
+                                    if (DateUtils.month > Integer.valueOf(mm.format(date)) ||
+                                            DateUtils.year > Integer.valueOf(yy.format(date))) {
                                         mNext.setVisibility(View.VISIBLE);
                                     }
-                                    DateUtils.selectedYear = Integer.valueOf(yy.format(date));
-                                    DateUtils.selectedMonth = Integer.valueOf(mm.format(date));
+                                    DateUtils.year = Integer.valueOf(yy.format(date));
+                                    DateUtils.month = Integer.valueOf(mm.format(date));
                                     mDateText.setText(DateUtils.getDateText(dateType));
                                     refreshData();
                                     needReload = true;
@@ -259,22 +258,22 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                                     e.printStackTrace();
                                 }
                             }
-                        }, DateUtils.selectedYear, DateUtils.selectedMonth - 1, DateUtils.today.get(Calendar.DAY_OF_MONTH), false).show();
+                        }, DateUtils.year, DateUtils.month - 1, DateUtils.calendar.get(Calendar.DAY_OF_MONTH), false).show();
                         break;
                     case 1:
                         YearPickerDialog yearPickerDialog = new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {
                             @Override
                             public void onYearSet(DatePicker view, int year, int month, int day) {
                                 String string = String.format("%d", new Object[]{Integer.valueOf(year)});
-                                if (DateUtils.selectedYear > Integer.valueOf(string)) {
+                                if (DateUtils.year > Integer.valueOf(string)) {
                                     mNext.setVisibility(View.VISIBLE);
                                 }
-                                DateUtils.selectedYear = Integer.valueOf(string);
+                                DateUtils.year = Integer.valueOf(string);
                                 mDateText.setText(DateUtils.getDateText(dateType));
                                 refreshData();
                                 needReload = true;
                             }
-                        }, DateUtils.selectedYear, DateUtils.today.get(Calendar.MONTH), DateUtils.today.get(Calendar.DAY_OF_MONTH), false);
+                        }, DateUtils.year, DateUtils.calendar.get(Calendar.MONTH), DateUtils.calendar.get(Calendar.DAY_OF_MONTH), false);
                         yearPickerDialog.show();
                         break;
                 }
@@ -290,14 +289,14 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                     case 2:
                         // Wraps month 12 to month 1 of the next year, e.g. month 12 of year Y
                         // steps to month 1 of Y + 1.
-                        if ((++DateUtils.selectedMonth) == 13) {
-                            DateUtils.selectedMonth = 1;
-                            DateUtils.selectedYear++;
+                        if ((++DateUtils.month) == 13) {
+                            DateUtils.month = 1;
+                            DateUtils.year++;
                         }
                         updateNextButtonForMonth();
                         break;
                     default:
-                        DateUtils.selectedYear++;
+                        DateUtils.year++;
                         updateNextButtonForYear();
                         break;
                 }
@@ -316,14 +315,14 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                     case 2:
                         // Wraps month 1 to month 12 of the previous year. Stepping back has no
                         // lower bound.
-                        if ((--DateUtils.selectedMonth) == 0) {
-                            DateUtils.selectedMonth = 12;
-                            DateUtils.selectedYear--;
+                        if ((--DateUtils.month) == 0) {
+                            DateUtils.month = 12;
+                            DateUtils.year--;
                         }
                         updateNextButtonForMonth();
                         break;
                     default:
-                        DateUtils.selectedYear--;
+                        DateUtils.year--;
                         updateNextButtonForYear();
                         break;
                 }
@@ -336,26 +335,26 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
 
     /**
      * Hides next once the selected day is today or later, so stepping forward stops at today. The
-     * string branches need TimeUtils.formatDay and DateUtils.getDateText(3) to produce the same
+     * string branches need DateUtils.formatDate and DateUtils.getDateText(3) to produce the same
      * text for the same day; otherwise next stays visible on today.
      */
     private void updateNextButtonForDay() {
-        if (DateUtils.selectedYear >= DateUtils.today.get(Calendar.YEAR)) {
-            if (DateUtils.today.get(Calendar.MONTH) + 1 <= DateUtils.selectedMonth) {
-                if (DateUtils.today.get(Calendar.DAY_OF_MONTH) <= DateUtils.selectedDay) {
+        if (DateUtils.year >= DateUtils.calendar.get(Calendar.YEAR)) {
+            if (DateUtils.calendar.get(Calendar.MONTH) + 1 <= DateUtils.month) {
+                if (DateUtils.calendar.get(Calendar.DAY_OF_MONTH) <= DateUtils.day) {
                     mNext.setVisibility(View.GONE);
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (TimeUtils.formatDay(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
+                if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
                     mNext.setVisibility(View.GONE);
                 } else {
                     mNext.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            if (TimeUtils.formatDay(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
+            if (DateUtils.formatDate(System.currentTimeMillis()).equals(DateUtils.getDateText(dateType))) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
@@ -368,10 +367,10 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
      * year never does.
      */
     private void updateNextButtonForMonth() {
-        if (DateUtils.selectedYear < DateUtils.today.get(Calendar.YEAR)) {
+        if (DateUtils.year < DateUtils.calendar.get(Calendar.YEAR)) {
             mNext.setVisibility(View.VISIBLE);
-        } else if (DateUtils.selectedYear == DateUtils.today.get(Calendar.YEAR)) {
-            if (DateUtils.today.get(Calendar.MONTH) + 1 <= DateUtils.selectedMonth) {
+        } else if (DateUtils.year == DateUtils.calendar.get(Calendar.YEAR)) {
+            if (DateUtils.calendar.get(Calendar.MONTH) + 1 <= DateUtils.month) {
                 mNext.setVisibility(View.GONE);
             } else {
                 mNext.setVisibility(View.VISIBLE);
@@ -385,7 +384,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
      * Same rule as the month check, applied to the year alone.
      */
     private void updateNextButtonForYear() {
-        if (DateUtils.selectedYear < DateUtils.today.get(Calendar.YEAR)) {
+        if (DateUtils.year < DateUtils.calendar.get(Calendar.YEAR)) {
             mNext.setVisibility(View.VISIBLE);
         } else {
             mNext.setVisibility(View.GONE);
@@ -448,7 +447,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
             @Override
             protected RequestConfig createRequest() {
                 // requestType is final so the anonymous request can read it.
-                return new RequestConfig(requestType).x2(mContext);
+                return new RequestConfig(requestType).withContext(mContext);
             }
 
             @Override
@@ -525,7 +524,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
                             // Only the first and last names are compared. When isDescending holds
                             // for them the list is reversed, e.g. names [c, b, a] are sent as [a,
                             // b, c].
-                            if (TimeUtils.isDescending(durInfoList.get(0).getName(), durInfoList.get(durInfoList.size() - 1).getName(), dateType)) {
+                            if (DateUtils.isDescending(durInfoList.get(0).getName(), durInfoList.get(durInfoList.size() - 1).getName(), dateType)) {
                                 List<DurInfo> durInfoList1 = new ArrayList<>();
                                 for (int i = durInfoList.size() - 1; i >= 0; i--) {
                                     durInfoList1.add(durInfoList.get(i));
@@ -564,7 +563,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
 
                         // Same handling as the 20037 branch, but feeding updateHuanChart.
                         if (durInfoList.size() > 1) {
-                            if (TimeUtils.isDescending(durInfoList.get(0).getName(), durInfoList.get(durInfoList.size() - 1).getName(), dateType)) {
+                            if (DateUtils.isDescending(durInfoList.get(0).getName(), durInfoList.get(durInfoList.size() - 1).getName(), dateType)) {
                                 List<DurInfo> durInfoList1 = new ArrayList<>();
                                 for (int i = durInfoList.size() - 1; i >= 0; i--) {
                                     durInfoList1.add(durInfoList.get(i));
@@ -592,7 +591,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
                 // Puts emptyLayout into its error state; tapping it calls refreshData again.
                 emptyLayout.setErrorType(1);
                 ll.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.PMMakeAnAppointmentPatientFragment;
 import com.hr.deanoffice.ui.fragment.PMYetDiagnosePatientFragment;
@@ -178,7 +178,7 @@ public class PMConsultationPatientActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_qr:
-                ToastUtils.showToast(getString(R.string.toast_scanning_code));
+                ToastUtils.show(getString(R.string.toast_scanning_code));
                 break;
         }
     }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.DiagnoseRecordRequest;
 import com.hr.deanoffice.net.request.DiagnosedRecordRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -105,9 +105,9 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
                 public void call(List<WSWaitingDiagnoseBean> wsWaitingDiagnoseBeans) {
                     if (isRefresh) {
                         records.clear();
-                        workStationRefresh.g0();
+                        workStationRefresh.stopRefresh();
                     } else {
-                        workStationRefresh.d0();
+                        workStationRefresh.stopLoadMore();
                     }
                     // A full page of 50 keeps load-more on. A short page, e.g. 12 results, turns
                     // it off.
@@ -132,9 +132,9 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
                 public void call(List<WSWaitingDiagnoseBean> wsWaitingDiagnoseBeans) {
                     if (isRefresh) {
                         records.clear();
-                        workStationRefresh.g0();
+                        workStationRefresh.stopRefresh();
                     } else {
-                        workStationRefresh.d0();
+                        workStationRefresh.stopLoadMore();
                     }
                     workStationRefresh.setPullLoadEnable(wsWaitingDiagnoseBeans.size() == 50);
                     records.addAll(wsWaitingDiagnoseBeans);
@@ -212,7 +212,7 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
     }
 
     @Override
-    public void d(double percent, int direction) {
+    public void onHeaderMove(double percent, int direction) {
     }
 
     @Override
@@ -230,7 +230,7 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
     }
 
     @OnClick({
@@ -253,7 +253,7 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
                 onRefresh(true);
                 break;
             case R.id.iv_qr:
-                ToastUtils.showMessage(getString(R.string.toast_scanning_code));
+                ToastUtils.show(getString(R.string.toast_scanning_code));
                 break;
         }
     }

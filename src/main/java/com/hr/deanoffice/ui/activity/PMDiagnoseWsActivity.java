@@ -137,10 +137,10 @@ public class PMDiagnoseWsActivity extends BaseActivity
 		// call loadFragmentData.
 		if (jumpPosition > 0) {
 			mWSViewPager.setCurrentItem(jumpPosition);
-			mWSMenuTab.x(jumpPosition).l();
+			mWSMenuTab.getTabAt(jumpPosition).select();
 		}
 
-		mWSViewPager.addOnPageChangeListener(new ViewPager.m() {
+		mWSViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
 				loadFragmentData(position);
@@ -224,7 +224,7 @@ public class PMDiagnoseWsActivity extends BaseActivity
 					} else {
 						// Any resCode other than "success" only shows the server message, and the
 						// tabs keep their current look.
-						ToastUtils.showMessage(jsonObject.optString("resMsg"));
+						ToastUtils.show(jsonObject.optString("resMsg"));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

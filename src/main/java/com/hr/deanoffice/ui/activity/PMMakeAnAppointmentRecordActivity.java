@@ -35,7 +35,7 @@ import rx.functions.Action1;
 /**
  * 预约患者会诊记录
  */
-public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements XRefreshView.h_2 {
+public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 	@BindView(R.id.swip)
 	XRefreshView swip;
 	@BindView(R.id.mSearchET)
@@ -80,9 +80,9 @@ public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements X
 				// shown until then.
 				if (isRefresh) {
 					records.clear();
-					swip.g0();
+					swip.stopRefresh();
 				} else {
-					swip.d0();
+					swip.stopLoadMore();
 				}
 				// Pages hold up to 50 rows, and a shorter page means no more data, so load-more is
 				// turned off. For 120 records the pages return 50, 50 and 20, and the third
@@ -168,7 +168,7 @@ public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements X
 	}
 
 	@Override
-	public void b(boolean b) {
+	public void onRefresh(boolean b) {
 		// Refresh and load-more reuse the last submitted keyword, not the text currently in the
 		// field.
 		String s = UserUtils.getSearchKeyword();
@@ -177,12 +177,12 @@ public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements X
 	}
 
 	@Override
-	public void A() {
+	public void onRefresh() {
 
 	}
 
 	@Override
-	public void a(boolean b) {
+	public void onLoadMore(boolean b) {
 		String s = UserUtils.getSearchKeyword();
 		// Advanced before the request so the following page is fetched.
 		pageNo++;
@@ -190,7 +190,7 @@ public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements X
 	}
 
 	@Override
-	public void d(double v, int i) {
+	public void onHeaderMove(double v, int i) {
 
 	}
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.PMHaveDiagnoseFragment;
 import com.hr.deanoffice.ui.fragment.PMMyWaitingDiagnoseFragment;

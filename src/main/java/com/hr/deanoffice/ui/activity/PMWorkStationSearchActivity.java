@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
 import com.hr.deanoffice.net.request.WaitingDiagnoseRequest2;
-import com.hr.deanoffice.widget.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
@@ -37,7 +37,7 @@ import rx.functions.Action1;
  * Search screen over the waiting-diagnosis list. Results build up across pages in waitingList,
  * which the adapter shares, so the list is cleared only when page one is reloaded.
  */
-public class PMWorkStationSearchActivity extends BaseActivity implements XRefreshView.h_2 {
+public class PMWorkStationSearchActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
 
     @BindView(R.id.common_title_tv)
@@ -142,9 +142,9 @@ public class PMWorkStationSearchActivity extends BaseActivity implements XRefres
             public void call(List<WSWaitingDiagnoseBean> recordList) {
                 if (refresh) {
                     waitingList.clear();
-                    workStationRefresh.g0();
+                    workStationRefresh.stopRefresh();
                 } else {
-                    workStationRefresh.d0();
+                    workStationRefresh.stopLoadMore();
                 }
 
                 // Load-more stays on only after a full page. For example, 120 results arrive as
@@ -170,7 +170,7 @@ public class PMWorkStationSearchActivity extends BaseActivity implements XRefres
                 loadData(true);
                 break;
             case R.id.bow_search_qr_iv:
-                ToastUtils.showMessage(getString(R.string.scan_qr_code_or_bar_code));
+                ToastUtils.show(getString(R.string.scan_qr_code_or_bar_code));
                 break;
             default:
                 break;
@@ -178,23 +178,23 @@ public class PMWorkStationSearchActivity extends BaseActivity implements XRefres
     }
 
     @Override
-    public void b(boolean b) {
+    public void onRefresh(boolean b) {
         // Any call here reloads from page one with the saved keyword.
         loadData(true);
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void d(double v, int i) {
+    public void onHeaderMove(double v, int i) {
 
     }
 
     @Override
-    public void a(boolean b) {
+    public void onLoadMore(boolean b) {
         // The page number advances before the request, so each call fetches the next 50 rows.
         pageNo++;
         loadData(false);

@@ -35,7 +35,7 @@ import rx.functions.Action1;
 /**
  * 已诊患者会诊记录列表
  */
-public class PMYetDiagnoseRecordActivity extends BaseActivity implements XRefreshView.h_2 {
+public class PMYetDiagnoseRecordActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
 
     @BindView(R.id.mTv_title)
@@ -88,9 +88,9 @@ public class PMYetDiagnoseRecordActivity extends BaseActivity implements XRefres
             public void call(List<WSCheckHistoryConsultationBean> caseHistoryBMedicalBeans) {
                 if (isRefresh) {
                     recordList.clear();
-                    swip.g0();// 刷新停止
+                    swip.stopRefresh();// 刷新停止
                 } else {
-                    swip.d0();
+                    swip.stopLoadMore();
                 }
 
                 // A full page of 50 leaves the setting unchanged. With exactly 100 records, the
@@ -105,7 +105,7 @@ public class PMYetDiagnoseRecordActivity extends BaseActivity implements XRefres
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         // Paging reads the globally saved keyword. A reload repeats the last submitted search, not
         // any unsubmitted text in the box.
         String keyword = UserUtils.getKeyword();
@@ -114,17 +114,17 @@ public class PMYetDiagnoseRecordActivity extends BaseActivity implements XRefres
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void d(double v, int i) {
+    public void onHeaderMove(double v, int i) {
 
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         String keyword = UserUtils.getKeyword();
         // Advanced before the request, so page 2 fetches rows 51–100.
         pageNo++;

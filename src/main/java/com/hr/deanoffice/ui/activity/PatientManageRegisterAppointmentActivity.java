@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.RegisterAppointmentBean;
-import com.hr.deanoffice.common.core.ToastUtils;
-import com.hr.deanoffice.common.core.http.error.RequestError;
-import com.hr.deanoffice.network.JsonUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.network.request.AppointmentListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -160,7 +160,7 @@ public class PatientManageRegisterAppointmentActivity extends BaseActivity imple
             @Override
             public void onError(RequestError error) {
                 super.onError(error);
-                ToastUtils.showToast("网络异常，请稍后再试。");
+                ToastUtils.show("网络异常，请稍后再试。");
                 // The overlay is shown on a network error as well as on an empty page.
                 mFlBack.setVisibility(View.VISIBLE);
             }

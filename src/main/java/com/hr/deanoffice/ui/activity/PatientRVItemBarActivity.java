@@ -240,7 +240,7 @@ public class PatientRVItemBarActivity extends BaseActivity {
     private void requestData(String dateString, String placeLevel, String placeName, Integer param, int request) {
         ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 RequestConfig apiRequest1 = new RequestConfig(request).withContext(context);
                 return apiRequest1;
             }
@@ -815,7 +815,7 @@ public class PatientRVItemBarActivity extends BaseActivity {
         DateForrmate dateForrmate = new DateForrmate(type, times, 1);
 
         mTopChart.getXAxis().setValueFormatter(dateForrmate);
-        Logger2.debug("" + data.getBarData());
+        Logger2.log("" + data.getBarData());
         mTopChart.setData(data);
         mTopChart.invalidate();
         mTopChart.animateY(2500);

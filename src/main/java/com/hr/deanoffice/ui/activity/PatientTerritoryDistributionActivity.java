@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,8 +23,7 @@ import com.hr.deanoffice.bean.DoorClinicPersonTimeBean;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.common.util.Logger2;
-import com.hr.deanoffice.common.util.net.error.RequestError;
-import com.hr.deanoffice.common.util.time.DateFormatUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -33,7 +32,7 @@ import com.hr.deanoffice.ui.fragment.DoorClinicPersonTimeFragment;
 import com.hr.deanoffice.ui.fragment.InHospitalPersonTimeFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -46,7 +45,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -97,7 +96,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
         mTitleText.setText("患者地域分布");
         mNext.setVisibility(View.VISIBLE);
         new LoadingDialog(mContext);
-        mDateText.setText(DateUtils.getInitialDateText(dateType));
+        mDateText.setText(DateUtils.getDateText(dateType));
         initTabs();
         mRightMenu.setText("按月");
         reloadData();
@@ -132,19 +131,19 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                     dateType = item.getMenuCode();
                     if (dateType == 3) {
                         mRightMenu.setText("按日");
-                        mDateText.setText(DateUtils.formatDateText(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateNextForDay();
                         refreshPending = true;
                         reloadData();
                     } else if(dateType == 2){
                         mRightMenu.setText("按月");
-                        mDateText.setText(DateUtils.formatDateText(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateNextForMonth();
                         refreshPending = true;
                         reloadData();
                     }else {
                         mRightMenu.setText("按年");
-                        mDateText.setText(DateUtils.formatDateText(dateType));
+                        mDateText.setText(DateUtils.getDateText(dateType));
                         updateNextForYear();
                         refreshPending = true;
                         reloadData();
@@ -235,21 +234,22 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
         mTab.setupWithViewPager(mPager);
         // The tab at the initially selected position is bolded here because the listener is only
         // attached afterwards.
-        styleTab(mTab.x(mTab.getSelectedTabPosition()), true);
-        // b bolds the tab it is given, c restores normal weight, and a does nothing.
-        mTab.d(new TabLayout.d_2() {
+        styleTab(mTab.getTabAt(mTab.getSelectedTabPosition()), true);
+        // onTabSelected bolds the tab it is given, onTabUnselected restores normal weight, and
+        // onTabReselected does nothing.
+        mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 styleTab(tab, true);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 styleTab(tab, false);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -262,8 +262,8 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
     private void reloadData() {
         // Both requests use the same date and share the ll overlay, so whichever callback arrives
         // first hides it.
-        loadStatistics(DateUtils.getRequestDate(dateType), 50028);
-        loadStatistics(DateUtils.getRequestDate(dateType), 50029);
+        loadStatistics(DateUtils.getDateText(dateType), 50028);
+        loadStatistics(DateUtils.getDateText(dateType), 50029);
     }
 
     /**
@@ -275,18 +275,18 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
         // calendar's month and day are at or before the selected ones. For example, calendar month
         // 5 day 10 with selection 5/10 hides it, and 5/9 shows it. If the calendar's month is
         // later, it compares the formatted selection with today's formatted date instead.
-        if (DateUtils.currentYear >= DateUtils.calendar.get(Calendar.YEAR)) {
+        if (DateUtils.year >= DateUtils.calendar.get(Calendar.YEAR)) {
             int month=DateUtils.calendar.get(Calendar.MONTH) + 1;
-            if (month <= DateUtils.currentMonth) {
+            if (month <= DateUtils.month) {
                 int day=DateUtils.calendar.get(Calendar.DAY_OF_MONTH);
-                if (day <= DateUtils.currentDay){
+                if (day <= DateUtils.day){
                     mNext.setVisibility(View.GONE);
                 }else{
                     mNext.setVisibility(View.VISIBLE);
                 }
             }else {
-                String today = DateFormatUtils.formatDate(System.currentTimeMillis());
-                String timeForYMD = DateUtils.formatDateText(dateType);
+                String today = DateUtils.formatDate(System.currentTimeMillis());
+                String timeForYMD = DateUtils.getDateText(dateType);
                 if (today.equals(timeForYMD)) {//当前时间是今日
                     mNext.setVisibility(View.GONE);
                 }else{
@@ -294,8 +294,8 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                 }
             }
         }else {//当前选择年份小于现在的年份
-            String today = DateFormatUtils.formatDate(System.currentTimeMillis());
-            String timeForYMD = DateUtils.formatDateText(dateType);
+            String today = DateUtils.formatDate(System.currentTimeMillis());
+            String timeForYMD = DateUtils.getDateText(dateType);
             if (today.equals(timeForYMD)) {//当前时间是今日
                 mNext.setVisibility(View.GONE);
             }else{
@@ -312,9 +312,9 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
         // Next is hidden when the selected year is after the calendar's year, or equal to it with
         // the calendar's month at or before the selected month. In the same year, calendar month 5
         // with selected month 5 hides it, and selected month 4 shows it.
-        if (DateUtils.currentYear >= DateUtils.calendar.get(Calendar.YEAR)) {//当前选择年份大于或则等于现在的年份
-            if (DateUtils.currentYear == DateUtils.calendar.get(Calendar.YEAR)) {//当前选择年份等于现在的年份
-                if (DateUtils.calendar.get(Calendar.MONTH) + 1 <= DateUtils.currentMonth) {
+        if (DateUtils.year >= DateUtils.calendar.get(Calendar.YEAR)) {//当前选择年份大于或则等于现在的年份
+            if (DateUtils.year == DateUtils.calendar.get(Calendar.YEAR)) {//当前选择年份等于现在的年份
+                if (DateUtils.calendar.get(Calendar.MONTH) + 1 <= DateUtils.month) {
                     mNext.setVisibility(View.GONE);
                 } else {
                     mNext.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
      */
     private void updateNextForYear() {
         // Next is hidden once the selected year is at or after the calendar's year.
-        if (DateUtils.currentYear >= DateUtils.calendar.get(Calendar.YEAR)) {//当前选择年份大于或则等于现在的年份
+        if (DateUtils.year >= DateUtils.calendar.get(Calendar.YEAR)) {//当前选择年份大于或则等于现在的年份
             mNext.setVisibility(View.GONE);
         }else {
             mNext.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
      * @param tab  tab
      * @param hilt 是否加粗
      */
-    private void styleTab(TabLayout.g_2 tab, boolean hilt) {
+    private void styleTab(TabLayout.Tab tab, boolean hilt) {
         // The two branches differ only in typeface style: BOLD when hilt is true, NORMAL
         // otherwise.
         if (hilt) {
@@ -361,7 +361,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                 fieldTextView.setAccessible(true);
                 TextView textView = (TextView) fieldTextView.get(view);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                textView.setText(tab.i());
+                textView.setText(tab.getText());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -374,7 +374,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                 fieldTextView.setAccessible(true);
                 TextView textView = (TextView) fieldTextView.get(view);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                textView.setText(tab.i());
+                textView.setText(tab.getText());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -384,7 +384,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
     /**
      * ViewPager适配器
      */
-    private class TitlePagerAdapter extends o {
+    private class TitlePagerAdapter extends FragmentPagerAdapter {
 
         //页卡标题
         private String[] titles = new String[]{"门诊人次", "住院人次"};
@@ -433,21 +433,21 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                 // currentMonth and currentYear directly.
                 switch (dateType) {
                     case 3:
-                        DateUtils.shiftDay(-1);
+                        DateUtils.addDays(-1);
                         updateNextForDay();
                         break;
                     case 2:
                         // Month wraps at the low end: month 1 of year 5 becomes 0, then month 12
                         // of year 4.
-                        DateUtils.currentMonth--;
-                        if (DateUtils.currentMonth == 0) {
-                            DateUtils.currentMonth = 12;
-                            DateUtils.currentYear--;
+                        DateUtils.month--;
+                        if (DateUtils.month == 0) {
+                            DateUtils.month = 12;
+                            DateUtils.year--;
                         }
                         updateNextForMonth();
                         break;
                     default:
-                        DateUtils.currentYear--;
+                        DateUtils.year--;
                         updateNextForYear();
                         break;
                 }
@@ -455,32 +455,32 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                 // update the date text.
                 refreshPending = true;
                 reloadData();
-                mDateText.setText(DateUtils.formatDateText(dateType));
+                mDateText.setText(DateUtils.getDateText(dateType));
                 break;
             case R.id.img_next://下一天
                 switch (dateType) {
                     case 3:
-                        DateUtils.shiftDay(1);
+                        DateUtils.addDays(1);
                         updateNextForDay();
                         break;
                     case 2:
                         // Month wraps at the high end: month 12 of year 4 becomes 13, then month 1
                         // of year 5.
-                        DateUtils.currentMonth++;
-                        if (DateUtils.currentMonth == 13) {
-                            DateUtils.currentMonth = 1;
-                            DateUtils.currentYear++;
+                        DateUtils.month++;
+                        if (DateUtils.month == 13) {
+                            DateUtils.month = 1;
+                            DateUtils.year++;
                         }
                         updateNextForMonth();
                         break;
                     default:
-                        DateUtils.currentYear++;
+                        DateUtils.year++;
                         updateNextForYear();
                         break;
                 }
                 refreshPending = true;
                 reloadData();
-                mDateText.setText(DateUtils.formatDateText(dateType));
+                mDateText.setText(DateUtils.getDateText(dateType));
                 break;
             case R.id.tv_right_menu:
                 showDateTypeMenu();
@@ -494,15 +494,15 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                                 String dateStr = String.format("%d", year);
                                 // In year mode mNext is only ever switched on, when the picked
                                 // year is below the current one.
-                                if (DateUtils.currentYear > Integer.valueOf(dateStr)) {
+                                if (DateUtils.year > Integer.valueOf(dateStr)) {
                                     mNext.setVisibility(View.VISIBLE);
                                 }
-                                DateUtils.currentYear = Integer.valueOf(dateStr);
-                                mDateText.setText(DateUtils.formatDateText(dateType));
+                                DateUtils.year = Integer.valueOf(dateStr);
+                                mDateText.setText(DateUtils.getDateText(dateType));
                                 reloadData();
                                 refreshPending = true;
                             }
-                        }, DateUtils.currentYear, DateUtils.calendar.get(Calendar.MONTH), DateUtils.calendar.get(Calendar.DAY_OF_MONTH), false);
+                        }, DateUtils.year, DateUtils.calendar.get(Calendar.MONTH), DateUtils.calendar.get(Calendar.DAY_OF_MONTH), false);
                         yearpickerdialog.show();
                         break;
                     case 2: //按月查询
@@ -522,19 +522,19 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                                     SimpleDateFormat dateYearNum = new SimpleDateFormat("yyyy");
                                     // Here mNext can only be switched on, when the picked month or
                                     // the picked year is lower than the current one.
-                                    if (DateUtils.currentMonth > Integer.valueOf(dateMonthNum.format(date1)) || DateUtils.currentYear > Integer.valueOf(dateYearNum.format(date1))) {
+                                    if (DateUtils.month > Integer.valueOf(dateMonthNum.format(date1)) || DateUtils.year > Integer.valueOf(dateYearNum.format(date1))) {
                                         mNext.setVisibility(View.VISIBLE);
                                     }
-                                    DateUtils.currentYear = Integer.valueOf(dateYearNum.format(date1));
-                                    DateUtils.currentMonth = Integer.valueOf(dateMonthNum.format(date1));
-                                    mDateText.setText(DateUtils.formatDateText(dateType));
+                                    DateUtils.year = Integer.valueOf(dateYearNum.format(date1));
+                                    DateUtils.month = Integer.valueOf(dateMonthNum.format(date1));
+                                    mDateText.setText(DateUtils.getDateText(dateType));
                                     reloadData();
                                     refreshPending = true;
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
                             }
-                        }, DateUtils.currentYear, DateUtils.currentMonth - 1, DateUtils.calendar.get(Calendar.DAY_OF_MONTH),false);
+                        }, DateUtils.year, DateUtils.month - 1, DateUtils.calendar.get(Calendar.DAY_OF_MONTH),false);
                         monthpickerdialog.show();
                         break;
                     case 3: //按日查询
@@ -554,20 +554,20 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                                     SimpleDateFormat dateYearNum = new SimpleDateFormat("yyyy");
                                     // mNext is only switched on, when the picked day, month or
                                     // year is lower than the matching current field.
-                                    if (DateUtils.currentDay > Integer.valueOf(dateMonthDayNum.format(date1)) || DateUtils.currentMonth > Integer.valueOf(dateMonthNum.format(date1)) || DateUtils.currentYear > Integer.valueOf(dateYearNum.format(date1))) {
+                                    if (DateUtils.day > Integer.valueOf(dateMonthDayNum.format(date1)) || DateUtils.month > Integer.valueOf(dateMonthNum.format(date1)) || DateUtils.year > Integer.valueOf(dateYearNum.format(date1))) {
                                         mNext.setVisibility(View.VISIBLE);
                                     }
-                                    DateUtils.currentYear = Integer.valueOf(dateYearNum.format(date1));
-                                    DateUtils.currentMonth = Integer.valueOf(dateMonthNum.format(date1));
-                                    DateUtils.currentDay = Integer.valueOf(dateMonthDayNum.format(date1));
-                                    mDateText.setText(DateUtils.formatDateText(dateType));
+                                    DateUtils.year = Integer.valueOf(dateYearNum.format(date1));
+                                    DateUtils.month = Integer.valueOf(dateMonthNum.format(date1));
+                                    DateUtils.day = Integer.valueOf(dateMonthDayNum.format(date1));
+                                    mDateText.setText(DateUtils.getDateText(dateType));
                                     reloadData();
                                     refreshPending = true;
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
                             }
-                        }, DateUtils.currentYear, DateUtils.currentMonth - 1, DateUtils.currentDay,true);
+                        }, DateUtils.year, DateUtils.month - 1, DateUtils.day,true);
                         datepickerdialog.show();
                         break;
                 }
@@ -579,10 +579,10 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // On destroy, a MessageEvent "Notice_Refresh" with notice type "My_Meeting_Refresh" is
-        // posted through c_2.
+        // posted on the default EventBus.
         MessageEvent messageEvent = new MessageEvent("Notice_Refresh");
         messageEvent.setNoticeType("My_Meeting_Refresh");//我的会议提醒
-        c_2.c().i(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     @Override

@@ -27,10 +27,10 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.PerHospitalRiInfo;
 import com.hr.deanoffice.common.util.Logger2;
-import com.hr.deanoffice.common.util.net.error.RequestError;
-import com.hr.deanoffice.network.JsonUtils;
-import com.hr.deanoffice.network.RequestParams;
-import com.hr.deanoffice.network.api.ApiRequest;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
 
@@ -84,12 +84,12 @@ public class PerHospitalRiActivity extends BaseActivity {
             @Override
             public void onError(RequestError requestError) {
                 // Failures are only logged; the screen keeps its initial state.
-                Logger2.logWithTag("exception", "ApiException" + requestError);
+                Logger2.log("exception", "ApiException" + requestError);
             }
 
             @Override
-            protected RequestParams createRequest() {
-                return new RequestParams(40005);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(40005);
             }
         }.execute();
     }

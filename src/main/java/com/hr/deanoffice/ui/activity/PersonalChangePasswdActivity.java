@@ -104,12 +104,12 @@ public class PersonalChangePasswdActivity extends BaseActivity implements View.O
 
                 // Empty fields are rejected before any comparison or request.
                 if (TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(resumePwd) || TextUtils.isEmpty(oldPwd)) {
-                    ToastUtils.showRes(R.string.pwd_change_warm);
+                    ToastUtils.show(R.string.pwd_change_warm);
                     return;
                 }
                 // The map is built only inside the callback, so nothing is sent unless
-                // checkPasswordConfirm calls back.
-                AppInfoUtils.checkPasswordConfirm(activity, newPwd, resumePwd, new Action0() {
+                // confirmPassword calls back.
+                AppInfoUtils.confirmPassword(activity, newPwd, resumePwd, new Action0() {
                     @Override
                     public void call() {
                         Map<String, Object> map = new HashMap<>();

@@ -17,8 +17,8 @@ import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.main.global.activity.HScanQRActivity;
-import com.hr.deanoffice.messaging.FriendManager;
-import com.hr.deanoffice.network.JsonUtils;
+import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
 import com.hr.deanoffice.ui.chat.util.ImageLoader;
@@ -70,16 +70,16 @@ public class PersonalQRActivity extends BaseActivity {
      * without sending.
      */
     private void handleScanResult(ScanIntentResult result) {
-        String scannedCode = result.a();
+        String scannedCode = result.getContents();
         if (TextUtils.isEmpty(scannedCode)) {
-            ToastUtils.showFailure("扫码失败，请重新扫码");
+            ToastUtils.show("扫码失败，请重新扫码");
             return;
         }
 
         ChatMessageDao dao = ChatMessageDao.getInstance();
         // The lookup uses the current user id and the scanned code.
         if (dao.findFriend(UserUtils.getUserId(), scannedCode) != null) {
-            ToastUtils.showNotice("同一账号不能重复添加好友");
+            ToastUtils.show("同一账号不能重复添加好友");
             finish();
             return;
         }
@@ -156,7 +156,7 @@ public class PersonalQRActivity extends BaseActivity {
                         // nothing.
                         if (granted != null && granted == true) {
                             ScanOptions options = new ScanOptions().setCaptureActivity(HScanQRActivity.class);
-                            options.g(false);
+                            options.setOrientationLocked(false);
                             qrScanLauncher.launch(options);
                         }
                     }

@@ -14,12 +14,12 @@ import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.network.request.ResetGestureRequest;
-import com.hr.deanoffice.network.request.SetGestureRequest;
+import com.hr.deanoffice.net.request.SetGestureRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.View.Drawl;
 import com.hr.deanoffice.ui.view.View.GuestureLockView;
 import com.hr.deanoffice.utils.CircularImage;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.io.File;

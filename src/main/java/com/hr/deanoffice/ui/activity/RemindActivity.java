@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.util.ToastHelper.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 
 /**
  * Screen for picking how long before an event to remind. Every choice except the custom one

@@ -22,7 +22,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.ResidentHistoricalConsultationListAdapter;
 import com.hr.deanoffice.ui.view.ClearEditText;
-import com.hr.deanoffice.util.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public class ResidentHistoricalConsultationActivity extends BaseActivity impleme
      * again, and starts a fresh load.
      */
     @Override
-    public void b(boolean flag) {
+    public void onRefresh(boolean flag) {
         // 重新初始化界面和会诊列表数据
         initViews();
     }
@@ -117,7 +117,7 @@ public class ResidentHistoricalConsultationActivity extends BaseActivity impleme
     }
 
     @Override
-    public void a(boolean flag) {
+    public void onLoadMore(boolean flag) {
 
     }
 
@@ -242,8 +242,8 @@ public class ResidentHistoricalConsultationActivity extends BaseActivity impleme
      * Shows the list when it has rows, otherwise hides it and shows ivBack.
      */
     private void refreshListState() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (consultationList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
             ivBack.setVisibility(View.GONE);

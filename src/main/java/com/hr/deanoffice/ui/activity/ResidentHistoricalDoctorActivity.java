@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.net.request.ResidentDoctorLoader;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.ResidentHistoricalDoctorAdapter;
@@ -32,7 +32,7 @@ import rx.functions.Action1;
  * Shows the list loaded for the Intent's inpatientNo, with pull-down refresh and no pull-up
  * loading.
  */
-public class ResidentHistoricalDoctorActivity extends BaseActivity implements XRefreshView.h_2 {
+public class ResidentHistoricalDoctorActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
 
     @BindView(R.id.iv_back)
@@ -135,9 +135,9 @@ public class ResidentHistoricalDoctorActivity extends BaseActivity implements XR
     }
 
     private void finishRefreshAndUpdateEmpty() {
-        xr.g0();
+        xr.stopRefresh();
 
-        xr.d0();
+        xr.stopLoadMore();
 
         // Visibility depends on doctorList, not on filteredDoctorList.
         if (doctorList.size() > 0) {
@@ -179,22 +179,22 @@ public class ResidentHistoricalDoctorActivity extends BaseActivity implements XR
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         initViews();
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
 
     }
 

@@ -26,7 +26,7 @@ import rx.functions.Action1;
 /**
  * 历史检验
  */
-public class ResidentHistoricalInspectionActivity extends BaseActivity implements XRefreshView.h_2 {
+public class ResidentHistoricalInspectionActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
     @BindView(R.id.tvTitle)                  //标题
             TextView tvTitle;
     @BindView(R.id.rlResidentSelect)          //选择界面
@@ -58,7 +58,7 @@ public class ResidentHistoricalInspectionActivity extends BaseActivity implement
      * Pull-to-refresh re-runs the whole setup: new lists, a new adapter and a fresh request.
      */
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         initData();
     }
 
@@ -130,17 +130,17 @@ public class ResidentHistoricalInspectionActivity extends BaseActivity implement
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -154,8 +154,8 @@ public class ResidentHistoricalInspectionActivity extends BaseActivity implement
     private void updateListVisibility() {
         // Reached from both the data and status paths. Rows present shows xr and hides ivBack; an
         // empty list does the reverse.
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (beanList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
             ivBack.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import rx.functions.Action1;
  * 历史检查
  */
 public class ResidentHistoricalInspectionDetailsActivity extends BaseActivity
-    implements XRefreshView.h_2 {
+    implements XRefreshView.XRefreshViewListener {
     @BindView(R.id.tvTitle)                   //标题
         TextView tvTitle;
     @BindView(R.id.rlResidentSelect)          //选择界面
@@ -55,7 +55,7 @@ public class ResidentHistoricalInspectionDetailsActivity extends BaseActivity
      * Pull-to-refresh repeats the full setup: new lists, a new adapter and a new request.
      */
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         initData();
     }
 
@@ -126,17 +126,17 @@ public class ResidentHistoricalInspectionDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -150,8 +150,8 @@ public class ResidentHistoricalInspectionDetailsActivity extends BaseActivity
     private void updateListVisibility() {
         // Called from both callbacks. Rows present shows xr and hides ivBack; an empty list does
         // the reverse.
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (beanList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
             ivBack.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.net.request.RecordListRequest;
-import com.hr.deanoffice.common.utils.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.ResidentHistoricalSurgeryListAdapter;
@@ -34,7 +34,7 @@ import rx.functions.Action1;
  * Historical surgery list, loaded 50 rows per page, with an optional keyword filter.
  */
 public class ResidentHistoricalSurgeryActivity extends BaseActivity
-    implements XRefreshView.h_2 {
+    implements XRefreshView.XRefreshViewListener {
     @BindView(R.id.tvTitle)
         TextView tvTitle;                   //标题
 
@@ -126,25 +126,25 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
 
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         // Advances before loading, e.g. from page 1 to page 2, keeping the current keyword.
         pageNo++;
         loadSurgeries(false, searchKeyword);
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         // Refresh always restarts at page 1 and replaces the list.
         pageNo = 1;
         loadSurgeries(true, searchKeyword);
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -223,8 +223,8 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
     //判断列表是否显示
     private void updateListVisibility() {
         // Rows present shows xr and hides ivBack; an empty list does the reverse.
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (beanList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
             ivBack.setVisibility(View.GONE);

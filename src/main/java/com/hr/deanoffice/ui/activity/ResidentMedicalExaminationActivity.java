@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -118,7 +118,7 @@ public class ResidentMedicalExaminationActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viwpager);
     }
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         TabPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.net.status.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.ResidentListRequest2;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -158,14 +158,14 @@ public class ResidentSearchActivity extends BaseActivity implements
     keyword = key;
 
     if (!NetworkUtils.isNetworkAvailable(context)) {
-      ToastUtils.showToast(context.getResources().getString(R.string.bad_net));
+      ToastUtils.show(context.getResources().getString(R.string.bad_net));
       finishLoading();
       return;
     }
 
     // An empty keyword is never sent. Only a toast appears, and the list keeps its previous rows.
     if (TextUtils.isEmpty(keyword)) {
-      ToastUtils.showToast(context.getResources().getString(R.string.tip_search_resident));
+      ToastUtils.show(context.getResources().getString(R.string.tip_search_resident));
       finishLoading();
       return;
     }
@@ -235,7 +235,7 @@ public class ResidentSearchActivity extends BaseActivity implements
 
   @Override public void onHeaderMove(double headerMovePercent, int offsetY) {}
 
-  @Override public void onRefreshComplete() {}
+  @Override public void onRefresh() {}
 
   @OnClick({ R.id.backButton, R.id.ivSearch })
   public void onViewClicked(View view) {

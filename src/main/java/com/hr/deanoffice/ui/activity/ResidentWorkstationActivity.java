@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.net.status.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.DepartmentListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.ResidentDepartmentFGFragment;
@@ -225,7 +225,7 @@ public class ResidentWorkstationActivity extends BaseActivity {
 
     // With no network only a toast appears, and the dialog is not shown.
     if (!NetworkUtils.isNetworkAvailable(context)) {
-      ToastUtils.showToast(context.getResources().getString(R.string.bad_net));
+      ToastUtils.show(context.getResources().getString(R.string.bad_net));
       return;
     }
 
@@ -265,7 +265,7 @@ public class ResidentWorkstationActivity extends BaseActivity {
         searchFragments(keyword);
         break;
       case R.id.bow_search_qr_iv:
-        ToastUtils.showToast(context.getResources().getString(R.string.tip_access_device_not_supported));
+        ToastUtils.show(context.getResources().getString(R.string.tip_access_device_not_supported));
         break;
     }
   }

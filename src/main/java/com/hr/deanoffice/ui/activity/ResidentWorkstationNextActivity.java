@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.util.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.ResidentConsultationApplicationFragment;
 import com.hr.deanoffice.ui.fragment.ResidentDoctorAdviceFragment;
@@ -163,7 +163,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
      * Page i is fragments.get(i) with title tabTitles[i]. Both lists must therefore stay the same
      * length and in the same order.
      */
-    private class ResidentPagerAdapter extends o {
+    private class ResidentPagerAdapter extends FragmentPagerAdapter {
 
          ResidentPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -23,7 +23,7 @@ import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.RuYuanChuyuanFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.DatePickDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
@@ -132,10 +132,10 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                     yearPickerDialog.show();
 
                 } else if (dateMode == 2) {//选择月
-                    DatePickDialog monthPickerDialog = new DatePickDialog(RuyuanChuyuanActivity.this, 0,
-                            new DatePickDialog.OnDatePickedListener() {
+                    DatePickerDialog monthPickerDialog = new DatePickerDialog(RuyuanChuyuanActivity.this, 0,
+                            new DatePickerDialog.OnDateSetListener() {
                                 @Override
-                                public void onDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                                public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                     // DatePicker months are 0-based, hence the +1. Picking March
                                     // gives monthOfYear 2 and the string "<year>-3", which the
                                     // yyyy-MM parse turns back into month 3.
@@ -171,11 +171,11 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                     monthPickerDialog.show();
 
                 } else if (dateMode == 3) {
-                    DatePickDialog datePickerDialog = new DatePickDialog(RuyuanChuyuanActivity.this, 0,
-                            new DatePickDialog.OnDatePickedListener() {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(RuyuanChuyuanActivity.this, 0,
+                            new DatePickerDialog.OnDateSetListener() {
 
                                 @Override
-                                public void onDatePicked(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                                public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                     String data = String.format("%d-%d-%d", year, monthOfYear + 1, dayOfMonth);
                                     Logger2.log("日------------>" + data);
                                     try {
@@ -305,9 +305,9 @@ public class RuyuanChuyuanActivity extends BaseActivity {
      */
     private void initFragment() {
         chartFragment = new RuYuanChuyuanFragment(type);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.b(R.id.lay_content, chartFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.lay_content, chartFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -445,7 +445,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                         } else {
                             // A non-zero resCode only shows resMsg. The loading row is not hidden
                             // on this path.
-                            ToastUtils.showMessage(jsonObject.optString("resMsg"));
+                            ToastUtils.show(jsonObject.optString("resMsg"));
                         }
                     }
                 } catch (JSONException e) {
@@ -463,7 +463,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
             }
 
             @Override
-            protected RequestConfig buildConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(20050).withContext(mContext);
             }
         };
@@ -473,7 +473,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
         request.addParam("date", buildDateString());
 
         request.addParam("stat", type == 1 ? "IN" : "OUT");
-        request.send();
+        request.execute();
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.SetEmpInfo;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.http.network.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.EmployeeInfoRequest;
 import com.hr.deanoffice.net.request.LoginRequest2;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -34,7 +34,7 @@ public class SalaryForgetActivity extends BaseActivity {
      * the identity card and name field unchanged.
      */
     private void loadEmployeeInfo() {
-        new EmployeeInfoRequest(mContext) {
+        new EmployeeInfoRequest(context) {
         }.execute(new Action1<ArrayList<SetEmpInfo>>() {
             @Override
             public void call(ArrayList<SetEmpInfo> setEmpInfos) {
@@ -55,17 +55,17 @@ public class SalaryForgetActivity extends BaseActivity {
      * closes this screen, and any other result leaves the user here.
      */
     private void login(String name, String psw) {
-        if (!NetworkUtils.isConnected(mContext)) {
-            ToastUtils.showToast(getResources().getString(R.string.net_erro));
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            ToastUtils.show(getResources().getString(R.string.net_erro));
             return;
         }
 
-        LoginRequest2 request = new LoginRequest2(mContext, name, psw);
+        LoginRequest2 request = new LoginRequest2(context, name, psw);
         request.execute(new Action1<String>() {
             @Override
             public void call(String result) {
                 if (result != null && result.equals("success")) {
-                    Intent intent = new Intent(mContext, SalarySetGuestureActivity.class);
+                    Intent intent = new Intent(context, SalarySetGuestureActivity.class);
                     startActivity(intent);
 
                     finish();
@@ -106,12 +106,12 @@ public class SalaryForgetActivity extends BaseActivity {
                 String psw = etPsw.getText().toString().trim();
 
                 if (name == null || name.equals("")) {
-                    ToastUtils.showToast("账号不能为空");
+                    ToastUtils.show("账号不能为空");
                     return;
                 }
 
                 if (psw == null || psw.equals("")) {
-                    ToastUtils.showToast("密码不能为空");
+                    ToastUtils.show("密码不能为空");
                     return;
                 }
 

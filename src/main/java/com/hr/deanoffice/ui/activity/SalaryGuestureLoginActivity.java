@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.util.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.LoginRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.View.Drawl;
@@ -53,7 +53,7 @@ public class SalaryGuestureLoginActivity extends BaseActivity {
                 if (path != null && path.length() > 3) {
                     login(path);
                 } else {
-                    ToastUtils.showToast("密码错误");
+                    ToastUtils.show("密码错误");
                 }
             }
         });
@@ -83,7 +83,7 @@ public class SalaryGuestureLoginActivity extends BaseActivity {
         // Checked before the request is built, so an offline device gets a notice and nothing is
         // sent.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast("请检查网络");
+            ToastUtils.show("请检查网络");
             return;
         }
         new LoginRequest(context, UserUtils.getAccount(), null, gesture, "0").execute(new Action1<String>() {
@@ -92,7 +92,7 @@ public class SalaryGuestureLoginActivity extends BaseActivity {
                 // Only the exact reply "success" opens the salary screen. Any other reply,
                 // including null, leaves the user here.
                 if (s != null && s.equals("success")) {
-                    ToastUtils.showToast("登录成功");
+                    ToastUtils.show("登录成功");
                     // The account comes from UserUtils because this screen has no account field.
                     startActivity(new Intent(context, SalaryManagementInformationActivity.class).putExtra("account", UserUtils.getAccount()));
                     finish();

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.SetEmpInfo;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.util.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.EmployeeInfoRequest;
 import com.hr.deanoffice.net.request.LoginRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -86,17 +86,17 @@ public class SalaryInquiriesActivity extends BaseActivity {
                 String account = etAccount.getText().toString().trim();
                 String password = etPassword.getText().toString().trim();
                 if (account == null || account.equals("")) {
-                    ToastUtils.showToast("账号不能为空");
+                    ToastUtils.show("账号不能为空");
                     return;
                 }
                 if (password == null || password.equals("")) {
-                    ToastUtils.showToast("密码不能为空");
+                    ToastUtils.show("密码不能为空");
                     return;
                 }
                 // Both fields are validated before the network check, so empty input is reported
                 // even when offline.
                 if (!NetworkUtils.isNetworkAvailable(context)) {
-                    ToastUtils.showToast("请检查您的网络");
+                    ToastUtils.show("请检查您的网络");
                     return;
                 }
                 // The typed account is passed on to the salary screen, which queries with it.
@@ -106,7 +106,7 @@ public class SalaryInquiriesActivity extends BaseActivity {
                         // Only "success" moves on. Any other reply keeps the screen with the typed
                         // values.
                         if (s != null && s.equals("success")) {
-                            ToastUtils.showToast("登录成功");
+                            ToastUtils.show("登录成功");
                             startActivity(new Intent(context, SalaryManagementInformationActivity.class).putExtra("account", account));
                             finish();
                         }

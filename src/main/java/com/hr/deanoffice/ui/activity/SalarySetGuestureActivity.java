@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.util.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.SetGestureRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.View.Drawl;
@@ -76,13 +76,13 @@ public class SalarySetGuestureActivity extends BaseActivity {
                     gestureInputCount++;
                     if (gestureInputCount == 1) {
                         firstGesture = path;
-                        ToastUtils.showNotice("绘制成功，请再次确认");
+                        ToastUtils.show("绘制成功，请再次确认");
                     }
                     if (gestureInputCount == 2) {
                         secondGesture = path;
                         if (firstGesture.equals(secondGesture)) {
                             if (!NetworkUtils.isNetworkAvailable(context)) {
-                                ToastUtils.showToast("请检查网络");
+                                ToastUtils.show("请检查网络");
                                 return;
                             }
                             new SetGestureRequest(context, firstGesture).execute(new Action1<String>() {
@@ -90,7 +90,7 @@ public class SalarySetGuestureActivity extends BaseActivity {
                                 public void call(String s) {
                                     // Any reply other than "success" leaves the screen open.
                                     if (s != null && s.equals("success")) {
-                                        ToastUtils.showToast("手势密码保存成功!");
+                                        ToastUtils.show("手势密码保存成功!");
                                         startActivity(new Intent(context, SalaryManagementInformationActivity.class).putExtra("account", UserUtils.getAccount()));
                                         finish();
                                     }
@@ -98,14 +98,14 @@ public class SalarySetGuestureActivity extends BaseActivity {
                             });
 
                         } else {
-                            ToastUtils.showNotice("两次输入的密码不一致，请重新设置");
+                            ToastUtils.show("两次输入的密码不一致，请重新设置");
                             // After a mismatch the count resets, so the next accepted path
                             // overwrites firstGesture and confirmation starts over.
                             gestureInputCount = 0;
                         }
                     }
                 } else {
-                    ToastUtils.showToast("最少连接四个点");
+                    ToastUtils.show("最少连接四个点");
                 }
             }
         });

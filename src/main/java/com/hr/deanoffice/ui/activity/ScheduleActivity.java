@@ -131,7 +131,7 @@ public class ScheduleActivity extends BaseActivity {
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View v) {
-                mActivity.finish();
+                context.finish();
             }
         });
         // Present when editing an existing schedule; null when creating a new one.
@@ -152,7 +152,7 @@ public class ScheduleActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Deletes by the schedule's codes and the current account. The screen
                         // closes only when the response text is non-empty.
-                        new ScheduleDeleteApi(mActivity, scheduleInfo.getSchedule_codes(), UserUtils.getAccount()).execute(new Action1<String>() {
+                        new ScheduleDeleteApi(context, scheduleInfo.getSchedule_codes(), UserUtils.getAccount()).execute(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 if (!TextUtils.isEmpty(s)) {
@@ -406,7 +406,7 @@ public class ScheduleActivity extends BaseActivity {
                     SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     calendar.add(Calendar.DAY_OF_MONTH, -1);
                     reminderTime=s.format(calendar.getTime());
-                    Logger2.debug("mSwitchschedule_time", reminderTime);
+                    Logger2.log("mSwitchschedule_time", reminderTime);
                     alrmt_text.setText("前一天17:00");
 
                     almrt_text1.setText("当天9:00点");
@@ -516,7 +516,7 @@ public class ScheduleActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.textView_begin:
-                Intent intentstart = new Intent(mActivity, ScheduleTimeActivity.class);
+                Intent intentstart = new Intent(context, ScheduleTimeActivity.class);
 
                 intentstart.putExtra("start_year", startYear);
                 intentstart.putExtra("start_mouth", startMonth);
@@ -538,7 +538,7 @@ public class ScheduleActivity extends BaseActivity {
                 startActivityForResult(intentstart, 1);
                 break;
             case R.id.textView_end:
-                Intent intentend = new Intent(mActivity, ScheduleTimeActivity.class);
+                Intent intentend = new Intent(context, ScheduleTimeActivity.class);
                 intentend.putExtra("start_year", startYear);
                 intentend.putExtra("start_mouth", startMonth);
                 intentend.putExtra("start_day", startDay);
@@ -890,7 +890,7 @@ public class ScheduleActivity extends BaseActivity {
             view = LayoutInflater.from(this).inflate(R.layout.remind_custom_alert, null);
             spinner = view.findViewById(R.id.spinner);
             stringArray = getResources().getStringArray(R.array.remind_unit_minute);
-            spinnerAdapter = new UnitSpinnerAdapter(mActivity, stringArray);
+            spinnerAdapter = new UnitSpinnerAdapter(context, stringArray);
             spinner.setAdapter(spinnerAdapter);
         }
 
@@ -992,7 +992,7 @@ public class ScheduleActivity extends BaseActivity {
             view2 = LayoutInflater.from(this).inflate(R.layout.remind_custom_alert2, null);
             spinner = view2.findViewById(R.id.spinner);
             stringArray = getResources().getStringArray(R.array.remind_unit_day);
-            spinnerAdapter = new UnitSpinnerAdapter(mActivity, stringArray);
+            spinnerAdapter = new UnitSpinnerAdapter(context, stringArray);
             spinner.setAdapter(spinnerAdapter);
 
             Number_Picker hourNumberPicker = view2.findViewById(R.id.numberPicker_hour);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.utils.ToastHelper;
+import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
 import com.hr.deanoffice.ui.calendar.CaledarAdapter;
@@ -155,7 +155,7 @@ public class ScheduleTimeActivity extends BaseActivity implements NumberPicker.O
             text_jieshu.setTextColor(Color.parseColor("#C1C1C1"));
             hourPicker.setValue(startHour);
             minutePicker.setValue(startMinute);
-            ToastHelper.Logger2.log("start_intent_minute", "start_intent_minute" + startMinute);
+            Logger2.log("start_intent_minute", "start_intent_minute" + startMinute);
         } else if (endSign == 1) {
             text_kaishi.setTextColor(Color.parseColor("#C1C1C1"));
             text_jieshu.setTextColor(Color.parseColor("#017572"));

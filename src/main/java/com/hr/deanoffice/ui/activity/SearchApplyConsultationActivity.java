@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ApplyConsultationDeptBean;
 import com.hr.deanoffice.net.request.ApplyConsultationDeptRequest;
-import com.hr.deanoffice.common.core.http.error.RequestError;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.DeptAdapter;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;

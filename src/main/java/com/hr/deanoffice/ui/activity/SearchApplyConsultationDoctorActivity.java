@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ApplyConsultationPersonBean;
 import com.hr.deanoffice.net.request.ApplyConsultationPersonRequest;
-import com.hr.deanoffice.common.core.http.error.RequestError;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.PersonAdapter;
 import com.hr.deanoffice.ui.view.ClearEditText;

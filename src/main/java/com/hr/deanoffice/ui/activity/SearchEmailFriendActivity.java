@@ -6,8 +6,8 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.EmailFriendBean;
-import com.hr.deanoffice.common.core.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.core.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class SearchEmailFriendActivity extends BaseActivity {
 
 
     private void setupAdapter() {
-        adapter = new BaseRecyclerAdapter<EmailFriendBean>(mContext,emailList) {
+        adapter = new BaseRecyclerAdapter<EmailFriendBean>(context,emailList) {
             @Override
             protected int getLayoutId() {
                 return R.layout.item_email_friend;

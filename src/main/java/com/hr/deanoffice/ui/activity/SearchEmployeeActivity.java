@@ -26,7 +26,7 @@ import com.hr.deanoffice.bean.M_fictitious_dept;
 import com.hr.deanoffice.bean.MessageInfo;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.im.FriendManager;
+import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.TitleBarView;
@@ -119,7 +119,7 @@ public class SearchEmployeeActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        DensityUtils.refresh();
+        DensityUtils.init(this);
         titleBarView.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View view) {
@@ -234,12 +234,12 @@ public class SearchEmployeeActivity extends BaseActivity {
                             @Override
                             public void call(Boolean isSuccess) {
                                 if (isSuccess) {
-                                    ToastUtils.showMessage("好友申请已发送");
+                                    ToastUtils.show("好友申请已发送");
                                     // The screen closes only after a successful send; on failure
                                     // it stays open so the user can retry.
                                     SearchEmployeeActivity.this.finish();
                                 } else {
-                                    ToastUtils.showMessage("好友申请发送失败");
+                                    ToastUtils.show("好友申请发送失败");
                                 }
                             }
                         });

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.f.d.DataRequest;
-import com.hr.deanoffice.g.a.ToastUtils;
+import com.hr.deanoffice.net.request.DataRequest;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.SurgicalHistoricalSurgeryListAdapter;

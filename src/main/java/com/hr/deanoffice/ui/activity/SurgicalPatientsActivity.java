@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.fragment.SurgicalPatientsFGFragment;
 import com.hr.deanoffice.ui.view.ClearEditText;
@@ -192,7 +192,7 @@ public class SurgicalPatientsActivity extends BaseActivity {
     /**
      * A fixed two-page adapter over the prebuilt fragment list.
      */
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

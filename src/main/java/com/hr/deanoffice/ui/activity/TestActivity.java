@@ -18,19 +18,19 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.common.core.Logger2;
-import com.hr.deanoffice.common.core.http.exception.RequestError;
-import com.hr.deanoffice.common.core.util.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
-import com.hr.deanoffice.net.callback.ApiRequest;
+import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.ui.fragment.TestFragment;
 import com.hr.deanoffice.ui.fragment.TestIncomeBarChartFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.DatePickDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -149,7 +149,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         ApiRequest<String> request = new ApiRequest<String>(mContext) {
 
             @Override
-            public void onDataLoaded(String result, String code) {
+            public void onSuccess(String result, String code) {
                 Log.e("123123123123", result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -182,7 +182,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             // A failed request leaves the chart showing its previous data.
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
 
             }
         };
@@ -238,9 +238,9 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.select_date:
                 switch (dateMode) {
                     case 3:
-                        new DatePickDialog(TestActivity.this, 0, new DatePickDialog.OnDatePickedListener() {
+                        new DatePickerDialog(TestActivity.this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDatePicked(DatePicker view, int year, int month, int dayOfMonth) {
+                            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                                 //处理选择后的结果在页面中,比如让文本框显示
 
                                 String date = String.format("%d-%d-%d", year, month + 1, dayOfMonth);
@@ -278,9 +278,9 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         break;
                     case 2:
 
-                        new DatePickDialog(TestActivity.this, 0, new DatePickDialog.OnDatePickedListener() {
+                        new DatePickerDialog(TestActivity.this, 0, new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDatePicked(DatePicker view, int year, int month, int dayOfMonth) {
+                            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                                 //处理选择后的结果在页面中,比如让文本框显示
 
                                 String date = String.format("%d-%d", year, month + 1);

@@ -26,17 +26,17 @@ import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.model.MessageRecord;
+import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.Child2;
 import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.UploadFile;
-import com.hr.deanoffice.config.server.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.http.HttpClientUtil;
 import com.hr.deanoffice.fileselector.FileSelectActivity;
 import com.hr.deanoffice.fileselector.FileSelectorConstants;
-import com.hr.deanoffice.common.ToastHelper.DensityUtils;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
@@ -56,15 +56,15 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
-import f.a0;
-import f.c0;
-import f.d0;
-import f.e0;
-import f.e_2;
-import f.f_2;
-import f.v;
-import f.y;
-import f.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -431,19 +431,19 @@ public class WebActivity extends BaseActivity {
     }
 
     private void verifySslUrl(final SslErrorHandler handler, String url) {
-        a0.a_2 builder = new a0.a_2();
-        HttpClientUtil.configureSsl(builder);
-        c0 request = new c0.a_2()
-                .r(url)
-                .a();
-        builder.b().a(request).U(new f_2() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpClientUtil.configure(builder);
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        builder.build().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 handler.cancel();
             }
 
             @Override
-            public void onResponse(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 handler.proceed();
             }
         });
@@ -452,37 +452,37 @@ public class WebActivity extends BaseActivity {
     private String uploadFile(File file, String serverType) {
         String res = null;
         String urlStr = ServerConfig.getInstance().getBaseUrl() + "savePic.action";
-        a0.a_2 builder = new a0.a_2();
-        HttpClientUtil.configureSsl(builder);
-        d0 fileBody = d0.c(y.g("application/octet-stream"), file);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpClientUtil.configure(builder);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
-        z.a_2 multipartBody = new z.a_2()
-                .e(z.g_6)
-                .b(v.e("Content-Disposition",
+        MultipartBody.Builder multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addPart(Headers.of("Content-Disposition",
                         "form-data; name=\"mFile\"; filename=\"file\""), fileBody);
         String imgType = file.getName().substring(file.getName().lastIndexOf(".") + 1);
-        multipartBody.a("imgType", imgType);  //图片类型
-        multipartBody.a("isPic", serverType);
-        multipartBody.a("acount", UserUtils.getAccount());
-        multipartBody.a("user_token", UserUtils.getToken());
-        multipartBody.a("user_only_account", UserUtils.getAccount());
-        c0 request = new c0.a_2()
-                .r(urlStr)
-                .k(multipartBody.d())
-                .a();
+        multipartBody.addFormDataPart("imgType", imgType);  //图片类型
+        multipartBody.addFormDataPart("isPic", serverType);
+        multipartBody.addFormDataPart("acount", UserUtils.getAccount());
+        multipartBody.addFormDataPart("user_token", UserUtils.getToken());
+        multipartBody.addFormDataPart("user_only_account", UserUtils.getAccount());
+        Request request = new Request.Builder()
+                .url(urlStr)
+                .post(multipartBody.build())
+                .build();
 
-        e0 response = null;
+        Response response = null;
         try {
-            response = builder.b().a(request).execute();
-            if (response.M()) {
-                res = response.b().w();
+            response = builder.build().newCall(request).execute();
+            if (response.isSuccessful()) {
+                res = response.body().string();
                 return res;
             }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (null != response && null != response.b()) {
-                response.b().close();
+            if (null != response && null != response.body()) {
+                response.body().close();
             }
         }
         return null;
@@ -729,7 +729,7 @@ public class WebActivity extends BaseActivity {
             String logUrl = url;
             url = url + "&user_token=" + UserUtils.getToken() + "&user_only_account=" + UserUtils.getAccount() + "&uuid=" + UUID.randomUUID().toString();
             mWebView.loadUrl(url);
-            LogUtil.d("webview--->> url== " + logUrl);
+            LogUtil.log("webview--->> url== " + logUrl);
         }
     }
 
@@ -963,13 +963,13 @@ public class WebActivity extends BaseActivity {
                     msgevent.setNoticeType("Notice_New_Information");
                     break;
             }
-            EventBus.getDefault().i(msgevent);
+            EventBus.getDefault().post(msgevent);
         }
         if (null != type) {
             if (type.equals("6")) {
                 MessageEvent msgevent = new MessageEvent("Notice_Refresh");
                 msgevent.setNoticeType("Notice_Pending");
-                EventBus.getDefault().i(msgevent);
+                EventBus.getDefault().post(msgevent);
             }
 
         }

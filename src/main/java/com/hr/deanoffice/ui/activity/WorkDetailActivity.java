@@ -42,7 +42,7 @@ import com.hr.deanoffice.ui.fragment.MenZhenGHWorkFragment;
 import com.hr.deanoffice.ui.fragment.MenZhenOperationDocTHBFragment;
 import com.hr.deanoffice.ui.fragment.MenZhenOperationDocWorkFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
-import com.hr.deanoffice.utils.DateSelectDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
 
@@ -151,7 +151,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
         ApiRequest<String> apiRequest = new ApiRequest<String>(mContext) {
             @Override
             public void onSuccess(String result, String extraData) {
-                Logger2.debug("json---->" + result);
+                Logger2.log("json---->" + result);
                 // type selects which fragments initPages built. A type with no case here leaves
                 // the reply unused.
                 switch (type) {
@@ -196,7 +196,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                                 String each = jsonObject.optString("each");
                                 List<OutpatientGHtypeBean> typeBeans = JsonUtils.fromJson(each, new TypeToken<List<OutpatientGHtypeBean>>() {
                                 }.getType());
-                                Logger2.debug("门诊挂号类型----------->" + typeBeans.size());
+                                Logger2.log("门诊挂号类型----------->" + typeBeans.size());
                                 total = Integer.parseInt(totalNum);
                                 ghWorkFragment.setDeptTypeData(typeBeans, title + "\n" + total,total);
                             } catch (JSONException e) {
@@ -263,23 +263,23 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
             }
 
             @Override
-            public void onFailure(RequestError failure) {
+            public void onError(RequestError failure) {
             }
 
             @Override
             protected RequestConfig createRequest() {
                 // Only the request with code 10018 is sent as a paged request.
                 if (requestCode == 10018) {
-                    return new RequestConfig(requestCode).newPagedRequest(context);
+                    return new RequestConfig(requestCode).withContext(context);
                 }
-                return new RequestConfig(requestCode).newRequest(context);
+                return new RequestConfig(requestCode).withContext(context);
             }
         };
-        apiRequest.put("searchTime", date);
-        apiRequest.put("dateSign", dateSign);
+        apiRequest.addParam("searchTime", date);
+        apiRequest.addParam("dateSign", dateSign);
         // Asks the server for the top five entries.
-        apiRequest.put("topNumber", "5");
-        apiRequest.send();
+        apiRequest.addParam("topNumber", "5");
+        apiRequest.execute();
     }
 
     private void refreshData(String date) {
@@ -314,7 +314,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
             case 3:
                 // This fragment gets its callback here rather than in initPages, so the callback
                 // is set again on every refresh.
-                inpatientTongFragment.setCallback(this);
+                inpatientTongFragment.setBaseActivity(this);
                 inpatientTongFragment.refreshCharts(formatCurrentDate(), dateType);
                 loadInpatientData(date, String.valueOf(dateType), 40012);
                 break;
@@ -419,21 +419,21 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
             }
 
             @Override
-            public void onFailure(RequestError failure) {
+            public void onError(RequestError failure) {
             }
 
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(requestType).newRequest(context);
+                return new RequestConfig(requestType).withContext(context);
             }
 
         };
         // The first parameter carries the formatted date string. This endpoint takes "date" and
         // "topNum", where loadData sends "searchTime" and "topNumber".
-        apiRequest.put("date", type);
-        apiRequest.put("dateSign", dateSign);
-        apiRequest.put("topNum", "5");
-        apiRequest.send();
+        apiRequest.addParam("date", type);
+        apiRequest.addParam("dateSign", dateSign);
+        apiRequest.addParam("topNum", "5");
+        apiRequest.execute();
     }
 
     /**
@@ -657,10 +657,10 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
 
                 } else if (dateType == 2) {
 
-                    new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                    new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
 
                         @Override
-                        public void onDateSelected(DatePicker view, int year, int monthOfYear,
+                        public void onDateSet(DatePicker view, int year, int monthOfYear,
                                                    int dayOfMonth) {
 
 
@@ -689,15 +689,15 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                     }, year, month - 1, calendar.get(Calendar.DAY_OF_MONTH), false).show();
 
                 } else if (dateType == 3) {
-                    new DateSelectDialog(this, 0, new DateSelectDialog.OnDateSelectedListener() {
+                    new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
 
                         @Override
-                        public void onDateSelected(DatePicker view, int year, int monthOfYear,
+                        public void onDateSet(DatePicker view, int year, int monthOfYear,
                                                    int dayOfMonth) {
                             // The month is zero-based here too. The dialog opens on the day
                             // currently shown.
                             String date = String.format("%d-%d-%d", year, monthOfYear + 1, dayOfMonth);
-                            Logger2.debug("日------------>" + date);
+                            Logger2.log("日------------>" + date);
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                             Date time = null;
                             try {

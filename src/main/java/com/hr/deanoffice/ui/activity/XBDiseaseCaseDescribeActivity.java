@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OpinionFileBean;
 import com.hr.deanoffice.bean.XBDiseaseCaseDescribeRequestBean;
-import com.hr.deanoffice.common.utils.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.CaseDescribeRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.FileAdapter;

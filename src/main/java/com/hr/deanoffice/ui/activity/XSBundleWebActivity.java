@@ -23,10 +23,10 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
-import com.hr.deanoffice.parent.view.refreshview.log.LogUtil;
+import com.hr.deanoffice.utils.LogUtil;
 import com.hr.deanoffice.http.HttpClientUtil;
-import com.hr.deanoffice.common.tools.ToastUtils;
-import com.hr.deanoffice.common.tools.network.status.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.ui.chat.util.ImageCompressor;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;
@@ -276,7 +276,7 @@ public class XSBundleWebActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(path)) {
 			String url = appendUserParams(path);
 			mWebView.loadUrl(url);
-			LogUtil.d("webview-->> url== " + path);
+			LogUtil.log("webview-->> url== " + path);
 		}
 		if (type == 1) {
 			dataString = getIntent().getBundleExtra("bundle_login").getString("string_bundle_web");
@@ -437,7 +437,7 @@ public class XSBundleWebActivity extends BaseActivity {
 
 
 	private void showError(String message) {
-		ToastUtils.showToast(message);
+		ToastUtils.show(message);
 		hideProgress();
 	}
 

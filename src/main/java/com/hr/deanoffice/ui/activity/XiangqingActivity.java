@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.AffairsXiangqiangBean;
 import com.hr.deanoffice.bean.MyAffairsYibanbiBean;
-import com.hr.deanoffice.net.JsonUtil;
+import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.AffairsListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.AffairsAdapter;
@@ -68,12 +68,12 @@ public class XiangqingActivity extends BaseActivity {
                     // For "yijie" the entries come from the "list" key, and the adapter gets an
                     // empty second list.
                     if (type.equals("yijie")) {
-                        List<AffairsXiangqiangBean> qyrylist = JsonUtil.fromJson(jsonObject.optString("list"), new TypeToken<ArrayList<AffairsXiangqiangBean>>() {}.getType());
+                        List<AffairsXiangqiangBean> qyrylist = JsonUtils.fromJson(jsonObject.optString("list"), new TypeToken<ArrayList<AffairsXiangqiangBean>>() {}.getType());
                         List<MyAffairsYibanbiBean> cuiban = new ArrayList<>();
                         AffairsAdapter affairsAdapter = new AffairsAdapter(context, qyrylist, cuiban, type);
                         listView.setAdapter(affairsAdapter);
                     } else if (type.equals("cuiban")) {
-                        List<MyAffairsYibanbiBean> listExamBeans = JsonUtil.fromJson(jsonObject.optString("listCuiBan"), new TypeToken<ArrayList<MyAffairsYibanbiBean>>() {
+                        List<MyAffairsYibanbiBean> listExamBeans = JsonUtils.fromJson(jsonObject.optString("listCuiBan"), new TypeToken<ArrayList<MyAffairsYibanbiBean>>() {
                         }.getType());
                         List<AffairsXiangqiangBean> examXiangqingInfo = new ArrayList<>();
                         AffairsAdapter affairsAdapter = new AffairsAdapter(context, examXiangqingInfo, listExamBeans, type);

@@ -27,16 +27,16 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InHospitalPatientBean;
 import com.hr.deanoffice.bean.NursingLevelBean;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.f.JsonUtils;
-import com.hr.deanoffice.f.d.InHospitalCountRequest;
-import com.hr.deanoffice.f.d.NursingLevelRequest;
-import com.hr.deanoffice.g.a.DensityUtils;
-import com.hr.deanoffice.g.a.Logger2;
-import com.hr.deanoffice.g.a.ToastUtils;
-import com.hr.deanoffice.g.a.k.a.BaseRecyclerAdapter;
-import com.hr.deanoffice.g.a.k.a.RecyclerViewHolder;
-import com.hr.deanoffice.g.a.k.b.OnItemClickListener;
-import com.hr.deanoffice.g.a.l.DateUtils;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.request.InHospitalCountRequest;
+import com.hr.deanoffice.net.request.NursingLevelRequest;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
 import java.text.DecimalFormat;
@@ -105,7 +105,7 @@ public class ZaiyuanTotalActivity extends BaseActivity {
     protected void init() {
         nursingLevels = new ArrayList<>();
         inPatients = new ArrayList<>();
-        mDateText.setText(DateUtils.format(System.currentTimeMillis()));//日期
+        mDateText.setText(DateUtils.formatDate(System.currentTimeMillis()));//日期
         title = getIntent().getStringExtra("title");
         mTitleText.setText(title);
 
@@ -289,7 +289,7 @@ public class ZaiyuanTotalActivity extends BaseActivity {
      * 在院 饼状图
      */
     private void loadInPatientData() {
-        new InHospitalCountRequest(context).request(new Action1<String>() {
+        new InHospitalCountRequest(context).execute(new Action1<String>() {
             @Override
             public void call(String result) {
                 try {
@@ -325,7 +325,7 @@ public class ZaiyuanTotalActivity extends BaseActivity {
      * 护理 饼状图
      */
     private void loadNursingData() {
-        new NursingLevelRequest(context).request(new Action1<String>() {
+        new NursingLevelRequest(context).execute(new Action1<String>() {
             @Override
             public void call(String result) {
                 try {
@@ -339,7 +339,7 @@ public class ZaiyuanTotalActivity extends BaseActivity {
                     if (nursingLevels != null && nursingLevels.size() > 0) {
                         mLinBottomChart.setVisibility(View.VISIBLE);
                         mBottomNoData.setVisibility(View.GONE);
-                        Logger2.debug("护理------------------" + total);
+                        Logger2.log("护理------------------" + total);
                         // total must parse as a float; its formatted form becomes the centre text.
                         showNursingChart(mBottomPieChart, nursingLevels, total, Float.parseFloat(total), mBottomRecy);
                     }else {

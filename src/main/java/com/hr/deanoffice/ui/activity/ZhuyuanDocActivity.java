@@ -18,12 +18,12 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.GongzuoLiangInfo;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.WorkInfo;
-import com.hr.deanoffice.http.JsonUtils;
-import com.hr.deanoffice.http.RequestConfig;
-import com.hr.deanoffice.http.request.ApiRequest;
-import com.hr.deanoffice.lib.core.Logger2;
-import com.hr.deanoffice.lib.core.net.error.RequestError;
-import com.hr.deanoffice.lib.core.util.DateUtils;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
@@ -224,7 +224,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
                                     new TypeToken<List<WorkInfo>>() {
                                     }.getType());
                             if (data != null) {
-                                Logger2.debug("同比----------");
+                                Logger2.log("同比----------");
 
                                 // Uses the dateMode current when the response arrives, not when
                                 // the request was sent.
@@ -315,7 +315,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
             }
 
             @Override
-            protected RequestConfig buildRequest() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(requestCode).withContext(mContext);
             }
         };
@@ -373,7 +373,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
                     shiftDate(-1);
                     // Next is hidden only when the formatted day equals DateUtils.format of the
                     // current time.
-                    if(DateUtils.format(System.currentTimeMillis()).equals(formatDate())){
+                    if(DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())){
                         mNext.setVisibility(View.GONE);
                     }else{
                         mNext.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
             case R.id.next:
                 if (dateMode == 3){
                     shiftDate(1);
-                    if(DateUtils.format(System.currentTimeMillis()).equals(formatDate())){
+                    if(DateUtils.formatDate(System.currentTimeMillis()).equals(formatDate())){
                         mNext.setVisibility(View.GONE);
                     }else{
                         mNext.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
                             // still parses with "yyyy-MM-dd", and the parse and reformat round
                             // trip yields plain integers for the fields.
                             String time = String.format("%d-%d-%d", year, (month+1), day);
-                            Logger2.debug("日------------>" + time);
+                            Logger2.log("日------------>" + time);
                             try {
                                 Date date = new SimpleDateFormat("yyyy-MM-dd").parse(time);
                                 SimpleDateFormat sfDay = new SimpleDateFormat("dd");

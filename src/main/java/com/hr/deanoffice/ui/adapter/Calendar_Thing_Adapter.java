@@ -92,7 +92,7 @@ public class Calendar_Thing_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(holder.itemView, holder.m());
+                    listener.onItemClick(holder.itemView, holder.getBindingAdapterPosition());
                 }
             });
         }

@@ -29,7 +29,7 @@ class ChatAdapter$SendMessageCheckFunc implements Func1<String, Boolean> {
     if (FriendManager.getInstance().connection != null) {
       if (FriendManager.getInstance().connection.isConnected()) {
         //服务端已经建立连接
-        return FriendManager.getInstance().sendMessage(s, message.getMessageId());
+        return FriendManager.getInstance().sendMessage(s, message.getToUser());
       } else {
         this.message.setSendState("1");//发送失败
         MessageDao.getInstance().update(message);

@@ -26,7 +26,7 @@ class ChatAdapter$SendMessageFunc implements Func1<String, Boolean> {
   public Boolean call(String s) {
 
     if (FriendManager.getInstance().isConnected()) {
-      return FriendManager.getInstance().sendMessage(s, message.getMessageId());
+      return FriendManager.getInstance().sendMessage(s, message.getToUser());
     } else {
       // State "1" is stored before the redraw so the rebound row reads the failed state.
       this.message.setSendState("1");//发送失败

@@ -26,19 +26,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.app.AppConstants;
+import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.bean.MessageInfo;
 import com.hr.deanoffice.broadcast.PendingSend;
 import com.hr.deanoffice.broadcast.PendingSendStore;
-import com.hr.deanoffice.common.tools.ToastUtils;
-import com.hr.deanoffice.common.tools.date.DateUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.common.tools.image.PictureLoader;
 import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.entity.MessageRecord;
-import com.hr.deanoffice.json.JsonUtils;
+import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.manager.FriendManager;
-import com.hr.deanoffice.manager.HttpClientUtil;
-import com.hr.deanoffice.network.api.ServerConfig;
+import com.hr.deanoffice.http.HttpClientUtil;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.ui.activity.ChatActivity;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.ForwardActivity;
@@ -50,7 +50,7 @@ import com.hr.deanoffice.ui.chat.util.ResultCallback;
 import com.hr.deanoffice.ui.view.View.PopupLocationUtils;
 import com.hr.deanoffice.utils.CircularImage;
 import com.hr.deanoffice.utils.EmojiUtils;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
@@ -1096,7 +1096,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             myHolder.select_to_item_rl.setVisibility(View.GONE);
         }
         long sendTime = currentMessage.getSendTime();
-        myHolder.chatTimeTv.setText(DateUtils.format(sendTime));
+        myHolder.chatTimeTv.setText(DateUtils.formatTime(sendTime));
 
         activity.messageRv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
             @Override
@@ -1879,7 +1879,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             Observable.just(JsonUtils.toJson(info))
                     .subscribeOn(Schedulers.io())
-                    .map(new SendMessageFunc(this,message,position))
+                    .map(new ChatAdapter$SendMessageFunc(this,message,position))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Boolean>() {
                         @Override
@@ -1923,7 +1923,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         PendingSendStore.pending.add(new PendingSend(info.getSendTime(), message, position));
         Observable.just(JsonUtils.toJson(info))
                 .subscribeOn(Schedulers.io())
-                .map(new SendMessageCheckFunc(this,message,position))
+                .map(new ChatAdapter$SendMessageCheckFunc(this,message,position))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -1954,7 +1954,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private String uploadFile(String urlStr, File file, String isPic) {
         final MediaType MEDIA_TYPE_OCTET_STREAM = MediaType.parse("application/octet-stream");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        HttpClientUtil.applyDefaults(builder);
+        HttpClientUtil.configure(builder);
 
         RequestBody fileBody = RequestBody.create(MEDIA_TYPE_OCTET_STREAM, file);
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()

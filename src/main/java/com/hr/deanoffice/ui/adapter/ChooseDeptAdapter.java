@@ -100,7 +100,7 @@ public class ChooseDeptAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         MessageEvent messageEvent = new MessageEvent("Choose_Dept");
                         messageEvent.setChild2(new Child2(deptName, deptCode));
-                        EventBus.c().i(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                     }
                 });
 
@@ -125,10 +125,10 @@ public class ChooseDeptAdapter extends RecyclerView.Adapter {
                         // otherwise added.
                         if (m_fictitious_dept.getCan_click()==1) {
                             messageEvent.setNoticeType("Choose_Delete");
-                            EventBus.c().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }else {
                             messageEvent.setNoticeType("Choose_Add");
-                            EventBus.c().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }
                     }
                 });

@@ -99,7 +99,7 @@ public class ChooseDeptsAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         MessageEvent messageEvent = new MessageEvent("Choose_Dept");
                         messageEvent.setChild2(new Child2(deptName, deptCode));
-                        EventBus.c().i(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                     }
                 });
 
@@ -117,7 +117,7 @@ public class ChooseDeptsAdapter extends RecyclerView.Adapter {
                             // Notice type is always Choose_Add here; clicking the same row again
                             // sends the same event again.
                             messageEvent.setNoticeType("Choose_Add");
-                            EventBus.c().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
 
                     }
                 });

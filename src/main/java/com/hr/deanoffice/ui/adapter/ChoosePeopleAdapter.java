@@ -73,7 +73,7 @@ public class ChoosePeopleAdapter extends RecyclerView.Adapter {
                         // The event carries the tapped person as a Child2 of name and job number.
                         MessageEvent messageEvent = new MessageEvent("Choose_People");
                         messageEvent.setChild2(new Child2(name, account));
-                        EventBus.getDefault().i(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                     }
                 });
             } else if (type.equals("0")) {
@@ -82,7 +82,7 @@ public class ChoosePeopleAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         MessageEvent messageEvent = new MessageEvent("Meeting_Internal_People_Refresh");
                         messageEvent.setChild2(new Child2(name, account));
-                        EventBus.getDefault().i(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                     }
                 });
             }

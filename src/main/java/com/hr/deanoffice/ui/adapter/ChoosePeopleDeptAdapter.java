@@ -92,7 +92,7 @@ public class ChoosePeopleDeptAdapter extends RecyclerView.Adapter {
                             MessageEvent messageEvent = new MessageEvent("Meeting_Internal_Refresh");
                             messageEvent.setNoticeType(deptCode);
                             messageEvent.setDeptCode(deptCode);
-                            EventBus.getDefault().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public class ChoosePeopleDeptAdapter extends RecyclerView.Adapter {
                             MessageEvent messageEvent = new MessageEvent("Meeting_Internal_Select");
                             messageEvent.setNoticeType(deptCode);
                             messageEvent.setDeptCode(deptCode);
-                            EventBus.getDefault().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public class ChoosePeopleDeptAdapter extends RecyclerView.Adapter {
                             MessageEvent messageEvent = new MessageEvent("Meeting_Internal_Refresh");
                             messageEvent.setNoticeType(deptCode);
                             messageEvent.setDeptCode(deptCode);
-                            EventBus.getDefault().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }
                     }
                 });

@@ -63,7 +63,7 @@ public class ChoosePeopleDeptPeopleAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         MessageEvent messageEvent = new MessageEvent("Choose_People");
                         messageEvent.setChild2(new Child2(employee.getEmployee_name(),employee.getEmployee_jobno()));
-                        EventBus.getDefault().i(messageEvent);
+                        EventBus.getDefault().post(messageEvent);
                     }
                 });
             } else if (type.equals("0")) {
@@ -84,10 +84,10 @@ public class ChoosePeopleDeptPeopleAdapter extends RecyclerView.Adapter {
                         // "Meeting_Delete", and going to 2 sends "Meeting_Add".
                         if (employee.getCan_click() == 1) {
                             messageEvent.setNoticeType("Meeting_Delete");
-                            EventBus.getDefault().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         } else {
                             messageEvent.setNoticeType("Meeting_Add");
-                            EventBus.getDefault().i(messageEvent);
+                            EventBus.getDefault().post(messageEvent);
                         }
                     }
                 });

@@ -39,11 +39,11 @@ public class DialogMettingTipsAdapter extends RecyclerView.Adapter<DialogMetting
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolderList holder, int position) {
-        String text = StringUtils.normalize(tips.get(position));
+        String text = StringUtils.decode(tips.get(position));
         SpannableString spannableString = new SpannableString(text);
         // First line starts at 0, and every wrapped line is indented 24dp, which gives a hanging
         // indent. The span covers the whole text.
-        spannableString.setSpan(new LeadingMarginSpan.Standard(0, DensityUtils.dpToPx(24)), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new LeadingMarginSpan.Standard(0, DensityUtils.dp2px(24)), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         holder.tv_tip.setText(spannableString);
         if(tips!=null) {
             // The first tip gets 5dp below, the last 5dp above, and middle tips both, so
@@ -51,18 +51,18 @@ public class DialogMettingTipsAdapter extends RecyclerView.Adapter<DialogMetting
             // padding because recycled holders keep the old values.
             if (tips.size() > 1) {
                 if (position == 0) {
-                    holder.tv_tip.setPadding(DensityUtils.dpToPx(0),DensityUtils.dpToPx(0),DensityUtils.dpToPx(0),
-                            DensityUtils.dpToPx(5));
+                    holder.tv_tip.setPadding(DensityUtils.dp2px(0),DensityUtils.dp2px(0),DensityUtils.dp2px(0),
+                            DensityUtils.dp2px(5));
                 }else if(position==tips.size()-1){
-                    holder.tv_tip.setPadding(DensityUtils.dpToPx(0),DensityUtils.dpToPx(5),DensityUtils.dpToPx(0),
-                            DensityUtils.dpToPx(0));
+                    holder.tv_tip.setPadding(DensityUtils.dp2px(0),DensityUtils.dp2px(5),DensityUtils.dp2px(0),
+                            DensityUtils.dp2px(0));
                 }else{
-                    holder.tv_tip.setPadding(DensityUtils.dpToPx(0),DensityUtils.dpToPx(5),DensityUtils.dpToPx(0),
-                            DensityUtils.dpToPx(5));
+                    holder.tv_tip.setPadding(DensityUtils.dp2px(0),DensityUtils.dp2px(5),DensityUtils.dp2px(0),
+                            DensityUtils.dp2px(5));
                 }
             }else{
-                holder.tv_tip.setPadding(DensityUtils.dpToPx(0),DensityUtils.dpToPx(0),DensityUtils.dpToPx(0),
-                        DensityUtils.dpToPx(0));
+                holder.tv_tip.setPadding(DensityUtils.dp2px(0),DensityUtils.dp2px(0),DensityUtils.dp2px(0),
+                        DensityUtils.dp2px(0));
             }
         }
     }

@@ -61,7 +61,7 @@ public class ElectronicSignatureAdapter extends RecyclerView.Adapter {
         }
         // Padding is set after the background because setting a background resource can replace
         // padding with the drawable's own.
-        viewHolder.tv.setPadding(DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(15), 0);
+        viewHolder.tv.setPadding(DensityUtils.dp2px(10), 0, DensityUtils.dp2px(15), 0);
         // Write the signature bytes to a file, then load it into the image view
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override

@@ -65,7 +65,7 @@ public class EmailInternalAddPeopleAdapter extends RecyclerView.Adapter {
         holde.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtil.debug("-----11 000");
+                LogUtil.log("-----11 000");
                 // Toggle: 0 becomes 1, and any other value becomes 0.
                 if (employee.getCan_click() == 0) {
                     employee.setCan_click(1);

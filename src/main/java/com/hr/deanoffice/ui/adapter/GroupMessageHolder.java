@@ -30,18 +30,18 @@ import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
 import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
-import com.hr.deanoffice.common.util.http.network.NetworkUtils;
-import com.hr.deanoffice.common.util.image.ImageLoader;
-import com.hr.deanoffice.common.util.time.DateUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.server.config.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.storage.FileStorage;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.ForwardActivity;
@@ -56,7 +56,7 @@ import com.hr.deanoffice.utils.ApkDownloader;
 import com.hr.deanoffice.utils.AvatarLoader;
 import com.hr.deanoffice.utils.EmojiUtils;
 import com.hr.deanoffice.utils.StringUtils;
-import com.hr.deanoffice.utils.UploadHelper;
+import com.hr.deanoffice.ui.chat.util.UploadHelper;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.GroupDbManager;
@@ -649,7 +649,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
             @Override
             public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
-                    ChatHelper.openFile(chatActivity, StringUtils.normalize(path));
+                    ChatHelper.openFile(chatActivity, StringUtils.decode(path));
                 }
             }
         }, chatActivity);
@@ -664,7 +664,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
             @Override
             public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
-                    ChatHelper.getInstance().playVoice(chatActivity, imageView, StringUtils.normalize(message), voiceId, isMy);
+                    ChatHelper.getInstance().playVoice(chatActivity, imageView, StringUtils.decode(message), voiceId, isMy);
                 }
             }
         }, chatActivity);
@@ -946,7 +946,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
 
                     // The file name is normalized before the icon lookup. Name and size labels are
                     // set only when present.
-                    FileIconLoader.load(chatActivity, StringUtils.normalize(message.getFileName()), chatFromFilePictureIv);   // 文件类型图标
+                    FileIconLoader.load(chatActivity, StringUtils.decode(message.getFileName()), chatFromFilePictureIv);   // 文件类型图标
                     if (message.getFileName() != null) {
                         chatFromFileName.setText(message.getFileName());
                     }
@@ -1137,7 +1137,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     mOtherChatPic.setVisibility(View.GONE);
                     mOtherWaitLoadImg.setVisibility(View.GONE);
 
-                    FileIconLoader.load(chatActivity, StringUtils.normalize(message.getFileName()), chatToFilePictureIv);   // 文件类型图标
+                    FileIconLoader.load(chatActivity, StringUtils.decode(message.getFileName()), chatToFilePictureIv);   // 文件类型图标
                     if (message.getFileName() != null) {
                         chatToFileName.setText(message.getFileName());
                     }
@@ -1345,10 +1345,10 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
 
         ApiRequest<String> request = new ApiRequest<String>(chatActivity) {
             @Override
-            protected RequestBuilder buildRequest() {
+            protected RequestConfig createRequest() {
                 // Request code 20053 carries the serialized message in the msgJson parameter.
-                return new RequestBuilder(20053)
-                        .setActivity(context);
+                return new RequestConfig(20053)
+                        .withContext(chatActivity);
             }
 
             @Override
@@ -1517,7 +1517,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
         try {
             // Any failure while measuring or showing is swallowed, so the menu simply does not
             // appear.
-            int[] location = PopupLocationUtils.calculateOffset(popupLayout, touchRawX, touchRawY, 2);
+            int[] location = PopupLocationUtils.calculate(popupLayout, touchRawX, touchRawY, 2);
             popupWindow.showAtLocation(textView_Message, Gravity.START | Gravity.TOP, location[0], location[1]);
         } catch (Exception e) {
         }

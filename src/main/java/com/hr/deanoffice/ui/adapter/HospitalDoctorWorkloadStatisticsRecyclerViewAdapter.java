@@ -17,7 +17,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.GongzuoLiangInfo;
-import com.hr.deanoffice.utils.common.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class HospitalDoctorWorkloadStatisticsRecyclerViewAdapter extends Recycle
             }
             // Padding is set after the background because changing the background can replace
             // padding with the drawable's own.
-            viewHolder.tvPosition.setPadding(DensityUtils.dpToPx(1), DensityUtils.dpToPx(1), DensityUtils.dpToPx(1), DensityUtils.dpToPx(1));
+            viewHolder.tvPosition.setPadding(DensityUtils.dp2px(1), DensityUtils.dp2px(1), DensityUtils.dp2px(1), DensityUtils.dp2px(1));
         }
         GongzuoLiangInfo gongzuoLiangInfo = data.get(position);
         double value = gongzuoLiangInfo.getValue();

@@ -17,7 +17,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InpatientDepartInfo;
-import com.hr.deanoffice.utils.common.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class HospitalOfficeWorkloadStatisticsRecyclerViewAdapter extends Recycle
             }
             // Padding follows the background because changing the background can reset padding to
             // the drawable's own.
-            viewHolder.tvPosition.setPadding(DensityUtils.dpToPx(1), DensityUtils.dpToPx(1), DensityUtils.dpToPx(1), DensityUtils.dpToPx(1));
+            viewHolder.tvPosition.setPadding(DensityUtils.dp2px(1), DensityUtils.dp2px(1), DensityUtils.dp2px(1), DensityUtils.dp2px(1));
         }
         InpatientDepartInfo inpatientDepartInfo = data.get(position);
         double value = inpatientDepartInfo.getValue();

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.loader.ResidentWorkstationLoader;
+import com.hr.deanoffice.net.request.ResidentWorkstationLoader;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.InpatientsWorkstationNextActivity;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.device.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class InpatientsCommonAdapter extends RecyclerView.Adapter {
         boolean available = NetworkUtils.isNetworkAvailable(activity);
         // Without a connection nothing is loaded and only a toast is shown.
         if (!available) {
-            ToastUtils.showToast(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(2131821297));
             return;
         }
         // Runs the loader with an empty first argument and the inpatient number; the first

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MeetingBean;
 import com.hr.deanoffice.bean.MessageEvent;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
-import com.hr.deanoffice.utils.ToastHelper.common.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.MeetingAuditRequest;
 import com.hr.deanoffice.net.request.MeetingDeleteRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -297,7 +297,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View view) {
                 if (type == 1) {
-                    if (NetworkUtils.isConnected(activity)) {
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
                         new MeetingDeleteRequest(activity, bean.getId()).execute(new Action1<String>() {
                             @Override
                             public void call(String o) {
@@ -308,36 +308,36 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // then redraws the whole list.
                                     meetings.remove(position);
                                     notifyDataSetChanged();
-                                    ToastUtils.showToast("会议申请删除成功!");
+                                    ToastUtils.show("会议申请删除成功!");
                                     // Other subscribers listen for "Meeting_Refresh" to reload
                                     // their data.
                                     EventBus.getDefault().post(new MessageEvent("Meeting_Refresh"));
                                 } else {
-                                    ToastUtils.showToast("操作失败");
+                                    ToastUtils.show("操作失败");
                                 }
                             }
                         });
                     } else {
-                        ToastUtils.showToast( "请检查网络");
+                        ToastUtils.show( "请检查网络");
                     }
                 } else if (type == 2) {
-                    if (NetworkUtils.isConnected(activity)) {
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
                         new MeetingAuditRequest(activity, bean.getId(), 3).execute(new Action1<String>() {
                             @Override
                             public void call(String o) {
                                 if (o != null && o.equals("0")) {
                                     notifyDataSetChanged();
-                                    ToastUtils.showToast("撤销成功");
+                                    ToastUtils.show("撤销成功");
                                     EventBus.getDefault().post(new MessageEvent("Meeting_Refresh"));
 
                                     notifyDataSetChanged();
                                 } else {
-                                    ToastUtils.showToast("操作失败");
+                                    ToastUtils.show("操作失败");
                                 }
                             }
                         });
                     } else {
-                        ToastUtils.showToast( "请检查网络");
+                        ToastUtils.show( "请检查网络");
                     }
                 } else if (type == 3) {
                     Intent intent = new Intent(activity, MeetingInfoActivity.class);
@@ -345,38 +345,38 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     intent.putExtra("type", 3);
                     activity.startActivity(intent);
                 } else if (type == 4) {
-                    if (NetworkUtils.isConnected(activity)) {
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
                         new MeetingAuditRequest(activity, bean.getId(), 2).execute(new Action1<String>() {
                             @Override
                             public void call(String o) {
                                 if (o != null && o.equals("0")) {
                                     notifyDataSetChanged();
-                                    ToastUtils.showToast("操作成功");
+                                    ToastUtils.show("操作成功");
                                     EventBus.getDefault().post(new MessageEvent("Meeting_Refresh"));
                                 } else {
-                                    ToastUtils.showToast("操作失败");
+                                    ToastUtils.show("操作失败");
                                 }
                             }
                         });
                     } else {
-                        ToastUtils.showToast("请检查网络");
+                        ToastUtils.show("请检查网络");
                     }
                 } else if (type == 5) {
-                    if (NetworkUtils.isConnected(activity)) {
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
                         new MeetingAuditRequest(activity, bean.getId(), 1).execute(new Action1<String>() {
                             @Override
                             public void call(String o) {
                                 if (o != null && o.equals("0")) {
                                     notifyDataSetChanged();
-                                    ToastUtils.showToast("审核成功");
+                                    ToastUtils.show("审核成功");
                                     EventBus.getDefault().post(new MessageEvent("Meeting_Refresh"));
                                 } else {
-                                    ToastUtils.showToast("操作失败");
+                                    ToastUtils.show("操作失败");
                                 }
                             }
                         });
                     } else {
-                        ToastUtils.showToast("请检查网络");
+                        ToastUtils.show("请检查网络");
                     }
                 }
                 // The popup closes as soon as the request is started; the result callback runs

@@ -61,7 +61,7 @@ public class NewHospitalizationIncomeAdapter extends RecyclerView.Adapter<Recycl
         if (!TextUtils.isEmpty(name)) {
             viewHolder.tvName.setText(name);
         }
-        viewHolder.tvValue.setText(MoneyUtils.formatValue(value));
+        viewHolder.tvValue.setText(MoneyUtils.format(value));
         DecimalFormat df2 = new DecimalFormat("###.00");
         // Gives a percent of the maximum with two decimals: 1500 of 6000 gives "25.00", parsed as
         // 25f. Values under 1 format without a leading zero (".50"), which parseFloat accepts.

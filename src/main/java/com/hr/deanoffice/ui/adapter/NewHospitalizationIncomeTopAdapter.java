@@ -16,7 +16,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.HospitalizationIncomBean;
-import com.hr.deanoffice.helper.display.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.utils.MoneyUtils;
 
 import java.text.DecimalFormat;
@@ -80,11 +80,11 @@ public class NewHospitalizationIncomeTopAdapter extends RecyclerView.Adapter<Rec
         }
         // All three rank types format through formatNumValue the same way.
         if (rankType == 1) {
-            viewHolder.tvNumValue.setText(MoneyUtils.formatNumValue(value));
+            viewHolder.tvNumValue.setText(MoneyUtils.format(value));
         } else if (rankType == 2) {
-            viewHolder.tvNumValue.setText(MoneyUtils.formatNumValue(value));
+            viewHolder.tvNumValue.setText(MoneyUtils.format(value));
         } else if (rankType == 3) {
-            viewHolder.tvNumValue.setText(MoneyUtils.formatNumValue(value));
+            viewHolder.tvNumValue.setText(MoneyUtils.format(value));
         }
         DecimalFormat df2 = new DecimalFormat("###.00");
         // Uses the same scaling as the other income rows: 3000 of 12000 gives "25.00". Zero over

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.hr.deanoffice.R;
 
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.bean.MessageEvent;
@@ -35,7 +35,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.MenuSortHelper;
 import com.hr.deanoffice.ui.view.View.PopupLocationUtils;
 import com.hr.deanoffice.utils.FileDownloader;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.MenuRepository;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,7 +91,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
             public void onItemClick(RecyclerViewHolder holder, MenuBean menuBean, int position) {
                 // The added menu goes directly after its parent: a parent order of 3 gives the
                 // menu order 4. If there is no parent, the menu's existing order is kept.
-                MenuBean parent = menuRepository.getParentMenu(menuBean.getMENU_PARENT());
+                MenuBean parent = menuRepository.findMenu(menuBean.getMENU_PARENT());
                 if (parent != null) {
                     menuBean.setMENU_ORDER(parent.getMENU_ORDER() + 1);
                 }
@@ -171,7 +171,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
                 textView.setText(item.getUserMenusInfo().getMENU_NAME());
                 // Icon lookup order: a cached "<alias>.png" in the icon folder, then a download
                 // from MENU_ICON into that same file, then the bundled placeholder.
-                File file = new File(AppConstants.ICON_DIR, item.getUserMenusInfo().getMENU_ALIAS() + ".png");
+                File file = new File(AppConstants.avatarDir, item.getUserMenusInfo().getMENU_ALIAS() + ".png");
                 if (file.exists()) {
                     ImageLoader.loadFile(context, file.getAbsolutePath(), icon);
                 } else {
@@ -347,7 +347,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
                 if (menu != null) {
                     // menuType is never reassigned in this class, so the query always uses type 1.
                     // The popup opens only when something can be added.
-                    List<MenuBean> dataList = menuRepository.queryAddableMenus(menu.getMENU_ALIAS(), menuType);
+                    List<MenuBean> dataList = menuRepository.queryMenus(menu.getMENU_ALIAS(), menuType);
 
                     if (dataList != null && dataList.size() > 0) {
                         showAddMenuPopup(dataList, holder.workAdd);

@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import com.hr.deanoffice.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.hr.deanoffice.bean.WorkMenuInfoList;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.net.state.NetworkUtils;
-import com.hr.deanoffice.common.utils.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.utils.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.utils.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.config.path.PathConfig;
 import com.hr.deanoffice.entity.MenuBean;
 import com.hr.deanoffice.main.my.cerManager.ApplyCallback;
@@ -218,7 +218,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                         // the popup under the icon. A null or empty result opens the item itself,
                         // as does any other MENU_HAVESON value.
                         if (menuBean1.getMENU_HAVESON() == 0) {
-                            List<MenuBean> subMenuList = menuRepository.getChildMenus(menuBean1.getMENU_ALIAS(), 0);
+                            List<MenuBean> subMenuList = menuRepository.queryMenus(menuBean1.getMENU_ALIAS(), 0);
                             if (subMenuList != null && subMenuList.size() > 0) {
                                 showSubMenuPopup(subMenuList, holder.itemImage);
                             } else {
@@ -365,7 +365,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
         // Any exception from computing the position or showing the window ends here, and the popup
         // is not shown.
         try {
-            int[] location1 = PopupLocationUtils.calculateLocation(anchorView, popupView);
+            int[] location1 = PopupLocationUtils.getLocation(anchorView, popupView);
             // With START | TOP gravity the two values are offsets from the window's top-left
             // corner.
             popupWindow.showAtLocation(anchorView, Gravity.START | Gravity.TOP, location1[0], location1[1]);
@@ -515,7 +515,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                         break;
                     case "MTTQRQZL":
                         // These listed aliases only show the same toast as default.
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTZTMZLZYL":
                         activity.startActivity(new Intent(activity, XCGardenOutpatientHospitalAmountActivity.class)
@@ -598,25 +598,25 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                                 .putExtra("type",2));
                         break;
                     case "MTTRJZYFY":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTRJMZFY":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTKSZYL":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTRJSSFY":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTRJZYR":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTGZLTJ":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTYYZZC":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTFINANCEBX":
                         // Certifica opens only when the callback reports true. A null or false
@@ -698,7 +698,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                         break;
                     }
                     case "MTTYWZC":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTYXGL":
                         activity.startActivity(new Intent(activity, WebActivity.class)
@@ -821,25 +821,25 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                                 .addFlags(FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case "MTTYYTJ":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTCYZYL":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTBCSYL":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTZYGZLTJ":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTZYSWLTJ":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTSSTJ":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTYJTJ":
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                         break;
                     case "MTTJYRB":
                         activity.startActivity(new Intent(activity, EverydaysituationActivity.class)
@@ -920,7 +920,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                         break;
                     default:
                         // Any alias without a case shows the under-construction toast.
-                        ToastUtils.showToast("正在建设中...");
+                        ToastUtils.show("正在建设中...");
                 }
             } else {
                 // Every H5 item goes to WebActivity with type "110". The page comes from the path
@@ -937,7 +937,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                 activity.startActivity(intent);
             }
         } else {
-            ToastUtils.showToast("正在建设中...");
+            ToastUtils.show("正在建设中...");
         }
     }
 
@@ -958,7 +958,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
     private void openSalaryPage() {
         // When offline, only a toast is shown and no status request is made.
         if (!NetworkUtils.isNetworkAvailable(activity)){
-            ToastUtils.showToast("请检查网络连接");
+            ToastUtils.show("请检查网络连接");
             return;
         }
         new GestureStatusRequest(activity).requestStatus(new Action1<String>() {

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.http.network.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.ResidentWorkstationLoader;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -222,7 +222,7 @@ public class ResidentCommonAdapter extends RecyclerView.Adapter {
     // 查某个住院患者的详情（住院号）
     private void openResidentDetail(int type, String inpatientNo, String medicalrecordId) {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(2131821297));
             return;
         }
         String userId = UserUtils.getUserId();

@@ -130,7 +130,7 @@ public class SearchContAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View v) {
                     if (employees != null && employees.size() > 0) {
-                        int position = m();
+                        int position = getBindingAdapterPosition();
                         // When mode is 110, name and account go back as the result and this screen
                         // finishes.
                         if (mode == 110) {

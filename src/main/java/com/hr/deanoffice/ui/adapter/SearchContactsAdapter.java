@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.EmpInfo;
 import com.hr.deanoffice.config.AppConstants;
-import com.hr.deanoffice.helper.display.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.MeetingOtherActivity;
 import com.hr.deanoffice.ui.activity.MessageSearchActivity;
@@ -76,7 +76,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void showFooter() {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) footView.getLayoutParams();
         // The height is 65 dp converted to pixels.
-        layoutParams.height = DensityUtils.dip2px(65);
+        layoutParams.height = DensityUtils.dp2px(65);
         footView.setLayoutParams(layoutParams);
         // Each call schedules its own hide. If shown at 0 s and again at 2 s, the footer still
         // collapses at 3 s.
@@ -185,7 +185,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The row is looked up at click time. When mode is 110, the pick goes back as
                     // the result; otherwise the employee page opens.
                     if (contacts != null && contacts.size() > 0) {
-                        int position = m();
+                        int position = getBindingAdapterPosition();
                         if (mode == 110) {
                             Intent e = new Intent(activity, MeetingOtherActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child;
-import com.hr.deanoffice.constant.AppConstants;
+import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.MeetingOtherActivity;
@@ -84,7 +84,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         // Show the cached avatar image of the user when one exists
-        File file = new File(AppConstants.AVATAR_DIR, child.getUsername() + ".png");
+        File file = new File(AppConstants.avatarDir, child.getUsername() + ".png");
         if (file.exists()) {
             viewHolder.iconCircle.setVisibility(View.VISIBLE);
             viewHolder.contactIcon.setVisibility(View.GONE);

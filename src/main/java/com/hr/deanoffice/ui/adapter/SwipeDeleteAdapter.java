@@ -27,8 +27,8 @@ import com.hr.deanoffice.bean.GroupRoomListInfo;
 import com.hr.deanoffice.bean.ScheduleDateInfo;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
 import com.hr.deanoffice.broadcast.NotificationHelper;
-import com.hr.deanoffice.common.helper.DensityUtils;
-import com.hr.deanoffice.common.helper.time.DateUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.entity.MessageRecord;
@@ -48,12 +48,12 @@ import com.hr.deanoffice.ui.fragment.HomeListMessagesFragment;
 import com.hr.deanoffice.ui.view.SwipeDelete;
 import com.hr.deanoffice.utils.CircularImage;
 import com.hr.deanoffice.utils.EmojiUtils;
-import com.hr.deanoffice.utils.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.GroupDbManager;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -387,7 +387,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // The avatar is the file <ImageUrlDir>/<targetId>.png. If it is missing, the text
             // avatar on a fixed background is used.
-            File file = new File(AppConstants.ImageUrlDir, messageRecord.getTargetId() + ".png");
+            File file = new File(AppConstants.avatarDir, messageRecord.getTargetId() + ".png");
             if (file.exists()) {
                 viewHolder.iconIv.setVisibility(View.VISIBLE);
                 viewHolder.textView_image_top.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             roomName = roomName.trim();
             viewHolder.nameTv.setText(roomName);
             viewHolder.textView_image_top.setText("");
-            File file = new File(AppConstants.ImageUrlDir, messageRecord.getTargetId() + ".png");
+            File file = new File(AppConstants.avatarDir, messageRecord.getTargetId() + ".png");
             if (file.exists()) {
                 viewHolder.iconIv.setVisibility(View.VISIBLE);
                 viewHolder.textView_image_top.setVisibility(View.GONE);

@@ -174,7 +174,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
 
 
             case R.id.common_cancel_tv:
-                ToastUtils.showToast(getString(R.string.fu_bn_reset_content));
+                ToastUtils.show(getString(R.string.fu_bn_reset_content));
                 break;
 
             case R.id.fu_clear_start_time:
@@ -303,9 +303,9 @@ public class FUBuildNewPlanActivity extends BaseActivity {
             @Override
             public void call(String s) {
                 if ("1".equals(execType)) {
-                    ToastUtils.showToast("提交成功");
+                    ToastUtils.show("提交成功");
                 } else {
-                    ToastUtils.showToast("保存为草稿成功");
+                    ToastUtils.show("保存为草稿成功");
                 }
                 finish();
             }
@@ -515,7 +515,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
         planName = fuBnPlanNameEt.getText().toString().trim();
 
         if (TextUtils.isEmpty(planName)) {
-            ToastUtils.showToast("随访计划名称不可为空");
+            ToastUtils.show("随访计划名称不可为空");
 
             return;
         }
@@ -525,7 +525,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
 
             if (TextUtils.isEmpty(planType)) {
 
-                ToastUtils.showToast("请选择随访方式");
+                ToastUtils.show("请选择随访方式");
 
                 return;
 
@@ -535,7 +535,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
 
                     if (TextUtils.isEmpty(questionnaireId)) {
 
-                        ToastUtils.showToast("请选择随访问卷");
+                        ToastUtils.show("请选择随访问卷");
 
                         return;
                     }
@@ -549,7 +549,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
 
             if (TextUtils.isEmpty(planCron)) {
 
-                ToastUtils.showToast("请选择执行周期");
+                ToastUtils.show("请选择执行周期");
 
                 return;
             }
@@ -561,7 +561,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
             if (!TextUtils.isEmpty(startDate)) {
 
                 if (!isAfterNow(startDate)) {
-                    ToastUtils.showToast("执行开始日期不能小于当前日期");
+                    ToastUtils.show("执行开始日期不能小于当前日期");
                     return;
                 }
             }
@@ -615,7 +615,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
 
                     } else {
 
-                        ToastUtils.showMessage("执行开始日期不能小于当前日期");
+                        ToastUtils.show("执行开始日期不能小于当前日期");
                     }
 
                 } else {
@@ -626,10 +626,10 @@ public class FUBuildNewPlanActivity extends BaseActivity {
                         {
                             setStartTime(sDate);
                         } else {
-                            ToastUtils.showMessage("执行开始日期不能大于结束日期");
+                            ToastUtils.show("执行开始日期不能大于结束日期");
                         }
                     } else {
-                        ToastUtils.showMessage("执行开始日期不能小于当前日期");
+                        ToastUtils.show("执行开始日期不能小于当前日期");
                     }
                 }
 
@@ -645,7 +645,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
 
         // An end date needs a start first, since it is compared with startDate.
         if (startDate == null || startDate.equals("")) {
-            ToastUtils.showMessage("请选择执行开始日期");
+            ToastUtils.show("请选择执行开始日期");
             return;
         }
 
@@ -658,7 +658,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
                 if (isBeforeDate(startDate, eDate, 4)) {
                     setEndTime(eDate); //结束时间大于开始时间
                 } else {
-                    ToastUtils.showMessage("执行结束日期不能小于执行开始日期");
+                    ToastUtils.show("执行结束日期不能小于执行开始日期");
                 }
 
             }

@@ -29,10 +29,10 @@ import com.hr.deanoffice.bean.FUDepartmentBean;
 import com.hr.deanoffice.bean.FUPatientMsgBean;
 import com.hr.deanoffice.net.request.FUDepartmentListApi;
 import com.hr.deanoffice.net.request.FUPatientListApi;
-import com.hr.deanoffice.common.widget.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
@@ -233,10 +233,10 @@ public class FUPatientManagerActivity extends BaseActivity {
             }
         });
 
-        smartRLDept.O(new OnRefreshLoadMoreListener() {
+        smartRLDept.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                smartRLDept.a(0);
+                smartRLDept.finishRefresh(0);
             }
 
             @Override
@@ -244,8 +244,8 @@ public class FUPatientManagerActivity extends BaseActivity {
                 if (hasMoreDepts) {
                     loadDepartments();
                 } else {
-                    smartRLDept.d(0);
-                    smartRLDept.L(false);
+                    smartRLDept.finishLoadMore(0);
+                    smartRLDept.setEnableAutoLoadMore(false);
                     ToastUtils.show("没有更多数据了");
                 }
             }
@@ -271,7 +271,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             }
         });
 
-        smartRLPatient.O(new OnRefreshLoadMoreListener() {
+        smartRLPatient.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-down restarts the active mode's paging at page 1. The response then takes
@@ -298,8 +298,8 @@ public class FUPatientManagerActivity extends BaseActivity {
                         loadPatients();
                     }
                 } else {
-                    smartRLPatient.d(0);
-                    smartRLPatient.L(false);
+                    smartRLPatient.finishLoadMore(0);
+                    smartRLPatient.setEnableAutoLoadMore(false);
                     ToastUtils.show("没有更多数据了");
                 }
             }
@@ -631,7 +631,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             String type2 = intent.getStringExtra("type2");
 
             if (!TextUtils.isEmpty(type2)) {
-                commonTitleTv.setText(StringUtils.formatTitle(type2));
+                commonTitleTv.setText(StringUtils.nullToEmpty(type2));
             }
         }
 
@@ -696,7 +696,7 @@ public class FUPatientManagerActivity extends BaseActivity {
                 // page 1 and replaces the list instead of appending to it.
                 deptPage++;
                 {
-                    smartRLDept.d(0);
+                    smartRLDept.finishLoadMore(0);
                 }
 
                 if (deptPage == 2) {
@@ -781,7 +781,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             patientPage = 2;
             hasMorePatients = true;
             isRefresh = false;
-            smartRLPatient.a(0);
+            smartRLPatient.finishRefresh(0);
             // allPatients mirrors the normal-mode list so exitSearchMode can restore it without a
             // new request.
             allPatients.clear();
@@ -790,7 +790,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             patientList.clear();
             patientList.addAll(listValues);
             patientAdapter.refresh();
-            rcvPatient.m1(0);
+            rcvPatient.scrollToPosition(0);
 
             // Same 50-row rule as the department list. hasMorePatients is shared with search mode.
             if (listValues.size() >= 50) {
@@ -801,7 +801,7 @@ public class FUPatientManagerActivity extends BaseActivity {
         } else if (isLoadMore) {
             patientPage++;
             isLoadMore = false;
-            smartRLPatient.d(0);
+            smartRLPatient.finishLoadMore(0);
             allPatients.addAll(listValues);
             patientList.addAll(listValues);
             patientAdapter.refresh();
@@ -812,7 +812,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             }
         }
 
-        smartRLPatient.L(false);
+        smartRLPatient.setEnableAutoLoadMore(false);
     }
 
     /**
@@ -824,14 +824,14 @@ public class FUPatientManagerActivity extends BaseActivity {
             historyPatientPage = 2;
             hasMorePatients = true;
             isRefresh = false;
-            smartRLPatient.a(0);
+            smartRLPatient.finishRefresh(0);
             historyPatients.clear();
             historyPatients.addAll(listValues);
 
             patientList.clear();
             patientList.addAll(listValues);
             patientAdapter.refresh();
-            rcvPatient.m1(0);
+            rcvPatient.scrollToPosition(0);
 
             if (listValues.size() >= 50) {
                 hasMorePatients = true;
@@ -841,7 +841,7 @@ public class FUPatientManagerActivity extends BaseActivity {
         } else if (isLoadMore) {
             historyPatientPage++;
             isLoadMore = false;
-            smartRLPatient.d(0);
+            smartRLPatient.finishLoadMore(0);
             historyPatients.addAll(listValues);
             patientList.addAll(listValues);
             patientAdapter.refresh();
@@ -852,7 +852,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             }
         }
 
-        smartRLPatient.L(false);
+        smartRLPatient.setEnableAutoLoadMore(false);
     }
 
     /**

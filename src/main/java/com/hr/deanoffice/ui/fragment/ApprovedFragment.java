@@ -61,8 +61,8 @@ public class ApprovedFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        rlv.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new MeetingAdapter(mActivity, meetings, listType);
+        rlv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new MeetingAdapter(activity, meetings, listType);
         rlv.setAdapter(adapter);
     }
 
@@ -76,7 +76,7 @@ public class ApprovedFragment extends BaseFragment {
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadMeetings(mActivity);
+                loadMeetings(activity);
                 // The spinner stops right away, before the response arrives.
                 swip.setRefreshing(false);
             }
@@ -87,7 +87,7 @@ public class ApprovedFragment extends BaseFragment {
      * The parameter is not used; the request always uses mActivity.
      */
     public void loadMeetings(BaseActivity loadingIndicator) {
-        new MeetingListRequest2(mActivity, pageNum, pageSize, 1).execute(new Action1<List<MeetingBean>>() {
+        new MeetingListRequest2(activity, pageNum, pageSize, 1).execute(new Action1<List<MeetingBean>>() {
             @Override
             public void call(List<MeetingBean> notificationBeanList) {
                 // The list is cleared before filtering, so an empty or fully filtered response
@@ -103,7 +103,7 @@ public class ApprovedFragment extends BaseFragment {
                 }
 
                 adapter.notifyDataSetChanged();
-                rlv.q1(0, 1);
+                rlv.smoothScrollBy(0, 1);
                 // When no meeting is left, the fl_back image takes the list's place.
                 if (meetings.size() == 0) {
                     mFlBack.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class ApprovedFragment extends BaseFragment {
     public void onMessageEvent(MessageEvent event) {
         // Only this exact message string starts a reload; other events are ignored.
         if (event.getMessage().equals("Meeting_Refresh")) {
-            loadMeetings(mActivity);
+            loadMeetings(activity);
         }
     }
 

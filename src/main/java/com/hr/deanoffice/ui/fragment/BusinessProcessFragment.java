@@ -39,7 +39,7 @@ public class BusinessProcessFragment extends BaseFragment {
 
     private void setupLayoutManager() {
         // LinearLayoutManager with only a context is vertical by default.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         ry.setLayoutManager(layoutManager);
     }
 

@@ -20,12 +20,12 @@ import com.hr.deanoffice.bean.ContactsItemInfo;
 import com.hr.deanoffice.bean.ContactsParentInfo;
 import com.hr.deanoffice.bean.M_dept_type;
 import com.hr.deanoffice.bean.M_fictitious_dept;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.DensityUtils;
-import com.hr.deanoffice.common.ToastHelper.Logger2;
-import com.hr.deanoffice.common.ToastHelper.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.ToastHelper.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.ToastHelper.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.DeptChildAdapter;
 import com.hr.deanoffice.ui.adapter.OnPositionListener;
@@ -76,14 +76,14 @@ public class ContactsFragment extends BaseFragment {
         if (!UserUtils.hasContactsData()) {
             tvContacts.setVisibility(View.VISIBLE);
 
-            ToastUtils.show(sContext.getResources().getString(R.string.staff_contacts_tip));
+            ToastUtils.show(activity.getResources().getString(R.string.staff_contacts_tip));
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sContext.unregisterReceiver(refreshReceiver);
+        activity.unregisterReceiver(refreshReceiver);
     }
 
     @Override
@@ -203,21 +203,21 @@ public class ContactsFragment extends BaseFragment {
     }
 
     private void initChildList() {
-        mRlv.setLayoutManager(new LinearLayoutManager(sContext));
-        childAdapter = new DeptChildAdapter(childItems, sContext);
+        mRlv.setLayoutManager(new LinearLayoutManager(activity));
+        childAdapter = new DeptChildAdapter(childItems, activity);
         mRlv.setAdapter(childAdapter);
 
         childAdapter.setOnPositionListener(new OnPositionListener() {
             @Override
             public void onPosition(int position) {
-                mRlv.m1(position);
+                mRlv.scrollToPosition(position);
             }
         });
     }
 
     private void initParentMenu() {
-        mParentMenu.setLayoutManager(new LinearLayoutManager(sContext));
-        parentAdapter = new BaseRecyclerAdapter<ContactsParentInfo>(sContext, parentItems) {
+        mParentMenu.setLayoutManager(new LinearLayoutManager(activity));
+        parentAdapter = new BaseRecyclerAdapter<ContactsParentInfo>(activity, parentItems) {
             @Override
             protected int getItemLayoutId() {
                 return R.layout.layout_parent_item;
@@ -309,6 +309,6 @@ public class ContactsFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.android.broadcast_refresh_address_list");
         // Registered on sContext, so the same context must be used to unregister.
-        sContext.registerReceiver(refreshReceiver, filter);
+        activity.registerReceiver(refreshReceiver, filter);
     }
 }

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.HospitalCostFormCaseBean;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.utils.common.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.view.MyPieChart;

@@ -38,11 +38,11 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.OfficeIncomeInfoBean;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.utils.common.Logger2;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.utils.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.utils.common.date.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -264,7 +264,7 @@ public class DeptIncomeBarFragment extends BaseFragment {
         // front. Both loops call beans.get(0), so beans must be non-empty.
         List<String> dateList = new ArrayList<>();
         //判断日期进行初始化
-        if (!DateUtils.isReverseOrder(beans.get(0).getName(), beans.get(beans.size() - 1).getName(), dateType)) {
+        if (!DateUtils.isDescending(beans.get(0).getName(), beans.get(beans.size() - 1).getName(), dateType)) {
             for (OfficeIncomeInfoBean bean : beans) {
                 dateList.add(bean.getName());
             }
@@ -632,7 +632,7 @@ public class DeptIncomeBarFragment extends BaseFragment {
         CombinedData data = new CombinedData();//多条线和bar一起显示
         List<String> x_date = new ArrayList<>();
         //判断日期进行初始化
-        if (!DateUtils.isReverseOrder(beans.get(0).getName(), beans.get(beans.size() - 1).getName(), dateType)) {
+        if (!DateUtils.isDescending(beans.get(0).getName(), beans.get(beans.size() - 1).getName(), dateType)) {
 
             for (OfficeIncomeInfoBean bean : beans) {
                 x_date.add(bean.getName());

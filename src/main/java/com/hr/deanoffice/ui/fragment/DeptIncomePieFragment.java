@@ -27,10 +27,10 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.utils.ToastHelper.DensityUtils;
-import com.hr.deanoffice.utils.ToastHelper.recycler.base.BaseRecyclerAdapter;
-import com.hr.deanoffice.utils.ToastHelper.recycler.base.RecyclerViewHolder;
-import com.hr.deanoffice.utils.ToastHelper.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;

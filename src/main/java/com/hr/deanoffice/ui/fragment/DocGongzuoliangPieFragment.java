@@ -35,10 +35,10 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.GongzuoLiangInfo;
 import com.hr.deanoffice.bean.PercentFormatter;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.utils.common.DensityUtils;
-import com.hr.deanoffice.utils.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.utils.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.utils.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -277,7 +277,7 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         colors = new ArrayList<>();
         mPieLayout.setVisibility(View.GONE);
         mTopNoData.setVisibility(View.VISIBLE);

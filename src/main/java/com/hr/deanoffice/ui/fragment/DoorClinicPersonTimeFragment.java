@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -74,7 +74,7 @@ public class DoorClinicPersonTimeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         // initPager creates the child fragments that showData writes to, so showData must not run
         // before initViews.
         initPager();
@@ -123,7 +123,7 @@ public class DoorClinicPersonTimeFragment extends BaseFragment {
     /**
     * @Description 设置监听——为了让省内省外selected
     */
-   ViewPager.j pageChangeListener = new ViewPager.j(){
+   ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener(){
         @Override
         public void onPageScrolled(int i, float v, int i1) {
 
@@ -159,7 +159,7 @@ public class DoorClinicPersonTimeFragment extends BaseFragment {
     * @Description 适配器
     */
 
-    private class DoorPagerAdapter extends o {
+    private class DoorPagerAdapter extends FragmentPagerAdapter {
         /**
          * getCount comes from titles, so titles and fragments must keep the same length and order.
          */

@@ -97,7 +97,7 @@ public class DoorClinicProvinceOuterFragment extends BaseFragment {
 
                     @Override
                     public void onClick(View view) {
-                        int position = holder.m();
+                        int position = holder.getBindingAdapterPosition();
                         selectedPlaceName = items.get(position).getPlaceName();
                         listener.onItemClick(holder.itemView, position);
                     }

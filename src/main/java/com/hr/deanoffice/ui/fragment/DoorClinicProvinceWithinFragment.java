@@ -104,7 +104,7 @@ public class DoorClinicProvinceWithinFragment extends BaseFragment {
 
                     @Override
                     public void onClick(View view) {
-                        int position = holder.m();
+                        int position = holder.getBindingAdapterPosition();
                         selectedPlaceName = items.get(position).getPlaceName();
                         listener.onItemClick(holder.itemView, position);
                     }

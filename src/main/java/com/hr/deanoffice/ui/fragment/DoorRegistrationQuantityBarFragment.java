@@ -35,10 +35,10 @@ import com.hr.deanoffice.bean.DoorInfo;
 import com.hr.deanoffice.bean.TongForrmate;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.Logger2;
-import com.hr.deanoffice.common.ToastHelper.http.error.RequestError;
-import com.hr.deanoffice.common.ToastHelper.date.DateUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
@@ -86,7 +86,7 @@ public class DoorRegistrationQuantityBarFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // Both rate lists must exist before any response arrives, because the update methods clear
         // and fill them.
         huanRateValues = new ArrayList<>();
@@ -206,10 +206,10 @@ public class DoorRegistrationQuantityBarFragment extends BaseFragment {
         mLoadView.setVisibility(View.VISIBLE);
         ApiRequest request = new ApiRequest<String>(activity) {
             @Override
-            protected com.hr.deanoffice.net.ApiRequest createRequest() {
+            protected com.hr.deanoffice.net.RequestConfig createRequest() {
                 // type is the request code passed through from loadByDateType.
-                com.hr.deanoffice.net.ApiRequest request = new com.hr.deanoffice.net.ApiRequest(type).setContext(activity);
-                request.addParam(false);
+                com.hr.deanoffice.net.RequestConfig request = new com.hr.deanoffice.net.RequestConfig(type).withContext(activity);
+                request.setShowLoading(false);
                 return request;
             }
 

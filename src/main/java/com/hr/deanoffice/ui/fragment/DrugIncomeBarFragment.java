@@ -32,9 +32,9 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.common.utils.Logger2;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.date.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -445,7 +445,7 @@ public class DrugIncomeBarFragment extends BaseFragment {
             public void onValueSelected(Entry e, Highlight h) {
                 // Values are shown in units of 10,000 (万) with two decimals, so 123456 appears as
                 // "12.35万".
-                ToastUtils.showToast(decimalFormat.format(e.getY() / 10000) + "万");
+                ToastUtils.show(decimalFormat.format(e.getY() / 10000) + "万");
             }
 
             @Override
@@ -556,7 +556,7 @@ public class DrugIncomeBarFragment extends BaseFragment {
         mTopChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                ToastUtils.showToast(decimalFormat.format(e.getY() / 10000) + "万");
+                ToastUtils.show(decimalFormat.format(e.getY() / 10000) + "万");
             }
 
             @Override

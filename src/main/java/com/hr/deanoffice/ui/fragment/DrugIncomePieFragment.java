@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.ui.adapter.PieAdapter;
+import com.hr.deanoffice.ui.adapter.PieChartAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class DrugIncomePieFragment extends BaseFragment {
      * notifyDataSetChanged updates the adapter without replacing it.
      */
     private List<List<DurInfo>> dataLists;
-    private PieAdapter pieAdapter;
+    private PieChartAdapter pieAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -52,14 +52,14 @@ public class DrugIncomePieFragment extends BaseFragment {
         dataLists.add(full3);
         dataLists.add(full2);
         if (pieAdapter == null) {
-            pieAdapter = new PieAdapter(dataLists, mContext);
-            pieAdapter.setAllIncome(allIncome);
-            pieAdapter.setDateType(dateType);
+            pieAdapter = new PieChartAdapter(dataLists, mContext);
+            pieAdapter.setTotalCount(allIncome);
+            pieAdapter.setType(dateType);
             mChartLv.setLayoutManager(new LinearLayoutManager(mContext));
             mChartLv.setAdapter(pieAdapter);
         } else {
-            pieAdapter.setAllIncome(allIncome);
-            pieAdapter.setDateType(dateType);
+            pieAdapter.setTotalCount(allIncome);
+            pieAdapter.setType(dateType);
             pieAdapter.notifyDataSetChanged();
         }
 

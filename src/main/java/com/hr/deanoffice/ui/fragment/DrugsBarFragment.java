@@ -28,7 +28,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.util.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;

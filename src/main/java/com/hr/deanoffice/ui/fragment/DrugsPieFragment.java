@@ -12,13 +12,13 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.ui.adapter.DocumentAdapter;
+import com.hr.deanoffice.ui.adapter.PieChartAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists several series of DurInfo through DocumentAdapter, with a no-data label shown when all
+ * Lists several series of DurInfo through PieChartAdapter, with a no-data label shown when all
  * checked series are empty.
  */
 public class DrugsPieFragment extends BaseFragment {
@@ -28,7 +28,7 @@ public class DrugsPieFragment extends BaseFragment {
     RecyclerView mChartLv;
     @BindView(R.id.nodata)
     TextView mNodata;
-    private DocumentAdapter adapter;
+    private PieChartAdapter adapter;
 
     private List<List<DurInfo>> dataLists;
 
@@ -65,9 +65,9 @@ public class DrugsPieFragment extends BaseFragment {
         dataLists.add(outItems);
         dataLists.add(hosItems);
         if (adapter == null) {
-            adapter = new DocumentAdapter(dataLists, BaseFragment.context, incomeType);
-            adapter.setTotalValue(totalIncome);
-            adapter.setTimeType(type);
+            adapter = new PieChartAdapter(dataLists, BaseFragment.context);
+            adapter.setTotalCount(totalIncome);
+            adapter.setType(type);
             mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.context));
             mChartLv.setAdapter(adapter);
             if (outItems.size() == 0 && hosItems.size() == 0) {
@@ -76,8 +76,8 @@ public class DrugsPieFragment extends BaseFragment {
                 mNodata.setVisibility(View.GONE);
             }
         } else {
-            adapter.setTotalValue(totalIncome);
-            adapter.setTimeType(type);
+            adapter.setTotalCount(totalIncome);
+            adapter.setType(type);
             // In this branch the adapter is notified only when some series has items.
             if (outItems.size() == 0 && hosItems.size() == 0) {
                 mNodata.setVisibility(View.VISIBLE);
@@ -100,9 +100,9 @@ public class DrugsPieFragment extends BaseFragment {
             dataLists.add(hosItems);
         }
         if (adapter == null) {
-            adapter = new DocumentAdapter(dataLists, BaseFragment.context, incomeType);
-            adapter.setTotalValue(totalIncome);
-            adapter.setTimeType(type);
+            adapter = new PieChartAdapter(dataLists, BaseFragment.context);
+            adapter.setTotalCount(totalIncome);
+            adapter.setType(type);
             mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.context));
             mChartLv.setAdapter(adapter);
             if (outItems.size() == 0 && checkItems.size() == 0 && hosItems.size() == 0) {
@@ -111,8 +111,8 @@ public class DrugsPieFragment extends BaseFragment {
                 mNodata.setVisibility(View.GONE);
             }
         } else {
-            adapter.setTotalValue(totalIncome);
-            adapter.setTimeType(type);
+            adapter.setTotalCount(totalIncome);
+            adapter.setType(type);
             adapter.notifyDataSetChanged();
             if (outItems.size() == 0 && checkItems.size() == 0 && hosItems.size() == 0) {
                 mNodata.setVisibility(View.VISIBLE);
@@ -137,9 +137,9 @@ public class DrugsPieFragment extends BaseFragment {
             dataLists.add(accratedItems);
         }
         if (adapter == null) {
-            adapter = new DocumentAdapter(dataLists, BaseFragment.context, incomeType);
-            adapter.setTotalValue(totalIncome);
-            adapter.setTimeType(type);
+            adapter = new PieChartAdapter(dataLists, BaseFragment.context);
+            adapter.setTotalCount(totalIncome);
+            adapter.setType(type);
             mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.context));
             mChartLv.setAdapter(adapter);
             if (outItems.size() == 0 && checkItems.size() == 0 && hosItems.size() == 0 && signalItems.size() == 0) {
@@ -148,8 +148,8 @@ public class DrugsPieFragment extends BaseFragment {
                 mNodata.setVisibility(View.GONE);
             }
         } else {
-            adapter.setTotalValue(totalIncome);
-            adapter.setTimeType(type);
+            adapter.setTotalCount(totalIncome);
+            adapter.setType(type);
             adapter.notifyDataSetChanged();
             if (outItems.size() == 0 && checkItems.size() == 0 && hosItems.size() == 0 && signalItems.size() == 0) {
                 mNodata.setVisibility(View.VISIBLE);

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MeetingBean;
 import com.hr.deanoffice.bean.MessageEvent;
-import com.hr.deanoffice.lib.common.ToastUtils;
-import com.hr.deanoffice.lib.common.http.util.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.task.MeetingListTask;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -89,7 +89,7 @@ public class FragmentApprovalMeeting extends BaseFragment implements XRefreshVie
      * held. Does nothing once the activity is finishing.
      */
     private void onLoadFinished() {
-        if (currentActivity == null || currentActivity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
         refreshView.stopRefresh();
@@ -126,7 +126,7 @@ public class FragmentApprovalMeeting extends BaseFragment implements XRefreshVie
     public void loadMeetings(final BaseActivity a, final boolean isRefresh, String search) {
         searchKey = search;
         if (!NetworkUtils.isNetworkAvailable(a)) {
-            ToastUtils.show(currentActivity.getResources().getString(R.string.no_network_text));
+            ToastUtils.show(activity.getResources().getString(R.string.no_network_text));
         }
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("meetingAdminCode", UserUtils.getUserCode());

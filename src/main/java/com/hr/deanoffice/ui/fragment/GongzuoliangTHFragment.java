@@ -183,7 +183,7 @@ public class GongzuoliangTHFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void onViewReady(View view, Bundle savedInstanceState) {
+	protected void initView(View view, Bundle savedInstanceState) {
 		initChart(mTopChart);
 		initChart(mBottomChart);
 	}

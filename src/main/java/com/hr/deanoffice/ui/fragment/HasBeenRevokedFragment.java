@@ -90,7 +90,7 @@ public class HasBeenRevokedFragment extends BaseFragment {
                     }
                 }
                 meetingAdapter.notifyDataSetChanged();
-                rlv.q1(0, 1);
+                rlv.smoothScrollBy(0, 1);
 
                 // Both branches set both views, so an empty result shows mFlBack in place of the
                 // list and a later non-empty load restores it.

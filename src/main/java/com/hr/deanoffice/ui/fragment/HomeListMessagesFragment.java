@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.entity.ChatMessage2;
 import com.hr.deanoffice.entity.MessageRecord;
@@ -35,7 +35,7 @@ import com.hr.deanoffice.net.request.BusinessRemindersRequest;
 import com.hr.deanoffice.net.request.NewArticleRequest;
 import com.hr.deanoffice.net.request.NewInformationRequest;
 import com.hr.deanoffice.net.request.PendingBusinessRequest;
-import com.hr.deanoffice.widget.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.main.home.HScanQRCodeToLoginActivity;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -123,7 +123,7 @@ public class HomeListMessagesFragment extends BaseFragment {
     private List<MessageRecord> loadTipMessages() {
         List<MessageRecord> tipDoInfos = ChatDbManager.getInstance().getRecordsByUser(UserUtils.getOldUserId());
         if (tipDoInfos != null && tipDoInfos.size() > 0) {
-            LogUtil.d("-----------log  tipDoInfos==" + tipDoInfos.size());
+            LogUtil.log("-----------log  tipDoInfos==" + tipDoInfos.size());
             for (int i = 0; i < tipDoInfos.size(); i++) {
                 tipDoInfos.get(i).setUserId(UserUtils.getUserId());
                 tipDoInfos.get(i).setSynced(false);
@@ -564,7 +564,7 @@ public class HomeListMessagesFragment extends BaseFragment {
 
     @Override
     protected void initView(View root, Bundle savedInstanceState) {
-        e_2.a(tvTitle);
+        BarUtils.addMarginTopEqualStatusBarHeight(tvTitle);
 
         messageRl.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new SwipeDeleteAdapter(activity, messageList, this);
@@ -1016,7 +1016,7 @@ public class HomeListMessagesFragment extends BaseFragment {
         intentFilter.addAction("com.hr.deanoffice.refresh.chat.notice");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app, which is where the
         // loaders and handlers above send them.
-        ContextCompat.registerReceiver(activity, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -20,13 +20,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.app.AppCache;
+import com.hr.deanoffice.global.GlobalCache;
 import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.SetEmpInfo;
 import com.hr.deanoffice.config.path.PathConfig;
-import com.hr.deanoffice.core.util.ToastUtils;
-import com.hr.deanoffice.core.util.network.status.NetworkUtils;
-import com.hr.deanoffice.core.util.prefs.SettingsStore;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
 import com.hr.deanoffice.net.request.EmployeeInfoLoader;
 import com.hr.deanoffice.parent.base.APPApplication;
@@ -203,7 +203,7 @@ public class HomeMyFragment extends BaseFragment {
                         if (mobile_number != null) {
                             SettingsStore.getInstance().put("mobile_number", mobile_number);
                             //获取本地记录的电话
-                            mobile_number = SettingsStore.getInstance().get("mobile_number");
+                            mobile_number = SettingsStore.getInstance().getString("mobile_number");
                             // The number is read back from SettingsStore and shown through
                             // IdCardUtils.formatPhone for every length.
                             if (mobile_number != null) {
@@ -222,7 +222,7 @@ public class HomeMyFragment extends BaseFragment {
                         String office_phone = emp.getEmployee_officephone();
                         if (office_phone != null) {
                             SettingsStore.getInstance().put("employee_officephone", office_phone);
-                            tvHomeNum.setText(SettingsStore.getInstance().get("employee_officephone"));
+                            tvHomeNum.setText(SettingsStore.getInstance().getString("employee_officephone"));
                         }
                         String employee_email = emp.getEmployee_email();
                         if (employee_email != null) {
@@ -304,10 +304,10 @@ public class HomeMyFragment extends BaseFragment {
         tvHomeAccount.setText(UserUtils.getAccount());
         tvHomeDepartement.setText(UserUtils.getDeptName());
         tvHomeJobTitle.setText(UserUtils.getJobTitle());
-        tv_mini_home_tel.setText(SettingsStore.getInstance().get("min_phone"));
+        tv_mini_home_tel.setText(SettingsStore.getInstance().getString("min_phone"));
         //获取本地记录的电话
         String mobile_number = null;
-        mobile_number = SettingsStore.getInstance().get("mobile_number");
+        mobile_number = SettingsStore.getInstance().getString("mobile_number");
         if (mobile_number != null) {
             StringBuffer sb = new StringBuffer();
             // At startup, only an 11-character mobile number is shown. Other lengths leave the
@@ -319,7 +319,7 @@ public class HomeMyFragment extends BaseFragment {
                 tvHomeTel.setText(IdCardUtils.formatPhone(mobile_number));
             }
         }
-        tvHomeNum.setText(SettingsStore.getInstance().get("employee_officephone"));
+        tvHomeNum.setText(SettingsStore.getInstance().getString("employee_officephone"));
         tvHomeEmail.setText(UserUtils.getEmail());
 
         //检查新版本，显示小红点
@@ -376,9 +376,9 @@ public class HomeMyFragment extends BaseFragment {
                 .setOnConfirm(new Action0() {
             @Override
             public void call() {
-                // AppCache.downloadTasks holds the offline-database download under the key
+                // GlobalCache.downloadMap holds the offline-database download under the key
                 // "downdb".
-                HashMap<Object, DownloadTask> downloadTasks = AppCache.downloadTasks;
+                HashMap<Object, DownloadTask> downloadTasks = GlobalCache.downloadMap;
                 downloadTasks.put("downdb", null);
                 progressDialog = new ProgressDialog((BaseActivity) getActivity());
                 progressDialog.setMessage(getString(R.string.download_progress));
@@ -409,7 +409,7 @@ public class HomeMyFragment extends BaseFragment {
                         ToastUtils.show(getResources().getString(R.string.download_fail));
                         // The entry is reset to null on both error and success, so a later request
                         // can start a new download.
-                        AppCache.downloadTasks.put("downdb", null);
+                        GlobalCache.downloadMap.put("downdb", null);
                     }
 
                     @Override
@@ -418,7 +418,7 @@ public class HomeMyFragment extends BaseFragment {
                             progressDialog.dismiss();
                         }
                         ToastUtils.show(getResources().getString(R.string.downloaded));
-                        AppCache.downloadTasks.put("downdb", null);
+                        GlobalCache.downloadMap.put("downdb", null);
                     }
                 });
             }
@@ -436,7 +436,7 @@ public class HomeMyFragment extends BaseFragment {
 
     @Override
     protected void onInitView(View view, Bundle savedInstanceState) {
-        com.blankj.utilcode.util.e_2.a(imgLogo);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(imgLogo);
         //注册 注册后才能接收到消息
         EventBus.getDefault().register(this);
         initViews();

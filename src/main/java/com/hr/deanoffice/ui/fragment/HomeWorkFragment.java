@@ -13,23 +13,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.hr.deanoffice.R;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
-import com.hr.deanoffice.app.AppInfo;
+import com.hr.deanoffice.global.GlobalCache;
 import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.UpdateUserMenu;
-import com.hr.deanoffice.db.MenuBean;
+import com.hr.deanoffice.entity.MenuBean;
 import com.hr.deanoffice.db.SaveMenusInfo;
-import com.hr.deanoffice.http.core.request.error.RequestError;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestParams;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.utils.UserUtils;
@@ -134,7 +134,7 @@ public class HomeWorkFragment extends BaseFragment {
         mPager.setAdapter(adapter);
         //随Pager联动
         mTab.setupWithViewPager(mPager);
-        AppInfo.cacheMap.put("resetMenu", null);
+        GlobalCache.menuMap.put("resetMenu", null);
     }
 
     //加载数据
@@ -173,7 +173,7 @@ public class HomeWorkFragment extends BaseFragment {
                                 // level-1 rows are read below.
                                 for (MenuBean exit : listExit) {
                                     exit.setMENU_OPEN_STATE(0);
-                                    menuRepository.update(exit);
+                                    menuRepository.updateMenu(exit);
                                 }
                             }
                             menuRepository.refresh();
@@ -211,29 +211,29 @@ public class HomeWorkFragment extends BaseFragment {
                                 if (!fragmentActive) {
                                     handler.sendEmptyMessage(3);
                                 }
-                                AppInfo.cacheMap.put("resetMenu", null);
+                                GlobalCache.menuMap.put("resetMenu", null);
                             }
                         } else { //该用户菜单数据表中无数据
                             if (!fragmentActive) {
                                 handler.sendEmptyMessage(4);
                             }
-                            AppInfo.cacheMap.put("resetMenu", null);
+                            GlobalCache.menuMap.put("resetMenu", null);
                         }
                     } else { //用户菜单中无数据
                         if (!fragmentActive) {
                             handler.sendEmptyMessage(5);
                         }
-                        AppInfo.cacheMap.put("resetMenu", null);
+                        GlobalCache.menuMap.put("resetMenu", null);
                     }
                 } else { //SaveMenusInfo 为空
                     if (!fragmentActive) {
                         handler.sendEmptyMessage(6);
                     }
-                    AppInfo.cacheMap.put("resetMenu", null);
+                    GlobalCache.menuMap.put("resetMenu", null);
                 }
             } catch (Exception e) {
                 // Any exception still clears resetMenu, and no status message is sent.
-                AppInfo.cacheMap.put("resetMenu", null);
+                GlobalCache.menuMap.put("resetMenu", null);
             }
         }
     }
@@ -277,9 +277,9 @@ public class HomeWorkFragment extends BaseFragment {
                     }
                     new ApiRequest<String>(activity) {
                         @Override
-                        protected RequestParams createParams() {
+                        protected RequestConfig createRequest() {
                             // Request 30004 carries the menu rows as JSON and the current user id.
-                            return new RequestParams(30004).n2(JsonUtils.toJson(items), UserUtils.getUserId(), "");
+                            return new RequestConfig(30004).n2(JsonUtils.toJson(items), UserUtils.getUserId(), "");
                         }
 
                         @Override
@@ -304,7 +304,7 @@ public class HomeWorkFragment extends BaseFragment {
 
     @Override
     protected void initView(View contentView, Bundle savedInstanceState) {
-        com.blankj.utilcode.util.e_2.a(title);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(title);
         //注册EventBus
         EventBus.getDefault().register(this);
         loadMenu();
@@ -353,7 +353,7 @@ public class HomeWorkFragment extends BaseFragment {
      * The page count comes from titles, but the pages come from the shared fragments list, so both
      * must hold the same number of entries.
      */
-    private class HomeWorkPagerAdapter extends r {
+    private class HomeWorkPagerAdapter extends FragmentStatePagerAdapter {
 
         private String[] titles;
 

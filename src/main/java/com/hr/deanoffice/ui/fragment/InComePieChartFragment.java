@@ -24,12 +24,12 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.utils.common.DensityUtils;
-import com.hr.deanoffice.utils.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.utils.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.utils.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class InComePieChartFragment extends BaseFragment {
     private void setupLegendList(final List<InComeInfo> inComeLegendInfos, int type, RecyclerView recyclerView, final PieChart mchart) {
         LinearLayoutManager layoutManager;
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.G2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         BaseRecyclerAdapter<InComeInfo> adapter = new BaseRecyclerAdapter<InComeInfo>(activity, inComeLegendInfos) {
             @Override

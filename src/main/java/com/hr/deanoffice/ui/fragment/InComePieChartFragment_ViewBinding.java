@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Assigns the fragment's view fields from the inflated layout. Every lookup is required, so a

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -129,7 +129,7 @@ public class InHospitalPersonTimeFragment extends BaseFragment {
 
     }
 
-    private class PersonTimePagerAdapter extends o {
+    private class PersonTimePagerAdapter extends FragmentPagerAdapter {
         private String[] titles = {"住院省内", "住院省外"};
 
         PersonTimePagerAdapter(FragmentManager fm) {
@@ -159,7 +159,7 @@ public class InHospitalPersonTimeFragment extends BaseFragment {
 
     }
 
-    ViewPager.j pageListener=new ViewPager.j() {
+    ViewPager.OnPageChangeListener pageListener=new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }

@@ -107,7 +107,7 @@ public class InHospitalProvinceOuterFragment extends BaseFragment {
                     public void onClick(View view) {
                         // The index comes from holder.m() at click time, not from the position
                         // passed to this bind.
-                        int position = holder.m();
+                        int position = holder.getBindingAdapterPosition();
                         // This must be set before onItemClick, because the listener reads
                         // selectedPlaceName when it builds the intent.
                         selectedPlaceName = items.get(position).getPlaceName();

@@ -105,7 +105,7 @@ public class InHospitalProvinceWithinFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         // The clicked index is taken from holder.m(), not from the bind position.
-                        int position = holder.m();
+                        int position = holder.getBindingAdapterPosition();
                         // The order matters: the listener reads selectedPlaceName, so it is
                         // assigned first.
                         selectedPlaceName = items.get(position).getPlaceName();

@@ -24,10 +24,10 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.util.tool.DensityUtils;
-import com.hr.deanoffice.util.tool.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.util.tool.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.util.tool.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;

@@ -35,11 +35,11 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InpatientDepartInfo;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.utils.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.utils.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;

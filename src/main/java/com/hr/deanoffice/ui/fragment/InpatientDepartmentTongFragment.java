@@ -25,9 +25,9 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.InpatientDepartThInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.common.utils.Logger2;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.http.error.RequestError;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
@@ -160,7 +160,7 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInit(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         yearOnYearData = new ArrayList<>();
         monthOnMonthData = new ArrayList<>();
         styleChart(mTopChart);
@@ -228,8 +228,8 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected RequestConfig createConfig() {
-                        return new RequestConfig(requestCode).bindActivity(activity);
+                    protected RequestConfig createRequest() {
+                        return new RequestConfig(requestCode).withContext(activity);
                     }
                 };
         request.addParam("date", date);
@@ -340,7 +340,7 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
         YAxis leftAxis = mTopChart.getAxisLeft();
         leftAxis.setValueFormatter(new TongForrmate(1));
         mTopChart.getXAxis().setValueFormatter(new DateForrmate(dateType, xList, 1));
-        Logger2.print(data1.getBarData() + "");
+        Logger2.log(data1.getBarData() + "");
         mTopChart.setData(data1);
         mTopChart.invalidate();
         mTopChart.animateY(2000, Easing.EasingOption.EaseInSine);

@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.http.network.NetworkUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.ResidentListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -89,15 +89,15 @@ public class InpatientsCardFragment extends BaseFragment implements XRefreshView
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false));
-            recyclerView.h(new RecyclerView.ItemDecoration() {
+            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    int itemPosition = parent.g0(view);
+                    int itemPosition = parent.getChildAdapterPosition(view);
                     // In the two-column grid, even positions are in the left column. Only those
                     // get a 6dp gap on their right, which separates the columns.
                     if (itemPosition % 2 == 0) {
-                        outRect.right = DensityUtils.dpToPx(6);
+                        outRect.right = DensityUtils.dp2px(6);
                     } else {
                         outRect.right = 0;
                     }
@@ -126,7 +126,7 @@ public class InpatientsCardFragment extends BaseFragment implements XRefreshView
     }
 
     @Override
-    public void onRelease() {
+    public void onRefresh() {
 
     }
 

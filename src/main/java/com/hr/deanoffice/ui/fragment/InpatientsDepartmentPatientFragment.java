@@ -85,16 +85,16 @@ public class InpatientsDepartmentPatientFragment extends BaseFragment {
         try {
             searchCode = code;
             FragmentManager fragmentManager = getFragmentManager();
-            FragmentTransaction beginTransaction = fragmentManager.m();
-            InpatientsListsFragment listsFragment = (InpatientsListsFragment) fragmentManager.j0(listTag);
-            InpatientsCardFragment cardFragment = (InpatientsCardFragment) fragmentManager.j0(cardTag);
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            InpatientsListsFragment listsFragment = (InpatientsListsFragment) fragmentManager.findFragmentByTag(listTag);
+            InpatientsCardFragment cardFragment = (InpatientsCardFragment) fragmentManager.findFragmentByTag(cardTag);
             // Both existing children are handled the same way before one of them is chosen below.
             if (listsFragment != null) {
-                beginTransaction.p(listsFragment);
+                beginTransaction.hide(listsFragment);
             }
 
             if (cardFragment != null) {
-                beginTransaction.p(cardFragment);
+                beginTransaction.hide(cardFragment);
             }
             if (isList) {
                 //切换列表
@@ -107,9 +107,9 @@ public class InpatientsDepartmentPatientFragment extends BaseFragment {
                     // A new fragment gets the search code only through this argument.
                     b1.putString("search", searchCode);
                     listsFragment.setArguments(b1);
-                    beginTransaction.c(R.id.fl, listsFragment, listTag);
+                    beginTransaction.add(R.id.fl, listsFragment, listTag);
                 } else {
-                    beginTransaction.v(listsFragment);
+                    beginTransaction.show(listsFragment);
                     // An existing fragment reloads from the first page with the current code.
                     listsFragment.loadData(true, searchCode,true);
                 }
@@ -120,13 +120,13 @@ public class InpatientsDepartmentPatientFragment extends BaseFragment {
                     Bundle b = new Bundle();
                     b.putString("search", searchCode);
                     cardFragment.setArguments(b);
-                    beginTransaction.c(R.id.fl, cardFragment, cardTag);
+                    beginTransaction.add(R.id.fl, cardFragment, cardTag);
                 } else {
-                    beginTransaction.v(cardFragment);
+                    beginTransaction.show(cardFragment);
                     cardFragment.loadResidents(true, searchCode, true);
                 }
             }
-            beginTransaction.i();
+            beginTransaction.commit();
         } catch (Exception ignored) {
         }
     }

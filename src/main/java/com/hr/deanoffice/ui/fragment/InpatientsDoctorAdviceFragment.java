@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -271,7 +271,7 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
     /**
      * The page count comes from tabTitles, so fragments must hold at least that many entries.
      */
-    private class PageAdapter extends o {
+    private class PageAdapter extends FragmentPagerAdapter {
 
         PageAdapter(FragmentManager fm) {
             super(fm);

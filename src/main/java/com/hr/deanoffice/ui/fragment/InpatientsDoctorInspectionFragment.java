@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.helper.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.InpatientInspectionRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -100,7 +100,7 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
     public void loadInspections() {
         refreshHeader();
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(2131821297));
         }
         InpatientInspectionRequest hr = new InpatientInspectionRequest(activity, 1, medicalrecordId, new Action1<Integer>() {
             @Override

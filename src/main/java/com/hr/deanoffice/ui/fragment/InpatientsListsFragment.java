@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.net.status.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.ResidentListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -74,7 +74,7 @@ public class InpatientsListsFragment extends BaseFragment implements
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -97,8 +97,8 @@ public class InpatientsListsFragment extends BaseFragment implements
      * @Description:更新列表状态
      */
     private void updateListState() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         int size = residentBeans.size();
         if (size > 0) {
             ivBack.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class InpatientsListsFragment extends BaseFragment implements
     public void loadData(final boolean refresh, String key, boolean reset) {
         searchKey = key;
         // The request is still sent when offline; the toast only warns.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(activity.getResources().getString(R.string.network_low_signal));
         }
         Map<String, Object> map = new HashMap<>();

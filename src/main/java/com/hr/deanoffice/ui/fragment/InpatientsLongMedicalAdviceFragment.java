@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.util.common.ToastUtils;
-import com.hr.deanoffice.util.common.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.InpatientsRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -89,8 +89,8 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
      * whether any rows exist.
      */
     private void updateViewState() {
-        refreshView.g0();
-        refreshView.d0();
+        refreshView.stopRefresh();
+        refreshView.stopLoadMore();
         if (null != residents && residents.size() > 0) {
             ivBack.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(boolean flag) {
+    public void onLoadMore(boolean flag) {
 
     }
 
@@ -115,7 +115,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
      * The flag is ignored; the whole list is reloaded.
      */
     @Override
-    public void b(boolean flag) {
+    public void onRefresh(boolean flag) {
         loadData();
     }
 
@@ -130,8 +130,8 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
 
     public void loadData() {
         // The toast does not return early; the request below is still built when offline.
-        if (!NetworkUtils.isConnected(activity))
-            ToastUtils.showToast(activity.getResources().getString(R.string.network_connect_fail));
+        if (!NetworkUtils.isNetworkAvailable(activity))
+            ToastUtils.show(activity.getResources().getString(R.string.network_connect_fail));
         Map<String,Object> map = new HashMap<>();
         // Null or empty filters are left out of the map, not sent as empty values.
         if (!TextUtils.isEmpty(inpatientNo))map.put("inpatientNo", inpatientNo);

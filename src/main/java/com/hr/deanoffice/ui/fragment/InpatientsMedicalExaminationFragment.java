@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.util.common.ToastUtils;
-import com.hr.deanoffice.util.common.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.InpatientsRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -154,8 +154,8 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
      * ivBack.
      */
     private void updateViewState() {
-        refreshView.g0();
-        refreshView.d0();
+        refreshView.stopRefresh();
+        refreshView.stopLoadMore();
         if (null != residents && residents.size() > 0) {
             ivBack.setVisibility(View.GONE);
             selectAllRl.setVisibility(View.VISIBLE);
@@ -179,12 +179,12 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
     }
 
     @Override
-    public void a(boolean flag) {
+    public void onLoadMore(boolean flag) {
 
     }
 
     @Override
-    public void b(boolean flag) {
+    public void onRefresh(boolean flag) {
         // Same reset as in initView, since reloaded rows come back unchecked.
         allSelected = false;
         selectAllCb.setChecked(false);
@@ -200,8 +200,8 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
     }
 
     public void loadData() {
-        if (!NetworkUtils.isConnected(activity))
-            ToastUtils.showToast(activity.getResources().getString(R.string.network_connect_fail));
+        if (!NetworkUtils.isNetworkAvailable(activity))
+            ToastUtils.show(activity.getResources().getString(R.string.network_connect_fail));
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(inpatientNo)) map.put("inpatientNo", inpatientNo);
         if (!TextUtils.isEmpty(type)) map.put("decmpsState", type);

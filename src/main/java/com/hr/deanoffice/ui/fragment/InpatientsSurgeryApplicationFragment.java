@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.device.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.RecordListRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -297,8 +297,8 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
      * status-1 callback.
      */
     private void updateListState() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (surgeryList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
             ivBack.setVisibility(View.GONE);

@@ -45,10 +45,10 @@ public class MeetingOverFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        rlv.setLayoutManager(new LinearLayoutManager(context));
+        rlv.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter shares the meetings list and gets status 2, so loadMeetings only has to
         // notify it.
-        meetingAdapter = new MyMeetingAdapter(context, meetings, meetingStatus);
+        meetingAdapter = new MyMeetingAdapter(activity, meetings, meetingStatus);
         rlv.setAdapter(meetingAdapter);
     }
 
@@ -69,7 +69,7 @@ public class MeetingOverFragment extends BaseFragment {
     }
 
     public void loadMeetings() {
-        new MeetingListRequest3(context, meetingStatus, null, null)
+        new MeetingListRequest3(activity, meetingStatus, null, null)
                 .execute(new Action1<ArrayList<MyMeetingBean>>() {
 
                     @Override

@@ -63,7 +63,7 @@ public class MeetingOverrFragment extends BaseFragment {
 
     public void loadMeetings() {
         MeetingListRequest3 request = new MeetingListRequest3(activity, meetingType, null, null);
-        request.load(new Action1<ArrayList<MyMeetingBean>>() {
+        request.execute(new Action1<ArrayList<MyMeetingBean>>() {
             @Override
             public void call(ArrayList<MyMeetingBean> myMeetingBeans) {
                 meetings.addAll(myMeetingBeans);

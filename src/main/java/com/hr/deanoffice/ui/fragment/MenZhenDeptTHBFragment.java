@@ -30,12 +30,12 @@ import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.MenZhenDocWorkBean;
 import com.hr.deanoffice.bean.TongForrmate;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestBuilder;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.util.common.LogUtils;
-import com.hr.deanoffice.util.common.http.error.ApiError;
+import com.hr.deanoffice.common.utils.LogUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,8 +190,8 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
     private void loadDocWork(final String searchTime, final String dateSign, final int requestCode) {
         ApiRequest<String> request = new ApiRequest<String>(activity) {
             @Override
-            protected RequestBuilder createRequest() {
-                return new RequestBuilder(requestCode).setActivity(activity);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestCode).withContext(activity);
             }
 
             @Override
@@ -252,7 +252,7 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
 
             // Errors are ignored, so both charts keep whatever they showed before.
             @Override
-            public void onError(ApiError error) {
+            public void onError(RequestError error) {
             }
         };
         request.addParam("searchTime", searchTime);

@@ -36,11 +36,11 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OutpatientDocWorkBean;
 import com.hr.deanoffice.bean.PercentFormatter;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.utils.common.DensityUtils;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.utils.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.utils.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -79,7 +79,7 @@ public class MenZhenDeptWorkFragment extends BaseFragment {
     private List<Integer> colors = new ArrayList<>();
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         workType.setText("门诊科室工作量TOP5");
         stylePieChart(mTopChart, true);
         styleBottomChart(mBottomChart);

@@ -33,8 +33,8 @@ import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.utils.common.LogUtil;
-import com.hr.deanoffice.utils.common.http.error.RequestError;
+import com.hr.deanoffice.utils.LogUtil;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -270,11 +270,11 @@ public class MenZhenDocTHBFragment extends BaseFragment {
             protected RequestConfig createRequest() {
                 // The same flag serves as the request code here and as the switch value in
                 // onSuccess.
-                return new RequestConfig(flag).bindActivity(baseActivity);
+                return new RequestConfig(flag).withContext(baseActivity);
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
             }
         };
         baseRequest.addParam("searchTime",year);

@@ -35,11 +35,11 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OutpatientDocWorkBean;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.DensityUtils;
-import com.hr.deanoffice.utils.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.utils.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.utils.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -298,7 +298,7 @@ public class MenZhenDocWorkFragment extends BaseFragment {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 // The y value is truncated to an int before "例" is appended.
-                ToastUtils.g((int)e.getY()+"例");
+                ToastUtils.show((int)e.getY()+"例");
             }
 
             @Override
@@ -311,7 +311,7 @@ public class MenZhenDocWorkFragment extends BaseFragment {
 
         chart.setDrawSlicesUnderHole(false);
         // 透明圆
-        chart.setTransparentCircleColor(DensityUtils.b(R.color.white));
+        chart.setTransparentCircleColor(DensityUtils.getColor(R.color.white));
         // Alpha 0 and radius 0 together keep the transparent ring from drawing.
         chart.setTransparentCircleAlpha(0);
         chart.setTransparentCircleRadius(0f);

@@ -29,13 +29,13 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.MenZhenDocWorkBean;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.utils.common.Logger2;
-import com.hr.deanoffice.utils.common.net.error.RequestError;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.http.JsonUtils;
-import com.hr.deanoffice.http.RequestConfig;
-import com.hr.deanoffice.http.request.ApiRequest;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class MenZhenGHTHBFragment extends BaseFragment {
     private BarData createBarData(List<MenZhenDocWorkBean> docWorkList, int tag) {
 
         ArrayList<BarEntry> entries = new ArrayList<>();
-        Logger2.debug("!!!!!!!!!!!!!!!!!!!");
+        Logger2.log("!!!!!!!!!!!!!!!!!!!");
         for (int index = 0; index < docWorkList.size(); index++) {
 
             if (tag == 1) {
@@ -307,7 +307,7 @@ public class MenZhenGHTHBFragment extends BaseFragment {
      * arrives, so a later call also changes how an earlier response is handled.
      */
     public void loadByDateType(String searchTime, int dateType) {
-        Logger2.debug("dateType---------------》" + dateType);
+        Logger2.log("dateType---------------》" + dateType);
         this.dateType = dateType;
         requestData(searchTime, String.valueOf(dateType), 10015);
     }
@@ -324,7 +324,7 @@ public class MenZhenGHTHBFragment extends BaseFragment {
                 }.getType());
                 if (list != null) {
                     if (requestCode == 10015) {
-                        Logger2.debug("同环比------------->"+enc);
+                        Logger2.log("同环比------------->"+enc);
                         docWorkList.clear();
                         docWorkList.addAll(list);
                         // For date type 1 the top chart is always hidden, and only the bottom
@@ -377,12 +377,12 @@ public class MenZhenGHTHBFragment extends BaseFragment {
             }
 
             @Override
-            protected RequestConfig createConfig() {
-                return new RequestConfig(requestCode).attach(activity);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestCode).withContext(activity);
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
 
             }
         };

@@ -31,9 +31,9 @@ import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.utils.common.Logger2;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.http.error.RequestError;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -168,13 +168,13 @@ public class MenZhenOperationBarFragment extends BaseFragment {
         }
         ApiRequest request = new ApiRequest<String>(activity) {
             @Override
-            protected RequestConfig createConfig() {
+            protected RequestConfig createRequest() {
                 return new RequestConfig(type).withContext(activity);
             }
 
             @Override
             public void onSuccess(String data, String msg) {
-                Logger2.logWithTag("jsonresulte", data);
+                Logger2.log("jsonresulte", data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     jsonObject.has("count");
@@ -333,9 +333,9 @@ public class MenZhenOperationBarFragment extends BaseFragment {
                             // The toast prefix gives the sign, so the number is shown as an
                             // absolute value.
                             if (nowpercent >= 0) {
-                                ToastUtils.showToast("同比增长" + df.format(Math.abs(nowpercent)) + "%");
+                                ToastUtils.show("同比增长" + df.format(Math.abs(nowpercent)) + "%");
                             } else {
-                                ToastUtils.showToast("同比下降" + df.format(Math.abs(nowpercent)) + "%");
+                                ToastUtils.show("同比下降" + df.format(Math.abs(nowpercent)) + "%");
                             }
                         }
                     }
@@ -384,7 +384,7 @@ public class MenZhenOperationBarFragment extends BaseFragment {
             textView_tong_title.setVisibility(View.GONE);
             CombinedData combinedData = new CombinedData();
             combinedData.setData(createBarData(tongList, 1));
-            Logger2.logWithTag("initTopChart", "" + tongList.size());
+            Logger2.log("initTopChart", "" + tongList.size());
             combinedData.setData(createLineData(tongList));
             List<String> dateList = new ArrayList<>();
             for (OperationTotalCountInfo item : tongList) {
@@ -430,9 +430,9 @@ public class MenZhenOperationBarFragment extends BaseFragment {
                             if (nowpercent >= 0) {
                                 // For example, y = 80 and a next value of 100 give -20, so the
                                 // toast says 同比下降20.00%.
-                                ToastUtils.showToast("同比增长" + df.format(Math.abs(nowpercent)) + "%");
+                                ToastUtils.show("同比增长" + df.format(Math.abs(nowpercent)) + "%");
                             } else {
-                                ToastUtils.showToast("同比下降" + df.format(Math.abs(nowpercent)) + "%");
+                                ToastUtils.show("同比下降" + df.format(Math.abs(nowpercent)) + "%");
                             }
                         }
                     }

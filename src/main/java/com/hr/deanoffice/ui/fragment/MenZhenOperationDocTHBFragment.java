@@ -26,7 +26,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.utils.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.MenZhenDocWorkBean;
 import com.hr.deanoffice.bean.TongForrmate;

@@ -37,11 +37,11 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MenZhenOperationDocWorkBean;
 import com.hr.deanoffice.bean.PercentFormatter;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.util.ToastHelper.ToastUtils;
-import com.hr.deanoffice.util.ToastHelper.DensityUtils;
-import com.hr.deanoffice.util.ToastHelper.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.util.ToastHelper.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.util.ToastHelper.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;

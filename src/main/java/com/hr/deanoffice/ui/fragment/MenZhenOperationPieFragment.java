@@ -20,8 +20,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.util.ToastHelper.ToastUtils;
-import com.hr.deanoffice.util.ToastHelper.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.util.ArrayList;

@@ -79,7 +79,7 @@ public class MenuInitFragment extends BaseFragment {
                                         if (MENU_IS_VISIBLE == info.getMENU_OPEN_STATE()) {
                                             WorkMenuInfoList info0 = new WorkMenuInfoList();
                                             info0.setUserMenusInfo(children);
-                                            MenuBean tempMenu = menuDao.queryParentMenu(children.getMENU_PARENT());
+                                            MenuBean tempMenu = menuDao.findMenu(children.getMENU_PARENT());
                                             if (tempMenu != null) {
                                                 info0.setMenuOpenState(tempMenu.getMENU_OPEN_STATE());
                                             }

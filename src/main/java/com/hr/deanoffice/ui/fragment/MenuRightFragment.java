@@ -26,7 +26,7 @@ import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.DeptListRequest;
 import com.hr.deanoffice.net.request.DeptSearchRequest;
-import com.hr.deanoffice.ui.adapter.DeptAdapter;
+import com.hr.deanoffice.ui.adapter.DeptSlideAdapter;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.utils.UserUtils;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -48,7 +48,7 @@ import rx.functions.Action1;
 public class MenuRightFragment extends Fragment implements View.OnClickListener {
     private View rootView;
     private String searchText;
-    DeptAdapter deptAdapter;
+    DeptSlideAdapter deptAdapter;
     List<SlidingDeptInfoBean> deptList;
     private ListView listView;
     private Button confirmButton;
@@ -75,7 +75,7 @@ public class MenuRightFragment extends Fragment implements View.OnClickListener 
         map.put("userCode", UserUtils.getUserCode());
         map.put("menuType", "");
         DeptListRequest deptListRequest = new DeptListRequest(activity, map);
-        deptListRequest.load(new Action1<List<SlidingDeptInfoBean>>() {
+        deptListRequest.execute(new Action1<List<SlidingDeptInfoBean>>() {
             @Override
             public void call(List<SlidingDeptInfoBean> list) {
                 // Clearing is needed only when the list already holds items. Either way the new
@@ -150,7 +150,7 @@ public class MenuRightFragment extends Fragment implements View.OnClickListener 
         selectAllText = rootView.findViewById(R.id.selectAll);
         confirmButton.setOnClickListener(this);
         selectAllText.setOnClickListener(this);
-        deptAdapter = new DeptAdapter(deptList, getActivity());
+        deptAdapter = new DeptSlideAdapter(deptList, getActivity());
         listView.setAdapter(deptAdapter);
 
         loadDepartments();

@@ -31,7 +31,7 @@ import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatMessageDao;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.zhihu.matisse.GlideApp;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,9 +62,9 @@ public class MyFriendsFragment extends BaseFragment {
      * name.
      */
     private void setupList() {
-        LinearLayoutManager llm = new LinearLayoutManager(baseActivity);
+        LinearLayoutManager llm = new LinearLayoutManager(activity);
         mRlv.setLayoutManager(llm);
-        friendsAdapter = new BaseRecyclerAdapter<Child>(baseActivity, friends) {
+        friendsAdapter = new BaseRecyclerAdapter<Child>(activity, friends) {
             @Override
             protected void bindData(RecyclerViewHolder holder, final int position, Child child) {
                 try {
@@ -88,13 +88,13 @@ public class MyFriendsFragment extends BaseFragment {
 
                     }
                     // The avatar file is the username plus ".png" inside AVATAR_DIR.
-                    File photoImage = new File(AppConstants.AVATAR_DIR, child.getUsername() + ".png");
+                    File photoImage = new File(AppConstants.avatarDir, child.getUsername() + ".png");
                     if (photoImage.exists()) {
                         tvPhotoImage.setVisibility(View.GONE);
                         headImage.setVisibility(View.VISIBLE);
                         // Both caches are skipped, so a replaced file at the same path is read
                         // again rather than served from cache.
-                        GlideApp.with(context).load(photoImage.getAbsolutePath())
+                        GlideApp.with(activity).load(photoImage.getAbsolutePath())
                                 .error(2131230821)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true).into(headImage);
@@ -117,7 +117,7 @@ public class MyFriendsFragment extends BaseFragment {
             @Override
             public void onItemClick(RecyclerViewHolder holder, Child child, int position) {
                 // Opens the employee page keyed by username, with isEmp set to "is".
-                Intent info = new Intent(baseActivity, EmployeeActivity.class);
+                Intent info = new Intent(activity, EmployeeActivity.class);
                 info.putExtra("UserId", child.getUsername());
                 info.putExtra("isEmp", "is");
                 startActivity(info);
@@ -175,7 +175,7 @@ public class MyFriendsFragment extends BaseFragment {
         filter.addAction("com.android.hr.broadcast_add_friend");
         filter.addAction("com.android.broadcast_refresh_myfriends_list");
         // Registered on baseActivity, so onDestroy must unregister it from that same activity.
-        baseActivity.registerReceiver(receiver, filter);
+        activity.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class MyFriendsFragment extends BaseFragment {
             // Unregister exceptions are ignored, for example when the receiver is no longer
             // registered.
             try {
-                baseActivity.unregisterReceiver(this.receiver);
+                activity.unregisterReceiver(this.receiver);
             } catch (Exception e) {
 
             }

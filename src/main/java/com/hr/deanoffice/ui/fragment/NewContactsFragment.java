@@ -120,7 +120,7 @@ public class NewContactsFragment extends BaseFragment {
     }
 
     private void initExpandableList() {
-        adapter = new ContactsAdapter(context, items);
+        adapter = new ContactsAdapter(activity, items);
         mRlv.setAdapter(adapter);
         mRlv.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class NewContactsFragment extends BaseFragment {
     private void initParentMenu() {
 
 
-        parentAdapter = new ParentMenuAdapter(context, parentItems);
+        parentAdapter = new ParentMenuAdapter(activity, parentItems);
         mParentMenu.setAdapter(parentAdapter);
         mParentMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class NewContactsFragment extends BaseFragment {
             adapter = null;
         }
         // Setting a new adapter rebuilds the list, so any expanded group shows collapsed.
-        adapter = new ContactsAdapter(context, items);
+        adapter = new ContactsAdapter(activity, items);
         mRlv.setAdapter(adapter);
     }
 
@@ -233,7 +233,7 @@ public class NewContactsFragment extends BaseFragment {
         if (refreshReceiver != null) {
             try {
                 // Any exception from unregistering is ignored, so teardown always finishes.
-                context.unregisterReceiver(refreshReceiver);
+                activity.unregisterReceiver(refreshReceiver);
             } catch (Exception e) {
 
             }
@@ -299,6 +299,6 @@ public class NewContactsFragment extends BaseFragment {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.android.broadcast_refresh_address_list");
-        context.registerReceiver(refreshReceiver, filter);
+        activity.registerReceiver(refreshReceiver, filter);
     }
 }

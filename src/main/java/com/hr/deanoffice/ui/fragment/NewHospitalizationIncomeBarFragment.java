@@ -33,9 +33,9 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.utils.helper.ToastUtils;
-import com.hr.deanoffice.utils.helper.Logger2;
-import com.hr.deanoffice.utils.helper.date.DateUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;

@@ -120,7 +120,7 @@ public class NewHospitalizationIncomePieFragment extends BaseFragment {
         if (list != null && list.size() > 0) {
             ryList1.setVisibility(View.VISIBLE);
             rlNoData1.setVisibility(View.GONE);
-            tvIncomeTotal.setText(MoneyUtils.formatMoney(maxValue));
+            tvIncomeTotal.setText(MoneyUtils.format(maxValue));
             incomeAdapter.setMaxValue(maxValue);
             incomeItems.clear();
             incomeItems.addAll(list);

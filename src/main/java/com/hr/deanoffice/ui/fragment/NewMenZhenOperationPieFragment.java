@@ -28,10 +28,10 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OperationTotalCountInfo;
 import com.hr.deanoffice.bean.PercentFormatter;
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.ToastUtils;
-import com.hr.deanoffice.common.utils.adapter.base.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.utils.adapter.base.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -212,7 +212,7 @@ public class NewMenZhenOperationPieFragment extends BaseFragment {
         pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                ToastUtils.showToast(e.getY() + "万");
+                ToastUtils.show(e.getY() + "万");
             }
 
             @Override
@@ -256,8 +256,8 @@ public class NewMenZhenOperationPieFragment extends BaseFragment {
 
         operationRankView = view.findViewById(R.id.new_rank_list1);
         categoryRankView = view.findViewById(R.id.new_rank_list2);
-        operationRankView.h(new SpaceItemDecoration(2));
-        categoryRankView.h(new SpaceItemDecoration(2));
+        operationRankView.addItemDecoration(new SpaceItemDecoration(2));
+        categoryRankView.addItemDecoration(new SpaceItemDecoration(2));
 
 
     }
@@ -308,7 +308,7 @@ public class NewMenZhenOperationPieFragment extends BaseFragment {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                    RecyclerView.State state) {
-            if (parent.h0(view) != 0)
+            if (parent.getChildLayoutPosition(view) != 0)
                 outRect.top = spacing;
 
         }

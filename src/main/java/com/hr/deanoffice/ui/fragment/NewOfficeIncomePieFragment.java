@@ -20,7 +20,7 @@ import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.activity.NewOfficeInComeActivity;
 import com.hr.deanoffice.utils.MoneyUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * ButterKnife binder. It fills the fragment's annotated fields from the inflated root.

@@ -32,13 +32,13 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.OperationTotalCountInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.http.JsonUtils;
-import com.hr.deanoffice.http.RequestConfig;
-import com.hr.deanoffice.http.request.ApiRequest;
-import com.hr.deanoffice.tools.util.Logger2;
-import com.hr.deanoffice.tools.util.ToastUtils;
-import com.hr.deanoffice.tools.util.net.error.RequestError;
-import com.hr.deanoffice.tools.util.date.DateUtils;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.RequestConfig;
+import com.hr.deanoffice.net.request.ApiRequest;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
 import com.hr.deanoffice.utils.EmptyLayout;
@@ -309,7 +309,7 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
         barLineData.setData(buildLineData(dataBeans, 1));
         mTopChart.getAxisLeft().setValueFormatter(new TongForrmate(4));
         mTopChart.getXAxis().setValueFormatter(new DateForrmate(instance, xAxisValues, 1));
-        Logger2.info("" + barLineData.getBarData());
+        Logger2.log("" + barLineData.getBarData());
         mTopChart.setData(barLineData);
         mTopChart.invalidate();
         mTopChart.animateX(1400);
@@ -358,13 +358,13 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
         if (!(requestCode == 20023 && instance == 1)) {
             ApiRequest<String> req = new ApiRequest<String>(mContext) {
                 @Override
-                protected RequestConfig createConfig() {
+                protected RequestConfig createRequest() {
                     return new RequestConfig(requestCode).withContext(mContext);
                 }
 
                 @Override
                 public void onSuccess(String result, String tag) {
-                    Logger2.debug("jsonresulte", result);
+                    Logger2.log("jsonresulte", result);
                     JSONObject jsonObj;
                     try {
                         List<OperationTotalCountInfo> resultList;

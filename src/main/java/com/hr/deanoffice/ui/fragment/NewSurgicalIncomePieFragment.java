@@ -166,7 +166,7 @@ public class NewSurgicalIncomePieFragment extends BaseFragment {
             tvNoData1.setVisibility(View.GONE);
             // Double.parseDouble needs maxValue to be a numeric string whenever rows exist. A null
             // value throws NullPointerException and other text throws NumberFormatException.
-            tvIncomeTotal.setText(MoneyUtils.formatAmount(Double.parseDouble(maxValue)));
+            tvIncomeTotal.setText(MoneyUtils.format(Double.parseDouble(maxValue)));
             adapter1.setMaxValue(maxValue);
             itemList1.clear();
             itemList1.addAll(lists);

@@ -38,7 +38,7 @@ import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
-import com.hr.deanoffice.net.RequestParams;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -672,14 +672,14 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(RequestError response) {
+            public void onError(RequestError response) {
                 mErrorLayout.setErrorType(1);
                 linearLayout.setVisibility(View.GONE);
             }
 
             @Override
-            protected RequestParams createRequest() {
-                return new RequestParams(requestCode).setCallback(baseCallback);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(requestCode).withContext(baseCallback);
             }
         };
         request.addParam("searchTime", searchTime);

@@ -68,7 +68,7 @@ public class NewTotalHospitalIncomePieFragment extends BaseFragment {
         if (results != null && results.size() > 0) {
             ryList1.setVisibility(View.VISIBLE);
             rlNoData1.setVisibility(View.GONE);
-            tvIncomeTotal.setText(MoneyUtils.formatMoney(totalIncome));
+            tvIncomeTotal.setText(MoneyUtils.format(totalIncome));
             adapter.setMaxValue(totalIncome);
             incomeList.clear();
             incomeList.addAll(results);

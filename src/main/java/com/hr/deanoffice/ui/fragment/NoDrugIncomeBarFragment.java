@@ -35,8 +35,8 @@ import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.TongForrmate;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.utils.common.Log2;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.date.DateUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(View convertView, Bundle savedInstanceState) {
+    protected void initView(View convertView, Bundle savedInstanceState) {
 
         /**
          * 环比轴设置
@@ -184,7 +184,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
         List<String> datePointList = new ArrayList<>();
         // dataList must hold at least one item: its first and last names are read here even when
         // the no-data views were just shown.
-        if (!DateUtils.isReverseOrder(dataList.get(0).getName(), dataList.get(dataList.size() - 1).getName(), dateType)) {
+        if (!DateUtils.isDescending(dataList.get(0).getName(), dataList.get(dataList.size() - 1).getName(), dateType)) {
             //按列表顺序
             for (DurInfo info : dataList) {
                 datePointList.add(info.getName());
@@ -381,7 +381,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
         CombinedData combinedData = new CombinedData();
 
         List<String> dateList = new ArrayList<>();
-        if (!DateUtils.isReverseOrder(dataList.get(0).getName(), dataList.get(dataList.size() - 1).getName(), dateType)) {
+        if (!DateUtils.isDescending(dataList.get(0).getName(), dataList.get(dataList.size() - 1).getName(), dateType)) {
             //按列表顺序
             for (DurInfo info : dataList) {
                 dateList.add(info.getName());

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.ui.adapter.PieAdapter2;
+import com.hr.deanoffice.ui.adapter.PieChartAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class NoDrugIncomePieFragment extends BaseFragment {
     RecyclerView mChartLv;
     @BindView(R.id.mNodata)
     TextView mNodata;
-    private PieAdapter2 adapter;
+    private PieChartAdapter adapter;
     private List<List<DurInfo>> groups;
 
     @Override
@@ -31,7 +31,7 @@ public class NoDrugIncomePieFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(View convertView, Bundle savedInstanceState) {
+    protected void initView(View convertView, Bundle savedInstanceState) {
 
         // Must exist before updateChart, which clears and refills it.
         groups = new ArrayList<>();//数据
@@ -49,14 +49,14 @@ public class NoDrugIncomePieFragment extends BaseFragment {
         // The adapter is built once; later calls refill the same groups list it was given and
         // notify it.
         if (adapter == null) {
-            adapter = new PieAdapter2(groups, context);
+            adapter = new PieChartAdapter(groups, context);
             adapter.setTotalCount(totalCount);
-            adapter.setDateType(dateType);
+            adapter.setType(dateType);
             mChartLv.setLayoutManager(new LinearLayoutManager(context));
             mChartLv.setAdapter(adapter);
         } else {
             adapter.setTotalCount(totalCount);
-            adapter.setDateType(dateType);
+            adapter.setType(dateType);
             adapter.notifyDataSetChanged();
         }
 

@@ -54,19 +54,19 @@ public class NotApprovedFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        rlv.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new MeetingAdapter(mActivity, meetings, maxVisible);
+        rlv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new MeetingAdapter(activity, meetings, maxVisible);
         rlv.setAdapter(adapter);
     }
 
     @Override
     protected void initData(View rootView, Bundle savedInstanceState) {
         initRecyclerView();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadMeetings(mActivity);
+                loadMeetings(activity);
                 // The spinner is cleared as soon as the request is started, not when its result
                 // arrives.
                 swip.setRefreshing(false);
@@ -88,7 +88,7 @@ public class NotApprovedFragment extends BaseFragment {
                             }
                         }
                         adapter.notifyDataSetChanged();
-                        rlv.q1(0, 1);
+                        rlv.smoothScrollBy(0, 1);
 
                         // An empty result, including when no meeting has type 2, shows mFlBack in
                         // place of the list.
@@ -106,7 +106,7 @@ public class NotApprovedFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -114,7 +114,7 @@ public class NotApprovedFragment extends BaseFragment {
         // Any other message text is ignored.
         if (messageEvent.getMessage().equals("Meeting_Refresh")) {
 
-            loadMeetings(mActivity);
+            loadMeetings(activity);
         }
     }
 }

@@ -54,13 +54,13 @@ public class OfficeIncomePieFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         yardIncomes = new ArrayList<>();
         nurseIncomes = new ArrayList<>();
     }
 
     /**
-     * Call only after initData has created the lists. The incoming lists are copied, so later
+     * Call only after initView has created the lists. The incoming lists are copied, so later
      * changes by the caller do not reach the adapters. Both charts share the same total and type.
      */
     public void updateCharts(List<InComeInfo> incomes, List<InComeInfo> nurseIncomes, float total, int type) {
@@ -84,10 +84,10 @@ public class OfficeIncomePieFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binding and initData both run here, so the lists exist once the view is created.
+        // Binding and initView both run here, so the lists exist once the view is created.
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
-        initData(view, savedInstanceState);
+        initView(view, savedInstanceState);
         return view;
     }
 

@@ -78,7 +78,7 @@ public class OperationOfficeWorkloadBarFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         // Both charts get identical setup.
         setupChart(mTopChart);
         setupChart(mBottomChart);

@@ -32,9 +32,9 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.util.common.Logger2;
-import com.hr.deanoffice.util.common.ToastUtils;
-import com.hr.deanoffice.util.common.date.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -628,7 +628,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
         mLineData.setData(createLineData(durInfo, 1));
         mTopChart.getAxisLeft().setValueFormatter(new TongForrmate(5));
         mTopChart.getXAxis().setValueFormatter(new DateForrmate(d, strings, 1));
-        Logger2.debug("" + mLineData.getBarData());
+        Logger2.log("" + mLineData.getBarData());
         mTopChart.setData(mLineData);
         mTopChart.invalidate();
         // 动画图表,动画时间2.5秒

@@ -39,7 +39,7 @@ public class OperationTimeStatisticsPieFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // groups is created only once. showData clears and refills it, so the adapter built on the
         // first call keeps the same list and only needs notifyDataSetChanged.
         groups = new ArrayList<>();
@@ -85,12 +85,12 @@ public class OperationTimeStatisticsPieFragment extends BaseFragment {
         // main value and type, then refresh.
         if (adapter == null) {
             adapter = new PieChartAdapter(groups, context);
-            adapter.setMainValue(main_float);
+            adapter.setTotalCount(main_float);
             adapter.setType(type);
             mChartLv.setLayoutManager(new LinearLayoutManager(context));
             mChartLv.setAdapter(adapter);
         } else {
-            adapter.setMainValue(main_float);
+            adapter.setTotalCount(main_float);
             adapter.setType(type);
             adapter.notifyDataSetChanged();
         }

@@ -33,9 +33,9 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
-import com.hr.deanoffice.utils.ToastHelper.Logger2;
-import com.hr.deanoffice.utils.ToastHelper.date.DateUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -98,7 +98,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         huanValues = new ArrayList<>();
         huanValues.clear();
         tongValues = new ArrayList<>();
@@ -194,7 +194,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
         List<String> bateList = new ArrayList<>();
         // When DateUtils.isReverseOrder holds for the first and last names, the list is walked
         // from its end. Labels and rates are then added in that reversed order.
-        if (DateUtils.isReverseOrder(huanList.get(0).getName(), huanList.get(huanList.size() - 1).getName(), staffType)) {
+        if (DateUtils.isDescending(huanList.get(0).getName(), huanList.get(huanList.size() - 1).getName(), staffType)) {
             for (int i = huanList.size() - 1; i >= 0; i--) {
                 bateList.add(huanList.get(i).getName());
                 if (i == huanList.size() - 1) {
@@ -330,7 +330,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
         }
         CombinedData data1 = new CombinedData();
         List<String> bateList = new ArrayList<>();
-        if (DateUtils.isReverseOrder(tongList.get(0).getName(), tongList.get(tongList.size() - 1).getName(), staffType)) {
+        if (DateUtils.isDescending(tongList.get(0).getName(), tongList.get(tongList.size() - 1).getName(), staffType)) {
             for (int i = tongList.size() - 1; i >= 0; i--) {
                 bateList.add(tongList.get(i).getName());
                 if (i == tongList.size() - 1) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.ui.adapter.DurChartAdapter;
+import com.hr.deanoffice.ui.adapter.PieChartAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class OutpatientIncomePieFragment extends BaseFragment {
      */
     private List<List<DurInfo>> dataList;
 
-    private DurChartAdapter adapter;
+    private PieChartAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -37,7 +37,7 @@ public class OutpatientIncomePieFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View mRoot, Bundle savedInstanceState) {
+    protected void initView(View mRoot, Bundle savedInstanceState) {
         dataList = new ArrayList<>();
     }
 
@@ -50,7 +50,7 @@ public class OutpatientIncomePieFragment extends BaseFragment {
         dataList.add(durInfoList1);
         dataList.add(durInfoList2);
         if(adapter == null) {
-            adapter = new DurChartAdapter(dataList,BaseFragment.mActivity);
+            adapter = new PieChartAdapter(dataList,BaseFragment.mActivity);
             adapter.setTotalCount(totalCount);
             adapter.setType(type);
             mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.mActivity));

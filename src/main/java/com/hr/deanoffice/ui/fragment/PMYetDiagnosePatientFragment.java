@@ -128,8 +128,8 @@ public class PMYetDiagnosePatientFragment extends BaseFragment implements XRefre
         }.execute(new Action1<ArrayList<PMConsultationPatientBean>>() {
             @Override
             public void call(ArrayList<PMConsultationPatientBean> pmConsultationPatientBeans) {
-                swip.d0();
-                swip.g0();
+                swip.stopLoadMore();
+                swip.stopRefresh();
                 // Old rows are cleared only once new rows arrive. Load-more is re-enabled in case
                 // an earlier short page turned it off.
                 if (refresh) {
@@ -165,7 +165,7 @@ public class PMYetDiagnosePatientFragment extends BaseFragment implements XRefre
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

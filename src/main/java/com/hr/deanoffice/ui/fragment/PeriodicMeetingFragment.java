@@ -72,12 +72,12 @@ public class PeriodicMeetingFragment extends BaseFragment {
         });
     }
     private void initRecyclerView() {
-        rlv.setLayoutManager(new LinearLayoutManager(mActivity));
-        adapter = new MeetingAdapter(mActivity, meetings,listType);
+        rlv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new MeetingAdapter(activity, meetings,listType);
         rlv.setAdapter(adapter);
     }
     public void loadMeetings() {
-        new MeetingListRequest2(mActivity, pageNum, pageSize,2)
+        new MeetingListRequest2(activity, pageNum, pageSize,2)
                 .execute(new Action1<List<MeetingBean>>() {
                     @Override
                     public void call(List<MeetingBean> meetingBeans) {

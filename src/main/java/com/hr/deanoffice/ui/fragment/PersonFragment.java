@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -57,7 +57,7 @@ public class PersonFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        e_2.a(title);
+        BarUtils.addMarginTopEqualStatusBarHeight(title);
         setupViewPager();
     }
 
@@ -96,7 +96,7 @@ public class PersonFragment extends BaseFragment {
     /**
      * 设置ViewPager的数据加载
      */
-    private class PersonPagerAdapter extends r {
+    private class PersonPagerAdapter extends FragmentStatePagerAdapter {
         private String[] titles = {"好友", "工作组", "通讯录", "公共通讯录"};
 
         PersonPagerAdapter(FragmentManager fm) {
@@ -142,7 +142,7 @@ public class PersonFragment extends BaseFragment {
                 new MenuDialog((BaseActivity) getActivity(),1,null);
                 break;
             case R.id.toolbar_more_sear:
-                startActivity(new Intent(mActivity, NewMessageSearchActivity.class));
+                startActivity(new Intent(activity, NewMessageSearchActivity.class));
                 break;
             default:
                 break;

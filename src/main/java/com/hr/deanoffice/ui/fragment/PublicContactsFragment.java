@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -86,7 +86,7 @@ public class PublicContactsFragment extends BaseFragment {
             linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             // The padding is 20 pixels.
             linearLayout.setDividerPadding(20);
-            linearLayout.setDividerDrawable(ContextCompat.getDrawable(mActivity, R.drawable.shape_tablayout_divider));
+            linearLayout.setDividerDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_tablayout_divider));
             linearLayout.setBackgroundColor(getResources().getColor(R.color.color_bg));
         } else {
             tvContacts.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class PublicContactsFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.android.broadcast_refresh_address_list");
         // The receiver is registered on the activity, so onDestroy must unregister it there.
-        mActivity.registerReceiver(refreshReceiver, intentFilter);
+        activity.registerReceiver(refreshReceiver, intentFilter);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PublicContactsFragment extends BaseFragment {
             // Unregistering a receiver that is not registered throws, and that exception is
             // swallowed here.
             try {
-                mActivity.unregisterReceiver(refreshReceiver);
+                activity.unregisterReceiver(refreshReceiver);
             } catch (Exception e) {
                 //不处理
             }
@@ -146,7 +146,7 @@ public class PublicContactsFragment extends BaseFragment {
     /**
      * 设置ViewPager的数据加载
      */
-    private class ContactsPagerAdapter extends r {
+    private class ContactsPagerAdapter extends FragmentStatePagerAdapter {
         private List<String> titles;
 
         public ContactsPagerAdapter(FragmentManager fm, List<String> titles) {

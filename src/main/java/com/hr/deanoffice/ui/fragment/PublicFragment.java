@@ -85,8 +85,8 @@ public class PublicFragment extends BaseFragment {
 
     private void initData() {
         books = new ArrayList<>();
-        floorAdapter = new LeftFloorAdapter(BaseFragment.context, books);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(BaseFragment.context, LinearLayoutManager.VERTICAL, false);
+        floorAdapter = new LeftFloorAdapter(BaseFragment.activity, books);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(BaseFragment.activity, LinearLayoutManager.VERTICAL, false);
         ryLeft.setLayoutManager(layoutManager);
         ryLeft.setAdapter(floorAdapter);
         floorAdapter.setFloorSelectListener(new LeftFloorAdapter.FloorSelectListener() {
@@ -97,7 +97,7 @@ public class PublicFragment extends BaseFragment {
                 if (isDetached()){
                     return;
                 }
-                layoutManager.F2(position, 0);
+                layoutManager.scrollToPositionWithOffset(position, 0);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class PublicFragment extends BaseFragment {
                 // A change is redrawn only while the list is idle; a change that arrives
                 // mid-scroll is dropped, not queued.
                 if (ryLeft.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-                    if(!ryLeft.y0()){
+                    if(!ryLeft.isComputingLayout()){
                         floorAdapter.notifyDataSetChanged();
                     }
                 }
@@ -125,8 +125,8 @@ public class PublicFragment extends BaseFragment {
         rooms = new ArrayList<>();
         // rooms is shared with roomAdapter in the same way, so it is only ever cleared and
         // refilled.
-        roomAdapter = new PublicFloorDetailsAdapter(BaseFragment.context, rooms);
-        LinearLayoutManager manager = new LinearLayoutManager(BaseFragment.context, LinearLayoutManager.VERTICAL, false);
+        roomAdapter = new PublicFloorDetailsAdapter(BaseFragment.activity, rooms);
+        LinearLayoutManager manager = new LinearLayoutManager(BaseFragment.activity, LinearLayoutManager.VERTICAL, false);
         ryRight.setLayoutManager(manager);
         ryRight.setAdapter(roomAdapter);
     }

@@ -15,10 +15,10 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.api.request.ResidentBedInfoRequest;
-import com.hr.deanoffice.api.request.ResidentListRequest2;
+import com.hr.deanoffice.net.request.ResidentListRequest2;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.net.state.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -84,14 +84,14 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
         } else {
             GridLayoutManager manager = new GridLayoutManager(BaseFragment.context, 2, GridLayoutManager.VERTICAL, false);
             ry.setLayoutManager(manager);
-            ry.h(new RecyclerView.n() {
+            ry.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // item 0 is the summary header; left-column items after it get a right gap
-                    if (parent.g0(view) == 0) {
+                    if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.right = 0;
-                    } else if ((parent.g0(view) - 1) % 2 == 0) {
+                    } else if ((parent.getChildAdapterPosition(view) - 1) % 2 == 0) {
                         outRect.right = DensityUtils.dp2px(6);
                     } else {
                         outRect.right = 0;
@@ -209,8 +209,8 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
                     }
                 }
                 adapter.notifyDataSetChanged();
-                ry.q1(0, 1);
-                ry.q1(0, -1);
+                ry.smoothScrollBy(0, 1);
+                ry.smoothScrollBy(0, -1);
                 refreshEmptyState();
                 // Counts server rows only, not the header: 100 rows enables load more, 99 or null
                 // disables it.

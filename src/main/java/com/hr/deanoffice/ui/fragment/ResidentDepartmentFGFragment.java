@@ -31,7 +31,7 @@ import java.util.Map;
  * Resident list for one type, loaded page by page into a RecyclerView with pull-to-refresh and
  * load-more.
  */
-public class ResidentDepartmentFGFragment extends BaseFragment implements XRefreshView.h_2 {
+public class ResidentDepartmentFGFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
     /**
      * Pages start at 1. Each request asks for pageSize rows.
      */
@@ -100,25 +100,25 @@ public class ResidentDepartmentFGFragment extends BaseFragment implements XRefre
 
     // 下拉刷新
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         page = 1;
         requestData(true, searchCode, false);
     }
 
 
     @Override
-    public void d(double scroll, int max) {
+    public void onHeaderMove(double scroll, int max) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
     // 上拉加载下一页
     @Override
-    public void a(boolean b) {
+    public void onLoadMore(boolean b) {
         page++;
         requestData(false, searchCode, false);
     }
@@ -132,7 +132,7 @@ public class ResidentDepartmentFGFragment extends BaseFragment implements XRefre
      */
     public void requestData(boolean isRefresh, String searchCode, boolean resetPage) {
         this.searchCode = searchCode;
-        if (!NetworkUtils.isConnected(host)) {
+        if (!NetworkUtils.isNetworkAvailable(host)) {
             ToastUtils.show(host.getResources().getString(R.string.no_net));
         }
         String deptCode = UserUtils.getNurseCode();
@@ -174,8 +174,8 @@ public class ResidentDepartmentFGFragment extends BaseFragment implements XRefre
                 workstationList.addAll(list);
             }
             adapter.notifyDataSetChanged();
-            ry.q1(0, 1);
-            ry.q1(0, -1);
+            ry.smoothScrollBy(0, 1);
+            ry.smoothScrollBy(0, -1);
             refreshEmptyView();
             // A full page suggests more rows may exist. With pageSize 50, 50 rows enables
             // load-more and 49 disables it.
@@ -193,8 +193,8 @@ public class ResidentDepartmentFGFragment extends BaseFragment implements XRefre
      */
     private void refreshEmptyView() {
         if (xr != null) {
-            xr.g0();
-            xr.d0();
+            xr.stopRefresh();
+            xr.stopLoadMore();
         }
 
         if (workstationList.size() > 0) {

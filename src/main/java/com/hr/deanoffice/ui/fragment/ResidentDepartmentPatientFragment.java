@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -99,14 +99,14 @@ public class ResidentDepartmentPatientFragment extends BaseFragment {
         try {
             this.searchKey = searchCode;
             FragmentManager fragmentManager = getFragmentManager();
-            t transaction = fragmentManager.m();
-            ResidentListsFragment listsFragment = (ResidentListsFragment) fragmentManager.j0(listsTag);
-            ResidentCardFragment cardFragment = (ResidentCardFragment) fragmentManager.j0(cardTag);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            ResidentListsFragment listsFragment = (ResidentListsFragment) fragmentManager.findFragmentByTag(listsTag);
+            ResidentCardFragment cardFragment = (ResidentCardFragment) fragmentManager.findFragmentByTag(cardTag);
             if (listsFragment != null) {
-                transaction.p(listsFragment);
+                transaction.hide(listsFragment);
             }
             if (cardFragment != null) {
-                transaction.p(cardFragment);
+                transaction.hide(cardFragment);
             }
             if (isList) {
                 // A new child gets its type and search key only through its arguments.
@@ -116,10 +116,10 @@ public class ResidentDepartmentPatientFragment extends BaseFragment {
                     arguments.putString("type", type);
                     arguments.putString("search", searchKey);
                     listsFragment.setArguments(arguments);
-                    transaction.c(R.id.fl, listsFragment, listsTag);
+                    transaction.add(R.id.fl, listsFragment, listsTag);
 
                 } else {
-                    transaction.v(listsFragment);
+                    transaction.show(listsFragment);
                     listsFragment.loadData(true, searchKey, true);
                 }
             } else {
@@ -129,14 +129,14 @@ public class ResidentDepartmentPatientFragment extends BaseFragment {
                     arguments.putString("type", type);
                     arguments.putString("search", searchKey);
                     cardFragment.setArguments(arguments);
-                    transaction.c(R.id.fl, cardFragment, cardTag);
+                    transaction.add(R.id.fl, cardFragment, cardTag);
                 } else {
-                    transaction.v(cardFragment);
+                    transaction.show(cardFragment);
                     cardFragment.loadResidents(true, searchKey, true);
                 }
             }
 
-            transaction.i();
+            transaction.commit();
         } catch (Exception ignored) {
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.util.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -133,7 +133,7 @@ public class ResidentDoctorAdviceFragment extends BaseFragment {
         updateView();
     }
 
-    private class AdvicePagerAdapter extends o {
+    private class AdvicePagerAdapter extends FragmentPagerAdapter {
         AdvicePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
@@ -317,7 +317,7 @@ public class ResidentDoctorAdviceFragment extends BaseFragment {
             case R.id.ll_husign:
             // Both entries only show a toast.
             case R.id.ll_patientfile:
-                ToastUtils.showToast(appContext.getResources().getString(R.string.toast_text_1));
+                ToastUtils.show(appContext.getResources().getString(R.string.toast_text_1));
                 break;
         }
     }

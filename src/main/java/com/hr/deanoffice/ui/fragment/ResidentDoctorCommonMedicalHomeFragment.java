@@ -17,8 +17,8 @@ import com.hr.deanoffice.net.request.EmrHomeRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.view.View.CustomLinearLayout;
-import com.hr.deanoffice.utils.tools.ToastUtils;
-import com.hr.deanoffice.utils.tools.network.check.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -490,8 +490,8 @@ public class ResidentDoctorCommonMedicalHomeFragment extends BaseFragment {
 
         // Only a toast is shown when offline. The request below is still built and executed in
         // either case.
-        if (!NetworkUtils.isConnected(activity)) {
-            ToastUtils.showToast(activity.getResources().getString(R.string.network_problem));
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            ToastUtils.show(activity.getResources().getString(R.string.network_problem));
         }
 
         // This callback gets the request's status as an Integer; any other type fails the cast. On
@@ -967,6 +967,6 @@ public class ResidentDoctorCommonMedicalHomeFragment extends BaseFragment {
     public void onViewClicked() {
         // The button only shows a toast. It reads the string through the static
         // BaseFragment.context, not this fragment's activity.
-        ToastUtils.showToast(BaseFragment.context.getResources().getString(R.string.function_in_development));
+        ToastUtils.show(BaseFragment.context.getResources().getString(R.string.function_in_development));
     }
 }

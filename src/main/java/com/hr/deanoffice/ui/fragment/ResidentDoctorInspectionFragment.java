@@ -17,15 +17,15 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.bean.XSInspectCheckoutListBean;
-import com.hr.deanoffice.http.JsonUtils;
-import com.hr.deanoffice.http.request.InspectionListLoader;
-import com.hr.deanoffice.util.common.ToastUtils;
-import com.hr.deanoffice.util.common.system.network.NetworkUtils;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.request.InspectionListLoader;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.a.j;
-import com.hr.deanoffice.parent.view.refresh.c.e_2;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.adapter.ResidentDoctorInspectionAdapter;
 
 import java.util.ArrayList;
@@ -106,16 +106,16 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
 
         // The listener is set again on each initData call. d reloads the first page and e appends
         // the next page.
-        refreshLayout.O(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 loadFirstPage();
             }
 
             @Override
-            public void e(j refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 loadNextPage();
             }
         });
@@ -201,17 +201,17 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
             ry.setVisibility(View.VISIBLE);
             ivBack.setVisibility(View.GONE);
             if (InspectionListLoader.totalCount > 50) {
-                refreshLayout.J(true);
-                refreshLayout.I(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
-                refreshLayout.J(true);
-                refreshLayout.I(false);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
             ry.setVisibility(View.GONE);
             ivBack.setVisibility(View.VISIBLE);
-            refreshLayout.J(true);
-            refreshLayout.I(false);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -248,7 +248,7 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
     public void loadFirstPage() {
         showPatientInfo();
 
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(activity.getResources().getString(R.string.common_networkerror));
         }
         new InspectionListLoader(activity, medicalrecordId, "2", "1", new Action1<Object>() {
@@ -277,7 +277,7 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
     public void loadNextPage() {
         showPatientInfo();
 
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(activity.getResources().getString(R.string.common_networkerror));
         }
         new InspectionListLoader(activity, medicalrecordId, "2", "2", new Action1<Object>() {

@@ -19,7 +19,7 @@ import com.hr.deanoffice.net.request.ResidentRecordRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.view.View.CustomLinearLayout;
-import com.hr.deanoffice.utils.common.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 
 import java.util.ArrayList;
 

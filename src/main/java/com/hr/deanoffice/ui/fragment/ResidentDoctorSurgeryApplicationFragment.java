@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;

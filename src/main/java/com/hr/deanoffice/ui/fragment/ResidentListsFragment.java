@@ -32,7 +32,7 @@ import rx.functions.Action1;
  * Paged list of residents for the current nurse unit, filtered by the "type" and "search"
  * arguments.
  */
-public class ResidentListsFragment extends BaseFragment implements XRefreshView.h_2 {
+public class ResidentListsFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
     /**
      * page is 1-based and is sent together with rows = pageSize (50).
      */
@@ -73,8 +73,8 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
      * Called after every request outcome; an empty list swaps ry for ivBack.
      */
     private void updateEmptyState() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (residents.size() > 0) {
             ivBack.setVisibility(View.GONE);
             ry.setVisibility(View.VISIBLE);
@@ -85,14 +85,14 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         // Restarts at page 1; loadData with refresh = true replaces the list.
         page = 1;
         loadData(true, searchCode, false);
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         // page is advanced before the request, and the result is appended.
         page++;
         loadData(false, searchCode,false);
@@ -105,12 +105,12 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -167,8 +167,8 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
                     residents.addAll(list);
                 }
                 adapter.notifyDataSetChanged();
-                ry.q1(0, 1);
-                ry.q1(0, -1);
+                ry.smoothScrollBy(0, 1);
+                ry.smoothScrollBy(0, -1);
                 updateEmptyState();
                 // A full page (50 or more) enables loading more, and a shorter page disables it.
                 // So exactly 50 remaining rows take one extra request that returns nothing.

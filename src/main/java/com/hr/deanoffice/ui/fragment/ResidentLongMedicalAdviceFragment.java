@@ -30,7 +30,7 @@ import rx.functions.Action1;
  * Lists advice entries for one inpatient, reloaded whenever the page becomes visible, with no
  * paging.
  */
-public class ResidentLongMedicalAdviceFragment extends BaseFragment implements XRefreshView.h_2 {
+public class ResidentLongMedicalAdviceFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
 
     /**
      * Guards the one-time setup per view; onDestroyView resets it.
@@ -81,8 +81,8 @@ public class ResidentLongMedicalAdviceFragment extends BaseFragment implements X
     }
 
     private void updateEmptyState() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (advices != null && advices.size() > 0) {
             ivBack.setVisibility(View.GONE);
             ry.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class ResidentLongMedicalAdviceFragment extends BaseFragment implements X
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         // Reloads the whole list; there is no page counter.
         loadData();
     }
@@ -141,17 +141,17 @@ public class ResidentLongMedicalAdviceFragment extends BaseFragment implements X
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

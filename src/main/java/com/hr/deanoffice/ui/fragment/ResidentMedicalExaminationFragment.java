@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.net.request.InpatientsRequest;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
-import com.hr.deanoffice.utils.ToastHelper.common.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -35,7 +35,7 @@ import rx.functions.Action1;
  * Shows the workstation rows for one inpatient and lets the user check them one by one or all at
  * once. Data loads only when the fragment is visible to the user.
  */
-public class ResidentMedicalExaminationFragment extends BaseFragment implements XRefreshView.h_2 {
+public class ResidentMedicalExaminationFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.ry)
     RecyclerView ry;
@@ -161,8 +161,8 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
      * An empty list shows only ivBack and hides the list, the select-all row and the bottom bar.
      */
     private void updateVisibility() {
-        xr.g0();
-        xr.d0();
+        xr.stopRefresh();
+        xr.stopLoadMore();
         if (workstations != null && workstations.size() > 0) {
             ivBack.setVisibility(View.GONE);
             selectAllRl.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
 
     public void loadData() {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.showToast(activity.getResources().getString(R.string.network_broken));
+            ToastUtils.show(activity.getResources().getString(R.string.network_broken));
         }
         Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(inpatientNo)) {
@@ -248,7 +248,7 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
     }
 
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         // Clears the selection before reloading, because the reloaded rows come back unchecked.
         allChecked = false;
         selectAllCb.setChecked(allChecked);
@@ -258,12 +258,12 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void onLoadMore(boolean enabled) {
 
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
@@ -273,10 +273,10 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
         // Both buttons only show the menu-not-enabled toast.
         switch (view.getId()) {
             case R.id.button1:
-                ToastUtils.showToast(hostActivity.getResources().getString(R.string.menu_not_enabled));
+                ToastUtils.show(hostActivity.getResources().getString(R.string.menu_not_enabled));
                 break;
             case R.id.button2:
-                ToastUtils.showToast(hostActivity.getResources().getString(R.string.menu_not_enabled));
+                ToastUtils.show(hostActivity.getResources().getString(R.string.menu_not_enabled));
                 break;
         }
     }

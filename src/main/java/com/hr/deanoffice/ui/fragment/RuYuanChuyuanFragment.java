@@ -33,9 +33,9 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.utils.common.Logger2;
-import com.hr.deanoffice.utils.common.ToastUtils;
-import com.hr.deanoffice.utils.common.date.DateUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
@@ -404,7 +404,7 @@ public class RuYuanChuyuanFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View mRootView, Bundle savedInstanceState) {
+    protected void initView(View mRootView, Bundle savedInstanceState) {
         // Both lists must exist before either update method runs, because those methods call
         // clear() on them.
         bottomRatioValues = new ArrayList<>();
@@ -451,7 +451,7 @@ public class RuYuanChuyuanFragment extends BaseFragment {
         // produced by walking from the end of the list. Each point is then compared with the entry
         // after it in the list. Otherwise the list is walked forwards and each point is compared
         // with the entry before it.
-        if (DateUtils.isDescendingOrder(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
+        if (DateUtils.isDescending(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
             for (int index = chartEntityList.size() - 1; index >= 0; index--) {
                 names.add(chartEntityList.get(index).getName());
                 if (index == chartEntityList.size() - 1) {
@@ -607,7 +607,7 @@ public class RuYuanChuyuanFragment extends BaseFragment {
         CombinedData data = new CombinedData();
         List<String> names = new ArrayList<>();
 
-        if (DateUtils.isDescendingOrder(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
+        if (DateUtils.isDescending(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
             for (int index = chartEntityList.size() - 1; index >= 0; index--) {
                 names.add(chartEntityList.get(index).getName());
 
@@ -661,7 +661,7 @@ public class RuYuanChuyuanFragment extends BaseFragment {
         mTopChart.getAxisLeft().setValueFormatter(new TongForrmate(0));
 
         mTopChart.getXAxis().setValueFormatter(new DateForrmate(whichChart, names, 1));
-        Logger2.debug(data.getBarData() + "");
+        Logger2.log(data.getBarData() + "");
         //设置图标的viewChart使用CombinedData来作为图表的数据源
         mTopChart.setData(data);
         //invalidate()方法会强制ViewChart使用onDraw方法重绘.modifying chart.if you modify data

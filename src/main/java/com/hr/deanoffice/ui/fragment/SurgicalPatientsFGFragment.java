@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
-import com.hr.deanoffice.core.util.ToastUtils;
-import com.hr.deanoffice.core.util.http.network.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.DataRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -28,10 +28,10 @@ import java.util.Map;
 import rx.functions.Action1;
 
 /**
- * Shows a paged patient list filtered by the "type" argument. It implements XRefreshView.h_2, so a
+ * Shows a paged patient list filtered by the "type" argument. It implements XRefreshView.XRefreshViewListener, so a
  * pull down calls b and a pull up calls a.
  */
-public class SurgicalPatientsFGFragment extends BaseFragment implements XRefreshView.h_2 {
+public class SurgicalPatientsFGFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.xr)
     XRefreshView refreshView;
@@ -97,8 +97,8 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
      */
     private void refreshUi() {
         if (refreshView != null) {
-            refreshView.g0();
-            refreshView.d0();
+            refreshView.stopRefresh();
+            refreshView.stopLoadMore();
         }
         if (patients.size() > 0) {
             if (ivBack != null)
@@ -116,7 +116,7 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
 
     // Pull down: reload the first page
     @Override
-    public void b(boolean isPullDown) {
+    public void onRefresh(boolean isPullDown) {
         // A pull down resets to page 1, and isRefresh makes the reply replace the list.
         page = 1;
         loadData(true, keyword, false);
@@ -124,19 +124,19 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
 
     // Pull up: load the next page
     @Override
-    public void a(boolean isSilence) {
+    public void onLoadMore(boolean isSilence) {
         // The page advances before the request, and the reply is appended.
         page++;
         loadData(false, keyword, false);
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void d(double moveX, int y) {
+    public void onHeaderMove(double moveX, int y) {
 
     }
 
@@ -155,7 +155,7 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
      */
     public void loadData(boolean isRefresh, String kewWord, boolean keyword) {
         this.keyword = kewWord;
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             ToastUtils.show(BaseFragment.context.getResources().getString(R.string.network_error));
         }
         Map<String, Object> map = new HashMap<>();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
-import com.hr.deanoffice.core.util.store.SettingsStore;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.ChartItemAdapter;
 import com.hr.deanoffice.ui.view.PropertyGridView;

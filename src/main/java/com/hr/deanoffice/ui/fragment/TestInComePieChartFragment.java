@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
-import com.hr.deanoffice.core.util.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.util.ArrayList;

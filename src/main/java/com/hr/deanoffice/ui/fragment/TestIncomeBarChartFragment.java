@@ -32,11 +32,11 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.TongForrmate;
-import com.hr.deanoffice.http.JsonUtils;
-import com.hr.deanoffice.http.request.ApiRequest;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.Logger2;
-import com.hr.deanoffice.common.util.net.error.RequestError;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -281,9 +281,9 @@ public class TestIncomeBarChartFragment extends BaseFragment {
             }
 
             @Override
-            protected com.hr.deanoffice.http.RequestConfig createRequest() {
+            protected com.hr.deanoffice.net.RequestConfig createRequest() {
                 //20023 同比 20024 环比
-                return new com.hr.deanoffice.http.RequestConfig(requestCode).withActivity(activity);
+                return new com.hr.deanoffice.net.RequestConfig(requestCode).withContext(activity);
             }
 
             // Errors are ignored, so a failed refresh leaves the charts showing their last data.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MeetingBean;
 import com.hr.deanoffice.bean.MessageEvent;
-import com.hr.deanoffice.http.request.MeetingListRequest2;
+import com.hr.deanoffice.net.request.MeetingListRequest2;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.MeetingAdapter;
@@ -68,7 +68,7 @@ public class ToBeApprovedFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         initRecyclerView();
         // Paired with o(this) in onDestroy.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         //设置刷新相关
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -82,7 +82,7 @@ public class ToBeApprovedFragment extends BaseFragment {
 
 
     public void loadMeetings(BaseActivity activity) {
-        new MeetingListRequest2(activity, pageIndex, pageSize, 1).load(new Action1<List<MeetingBean>>() {
+        new MeetingListRequest2(activity, pageIndex, pageSize, 1).execute(new Action1<List<MeetingBean>>() {
             @Override
             public void call(List<MeetingBean> meetingBeans) {
                 // The list is rebuilt on every load and keeps only entries whose meeting app type
@@ -95,7 +95,7 @@ public class ToBeApprovedFragment extends BaseFragment {
                 }
 
                 meetingAdapter.notifyDataSetChanged();
-                rlv.q1(0, 1);
+                rlv.smoothScrollBy(0, 1);
 
                 // An empty result shows the placeholder image in place of the list.
                 if (meetings.size() == 0) {
@@ -112,7 +112,7 @@ public class ToBeApprovedFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

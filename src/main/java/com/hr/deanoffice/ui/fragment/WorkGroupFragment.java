@@ -23,7 +23,7 @@ import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.entity.GroupMember;
-import com.hr.deanoffice.net.task.GroupListTask;
+import com.hr.deanoffice.net.request.GroupListTask;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.activity.GroupChatActivity;
 import com.hr.deanoffice.utils.CircularImage;
@@ -81,14 +81,14 @@ public class WorkGroupFragment extends BaseFragment {
                     roomName.setText(rooms.get(position).getRoomName());
 
                     // A room shows an icon only when a file named after its room id exists in
-                    // AppConstants.imageDir. For example, room id 42 looks for 42.png.
-                    File iconFile = new File(AppConstants.imageDir, rooms.get(position).getRoomId() + ".png");
+                    // AppConstants.avatarDir. For example, room id 42 looks for 42.png.
+                    File iconFile = new File(AppConstants.avatarDir, rooms.get(position).getRoomId() + ".png");
                     if (iconFile.exists()) {
                         avatar.setVisibility(View.VISIBLE);
                         tvLetter.setVisibility(View.GONE);
                         // Disk and memory caching are both off, so an icon file replaced under the
                         // same name is read again instead of coming from a cache.
-                        GlideApp.with(context)
+                        GlideApp.with(activity)
                                 .load(iconFile.getAbsolutePath())
                                 .error(R.drawable.default_photo)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -24,7 +24,7 @@ import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.entity.ChatMessage2;
 import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.common.util.pinyin.PinyinUtils;
-import com.hr.deanoffice.common.util.text.EmailUtils;
+import com.hr.deanoffice.common.util.check.EmailUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.utils.UserUtils;
@@ -363,9 +363,9 @@ public class NewMessageSearchActivity extends BaseActivity {
         if (this.fragmentManager == null) {
             this.fragmentManager = getSupportFragmentManager();
         }
-        FragmentTransaction transaction = this.fragmentManager.m();
-        transaction.r(R.id.searchResult_fl, fragment);
-        transaction.i();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+        transaction.replace(R.id.searchResult_fl, fragment);
+        transaction.commit();
     }
 
     /**

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.model.ChatMessage;
-import com.hr.deanoffice.model.ChatMessage2;
-import com.hr.deanoffice.model.GroupMember;
+import com.hr.deanoffice.entity.ChatMessage;
+import com.hr.deanoffice.entity.ChatMessage2;
+import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.GroupRoomListInfo;
 import com.hr.deanoffice.bean.ItemContacts;
 import com.hr.deanoffice.bean.M_employee;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.storage.SettingsStore;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.GroupChatActivity;
@@ -252,7 +252,7 @@ public class ResultDetailFragment extends BaseFragment {
         if (hasMore) {
             adapter.updateData(contacts, employees, itemContacts, messages, groupMessages, keyword);
         } else {
-            ToastUtils.showToast("没有更多数据了");
+            ToastUtils.show("没有更多数据了");
         }
     }
 
@@ -364,7 +364,7 @@ public class ResultDetailFragment extends BaseFragment {
                 }
                 else {
                     // A position past every block shows a "system error" toast.
-                    ToastUtils.showToast("系统异常");
+                    ToastUtils.show("系统异常");
                 }
 
             }

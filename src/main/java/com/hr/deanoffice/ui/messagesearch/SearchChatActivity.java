@@ -3,7 +3,7 @@ package com.hr.deanoffice.ui.messagesearch;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.hr.deanoffice.model.ChatMessage;
+import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.ui.activity.ChatActivity;
 import com.hr.deanoffice.utils.MessageDao;
 

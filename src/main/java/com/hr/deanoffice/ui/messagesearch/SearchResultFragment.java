@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.model.ChatMessage;
-import com.hr.deanoffice.model.ChatMessage2;
-import com.hr.deanoffice.model.GroupMember;
+import com.hr.deanoffice.entity.ChatMessage;
+import com.hr.deanoffice.entity.ChatMessage2;
+import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.GroupRoomListInfo;
 import com.hr.deanoffice.bean.ItemContacts;
 import com.hr.deanoffice.bean.M_employee;
 import com.hr.deanoffice.bean.dbmodel.GroupMessageInfo;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.storage.SettingsStore;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.GroupChatActivity;
@@ -209,7 +209,7 @@ public class SearchResultFragment extends BaseFragment {
     SearchResultAdapter.OnHeaderClickListener headerListener = new SearchResultAdapter.OnHeaderClickListener() {
         @Override
         public void onHeaderClick(int position) {
-            LogUtil.d("-----" + position);
+            LogUtil.log("-----" + position);
             // For example, with 3 contacts and 2 employees shown, position 2 opens contacts and 4
             // opens employees.
             if (shownContactCount != 0 && position == shownContactCount - 1) {
@@ -225,7 +225,7 @@ public class SearchResultFragment extends BaseFragment {
                 ((NewMessageSearchActivity) context).showDetail(4);
             }
             else {
-                ToastUtils.showToast("系统异常");
+                ToastUtils.show("系统异常");
             }
 
         }
@@ -237,7 +237,7 @@ public class SearchResultFragment extends BaseFragment {
     OnItemClickListener2 clickListener = new OnItemClickListener2() {
         @Override
         public void onItemClick(View view, int pos) {
-            LogUtil.d("-----" + pos);
+            LogUtil.log("-----" + pos);
             // No header offset here: the first block starts at position 0. Blocks run contacts,
             // employees, groups, item contacts, private messages, group messages.
             if (shownContactCount != 0 && pos < shownContactCount) {
@@ -297,7 +297,7 @@ public class SearchResultFragment extends BaseFragment {
             }
             else {
                 // A position past every block shows a "system error" toast.
-                ToastUtils.showToast("系统异常");
+                ToastUtils.show("系统异常");
             }
 
         }

@@ -69,12 +69,12 @@ public class ApplyOperationFragment extends BaseFragment implements XRefreshView
     }
 
     @Override
-    public void onRelease(double direction, int status) {
+    public void onHeaderMove(double direction, int status) {
 
     }
 
     @Override
-    public void onRefreshStop() {
+    public void onRefresh() {
 
     }
 

@@ -21,12 +21,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WorkStationDepartmentsBean;
 import com.hr.deanoffice.net.request.DepartmentListRequest2;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.ui.view.dialog.DepartmentPickDialog;
 import com.hr.deanoffice.ui.workstation.adapter.TabPagerAdapter;
-import com.hr.deanoffice.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class OperationManagerActivity extends BaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
-        DensityUtils.setCustomDensity(this);
+        DensityUtils.init(this);
         int popWindowWidth = DensityUtils.dp2px((float) 170);
         int height = getStatusBarHeight();
         int popupHeight = DensityUtils.dp2px((float) 45);

@@ -68,12 +68,12 @@ public class OperationRecordFragment extends BaseFragment implements XRefreshVie
     }
 
     @Override
-    public void onRelease(double direction, int status) {
+    public void onHeaderMove(double direction, int status) {
 
     }
 
     @Override
-    public void onRefreshStop() {
+    public void onRefresh() {
 
     }
 

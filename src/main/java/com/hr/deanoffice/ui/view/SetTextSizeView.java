@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.hr.deanoffice.common.utils.DensityUtils;
-import com.hr.deanoffice.common.utils.Logger2;
-import com.hr.deanoffice.common.utils.storage.SettingsStore;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class SetTextSizeView extends View {
                 // A drag starts only if the press lands within thumbRadius of the current stop
                 // horizontally. Otherwise the gesture is treated as a tap.
                 dragging = isTouchOnThumb(downX);
-                Logger2.debug("点击的坐标------" + dragging);
+                Logger2.log("点击的坐标------" + dragging);
             }
             break;
             case MotionEvent.ACTION_MOVE: {
@@ -219,9 +219,9 @@ public class SetTextSizeView extends View {
      * @return true表示在圆圈内
      */
     private boolean isTouchOnThumb(float x) {
-        Logger2.debug("点击的坐标11------" + x);
-        Logger2.debug("点击的坐标22------" + thumbRadius);
-        Logger2.debug("点击的坐标33------" + points.get(currentIndex).x);
+        Logger2.log("点击的坐标11------" + x);
+        Logger2.log("点击的坐标22------" + thumbRadius);
+        Logger2.log("点击的坐标33------" + points.get(currentIndex).x);
         // Only horizontal distance is checked, and the vertical touch position is ignored.
         return Math.abs(points.get(currentIndex).x - x) < thumbRadius;
     }

@@ -7,30 +7,30 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
-import androidx.core.h.z;
-import androidx.customview.a.c_2;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * 侧滑删除布局
  */
 public class SwipeDelete extends RelativeLayout {
-    private c_2 dragHelper;// 拖拽帮助对象, 需要自己把事件交给它
+    private ViewDragHelper dragHelper;// 拖拽帮助对象, 需要自己把事件交给它
     /**
      * A drag on either child moves the other by the same dx, and each child's left edge is
      * clamped, so the two children stay joined.
      */
-    private c_2.c_3 dragCallback = new c_2.c_3() {
+    private ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
         /**
          * 所有子view都可以被拖动
          */
         @Override
-        public boolean m(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             return true;
         }
 
         @Override
-        public void k(View changedView, int left, int top, int dx, int dy) {
-            super.k(changedView, left, top, dx, dy);
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+            super.onViewPositionChanged(changedView, left, top, dx, dy);
 
             // 跟随移动
             if (changedView == contentView) {
@@ -58,7 +58,7 @@ public class SwipeDelete extends RelativeLayout {
          * 限定view横向的范围
          */
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             // Example: with content 1080 wide and actions 240 wide, content left stays in [-240,
             // 0] and action left stays in [840, 1080].
             if (child == contentView) {
@@ -78,10 +78,10 @@ public class SwipeDelete extends RelativeLayout {
         }
 
         @Override
-        public void l(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             // Velocity is ignored. With actionWidth 240 the cut is -120 (integer division). Above
             // it the row closes, otherwise it opens.
-            super.l(releasedChild, xvel, yvel);
+            super.onViewReleased(releasedChild, xvel, yvel);
 
             // 松手时处理
             if (contentView.getLeft() > -actionWidth / 2) {
@@ -94,7 +94,7 @@ public class SwipeDelete extends RelativeLayout {
         }
 
         @Override
-        public int d(View child) {
+        public int getViewHorizontalDragRange(View child) {
             return 1;
         }
     };
@@ -117,7 +117,7 @@ public class SwipeDelete extends RelativeLayout {
 
         // dragCallback is a field initializer, so it is already set when this constructor body
         // runs.
-        dragHelper = c_2.p(this, dragCallback);//初始化帮助对象
+        dragHelper = ViewDragHelper.create(this, dragCallback);//初始化帮助对象
     }
 
     public SwipeDelete(Context context, AttributeSet attrs) {
@@ -130,9 +130,9 @@ public class SwipeDelete extends RelativeLayout {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.n(true)) {
+        if (dragHelper.continueSettling(true)) {
             // 滑动未结束则继续刷新界面
-            z.k0(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -140,16 +140,16 @@ public class SwipeDelete extends RelativeLayout {
      * 关闭内容
      */
     public void closeContent() {
-        dragHelper.P(contentView, 0, 0);
-        z.k0(this);
+        dragHelper.smoothSlideViewTo(contentView, 0, 0);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     /**
      * 打开菜单
      */
     public void openActions() {
-        dragHelper.P(contentView, -actionWidth, 0);
-        z.k0(this);
+        dragHelper.smoothSlideViewTo(contentView, -actionWidth, 0);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     private int actionWidth;
@@ -169,7 +169,7 @@ public class SwipeDelete extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return dragHelper.O(ev);//把事件传给帮助对象
+        return dragHelper.shouldInterceptTouchEvent(ev);//把事件传给帮助对象
     }
 
     /**
@@ -231,7 +231,7 @@ public class SwipeDelete extends RelativeLayout {
                 }
                 break;
         }
-        dragHelper.F(event);
+        dragHelper.processTouchEvent(event);
         return true;
     }
 

@@ -64,12 +64,12 @@ public class ConsultationPatientFragment extends BaseFragment implements XRefres
     }
 
     @Override
-    public void d(double v, int i) {
+    public void onHeaderMove(double v, int i) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
 import com.hr.deanoffice.net.request.DiagnoseRecordRequest;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
@@ -129,12 +129,12 @@ public class DiagnoseRecordActivity extends BaseActivity implements XRefreshView
 
 
     @Override
-    public void d(double direction, int moveHeight) {
+    public void onHeaderMove(double direction, int moveHeight) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -204,7 +204,7 @@ public class DiagnoseRecordActivity extends BaseActivity implements XRefreshView
                 break;
             case R.id.bow_search_qr_iv:
                 // The QR icon only shows a message. It starts no scan.
-                ToastUtils.showToast(getString(R.string.description));
+                ToastUtils.show(getString(R.string.description));
                 break;
             case R.id.no_data_iv:
                 // A retry from the empty image keeps the current search text.

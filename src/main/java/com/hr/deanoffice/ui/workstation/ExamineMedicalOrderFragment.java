@@ -81,9 +81,9 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
         this.reachedEnd = isCurrentDept;
         if (isCurrentDept) {
             if (isRefresh) {
-                workStationRefresh.g0();
+                workStationRefresh.stopRefresh();
             } else {
-                workStationRefresh.d0();
+                workStationRefresh.stopLoadMore();
             }
             return;
         }
@@ -102,7 +102,7 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
                 // A refresh replaces the list; otherwise results are appended.
                 if (isRefresh) {
                     orders.clear();
-                    workStationRefresh.g0();
+                    workStationRefresh.stopRefresh();
                 }
                 orders.addAll(orderBeans);
                 orderAdapter.setLoading(false);
@@ -118,7 +118,7 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
 
     @Override
     public void onLoadMore(boolean isSilence) {
-        workStationRefresh.d0();
+        workStationRefresh.stopLoadMore();
     }
 
     @Override

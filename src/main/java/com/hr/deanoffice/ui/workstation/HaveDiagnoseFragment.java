@@ -143,7 +143,7 @@ public class HaveDiagnoseFragment extends BaseFragment implements XRefreshView.X
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

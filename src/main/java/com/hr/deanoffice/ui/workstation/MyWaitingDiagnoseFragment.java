@@ -127,7 +127,7 @@ public class MyWaitingDiagnoseFragment extends BaseFragment implements XRefreshV
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

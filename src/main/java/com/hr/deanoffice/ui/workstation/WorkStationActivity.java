@@ -19,14 +19,14 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WorkStationDepartmentsBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
-import com.hr.deanoffice.network.request.DepartmentListRequest2;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.net.request.DepartmentListRequest2;
 import com.hr.deanoffice.network.request.RoleTypeRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.ui.view.dialog.DepartmentPickDialog;
 import com.hr.deanoffice.ui.workstation.adapter.TabPagerAdapter;
-import com.hr.deanoffice.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public class WorkStationActivity extends BaseActivity {
     // 科室
     DepartmentPickDialog.DepartmentSelectListener departmentListener = new DepartmentPickDialog.DepartmentSelectListener() {
         @Override
-        public void onSelected(DepartmentPickDialog dialog, int position) {
+        public void onDepartmentSelected(DepartmentPickDialog dialog, int position) {
             dialog.dismiss();
             selectedDeptIndex = position;
             WorkStationDepartmentsBean dept = departments.get(position);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.network.request.WaitingRecordsRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -174,7 +174,7 @@ public class WorkStationSearchActivity extends BaseActivity implements XRefreshV
      * Required by XRefreshViewListener. Nothing to do on release or header movement.
      */
     @Override
-    public void onRelease() {
+    public void onRefresh() {
 
     }
 

@@ -53,10 +53,10 @@ public class HScanQRActivity extends BaseActivity implements DecoratedBarcodeVie
                 // The flag decides which of the two view calls runs, and it is flipped only after
                 // that call returns.
                 if (!lightOn) {
-                    dbvCustom.j();
+                    dbvCustom.setTorchOn();
                     lightOn = true;
                 } else {
-                    dbvCustom.i();
+                    dbvCustom.setTorchOff();
                     lightOn = false;
                 }
                 break;
@@ -83,14 +83,14 @@ public class HScanQRActivity extends BaseActivity implements DecoratedBarcodeVie
         //初始化扫描参数
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
         //开始扫码
-        captureManager.i();
+        captureManager.decode();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         //销毁扫码
-        captureManager.u();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -104,14 +104,14 @@ public class HScanQRActivity extends BaseActivity implements DecoratedBarcodeVie
     protected void onPause() {
         super.onPause();
         //停止扫码
-        captureManager.v();
+        captureManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         //回复扫码
-        captureManager.x();
+        captureManager.onResume();
     }
 
     @Override
@@ -122,12 +122,12 @@ public class HScanQRActivity extends BaseActivity implements DecoratedBarcodeVie
     }
 
     @Override
-    public void B() {
+    public void onTorchOff() {
 
     }
 
     @Override
-    public void F() {
+    public void onTorchOn() {
 
     }
 }

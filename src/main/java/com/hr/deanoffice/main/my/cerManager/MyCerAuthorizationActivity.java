@@ -12,14 +12,14 @@ import butterknife.OnClick;
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.HRHttpRespond;
-import com.hr.deanoffice.common.utils.Logger2;
-import com.hr.deanoffice.common.utils.ToastUtils;
+import com.hr.deanoffice.common.util.Logger2;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.CertStatusRequest;
 import com.hr.deanoffice.net.request.SignDataRequest;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
-import com.hr.deanoffice.utils.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.utils.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
 // 查看证书UI

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.HRHttpRespond;
-import com.hr.deanoffice.data.request.CertStatusRequest;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.net.request.CertStatusRequest;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.main.global.activity.HScanQRActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerAuthorizationActivity;
 import com.hr.deanoffice.parent.base.APPApplication;
@@ -58,9 +58,9 @@ public class CAScanQRCodeActivity extends BaseActivity {
     }
 
     private void handleScanResult(ScanIntentResult result) {
-        String qrData = result.a();
+        String qrData = result.getContents();
         if (TextUtils.isEmpty(qrData)){
-            ToastUtils.showError("扫码失败，请重新扫码");
+            ToastUtils.show("扫码失败，请重新扫码");
             finish();
         }else{
             String idCard="";
@@ -75,7 +75,7 @@ public class CAScanQRCodeActivity extends BaseActivity {
             if (TextUtils.equals(idCard, UserUtils.getAccount())) {
                 submitQrData(qrData);
             } else {
-                ToastUtils.showWarning("当前二维码非本人授权业务");
+                ToastUtils.show("当前二维码非本人授权业务");
                 finish();
             }
         }
@@ -101,7 +101,7 @@ public class CAScanQRCodeActivity extends BaseActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    ToastUtils.showWarning("数据处理失败，请重新扫码");
+                    ToastUtils.show("数据处理失败，请重新扫码");
                     finish();
                 }
 
@@ -122,7 +122,7 @@ public class CAScanQRCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScanOptions scanOptions = new ScanOptions().setCaptureActivity(HScanQRActivity.class);
-        scanOptions.g(false);
+        scanOptions.setOrientationLocked(false);
         scanLauncher.launch(scanOptions);
 
 

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.BindView;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.main.global.activity.HScanQRActivity;
 import com.hr.deanoffice.main.global.web.HWebActivity;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -58,9 +58,9 @@ public class BedCallScanActivity extends BaseActivity {
     }
 
     private void handleScanResult(ScanIntentResult result) {
-        String qrData = result.a();
+        String qrData = result.getContents();
         if (TextUtils.isEmpty(qrData)) {
-            ToastUtils.showError("扫码失败，请重新扫码");
+            ToastUtils.show("扫码失败，请重新扫码");
             finish();
         } else {
             openMachinePage(qrData);
@@ -75,7 +75,7 @@ public class BedCallScanActivity extends BaseActivity {
             public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
                     ScanOptions scanOptions = new ScanOptions().setCaptureActivity(HScanQRActivity.class);
-                    scanOptions.g(false);
+                    scanOptions.setOrientationLocked(false);
                     scanLauncher.launch(scanOptions);
                 }
             }

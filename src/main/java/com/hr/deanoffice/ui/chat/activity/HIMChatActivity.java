@@ -49,24 +49,24 @@ import com.hr.deanoffice.bean.XIQueryListStatusBean;
 import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
 import com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
-import com.hr.deanoffice.common.tools.ToastUtils;
-import com.hr.deanoffice.common.tools.network.status.NetworkUtils;
-import com.hr.deanoffice.im.FriendManager;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.main.webrtc.CallManager;
 import com.hr.deanoffice.main.webrtc.HWebRTCAudioVideoActivity;
 import com.hr.deanoffice.main.webrtc.WebRtcCallback;
 import com.hr.deanoffice.main.webrtc.WebRtcManager;
-import com.hr.deanoffice.net.api.CaseDescribeRequest;
+import com.hr.deanoffice.net.request.CaseDescribeRequest;
 import com.hr.deanoffice.net.api.followup.FollowUpRequest;
 import com.hr.deanoffice.net.api.inquiry.InquiryAdviceRequest;
-import com.hr.deanoffice.net.api.medical.ConfirmOrderTask;
+import com.hr.deanoffice.net.request.medical.ConfirmOrderTask;
 import com.hr.deanoffice.net.api.medical.EmplInfoRequest;
 import com.hr.deanoffice.net.api.medical.MedicalExamRequest;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
-import com.hr.deanoffice.parent.view.refreshview.log.LogUtil;
-import com.hr.deanoffice.record.MessageRecord;
+import com.hr.deanoffice.utils.LogUtil;
+import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.ui.chat.adapter.HIMChatAdapter;
 import com.hr.deanoffice.ui.chat.fragment.HIMChatEmojiFragment;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
@@ -317,10 +317,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", StringUtils.nullToEmpty(ordersNo));
         params.put("patientAccount", StringUtils.nullToEmpty(getChatField(5)));
-        new FollowUpRequest(hostActivity, params).request(new Action2<FollowUpModel, String>() {
+        new FollowUpRequest(context, params).request(new Action2<FollowUpModel, String>() {
             @Override
             public void call(FollowUpModel result, String s) {
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -375,10 +375,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersCode", StringUtils.nullToEmpty(ordersNo));
-        new InquiryAdviceRequest(hostActivity, params).request(new Action2<InquiryAdvisoryModel, String>() {
+        new InquiryAdviceRequest(context, params).request(new Action2<InquiryAdvisoryModel, String>() {
             @Override
             public void call(InquiryAdvisoryModel result, String s) {
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -475,7 +475,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 }
                 // 刷新聊天消息界面
                 if (action.equals("com.hr.deanoffice.action.msg.text.refresh")) {
-                    if (hostActivity == null || hostActivity.isDestroyed()) {
+                    if (HIMChatActivity.this.context == null || HIMChatActivity.this.context.isDestroyed()) {
                         return;
                     }
                     // "type" holds a message UUID. When it is present only that message is
@@ -490,7 +490,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 }
                 // 更新聊天状态
                 else if (action.equals("com.hr.deanoffice.action.im.chat.state.refresh")) {
-                    if (hostActivity == null || hostActivity.isDestroyed()) {
+                    if (HIMChatActivity.this.context == null || HIMChatActivity.this.context.isDestroyed()) {
                         return;
                     }
                     String type = data.getStringExtra("type");
@@ -500,16 +500,16 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     if (TextUtils.equals(ordersNo, type)) {
                         hideFeaturesPanel();
                         if (chatType == 9) {
-                            new TipDialog(hostActivity, 1)
+                            new TipDialog(context, 1)
                                     .show(StringUtils.nullToEmpty(msg));
                             // 更新封面信息 更新问诊详情
                             refreshAll();
                         } else if (chatType == 11) {
-                            new TipDialog(hostActivity, 1)
-                                    .show(hostActivity.getString(2131820887));
+                            new TipDialog(context, 1)
+                                    .show(context.getString(2131820887));
                             refreshInquiry();
                         } else if (chatType == 12) {
-                            new TipDialog(hostActivity, 1).show(msg);
+                            new TipDialog(context, 1).show(msg);
                             loadFamilyDoctorStatus();
                         }
                     }
@@ -520,7 +520,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         filter.addAction("com.hr.deanoffice.action.msg.text.refresh");
         filter.addAction("com.hr.deanoffice.action.im.chat.state.refresh");
         // Registered on every init and unregistered in onDestroy.
-        hostActivity.registerReceiver(receiver, filter);
+        context.registerReceiver(receiver, filter);
     }
 
     /**
@@ -530,7 +530,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     private void loadMedicalExam() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersListNo", StringUtils.nullToEmpty(ordersNo));
-        new MedicalExamRequest(hostActivity, params).request(new Action2<MedicalExaminationDetailsModel, String>() {
+        new MedicalExamRequest(context, params).request(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
             public void call(MedicalExaminationDetailsModel result, String s) {
                 if (TextUtils.equals(s, "0")) {
@@ -612,7 +612,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             if (chatType == 9) {
                 tvTitleCenter.setText(getString(2131820908));
                 refreshCallback = integer -> {
-                    if (hostActivity.isDestroyed()) {
+                    if (HIMChatActivity.this.context.isDestroyed()) {
                         return;
                     }
                     // -1 from the countdown triggers a reload of the inquiry detail.
@@ -646,8 +646,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
         // RecyclerView
         messages = new ArrayList<>();
-        ry.setLayoutManager(new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false));
-        adapter = new HIMChatAdapter(hostActivity, messages);
+        ry.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        adapter = new HIMChatAdapter(context, messages);
         ry.setAdapter(adapter);
 
         // 触摸聊天滚动区域隐藏底部菜单
@@ -694,11 +694,11 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     if (keyboardHidden) {
                         scrollToBottom();
                         keyboardHidden = false;
-                        LogUtil.debug("-------------- 软键盘显示  keyboardShow == " + keyboardHidden);
+                        LogUtil.log("-------------- 软键盘显示  keyboardShow == " + keyboardHidden);
                     }
                 } else {
                     keyboardHidden = true;
-                    LogUtil.debug("-------------- 软键盘隐藏  keyboardShow == " + keyboardHidden);
+                    LogUtil.log("-------------- 软键盘隐藏  keyboardShow == " + keyboardHidden);
                 }
             }
         });
@@ -740,7 +740,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                             public void onResult(Boolean result) {
 
                             }
-                        }, hostActivity);
+                        }, context);
                         voiceBlocked = false;
                         ChatHelper.getInstance().stopPlayback();
                         handleVoiceTouch(true, motionEvent);
@@ -764,10 +764,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         etEditPressed.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
-                if (hostActivity == null) {
+                if (context == null) {
                     return false;
                 }
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return false;
                 }
                 etEditPressed.setFocusable(true);
@@ -782,10 +782,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         //Emoji FrameLayout
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction fragmentTransaction = fragmentManager.m();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (fragmentTransaction != null) {
                 emojiFragment = new HIMChatEmojiFragment();
-                fragmentTransaction.b(2131297046, emojiFragment).i();
+                fragmentTransaction.add(2131297046, emojiFragment).commit();
             }
         }
     }
@@ -854,13 +854,13 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     // 15.
                     messages.addAll(0, data);
                     // 刷新数据
-                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.y0()) {
+                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                         // 跳转到指定位置
                         if (messages != null && messages.size() > 0) {
                             // data.size() is the new index of the message that was at the top
                             // before the insert, as in the example above.
-                            ry.m1(data.size());
+                            ry.scrollToPosition(data.size());
                         }
 
                     }
@@ -893,10 +893,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.y0()) {
+                    if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.isComputingLayout()) {
                         adapter.notifyDataSetChanged();
                         if (messages != null && messages.size() > 0) {
-                            ry.m1(messages.size() - 1);
+                            ry.scrollToPosition(messages.size() - 1);
                         }
                     }
                 }
@@ -935,10 +935,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("patientId", getChatField(6));
         params.put("doctorCode", UserUtils.getEmplCode());
         params.put("ordersCode", ordersNo);
-        new CaseDescribeRequest(hostActivity, params, false).request(new Action2<XBDiseaseCaseDescribeRequestBean, String>() {
+        new CaseDescribeRequest(context, params, false).request(new Action2<XBDiseaseCaseDescribeRequestBean, String>() {
             @Override
             public void call(XBDiseaseCaseDescribeRequestBean result, String s) {
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -1013,10 +1013,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersCode", StringUtils.nullToEmpty(ordersNo));
         params.put("patientId", patientId);
-        new QueryListStatusRequest(hostActivity, params).request(new Action2<XIQueryListStatusBean, String>() {
+        new QueryListStatusRequest(context, params).request(new Action2<XIQueryListStatusBean, String>() {
             @Override
             public void call(XIQueryListStatusBean result, String s) {
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -1209,7 +1209,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
         // The JSON form of the message is what FriendManager sends.
         String msgStr = new Gson().toJson(message);
-        LogUtil.debug("---- chat ---- " + msgStr);
+        LogUtil.log("---- chat ---- " + msgStr);
 
         // 更新发送状态，通知界面
         if (appendFlag == 1) {
@@ -1311,10 +1311,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             params.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getEmplCode()));
             params.put("execDoctName", StringUtils.nullToEmpty(UserUtils.getUserName()));
             params.put("type", "1");
-            new ConfirmOrderTask(hostActivity, params).request(new Action2<Boolean, String>() {
+            new ConfirmOrderTask(context, params).request(new Action2<Boolean, String>() {
                 @Override
                 public void call(Boolean result, String s) {
-                    if (hostActivity == null || hostActivity.isFinishing()) {
+                    if (context == null || context.isFinishing()) {
                         return;
                     }
                     if (TextUtils.equals(s, "0")) {
@@ -1329,12 +1329,12 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 发送图片
     private void sendPhotoMessage() {
-        ChatHelper.getInstance().openPicker(hostActivity, 9);
+        ChatHelper.getInstance().openPicker(context, 9);
     }
 
     // 处理选择后的图片
     private void sendPickedImages(Intent data) {
-        final ArrayList<String> paths = ChatHelper.getInstance().getPickedImages(hostActivity, data);
+        final ArrayList<String> paths = ChatHelper.getInstance().getPickedImages(context, data);
         if (paths != null && paths.size() > 0) {
             // 异步线程压缩图片
             Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -1394,7 +1394,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 弹出拍照
     private void selectPicture() {
-        ChatHelper.getInstance().takePhoto(hostActivity, new ResultCallback<String>() {
+        ChatHelper.getInstance().takePhoto(context, new ResultCallback<String>() {
             @Override
             public void onResult(String result) {
                 tempFilePath = result;
@@ -1404,7 +1404,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 显示弹出对话框
     private void showProgressDialog() {
-        progressDialog = new LoadingDialog(hostActivity);
+        progressDialog = new LoadingDialog(context);
         progressDialog.show();
         progressDialog.setCancelable(true);
     }
@@ -1420,7 +1420,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 发送文件消息
     private void sendFileMessage() {
-        ChatHelper.getInstance().openFilePicker(hostActivity);
+        ChatHelper.getInstance().openFilePicker(context);
     }
 
     // 发送文字消息
@@ -1486,10 +1486,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("ordersCode", StringUtils.nullToEmpty(ordersNo));
         params.put("patientId", patientId);
         params.put("patientAccount", patientAccount);
-        new EndAdvisoryRequest(hostActivity, params).request(new Action2<XIEndAdvisoryBean, String>() {
+        new EndAdvisoryRequest(context, params).request(new Action2<XIEndAdvisoryBean, String>() {
             @Override
             public void call(XIEndAdvisoryBean result, String s) {
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -1516,14 +1516,14 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     private void scrollToBottom() {
         // The activity check guards calls arriving from background callbacks after finishing.
-        if (hostActivity == null || hostActivity.isFinishing()) {
+        if (context == null || context.isFinishing()) {
             return;
         }
         // RecyclerView 界面
-        if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.y0()) {
+        if (ry.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !ry.isComputingLayout()) {
             // 跳转到指定位置
             if (messages != null && messages.size() > 0) {
-                ry.m1(messages.size() - 1);
+                ry.scrollToPosition(messages.size() - 1);
             }
         }
     }
@@ -1633,7 +1633,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 // 关闭弹出框
                 dismissProgressDialog();
                 // The message travels to the call screen under the key "chatModel".
-                Intent in = new Intent(hostActivity, HWebRTCAudioVideoActivity.class);
+                Intent in = new Intent(context, HWebRTCAudioVideoActivity.class);
                 in.putExtra("chatModel", message);
                 startActivity(in);
                 // 标记通话中
@@ -1649,7 +1649,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     // 获取草稿并显示
     private void restoreDraft() {
         // Drafts are restored only when the network check passes.
-        if (!NetworkUtils.isNetworkOk(hostActivity)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             return;
         }
         // 业务消息：页面输入的草稿
@@ -1662,10 +1662,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             String str = info.getMsgtip_content11();
             if (str != null) {
                 // 显示表情
-                etEditPressed.setText(EmojiUtils.parseEmoji(hostActivity, str));
+                etEditPressed.setText(EmojiUtils.parseEmoji(context, str));
                 etEditPressed.setSelection(str.length());
                 // 显示软键盘
-                KeyboardHelper.getInstance().showKeyboard(hostActivity, etEditPressed);
+                KeyboardHelper.getInstance().showKeyboard(context, etEditPressed);
             }
         }
     }
@@ -1684,23 +1684,23 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 隐藏聊天室功能框
     public void hideFeaturesPanel() {
-        if (hostActivity == null || hostActivity.isFinishing()) {
+        if (context == null || context.isFinishing()) {
             return;
         }
         llFeatures.setVisibility(View.GONE);
         flEmoji.setVisibility(View.GONE);
         // Closes panels and hides the keyboard, whereas hideAllPanels closes panels and shows it.
-        KeyboardHelper.getInstance().hideKeyboard(hostActivity, etEditPressed);
+        KeyboardHelper.getInstance().hideKeyboard(context, etEditPressed);
     }
 
     // 隐藏功能框并显示软键盘
     public void hideAllPanels() {
-        if (hostActivity == null || hostActivity.isFinishing()) {
+        if (context == null || context.isFinishing()) {
             return;
         }
         llFeatures.setVisibility(View.GONE);
         flEmoji.setVisibility(View.GONE);
-        KeyboardHelper.getInstance().showKeyboard(hostActivity, etEditPressed);
+        KeyboardHelper.getInstance().showKeyboard(context, etEditPressed);
     }
 
     // 获取编辑框
@@ -1715,7 +1715,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     // 更新语音发送按钮事件
     private void handleVoiceTouch(boolean showVoiceUI, MotionEvent event) {
         // 录音权限判断
-        if (!PermissionHelper.getInstance().hasRecordPermission(hostActivity)) {
+        if (!PermissionHelper.getInstance().hasRecordPermission(context)) {
             // Without record permission every touch event returns here. The recording UI is
             // neither shown nor reset.
             return;
@@ -1774,7 +1774,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 // switches to the cancel hint, and lifting there discards the recording.
                 if (event.getY() < 0) {
                     setRecordingNotice(2131820904
-                            , ContextCompat.getDrawable(hostActivity, 2131230923));
+                            , ContextCompat.getDrawable(context, 2131230923));
                 } else {
                     setRecordingNotice(2131820898, null);
                 }
@@ -1911,7 +1911,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             hideAllPanels();
         } else {
             llFeatures.setVisibility(View.GONE);
-            KeyboardHelper.getInstance().hideKeyboard(hostActivity, etEditPressed);
+            KeyboardHelper.getInstance().hideKeyboard(context, etEditPressed);
             // 延迟显示
             Executors.newSingleThreadExecutor().execute(new Runnable() {
                 @Override
@@ -1952,7 +1952,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         if (llFeatures.getVisibility() == View.VISIBLE) {
             hideAllPanels();
         } else {
-            KeyboardHelper.getInstance().hideKeyboard(hostActivity, etEditPressed);
+            KeyboardHelper.getInstance().hideKeyboard(context, etEditPressed);
             // 延迟显示
             Executors.newSingleThreadExecutor().execute(new Runnable() {
                 @Override
@@ -2015,10 +2015,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     // 设置标题右侧按钮
     private void setTitleRightAction(boolean enabled) {
         if (enabled) {
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleRight,
-                    0, hostActivity.getString(2131820905), 1);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight,
+                    0, context.getString(2131820905), 1);
         } else {
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleRight, 0, null, 2);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 0, null, 2);
         }
     }
 
@@ -2081,7 +2081,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         llWaitRoot.setVisibility(View.GONE);
         tvEndEvaluationRoot.setVisibility(View.GONE);
         llEndInquiryRoot.setVisibility(View.GONE);
-        KeyboardHelper.getInstance().hideKeyboard(hostActivity, etEditPressed);
+        KeyboardHelper.getInstance().hideKeyboard(context, etEditPressed);
     }
 
     private void showWaitingView() {
@@ -2114,116 +2114,116 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         if (status == 0) {
             showWaitingView();
             setTitleRightAction(true);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleRight, 2131231173, "", 0);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleCenter1, 0, null, 2);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvInquiryTopStatus, 2131230895,
-                    hostActivity.getString(2131820977), 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
+            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, 2131230895,
+                    context.getString(2131820977), 0);
             if (!TextUtils.isEmpty(inquiryStart)) {
                 // inquiryStart must be a numeric string, because Long.valueOf throws on anything
                 // else. The countdown is skipped only when the value is empty or null.
-                KeyboardHelper.getInstance().startCountdown(hostActivity, tvWaitTitle1,
+                KeyboardHelper.getInstance().startCountdown(context, tvWaitTitle1,
                         Long.valueOf(StringUtils.nullToEmpty(inquiryStart)), 0, 2131820964, 2, refreshCallback);
             }
             hideFeaturesPanel();
         } else if (status == 1) {
             showChatView();
             setTitleRightAction(true);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleRight, 2131231173, "", 0);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvInquiryTopStatus, 2131230893,
-                    hostActivity.getString(2131820974), 0);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleCenter1, 0, null, 1);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, 2131230893,
+                    context.getString(2131820974), 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 1);
             if (!TextUtils.isEmpty(inquiryEnd)) {
                 // inquiryEnd must also be numeric. refreshCallback is set only for chatType 9, and
                 // it reloads the inquiry detail when the countdown reports -1.
-                KeyboardHelper.getInstance().startCountdown(hostActivity, tvTitleCenter1,
+                KeyboardHelper.getInstance().startCountdown(context, tvTitleCenter1,
                         Long.valueOf(StringUtils.nullToEmpty(inquiryEnd)), 1, 2131820965, 2, refreshCallback);
             }
         } else if (status == 2) {
             showInquiryEnded();
             setTitleRightAction(true);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleRight, 2131231173, "", 0);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleCenter1, 0, null, 2);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
             if (TextUtils.equals("3", inquiryStatus)) {
-                notice = hostActivity.getString(2131820970);
-                String endStatus = hostActivity.getString(2131820951);
-                KeyboardHelper.getInstance().setTitleAction(hostActivity, tvEndInquiryStatus, 0, endStatus, 1);
-                KeyboardHelper.getInstance().setTitleAction(hostActivity, tvEndInquiryTime, 0,
-                        hostActivity.getString(2131820897, StringUtils.nullToEmpty(timeExtent)), 1);
+                notice = context.getString(2131820970);
+                String endStatus = context.getString(2131820951);
+                KeyboardHelper.getInstance().setTitleAction(context, tvEndInquiryStatus, 0, endStatus, 1);
+                KeyboardHelper.getInstance().setTitleAction(context, tvEndInquiryTime, 0,
+                        context.getString(2131820897, StringUtils.nullToEmpty(timeExtent)), 1);
                 llEndInquiryRoot.setVisibility(View.VISIBLE);
             } else if (TextUtils.equals("4", inquiryStatus)) {
-                notice = hostActivity.getString(2131820968);
+                notice = context.getString(2131820968);
                 llEndInquiryRoot.setVisibility(View.GONE);
             } else if (TextUtils.equals("5", inquiryStatus)) {
-                notice = hostActivity.getString(2131820969);
+                notice = context.getString(2131820969);
                 llEndInquiryRoot.setVisibility(View.GONE);
             } else {
                 llEndInquiryRoot.setVisibility(View.GONE);
             }
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvInquiryTopStatus, 2131230894, notice, 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, 2131230894, notice, 0);
             hideFeaturesPanel();
         } else if (status == 5) {
             updateMedicalView(status);
             setTitleRightAction(false);
             setSwipeVisible(false);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvMedicalStatus, 2131230895,
-                    hostActivity.getString(2131821119), 0);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvEndEvaluationRoot, 0, getString(2131821110), 1);
-            KeyboardHelper.getInstance().showMedicalOrders(hostActivity, tvMedicalOrders, inquiryStatus);
-            tvEndEvaluationRoot.setBackground(hostActivity.getResources()
+            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, 2131230895,
+                    context.getString(2131821119), 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, getString(2131821110), 1);
+            KeyboardHelper.getInstance().showMedicalOrders(context, tvMedicalOrders, inquiryStatus);
+            tvEndEvaluationRoot.setBackground(context.getResources()
                     .getDrawable(com.zhihu.matisse.R.color.chart_title));
             hideFeaturesPanel();
         } else if (status == 6) {
             updateMedicalView(status);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvMedicalStatus, 2131230893,
-                    hostActivity.getString(2131821118), 0);
-            KeyboardHelper.getInstance().showMedicalOrders(hostActivity, tvMedicalOrders, inquiryStatus);
+            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, 2131230893,
+                    context.getString(2131821118), 0);
+            KeyboardHelper.getInstance().showMedicalOrders(context, tvMedicalOrders, inquiryStatus);
             setTitleRightAction(false);
         } else if (status == 7) {
             updateMedicalView(status);
             String statusText;
             if (TextUtils.equals("7", inquiryStatus)) {
-                statusText = hostActivity.getString(2131821111);
-                notice = hostActivity.getString(2131821089);
+                statusText = context.getString(2131821111);
+                notice = context.getString(2131821089);
             } else if (TextUtils.equals("8", inquiryStatus)) {
-                statusText = hostActivity.getString(2131821112);
-                notice = hostActivity.getString(2131821090);
+                statusText = context.getString(2131821112);
+                notice = context.getString(2131821090);
             } else if (TextUtils.equals("9", inquiryStatus)) {
-                statusText = hostActivity.getString(2131821113);
-                notice = hostActivity.getString(2131821091);
+                statusText = context.getString(2131821113);
+                notice = context.getString(2131821091);
             } else {
                 statusText = null;
             }
             // When another doctor owns the exam (inquiryRole 2), the button shows a fixed text.
             // Otherwise it shows the notice, which stays null for statuses other than 7, 8 and 9.
-            String buttonText = inquiryRole == 2 ? hostActivity.getString(2131821092) : notice;
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvMedicalStatus, 2131230894, statusText, 0);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvEndEvaluationRoot, 0, buttonText, 1);
-            KeyboardHelper.getInstance().showMedicalOrders(hostActivity, tvMedicalOrders, inquiryStatus);
-            tvEndEvaluationRoot.setBackground(hostActivity.getResources().getDrawable(2131099856));
+            String buttonText = inquiryRole == 2 ? context.getString(2131821092) : notice;
+            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, 2131230894, statusText, 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, buttonText, 1);
+            KeyboardHelper.getInstance().showMedicalOrders(context, tvMedicalOrders, inquiryStatus);
+            tvEndEvaluationRoot.setBackground(context.getResources().getDrawable(2131099856));
             setTitleRightAction(false);
             hideFeaturesPanel();
         } else if (status == 10) {
             updateEndEvaluationView(status);
             setTitleRightAction(true);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleRight, 0,
-                    hostActivity.getString(2131820893), 1);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleCenter1, 0, null, 2);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 0,
+                    context.getString(2131820893), 1);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
         } else if (status == 11) {
             updateEndEvaluationView(status);
             setTitleRightAction(false);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleCenter1, 0, null, 2);
-            String evaluation = hostActivity.getString(2131820894);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvEndEvaluationRoot, 0, evaluation, 1);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
+            String evaluation = context.getString(2131820894);
+            KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, evaluation, 1);
             hideFeaturesPanel();
         } else if (status == 13) {
             showFamilyDoctorChat();
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleRight, 2131231173, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
         } else {
             hideChatInput();
             hideIntroductions();
             setTitleRightAction(false);
             setSwipeVisible(false);
-            KeyboardHelper.getInstance().setTitleAction(hostActivity, tvTitleCenter1, 0, null, 2);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
         }
     }
 
@@ -2233,10 +2233,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("commonType", "1");
         params.put("account", UserUtils.getEmplCode());
-        new CommonLanguageLoader(hostActivity, params).request(new Action2<ArrayList<XCommonlanguageBean>, String>() {
+        new CommonLanguageLoader(context, params).request(new Action2<ArrayList<XCommonlanguageBean>, String>() {
             @Override
             public void call(ArrayList<XCommonlanguageBean> result, String s) {
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -2267,29 +2267,29 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         // Chat type 9 opens the inquiry menu. The next branch tests status 10, not a chat type.
         // Family-doctor chats (type 12) come last.
         if (chatType == 9) {
-            new ChatActionDialog(hostActivity, status, new ResultCallback<Integer>() {
+            new ChatActionDialog(context, status, new ResultCallback<Integer>() {
                 @Override
                 public void onResult(Integer result) {
                     if (result != null) {
                         switch (result) {
                             case 0:
-                                ChatHelper.getInstance().openPatientProfile(hostActivity, getChatField(6), ordersNo);
+                                ChatHelper.getInstance().openPatientProfile(context, getChatField(6), ordersNo);
                                 break;
                             case 1:
-                                new DialogInquiryUtils(hostActivity, new Action1<Integer>() {
+                                new DialogInquiryUtils(context, new Action1<Integer>() {
                                     @Override
                                     public void call(Integer result) {
                                         if (result != null) {
                                             switch (result) {
                                                 case 1:
-                                                    ChatHelper.getInstance().openIdCard(hostActivity, identityCard);
+                                                    ChatHelper.getInstance().openIdCard(context, identityCard);
                                                     break;
                                                 case 2:
-                                                    ChatHelper.getInstance().openCaseDetail(hostActivity, identityCard);
+                                                    ChatHelper.getInstance().openCaseDetail(context, identityCard);
                                                     break;
                                                 case 3:
                                                     ChatHelper.getInstance().sendPatientInfo(
-                                                            hostActivity, identityCard, patientName, patientSex,
+                                                            context, identityCard, patientName, patientSex,
                                                             patientAge + "岁", idCardCode);
                                                     break;
                                             }
@@ -2298,7 +2298,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                 });
                                 break;
                             case 2:
-                                ChatHelper.getInstance().openCaseRecord(hostActivity,
+                                ChatHelper.getInstance().openCaseRecord(context,
                                         getChatField(6), ordersNo);
                                 break;
                             case 3:
@@ -2306,14 +2306,14 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                 // (status 1). On success the draft and tip are cleared and the
                                 // detail reloaded.
                                 if (status == 1) {
-                                    new ConfirmDialog(hostActivity, 1)
-                                            .setTitle(hostActivity.getString(2131820953))
-                                            .setMessage(hostActivity.getString(2131820952))
+                                    new ConfirmDialog(context, 1)
+                                            .setTitle(context.getString(2131820953))
+                                            .setMessage(context.getString(2131820952))
                                             .onConfirm(new Action0() {
                                                 @Override
                                                 public void call() {
                                                     ChatHelper.getInstance().cancelInquiry(
-                                                            hostActivity, ordersNo, new ResultCallback<Boolean>() {
+                                                            context, ordersNo, new ResultCallback<Boolean>() {
                                                                 @Override
                                                                 public void onResult(Boolean result) {
                                                                     if (result) {
@@ -2332,14 +2332,14 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 }
             });
         } else if (status == 10) {
-            new ConfirmDialog(hostActivity, 1)
-                    .setTitle(hostActivity.getString(2131820850))
-                    .setMessage(hostActivity.getString(2131820849))
+            new ConfirmDialog(context, 1)
+                    .setTitle(context.getString(2131820850))
+                    .setMessage(context.getString(2131820849))
                     .onConfirm(new Action0() {
                         @Override
                         public void call() {
                             ChatHelper.getInstance().cancelExamOrder(
-                                    hostActivity, imMessage, new ResultCallback<Boolean>() {
+                                    context, imMessage, new ResultCallback<Boolean>() {
                                         @Override
                                         public void onResult(Boolean result) {
                                             if (result) {
@@ -2352,29 +2352,29 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     });
         } else if (chatType == 12) {
             // 家庭医生菜单
-            FamilyDoctorMenu dialog = new FamilyDoctorMenu(hostActivity, status, new ResultCallback<Integer>() {
+            FamilyDoctorMenu dialog = new FamilyDoctorMenu(context, status, new ResultCallback<Integer>() {
                 @Override
                 public void onResult(Integer result) {
                     if (result != null) {
                         switch (result) {
                             case 0:
-                                ChatHelper.getInstance().openPatientProfile(hostActivity, getChatField(6), ordersNo);
+                                ChatHelper.getInstance().openPatientProfile(context, getChatField(6), ordersNo);
                                 break;
                             case 1:
-                                new DialogInquiryUtils(hostActivity, new Action1<Integer>() {
+                                new DialogInquiryUtils(context, new Action1<Integer>() {
                                     @Override
                                     public void call(Integer result) {
                                         if (result != null) {
                                             switch (result) {
                                                 case 1:
-                                                    ChatHelper.getInstance().openIdCard(hostActivity, familyIdCardNo);
+                                                    ChatHelper.getInstance().openIdCard(context, familyIdCardNo);
                                                     break;
                                                 case 2:
-                                                    ChatHelper.getInstance().openCaseDetail(hostActivity, familyIdCardNo);
+                                                    ChatHelper.getInstance().openCaseDetail(context, familyIdCardNo);
                                                     break;
                                                 case 3:
                                                     ChatHelper.getInstance().sendPatientInfo(
-                                                            hostActivity, familyIdCardNo, familyName, familySex,
+                                                            context, familyIdCardNo, familyName, familySex,
                                                             familyAge, familyIdCard);
                                                     break;
                                             }
@@ -2383,23 +2383,23 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                 });
                                 break;
                             case 2:
-                                ChatHelper.getInstance().openCaseRecord(hostActivity,
+                                ChatHelper.getInstance().openCaseRecord(context,
                                         getChatField(6), ordersNo);
                                 break;
                             case 3:
                                 // When chatEnabled is set, option 3 opens the other chat screen.
                                 // Otherwise, in status 13, it asks before ending the consultation.
                                 if (chatEnabled) {
-                                    Intent intent = new Intent(hostActivity, XHIMChatActivity.class);
+                                    Intent intent = new Intent(context, XHIMChatActivity.class);
                                     intent.putExtra("h_im_chat_one", ordersNo);
                                     intent.putExtra("h_im_chat_two", patientAccount);
                                     intent.putExtra("h_im_chat_three", toPhoto);
                                     intent.putExtra("h_im_chat_four", fromPhoto);
                                     startActivity(intent);
                                 } else if (status == 13) {
-                                    new ConfirmDialog(hostActivity, 1)
-                                            .setTitle(hostActivity.getString(2131820953))
-                                            .setMessage(hostActivity.getString(2131820952))
+                                    new ConfirmDialog(context, 1)
+                                            .setTitle(context.getString(2131820953))
+                                            .setMessage(context.getString(2131820952))
                                             .onConfirm(new Action0() {
                                                 @Override
                                                 public void call() {
@@ -2436,10 +2436,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("hospitalId", "1");
         params.put("emplCode", StringUtils.nullToEmpty(UserUtils.getEmplCode()));
-        new EmplInfoRequest(hostActivity, params).request(new Action2<MedicalExaminationDetailsModel, String>() {
+        new EmplInfoRequest(context, params).request(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
             public void call(MedicalExaminationDetailsModel result, String s) {
-                if (hostActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -2492,7 +2492,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     break;
                 case 259:
                     //Send File
-                    ChatHelper.getInstance().handleFilePicked(hostActivity, data, new ResultCallback<String>() {
+                    ChatHelper.getInstance().handleFilePicked(context, data, new ResultCallback<String>() {
                         @Override
                         public void onResult(String result) {
                             try {
@@ -2734,7 +2734,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         switch (view.getId()) {
             case 2131299196:
                 //跳转问卷页面
-                Intent questNew = new Intent(hostActivity, XIChoiceQuestNewActivity.class);
+                Intent questNew = new Intent(context, XIChoiceQuestNewActivity.class);
                 questNew.putExtra("xi_follow_visit_service_five", "");
                 questNew.putExtra("xi_follow_visit_service_seven", "1");
                 questNew.putExtra("xi_follow_visit_service_nine", patientId);
@@ -2742,7 +2742,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 break;
             case 2131298905:
                 //跳转文章页面
-                Intent articleNew = new Intent(hostActivity, XIChoiceArticleNewActivity.class);
+                Intent articleNew = new Intent(context, XIChoiceArticleNewActivity.class);
                 articleNew.putExtra("xi_follow_visit_service_three", "");
                 articleNew.putExtra("xi_follow_visit_service_eight", "1");
                 articleNew.putExtra("xi_follow_visit_service_ten", patientId);
@@ -2755,7 +2755,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 // Cancelling a waiting inquiry is allowed only in status 0. A successful cancel
                 // reloads the detail.
                 if (status == 0) {
-                    ChatHelper.getInstance().cancelWaitingInquiry(hostActivity, ordersNo, new ResultCallback<Boolean>() {
+                    ChatHelper.getInstance().cancelWaitingInquiry(context, ordersNo, new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean result) {
                             if (result) {
@@ -2774,7 +2774,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             case 2131299003:
                 // 常用语
                 if (commonPhrases != null) {
-                    CommonLanguageDialog dialog = new CommonLanguageDialog(hostActivity, commonPhrases, new ResultCallback<String>() {
+                    CommonLanguageDialog dialog = new CommonLanguageDialog(context, commonPhrases, new ResultCallback<String>() {
                         @Override
                         public void onResult(String result) {
                             if (!TextUtils.isEmpty(result)) {
@@ -2833,14 +2833,14 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 break;
             case 2131298992:
                 if (status == 5) {
-                    new ConfirmDialog(hostActivity, 1)
-                            .setTitle(hostActivity.getString(2131821110))
-                            .setMessage(hostActivity.getString(2131821088))
+                    new ConfirmDialog(context, 1)
+                            .setTitle(context.getString(2131821110))
+                            .setMessage(context.getString(2131821088))
                             .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     ChatHelper.getInstance().requestMedicalConfirm(
-                                            hostActivity, ordersNo, new ResultCallback<Boolean>() {
+                                            context, ordersNo, new ResultCallback<Boolean>() {
                                                 @Override
                                                 public void onResult(Boolean result) {
                                                     if (result) {
@@ -2853,14 +2853,14 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 }
                 break;
             case 2131299090:
-                ChatHelper.getInstance().openMedicalInfo(hostActivity, ordersNo);
+                ChatHelper.getInstance().openMedicalInfo(context, ordersNo);
                 break;
             case 2131299092:
-                ChatHelper.getInstance().editMedicalOrders(hostActivity,
+                ChatHelper.getInstance().editMedicalOrders(context,
                         ordersNo, tvMedicalOrders.getText().toString());
                 break;
             case 2131299094:
-                ChatHelper.getInstance().editMedicalResult(hostActivity,
+                ChatHelper.getInstance().editMedicalResult(context,
                         issueCode, registerId, tvMedicalResult.getText().toString());
                 break;
             case 2131298371:

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Binds the activity's views and the back-button click. unbind reverses this and may be called

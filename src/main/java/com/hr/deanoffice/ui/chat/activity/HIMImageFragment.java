@@ -11,7 +11,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -49,7 +49,7 @@ public class HIMImageFragment extends BaseFragment {
         }
 
         // previewPath stays null when no arguments were set.
-        ImageLoader.loadImage(activity, StringUtils.formatPath(previewPath), ivPreview);
+        ImageLoader.loadImage(activity, StringUtils.nullToEmpty(previewPath), ivPreview);
 
     }
 

@@ -15,13 +15,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.adapter.HIMMedicalChatListAdapter;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
 import com.hr.deanoffice.utils.MessageTipManager;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class HIMMedicalChatListActivity extends BaseActivity {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.hr.deanoffice.action.text.message.refresh");
-        activity.registerReceiver(refreshReceiver, intentFilter);
+        context.registerReceiver(refreshReceiver, intentFilter);
     }
 
     /**
@@ -86,7 +86,7 @@ public class HIMMedicalChatListActivity extends BaseActivity {
         // notifyDataSetChanged.
         messages = new ArrayList<>();
         tvTitleCenter.setText(getString(2131820913));
-        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new HIMMedicalChatListAdapter(this, messages);
         ry.setAdapter(adapter);
         // 病历消息类型
@@ -111,7 +111,7 @@ public class HIMMedicalChatListActivity extends BaseActivity {
      */
     private void loadData(Boolean tip) {
         try {
-            if (activity == null || activity.isFinishing()) {
+            if (context == null || context.isFinishing()) {
                 return;
             }
             setLoadingVisible(true);
@@ -164,7 +164,7 @@ public class HIMMedicalChatListActivity extends BaseActivity {
         // The receiver is null if init never ran, and unregistering a receiver that was never
         // registered throws.
         if (refreshReceiver != null) {
-            activity.unregisterReceiver(refreshReceiver);
+            context.unregisterReceiver(refreshReceiver);
         }
         super.onDestroy();
     }

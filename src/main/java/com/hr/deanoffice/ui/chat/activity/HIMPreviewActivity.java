@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
@@ -15,7 +15,7 @@ import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.adapter.HIMViewPager;
 import com.hr.deanoffice.utils.MessageTextManager;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class HIMPreviewActivity extends BaseActivity {
         }
     }
 
-    public class ImagePagerAdapter extends r {
+    public class ImagePagerAdapter extends FragmentStatePagerAdapter {
         List<DBMsgTextDoInfo> items;
 
         ImagePagerAdapter(FragmentManager fm, List<DBMsgTextDoInfo> items) {

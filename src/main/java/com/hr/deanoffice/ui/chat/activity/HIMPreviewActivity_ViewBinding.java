@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.hr.deanoffice.ui.chat.adapter.HIMViewPager;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Binds the viewpager, throwing if the layout lacks a HIMViewPager with that id. unbind clears it

@@ -16,7 +16,7 @@ import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.adapter.XHIMChatAdapter;
 import com.hr.deanoffice.utils.UserUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,12 +132,12 @@ public class XHIMChatActivity extends BaseActivity {
         map.put("page", 1);
         map.put("rows", 16);
         map.put("id", lastMsgId);
-        new ChatMessageLoader(activity, map).load(new Action2<List<IMMessageInfo>, String>() {
+        new ChatMessageLoader(context, map).load(new Action2<List<IMMessageInfo>, String>() {
             @Override
             public void call(List<IMMessageInfo> imMessageInfos, String s) {
                 // The callback may arrive after the screen has started closing, and then nothing
                 // is touched.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -186,8 +186,8 @@ public class XHIMChatActivity extends BaseActivity {
         receiverId = this.getIntent().getStringExtra("h_im_chat_two");
         chatExtraThree = this.getIntent().getStringExtra("h_im_chat_three");
         chatExtraFour = this.getIntent().getStringExtra("h_im_chat_four");
-        ry.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        adapter = new XHIMChatAdapter(activity, displayMessages, chatExtraThree, chatExtraFour);
+        ry.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        adapter = new XHIMChatAdapter(context, displayMessages, chatExtraThree, chatExtraFour);
         ry.setAdapter(adapter);
         swip.setColorSchemeResources(R.color.chart_title);
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo;
-import com.hr.deanoffice.widget.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.adapter.XIFamilyDoctorChatListAdapter;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
 import com.hr.deanoffice.utils.db.MsgTipDao;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +74,13 @@ public class XIFamilyDoctorChatListActivity extends BaseActivity {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.hr.deanoffice.action.text.message.refresh");
-        activity.registerReceiver(refreshReceiver, filter);
+        context.registerReceiver(refreshReceiver, filter);
     }
 
     private void initViews() {
         this.tipList = new ArrayList<>();
         tvTitleCenter.setText("在线咨询");
-        ry.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        ry.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         this.adapter = new XIFamilyDoctorChatListAdapter(this, this.tipList);
         ry.setAdapter(this.adapter);
         // Passed to queryTipList as the count on every load. Refresh reloads the same count and
@@ -102,7 +102,7 @@ public class XIFamilyDoctorChatListActivity extends BaseActivity {
      */
     private void loadTips(Boolean request) {
         try {
-            Activity activity = this.activity;
+            Activity activity = this.context;
             if (activity == null) return;
             if (activity.isFinishing()) return;
             // Hides the list and shows the empty view before the query. The state is set again
@@ -153,7 +153,7 @@ public class XIFamilyDoctorChatListActivity extends BaseActivity {
     public void onDestroy() {
         // Unregistering a receiver that was never registered throws, hence the null check.
         if (this.refreshReceiver != null) {
-            activity.unregisterReceiver(this.refreshReceiver);
+            context.unregisterReceiver(this.refreshReceiver);
         }
         super.onDestroy();
     }

@@ -24,9 +24,9 @@ import butterknife.ButterKnife;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
-import com.hr.deanoffice.common.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.utils.DurationFormatter;
-import com.hr.deanoffice.config.server.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.XSBundleWebActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMChatActivity;
@@ -142,15 +142,15 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void bindDisease(ViewHolderDisease holder, DBMsgTextDoInfo info) {
         // safeString is applied to every field before it is shown or passed on.
-        holder.tvImContent1.setText(StringUtils.safeString(info.getMsgtext_content1()));
-        holder.tvImContent2.setText(StringUtils.safeString(info.getMsgtext_content2()));
-        holder.tvImContent3.setText(StringUtils.safeString(info.getMsgtext_content3()));
+        holder.tvImContent1.setText(StringUtils.nullToEmpty(info.getMsgtext_content1()));
+        holder.tvImContent2.setText(StringUtils.nullToEmpty(info.getMsgtext_content2()));
+        holder.tvImContent3.setText(StringUtils.nullToEmpty(info.getMsgtext_content3()));
         holder.llImDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener captures this bind's info, so a recycled row opens the details of
                 // the message it was last bound to.
-                ChatHelper.getInstance().openPatientDetails(activity, StringUtils.safeString(info.getMsgtext_to_patientid()), StringUtils.safeString(info.getMsgtext_content5()));
+                ChatHelper.getInstance().openPatientDetails(activity, StringUtils.nullToEmpty(info.getMsgtext_to_patientid()), StringUtils.nullToEmpty(info.getMsgtext_content5()));
             }
         });
     }
@@ -223,7 +223,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Final so the click listener below can read it; only 8 and 9 reach this method.
         final Integer content_type = info.getMsgtext_content_type();
         // Always shows the account's own avatar (activity.fromPhoto), whoever sent the message.
-        ImageLoader.loadAvatar(activity, R.drawable.default_avatar_female, StringUtils.safeString(activity.fromPhoto), holder.ivFromAvatar);
+        ImageLoader.loadAvatar(activity, R.drawable.default_avatar_female, StringUtils.nullToEmpty(activity.fromPhoto), holder.ivFromAvatar);
         if (content_type == 8) {
             holder.tvTitle.setText("问卷调查");
         } else if (content_type == 9) {
@@ -231,9 +231,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         // content1 is used as issueCode for type 8 and as infoid for type 9; content2 is only used
         // by type 8.
-        final String title = StringUtils.safeString(info.getMsgtext_content());
-        final String issueCode = StringUtils.safeString(info.getMsgtext_content1());
-        final String registerId = StringUtils.safeString(info.getMsgtext_content2());
+        final String title = StringUtils.nullToEmpty(info.getMsgtext_content());
+        final String issueCode = StringUtils.nullToEmpty(info.getMsgtext_content1());
+        final String registerId = StringUtils.nullToEmpty(info.getMsgtext_content2());
         holder.tvName.setText("《" + title + "》");
         holder.rlQuestArticle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -388,7 +388,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             //已读未读
             setReadState(info, holder);
             //显示头像
-            ImageLoader.loadAvatar(activity, R.drawable.default_avatar_female, StringUtils.safeString(activity.fromPhoto), holder.ivFromAvatar);
+            ImageLoader.loadAvatar(activity, R.drawable.default_avatar_female, StringUtils.nullToEmpty(activity.fromPhoto), holder.ivFromAvatar);
             // Duration and bubble width are set for every own message, whatever its content type.
             bindAudio(info, holder.tvFromRecordDuration, holder.ivFromRecord);
         } else {
@@ -399,9 +399,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.flToPic, holder.rlToRecord, holder.rlToFile,
                     holder.ivToFilePic, holder.tvToFileName, holder.tvToFileSize, fromSelf);
             //显示头像
-            ImageLoader.loadAvatar(activity, R.drawable.default_avatar_male, StringUtils.safeString(activity.toPhoto), holder.ivToAvatar);
+            ImageLoader.loadAvatar(activity, R.drawable.default_avatar_male, StringUtils.nullToEmpty(activity.toPhoto), holder.ivToAvatar);
             //显示名字
-            holder.tvToName.setText(StringUtils.safeString(info.getMsgtext_from_name()));
+            holder.tvToName.setText(StringUtils.nullToEmpty(info.getMsgtext_from_name()));
             bindAudio(info, holder.tvToRecordDuration, holder.ivToRecord);
         }
     }
@@ -476,7 +476,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 setVisible(rlFile, false);
                 // The picture is loaded with the size measurePic computes from the frame, after
                 // the frame is made visible.
-                ImageLoader.loadPicture(activity, StringUtils.safeString(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().measurePic(flPic));
+                ImageLoader.loadPicture(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().measurePic(flPic));
                 break;
             case 4:
                 //文件类型
@@ -485,9 +485,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 setVisible(flPic, false);
                 setVisible(rlRecord, false);
                 setVisible(rlFile, true);
-                ImageLoader.loadFileIcon(activity, StringUtils.safeString(info.getMsgtext_file_name()), ivFile);
-                tvFileName.setText(StringUtils.safeString(info.getMsgtext_file_name()));
-                tvFileSize.setText(StringUtils.safeString(info.getMsgtext_file_size()));
+                ImageLoader.loadFileIcon(activity, StringUtils.nullToEmpty(info.getMsgtext_file_name()), ivFile);
+                tvFileName.setText(StringUtils.nullToEmpty(info.getMsgtext_file_name()));
+                tvFileSize.setText(StringUtils.nullToEmpty(info.getMsgtext_file_size()));
                 break;
         }
     }

@@ -103,7 +103,7 @@ public class HIMInquiryChatListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.iconIv.setVisibility(View.VISIBLE);
             holder.textView_image_top.setVisibility(View.GONE);
             int defDrawableId = R.drawable.shape_rectangle_fill_gray;
-            ImageLoader.loadImage(activity, defDrawableId, StringUtils.emptyIfNull(rosterPhoto), holder.iconIv);
+            ImageLoader.loadImage(activity, defDrawableId, StringUtils.nullToEmpty(rosterPhoto), holder.iconIv);
         } else {
             holder.iconIv.setVisibility(View.GONE);
             holder.textView_image_top.setVisibility(View.VISIBLE);
@@ -127,45 +127,45 @@ public class HIMInquiryChatListAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (TextUtils.isEmpty(draftText)) {//是否有草稿
             holder.tvDraftText.setVisibility(View.GONE);
-            holder.messageTv.setText(EmojiUtils.parseEmoji(activity, StringUtils.emptyIfNull(msgContent)));
+            holder.messageTv.setText(EmojiUtils.parseEmoji(activity, StringUtils.nullToEmpty(msgContent)));
         } else {
             holder.tvDraftText.setVisibility(View.VISIBLE);
             holder.messageTv.setText(EmojiUtils.parseEmoji(activity, draftText));
         }
 
         holder.timeTv.setText(ChatHelper.getInstance().formatTime(time));
-        holder.nameTv.setText(StringUtils.emptyIfNull(contactName));
+        holder.nameTv.setText(StringUtils.nullToEmpty(contactName));
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Fields are read when the row is tapped, so later changes to this tip object are
                 // picked up.
-                String deptName = StringUtils.emptyIfNull(tip.getMsgtip_content1());
-                String docTitleName = StringUtils.emptyIfNull(tip.getMsgtip_content2());
-                String hospitalName = StringUtils.emptyIfNull(tip.getMsgtip_content3());
-                String name = StringUtils.emptyIfNull(tip.getMsgtip_content4());
-                String sex = StringUtils.emptyIfNull(tip.getMsgtip_content5());
-                String age = StringUtils.emptyIfNull(tip.getMsgtip_content6());
+                String deptName = StringUtils.nullToEmpty(tip.getMsgtip_content1());
+                String docTitleName = StringUtils.nullToEmpty(tip.getMsgtip_content2());
+                String hospitalName = StringUtils.nullToEmpty(tip.getMsgtip_content3());
+                String name = StringUtils.nullToEmpty(tip.getMsgtip_content4());
+                String sex = StringUtils.nullToEmpty(tip.getMsgtip_content5());
+                String age = StringUtils.nullToEmpty(tip.getMsgtip_content6());
                 // Uses the captured status, which is content7 as read at bind time, not a fresh
                 // read.
-                String examName = StringUtils.emptyIfNull(status);
-                String ordersListNo = StringUtils.emptyIfNull(tip.getMsgtip_content8());
-                String issueCode = StringUtils.emptyIfNull(tip.getMsgtip_content9());
-                String registerId = StringUtils.emptyIfNull(tip.getMsgtip_content10());
+                String examName = StringUtils.nullToEmpty(status);
+                String ordersListNo = StringUtils.nullToEmpty(tip.getMsgtip_content8());
+                String issueCode = StringUtils.nullToEmpty(tip.getMsgtip_content9());
+                String registerId = StringUtils.nullToEmpty(tip.getMsgtip_content10());
 
 
                 IMMessageInfo messageInfo = new IMMessageInfo();
-                messageInfo.setFrom(StringUtils.emptyIfNull(tip.getMsgtip_from()));
-                messageInfo.setFromId(StringUtils.emptyIfNull(tip.getMsgtip_from_patientid()));
-                messageInfo.setFromName(StringUtils.emptyIfNull(tip.getMsgtip_from_name()));
-                messageInfo.setFromPhoto(StringUtils.emptyIfNull(tip.getMsgtip_from_roster_photo()));
-                messageInfo.setFromDomainName(StringUtils.emptyIfNull(tip.getMsgtip_from_domain_name()));
-                messageInfo.setTo(StringUtils.emptyIfNull(tip.getMsgtip_to()));
-                messageInfo.setToId(StringUtils.emptyIfNull(tip.getMsgtip_to_patientid()));
-                messageInfo.setToName(StringUtils.emptyIfNull(tip.getMsgtip_to_name()));
-                messageInfo.setToPhoto(StringUtils.emptyIfNull(tip.getMsgtip_to_roster_photo()));
-                messageInfo.setToDomainName(StringUtils.emptyIfNull(tip.getMsgtip_to_domain_name()));
+                messageInfo.setFrom(StringUtils.nullToEmpty(tip.getMsgtip_from()));
+                messageInfo.setFromId(StringUtils.nullToEmpty(tip.getMsgtip_from_patientid()));
+                messageInfo.setFromName(StringUtils.nullToEmpty(tip.getMsgtip_from_name()));
+                messageInfo.setFromPhoto(StringUtils.nullToEmpty(tip.getMsgtip_from_roster_photo()));
+                messageInfo.setFromDomainName(StringUtils.nullToEmpty(tip.getMsgtip_from_domain_name()));
+                messageInfo.setTo(StringUtils.nullToEmpty(tip.getMsgtip_to()));
+                messageInfo.setToId(StringUtils.nullToEmpty(tip.getMsgtip_to_patientid()));
+                messageInfo.setToName(StringUtils.nullToEmpty(tip.getMsgtip_to_name()));
+                messageInfo.setToPhoto(StringUtils.nullToEmpty(tip.getMsgtip_to_roster_photo()));
+                messageInfo.setToDomainName(StringUtils.nullToEmpty(tip.getMsgtip_to_domain_name()));
 
                 messageInfo.setDept_name(deptName);
                 messageInfo.setDoc_title_name(docTitleName);

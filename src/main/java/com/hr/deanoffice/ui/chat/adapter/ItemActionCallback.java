@@ -36,9 +36,9 @@ class ItemActionCallback implements ResultCallback<Boolean> {
                 }
                 // Animates the record icon on the side where the message is shown.
                 if (listener.fromSelf)
-                    ChatHelper.getInstance().playRecord(listener.adapter.activity, listener.holder.ivFromRecord, StringUtils.safeString(listener.info.getMsgtext_file_path()), listener.info.getId(), listener.fromSelf);
+                    ChatHelper.getInstance().playRecord(listener.adapter.activity, listener.holder.ivFromRecord, StringUtils.nullToEmpty(listener.info.getMsgtext_file_path()), listener.info.getId(), listener.fromSelf);
                 else
-                    ChatHelper.getInstance().playRecord(listener.adapter.activity, listener.holder.ivToRecord, StringUtils.safeString(listener.info.getMsgtext_file_path()), listener.info.getId(), listener.fromSelf);
+                    ChatHelper.getInstance().playRecord(listener.adapter.activity, listener.holder.ivToRecord, StringUtils.nullToEmpty(listener.info.getMsgtext_file_path()), listener.info.getId(), listener.fromSelf);
                 break;
             case 3://图片消息
                 // The preview is given the relation uuid, account and chat type, not the file
@@ -50,7 +50,7 @@ class ItemActionCallback implements ResultCallback<Boolean> {
                 listener.adapter.activity.startActivity(intent);
                 break;
             case 4://文件消息
-                ChatHelper.openFile(listener.adapter.activity, StringUtils.safeString(listener.info.getMsgtext_file_path()));
+                ChatHelper.openFile(listener.adapter.activity, StringUtils.nullToEmpty(listener.info.getMsgtext_file_path()));
                 break;
         }
     }

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
 import com.hr.deanoffice.common.util.DensityUtils;
-import com.hr.deanoffice.net.config.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.XSBundleWebActivity;
 import com.hr.deanoffice.ui.chat.activity.XHIMChatActivity;
@@ -441,7 +441,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (info.getMsgtext_content_type() == 6) {
                     bindTextContent(info, tvText);
                     // 5 dp gap between text and icon, converted to pixels.
-                    tvText.setCompoundDrawablePadding(DensityUtils.dpToPx(5));
+                    tvText.setCompoundDrawablePadding(DensityUtils.dp2px(5));
                     // The icon goes after the text for sent messages and before it for received
                     // ones. Type 7 uses a different drawable on each side; type 6 uses the same
                     // one.
@@ -452,7 +452,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 } else {
                     bindTextContent(info, tvText);
-                    tvText.setCompoundDrawablePadding(DensityUtils.dpToPx(5));
+                    tvText.setCompoundDrawablePadding(DensityUtils.dp2px(5));
                     if (isFrom) {
                         tvText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230915, 0);
                     } else {

@@ -92,7 +92,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     IMMessageInfo iMMessageInfo = (IMMessageInfo) bundle.getSerializable("chat_model");
                     if (iMMessageInfo == null) return;
                     // Str1 goes through toSafeString before it is passed on.
-                    ChatHelper.getInstance().notifyHzYqr(intent.getAction(), StringUtils.toSafeString(iMMessageInfo.getStr1()));
+                    ChatHelper.getInstance().notifyHzYqr(intent.getAction(), StringUtils.nullToEmpty(iMMessageInfo.getStr1()));
                 }
                 break;
             }
@@ -115,7 +115,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     // The stored record is looked up by Str3 and Str5. It is marked read and the
                     // message list refreshed only when the record exists. The reminder below is
                     // shown either way.
-                    MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.toSafeString(iMMessageInfo.getStr3()), StringUtils.toSafeString(iMMessageInfo.getStr5()));
+                    MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.nullToEmpty(iMMessageInfo.getStr3()), StringUtils.nullToEmpty(iMMessageInfo.getStr5()));
                     if (record != null) {
                         record.setRead(true);
                         ChatDbManager.getInstance().updateRecord(record);
@@ -136,7 +136,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     String msg_menu_name     = iMMessageInfo.getMsg_menu_name();
                     String main_title        = iMMessageInfo.getMain_title();    //消息主题
                     String str1              = iMMessageInfo.getStr1();          //消息内容(跳转链接)
-                    MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.toSafeString(iMMessageInfo.getStr3()), StringUtils.toSafeString(iMMessageInfo.getStr5()));
+                    MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.nullToEmpty(iMMessageInfo.getStr3()), StringUtils.nullToEmpty(iMMessageInfo.getStr5()));
                     if (record != null) {
                         record.setRead(true);
                         ChatDbManager.getInstance().updateRecord(record);
@@ -160,7 +160,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     String msg_menu_name     =iMMessageInfo.getMsg_menu_name();
                     String main_title        =iMMessageInfo.getMain_title();    //消息主题
                     String str1              =iMMessageInfo.getStr1();    //消息内容(跳转链接)
-                    MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.toSafeString(iMMessageInfo.getStr3()), StringUtils.toSafeString(iMMessageInfo.getStr5()));
+                    MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.nullToEmpty(iMMessageInfo.getStr3()), StringUtils.nullToEmpty(iMMessageInfo.getStr5()));
                     if(record!=null){
                         record.setRead(true);
                         ChatDbManager.getInstance().updateRecord(record);
@@ -168,7 +168,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     }
                     // Customer service also removes the records keyed by Str3. This runs after the
                     // read update above, so the refresh there still sees the record.
-                    ChatDbManager.getInstance().removeRecord(StringUtils.toSafeString(iMMessageInfo.getStr3()));
+                    ChatDbManager.getInstance().removeRecord(StringUtils.nullToEmpty(iMMessageInfo.getStr3()));
 
                     ChatHelper.getInstance().showRemind(msg_menu_name,main_title,str1,2);
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
 import com.hr.deanoffice.ui.consultation.fragment.ConsultationFragment;
@@ -172,7 +172,7 @@ public class ConsultationActivity extends BaseActivity {
         }
     }
 
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -218,7 +218,7 @@ public class ConsultationActivity extends BaseActivity {
                 refreshFragment(viwpager.getCurrentItem());
                 break;
             case R.id.bow_search_qr_iv:
-                ToastUtils.showInfo(mActivity.getResources().getString(2131820868));
+                ToastUtils.show(mActivity.getResources().getString(2131820868));
                 break;
         }
     }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.LiMap;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.network.request.consultation.SubmitOpinionTask;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
@@ -113,7 +113,7 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
         };
         for (int i = 0; i < messages.length; i++) {
             if (TextUtils.isEmpty(messages[i])) {
-                ToastUtils.showWarning(getString(emptyMessageId[i]));
+                ToastUtils.show(getString(emptyMessageId[i]));
                 return;
             }
         }

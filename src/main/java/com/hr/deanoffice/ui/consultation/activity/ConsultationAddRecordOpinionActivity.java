@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ConsultationModel;
 import com.hr.deanoffice.bean.LiMap;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.network.request.consultation.SubmitRecordOpinionTask;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
@@ -122,7 +122,7 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
         };
         for (int i = 0; i < messages.length; i++) {
             if (TextUtils.isEmpty(messages[i])) {
-                ToastUtils.showWarning(getString(emptyMessageId[i]));
+                ToastUtils.show(getString(emptyMessageId[i]));
                 return;
             }
         }

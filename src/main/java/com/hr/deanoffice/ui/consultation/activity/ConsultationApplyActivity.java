@@ -17,7 +17,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child2;
 import com.hr.deanoffice.bean.ConsultationPatientModel;
 import com.hr.deanoffice.bean.LiMap;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.consultation.ConsultationSubmitTask;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.EmailInternalAddActivity;
@@ -129,10 +129,10 @@ public class ConsultationApplyActivity extends BaseActivity {
             for (int i = 0; i < selectedDoctors.size(); i++) {
               Child2 doctor = selectedDoctors.get(i);
               if (doctor != null) {
-                String name = StringUtils.nonNull(doctor.getName());
+                String name = StringUtils.nullToEmpty(doctor.getName());
                 doctorNames.append(name);
 
-                String docNum = StringUtils.nonNull(doctor.getEmpId());
+                String docNum = StringUtils.nullToEmpty(doctor.getEmpId());
                 doctorIds.append(docNum);
 
                 // No separator goes after the last entry.
@@ -151,8 +151,8 @@ public class ConsultationApplyActivity extends BaseActivity {
           if (data != null) {
             patient = data.getParcelableExtra("1");
             if (patient != null) {
-              tvName.setCenterText(StringUtils.nonNull(patient.getNAME()));
-              tvSex.setCenterText(StringUtils.nonNull(patient.getSEX_NAME()));
+              tvName.setCenterText(StringUtils.nullToEmpty(patient.getNAME()));
+              tvSex.setCenterText(StringUtils.nullToEmpty(patient.getSEX_NAME()));
               // Age is computed from the ID number, not read from a stored age field.
               tvAge.setCenterText(ChatHelper.getInstance().getAgeFromIdNo(patient.getIDENNO()));
             }
@@ -164,7 +164,7 @@ public class ConsultationApplyActivity extends BaseActivity {
     if ((requestCode == 1) && (resultCode == 1)) {
       deptName = data.getStringExtra("name");
       deptCode = data.getStringExtra("number");
-      tvDept.setCenterText(StringUtils.nonNull(deptName));
+      tvDept.setCenterText(StringUtils.nullToEmpty(deptName));
     }
 
   }
@@ -219,14 +219,14 @@ public class ConsultationApplyActivity extends BaseActivity {
       public void call() {
         LiMap map = new LiMap();
         // Patient fields fall back to "" when no patient has been picked.
-        map.put("clinicCode", patient == null ? "" : StringUtils.nonNull(patient.getCLINIC_CODE()));
-        map.put("cardNo", patient == null ? "" : StringUtils.nonNull(patient.getCARD_NO()));
-        map.put("name", StringUtils.nonNull(name));
-        map.put("idenno", patient == null ? "" : StringUtils.nonNull(patient.getIDENNO()));
-        map.put("sexCode", patient == null ? "" : StringUtils.nonNull(patient.getSEX_CODE()));
-        map.put("birthday", patient == null ? "" : StringUtils.nonNull(patient.getBIRTHDAY()));
-        map.put("relaPhone", patient == null ? "" : StringUtils.nonNull(patient.getRELA_PHONE()));
-        map.put("address", patient == null ? "" : StringUtils.nonNull(patient.getADDRESS()));
+        map.put("clinicCode", patient == null ? "" : StringUtils.nullToEmpty(patient.getCLINIC_CODE()));
+        map.put("cardNo", patient == null ? "" : StringUtils.nullToEmpty(patient.getCARD_NO()));
+        map.put("name", StringUtils.nullToEmpty(name));
+        map.put("idenno", patient == null ? "" : StringUtils.nullToEmpty(patient.getIDENNO()));
+        map.put("sexCode", patient == null ? "" : StringUtils.nullToEmpty(patient.getSEX_CODE()));
+        map.put("birthday", patient == null ? "" : StringUtils.nullToEmpty(patient.getBIRTHDAY()));
+        map.put("relaPhone", patient == null ? "" : StringUtils.nullToEmpty(patient.getRELA_PHONE()));
+        map.put("address", patient == null ? "" : StringUtils.nullToEmpty(patient.getADDRESS()));
         // The applying doctor is always the logged-in user.
         map.put("applyDocCode", UserUtils.getUserCode());
         map.put("applyDocName", UserUtils.getUserName());
@@ -234,14 +234,14 @@ public class ConsultationApplyActivity extends BaseActivity {
         map.put("applyDocReglevlName", UserUtils.getRegLevelName());
         // Comma-joined ids, in the same order as the names in specialistsName.
         map.put("specialistsCode", doctorIds == null ? "" : doctorIds.toString());
-        map.put("specialistsName", StringUtils.nonNull(doctor));
-        map.put("consultationDate", StringUtils.nonNull(time));
-        map.put("consultationDept", StringUtils.nonNull(deptCode));
-        map.put("consultationDeptName", StringUtils.nonNull(dept));
-        map.put("theIllness", StringUtils.nonNull(disease1));
-        map.put("currentDiagnostic", StringUtils.nonNull(disease2));
-        map.put("treatmentMeasures", StringUtils.nonNull(disease3));
-        map.put("consultationPurposes", StringUtils.nonNull(disease4));
+        map.put("specialistsName", StringUtils.nullToEmpty(doctor));
+        map.put("consultationDate", StringUtils.nullToEmpty(time));
+        map.put("consultationDept", StringUtils.nullToEmpty(deptCode));
+        map.put("consultationDeptName", StringUtils.nullToEmpty(dept));
+        map.put("theIllness", StringUtils.nullToEmpty(disease1));
+        map.put("currentDiagnostic", StringUtils.nullToEmpty(disease2));
+        map.put("treatmentMeasures", StringUtils.nullToEmpty(disease3));
+        map.put("consultationPurposes", StringUtils.nullToEmpty(disease4));
         // These three are always sent empty on an application.
         map.put("mainDiagnostic", "");
         map.put("secondaryDiagnostic", "");
@@ -284,7 +284,7 @@ public class ConsultationApplyActivity extends BaseActivity {
         ChatHelper.getInstance().showDatePicker(context, new ResultCallback<String>() {
           @Override
           public void onResult(String string) {
-            tvTime.setCenterText(StringUtils.nonNull(string));
+            tvTime.setCenterText(StringUtils.nullToEmpty(string));
           }
 
         });

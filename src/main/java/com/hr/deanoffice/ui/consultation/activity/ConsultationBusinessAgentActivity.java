@@ -18,7 +18,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseExpertConfirmActivity;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import rx.functions.Action2;
 

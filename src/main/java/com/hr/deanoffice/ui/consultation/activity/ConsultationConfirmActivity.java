@@ -32,7 +32,7 @@ import com.hr.deanoffice.ui.view.View.Custom1LinearLayout;
 import com.hr.deanoffice.ui.view.View.Custom2LinearLayout;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -341,7 +341,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    nestedScroll.L(0, scrollY + offset);
+                                    nestedScroll.smoothScrollTo(0, scrollY + offset);
                                 }
                             });
                             // The task cancels itself after running once.
@@ -371,7 +371,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
         if (fragmentManager != null) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (fragmentTransaction != null) {
-                fragmentTransaction.r(R.id.his_record_container, hisMedicalRecordFragment).i();
+                fragmentTransaction.replace(R.id.his_record_container, hisMedicalRecordFragment).commit();
             }
 
         }

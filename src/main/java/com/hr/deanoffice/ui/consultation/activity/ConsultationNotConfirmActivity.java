@@ -26,7 +26,7 @@ import com.hr.deanoffice.ui.consultation.fragment.ConsultationHisMedicalRecordFr
 import com.hr.deanoffice.ui.view.View.Custom1LinearLayout;
 import com.hr.deanoffice.ui.view.View.Custom2LinearLayout;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import rx.functions.Action2;
 
@@ -105,10 +105,10 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
         tvDiseaseSummary3.getEditText().setFocusable(false);
         tvDiseaseSummary4.getEditText().setFocusable(false);
 
-        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
-        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
-        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
-        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.b(activity, 2131099846));
+        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
+        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
+        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
+        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
 
         tvDiseaseSummary1.getEditText().setHint("");
         tvDiseaseSummary2.getEditText().setHint("");
@@ -134,7 +134,7 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
         hisRecordFragment = new ConsultationHisMedicalRecordFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.m().r(2131297042, hisRecordFragment).i();
+            fragmentManager.beginTransaction().replace(2131297042, hisRecordFragment).commit();
         }
 
         loadConsultation();
@@ -209,13 +209,13 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
                 // it was.
                 if (TextUtils.equals(type, "0")) {
                     tvDoctor.setCenterText(result.getApplyDocName());
-                    tvTime1.setCenterText(StringUtils.toSafeString(result.getApplyDate()));
+                    tvTime1.setCenterText(StringUtils.nullToEmpty(result.getApplyDate()));
                     tvDept.setCenterText(result.getConsultationDeptName());
                     tvTime.setCenterText(result.getConsultationTime());
                     // Name, sex code and age are joined with two spaces between each. Each value
                     // goes through StringUtils.toSafeString first.
-                    tvName.setText(StringUtils.toSafeString(result.getName()) + "  " + StringUtils.toSafeString(result.getSexCode()) + "  " + getString(2131820719, StringUtils.toSafeString(result.getAge())));
-                    String code = StringUtils.toSafeString(result.getClinicCode());
+                    tvName.setText(StringUtils.nullToEmpty(result.getName()) + "  " + StringUtils.nullToEmpty(result.getSexCode()) + "  " + getString(2131820719, StringUtils.nullToEmpty(result.getAge())));
+                    String code = StringUtils.nullToEmpty(result.getClinicCode());
                     // Codes starting with the prefix string get the other number label and no
                     // history entry. Only the remaining codes are passed to the fragment through
                     // setClinicNo and show tvHisVisiting.

@@ -18,7 +18,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ConsultationPatientModel;
 import com.hr.deanoffice.bean.LiMap;
 import com.hr.deanoffice.net.request.consultation.ConsultationPatientSearchRequest;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;

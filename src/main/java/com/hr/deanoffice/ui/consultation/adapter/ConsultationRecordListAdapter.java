@@ -99,7 +99,7 @@ public class ConsultationRecordListAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.tvDiseaseSummary4.setTopText(activity.getString(2131820737));
         }
 
-        viewHolder.name.setText(activity.getString(2131820791, StringUtils.safeString(item.getDeptName())));
+        viewHolder.name.setText(activity.getString(2131820791, StringUtils.nullToEmpty(item.getDeptName())));
 
         // True means the detail block is shown, despite the local name.
         final boolean isHidden = item.isSwitch();
@@ -112,13 +112,13 @@ public class ConsultationRecordListAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.llRootRecord.setVisibility(View.GONE);
         }
 
-        viewHolder.tvDoctor.setCenterText(StringUtils.safeString(item.getSpecialistsName()));
-        viewHolder.tvTime.setCenterText(StringUtils.safeString(item.getConsultationTime()));
+        viewHolder.tvDoctor.setCenterText(StringUtils.nullToEmpty(item.getSpecialistsName()));
+        viewHolder.tvTime.setCenterText(StringUtils.nullToEmpty(item.getConsultationTime()));
 
-        viewHolder.tvDiseaseSummary1.setEditHintText(StringUtils.safeString(item.getMainCondition()));
-        viewHolder.tvDiseaseSummary2.setEditHintText(StringUtils.safeString(item.getCheckResult()));
-        viewHolder.tvDiseaseSummary3.setEditHintText(StringUtils.safeString(item.getDiagnosis()));
-        viewHolder.tvDiseaseSummary4.setEditHintText(StringUtils.safeString(item.getDispose()));
+        viewHolder.tvDiseaseSummary1.setEditHintText(StringUtils.nullToEmpty(item.getMainCondition()));
+        viewHolder.tvDiseaseSummary2.setEditHintText(StringUtils.nullToEmpty(item.getCheckResult()));
+        viewHolder.tvDiseaseSummary3.setEditHintText(StringUtils.nullToEmpty(item.getDiagnosis()));
+        viewHolder.tvDiseaseSummary4.setEditHintText(StringUtils.nullToEmpty(item.getDispose()));
 
         viewHolder.rlTitle.setOnClickListener(new View.OnClickListener() {
             @Override

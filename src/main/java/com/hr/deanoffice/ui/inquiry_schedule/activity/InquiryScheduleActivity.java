@@ -20,8 +20,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InquiryScheduleModel;
 import com.hr.deanoffice.callback.schedule.InquiryScheduleListener;
-import com.hr.deanoffice.net.task.InquiryScheduleListTask;
-import com.hr.deanoffice.net.task.InquiryScheduleUpdateTask;
+import com.hr.deanoffice.net.request.InquiryScheduleListTask;
+import com.hr.deanoffice.net.request.InquiryScheduleUpdateTask;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.QuestPagerAdapter;
 import com.hr.deanoffice.parent.base.fragment.HSwipRefresh2Fragment;
@@ -178,7 +178,7 @@ public class InquiryScheduleActivity extends BaseActivity {
               InquiryScheduleModel model = models.get(i);
               // Null entries are skipped and get neither a tab title nor a page.
               if (model != null){
-                tabTitles.add(StringUtils.format(model.getTimeQuantum()));
+                tabTitles.add(StringUtils.nullToEmpty(model.getTimeQuantum()));
                 if (i == 0){
                   InquiryScheduleOneFragment fragment = new InquiryScheduleOneFragment();
                   fragment.setListener(pageCallback);
@@ -294,7 +294,7 @@ public class InquiryScheduleActivity extends BaseActivity {
                 for (int i=0;i<models.size();i++){
                   InquiryScheduleModel model = models.get(i);
                   if (model != null && TextUtils.equals(parentId, model.getParentId())){
-                    buffer.append(StringUtils.format(model.getId()));
+                    buffer.append(StringUtils.nullToEmpty(model.getId()));
                     buffer.append(",");
                   }
                 }
@@ -371,7 +371,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     Intent intent=getIntent();
     if (intent!=null){
       String deptName=intent.getStringExtra("type2");
-      tvTitle.setText(StringUtils.format(deptName));
+      tvTitle.setText(StringUtils.nullToEmpty(deptName));
     }
     tvSelectDept.setText(R.string.string_empty_text2);
     tvSelectDept.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -383,7 +383,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     pagerAdapter = new QuestPagerAdapter(getSupportFragmentManager(), tabTitles, pageFragments);
 
     FragmentManager manager = getSupportFragmentManager();
-    FragmentTransaction transaction =  manager.m();
+    FragmentTransaction transaction =  manager.beginTransaction();
     // The tab layout and pager live in pageView, and refreshFragment reaches it through
     // pageCallback.getView().
     pageView = View.inflate(this, R.layout.pager_main_schedule, null);
@@ -391,8 +391,8 @@ public class InquiryScheduleActivity extends BaseActivity {
     viewPager = pageView.findViewById(R.id.main_view_pager);
     refreshFragment = new HSwipRefresh2Fragment();
     refreshFragment.setListener(pageCallback);
-    transaction.r(R.id.fl_container, refreshFragment);
-    transaction.j();
+    transaction.replace(R.id.fl_container, refreshFragment);
+    transaction.commitAllowingStateLoss();
 
     // Each page reloads its data when it is selected. The cast by position relies on index 0 being
     // the only One fragment.

@@ -21,7 +21,7 @@ import com.hr.deanoffice.bean.InquiryStartModel;
 import com.hr.deanoffice.bean.XSAddPatientTyPeBean;
 import com.hr.deanoffice.net.request.InquiryScheduleUpdateTask;
 import com.hr.deanoffice.net.request.InquiryStartListRequest;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.fragment.ListConfig;
 import com.hr.deanoffice.parent.base.fragment.ListDialog;
@@ -148,8 +148,8 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                 for (int i = 0; i < startTimeList.size(); i++) {
                     item = startTimeList.get(i);
                     if (item != null && item.isSelect()) {
-                        tvCenter1.setText(StringUtils.orEmpty(item.getWeekName()));
-                        scheduleDate = StringUtils.orEmpty(item.getDaytime());
+                        tvCenter1.setText(StringUtils.nullToEmpty(item.getWeekName()));
+                        scheduleDate = StringUtils.nullToEmpty(item.getDaytime());
                     }
                 }
             }
@@ -209,10 +209,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                 for (int i = 0; i < inquiryTypeList.size(); i++) {
                     item = inquiryTypeList.get(i);
                     if (item != null && item.isSelect()) {
-                        buffer.append(StringUtils.orEmpty(item.getName()));
+                        buffer.append(StringUtils.nullToEmpty(item.getName()));
                         buffer.append("/");
 
-                        ebuffer.append(StringUtils.orEmpty(item.getEncode()));
+                        ebuffer.append(StringUtils.nullToEmpty(item.getEncode()));
                         ebuffer.append(",");
                     }
                 }
@@ -223,7 +223,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                 if (ebuffer.length() > 0 && ebuffer.toString().endsWith(",")) {
                     ebuffer.deleteCharAt(ebuffer.length() - 1);
                 }
-                tvCenter2.setText(StringUtils.orEmpty(buffer.toString()));
+                tvCenter2.setText(StringUtils.nullToEmpty(buffer.toString()));
                 scheduleTypeCodes = ebuffer.toString();
             }
         }
@@ -258,9 +258,9 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         params.put("emplCode", UserUtils.getAccount());
         params.put("emplName", UserUtils.getUserName());
         params.put("scheduleDate", scheduleDate);
-        params.put("scheduleType", StringUtils.orEmpty(scheduleTypeCodes));
-        params.put("scheduleStarttime", StringUtils.orEmpty(startTime));
-        params.put("scheduleEndtime", StringUtils.orEmpty(endTime));
+        params.put("scheduleType", StringUtils.nullToEmpty(scheduleTypeCodes));
+        params.put("scheduleStarttime", StringUtils.nullToEmpty(startTime));
+        params.put("scheduleEndtime", StringUtils.nullToEmpty(endTime));
         params.put("hospitalId", "1");
         // Request mode 1 adds a daily schedule. This class also uses 2 to delete and 3 to update
         // it, and 5, 6 and 7 for the weekly add, delete and update.
@@ -287,9 +287,9 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         params.put("emplCode", UserUtils.getAccount());
         params.put("emplName", UserUtils.getUserName());
         params.put("scheduleWeek", scheduleWeek);
-        params.put("scheduleType", StringUtils.orEmpty(scheduleTypeCodes));
-        params.put("scheduleStarttime", StringUtils.orEmpty(startTime));
-        params.put("scheduleEndtime", StringUtils.orEmpty(endTime));
+        params.put("scheduleType", StringUtils.nullToEmpty(scheduleTypeCodes));
+        params.put("scheduleStarttime", StringUtils.nullToEmpty(startTime));
+        params.put("scheduleEndtime", StringUtils.nullToEmpty(endTime));
         params.put("hospitalId", "1");
         new InquiryScheduleUpdateTask(activity, params, 5).execute(new Action2<String, String>() {
             @Override
@@ -396,7 +396,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                             public void call() {
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("account", UserUtils.getAccount());
-                                params.put("id", StringUtils.orEmpty(scheduleModel.getId()));
+                                params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
                                 new InquiryScheduleUpdateTask(activity, params, 2).execute(new Action2<String, String>() {
                                     @Override
                                     public void call(String s, String flag) {
@@ -419,7 +419,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                             public void call() {
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("account", UserUtils.getAccount());
-                                params.put("id", StringUtils.orEmpty(scheduleModel.getId()));
+                                params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
                                 new InquiryScheduleUpdateTask(activity, params, 6).execute(new Action2<String, String>() {
                                     @Override
                                     public void call(String s, String flag) {
@@ -534,10 +534,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         // scheduleModel, which the empty-date check in onSaveClicked ensures for this mode.
         HashMap<String, Object> params = new HashMap<>();
         params.put("account", UserUtils.getAccount());
-        params.put("scheduleType", StringUtils.orEmpty(scheduleTypeCodes));
-        params.put("scheduleStarttime", StringUtils.orEmpty(startTime));
-        params.put("scheduleEndtime", StringUtils.orEmpty(endTime));
-        params.put("id", StringUtils.orEmpty(scheduleModel.getId()));
+        params.put("scheduleType", StringUtils.nullToEmpty(scheduleTypeCodes));
+        params.put("scheduleStarttime", StringUtils.nullToEmpty(startTime));
+        params.put("scheduleEndtime", StringUtils.nullToEmpty(endTime));
+        params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
         new InquiryScheduleUpdateTask(activity, params, 3).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
@@ -556,10 +556,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         // Like updateDailySchedule, but with request mode 7; the week is not sent.
         HashMap<String, Object> params = new HashMap<>();
         params.put("account", UserUtils.getAccount());
-        params.put("scheduleType", StringUtils.orEmpty(scheduleTypeCodes));
-        params.put("scheduleStarttime", StringUtils.orEmpty(startTime));
-        params.put("scheduleEndtime", StringUtils.orEmpty(endTime));
-        params.put("id", StringUtils.orEmpty(scheduleModel.getId()));
+        params.put("scheduleType", StringUtils.nullToEmpty(scheduleTypeCodes));
+        params.put("scheduleStarttime", StringUtils.nullToEmpty(startTime));
+        params.put("scheduleEndtime", StringUtils.nullToEmpty(endTime));
+        params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
         new InquiryScheduleUpdateTask(activity, params, 7).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
@@ -578,15 +578,15 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         // text before saving can go on. In an edit mode with no passed record the first field
         // stays empty, so saving stops here.
         if (TextUtils.isEmpty(tvCenter1.getText().toString())) {
-            ToastUtils.showRes(R.string.please_select_a_attendance_date);
+            ToastUtils.show(R.string.please_select_a_attendance_date);
             return;
         }
         if (TextUtils.isEmpty(tvCenter2.getText().toString())) {
-            ToastUtils.showRes(R.string.please_select_an_inquiry_type);
+            ToastUtils.show(R.string.please_select_an_inquiry_type);
             return;
         }
         if (TextUtils.isEmpty(tvCenter3.getText().toString())) {
-            ToastUtils.showRes(R.string.please_select_a_start_end_time);
+            ToastUtils.show(R.string.please_select_a_start_end_time);
             return;
         }
         new ConfirmDialog(activity, 1)
@@ -614,7 +614,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         // A date or week must be chosen first, because the conflict check keys on scheduleDate or
         // scheduleWeek.
         if (TextUtils.isEmpty(tvCenter1.getText().toString())) {
-            ToastUtils.showText(getString(R.string.please_select_a_attendance_date));
+            ToastUtils.show(getString(R.string.please_select_a_attendance_date));
             return;
         }
         if (startHourList != null && startHourList.size() > 0 && endHourList != null && endHourList.size() > 0) {
@@ -649,17 +649,17 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                             int fslong = Integer.valueOf(fstr);
                             if (sslong > fslong) {
                                 if (isTimeSlotFree(startItem, endItem)) {
-                                    startTime = StringUtils.orEmpty(startItem.getName());
-                                    endTime = StringUtils.orEmpty(endItem.getName());
-                                    tvCenter3.setText(StringUtils.orEmpty(startTime) + "-" + StringUtils.orEmpty(endTime));
+                                    startTime = StringUtils.nullToEmpty(startItem.getName());
+                                    endTime = StringUtils.nullToEmpty(endItem.getName());
+                                    tvCenter3.setText(StringUtils.nullToEmpty(startTime) + "-" + StringUtils.nullToEmpty(endTime));
                                     if (timeRangePicker != null) {
                                         timeRangePicker.close();
                                     }
                                 } else {
-                                    ToastUtils.showRes(R.string.there_is_an_established_start_end_time_that_conflicts_with_the_current_date_period);
+                                    ToastUtils.show(R.string.there_is_an_established_start_end_time_that_conflicts_with_the_current_date_period);
                                 }
                             } else {
-                                ToastUtils.showRes(R.string.the_end_time_cannot_be_less_than_or_equal_to_the_start_time);
+                                ToastUtils.show(R.string.the_end_time_cannot_be_less_than_or_equal_to_the_start_time);
                             }
                         }
                     }).show(getString(R.string.select_the_start_end_time_range));
@@ -672,7 +672,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
             for (int i = 0; i < inquiryTypeList.size(); i++) {
                 item = inquiryTypeList.get(i);
                 if (item != null) {
-                    if (!TextUtils.isEmpty(scheduleTypeCodes) && scheduleTypeCodes.contains(StringUtils.orEmpty(item.getEncode()))) {
+                    if (!TextUtils.isEmpty(scheduleTypeCodes) && scheduleTypeCodes.contains(StringUtils.nullToEmpty(item.getEncode()))) {
                         item.setSelect(true);
                     } else {
                         item.setSelect(false);
@@ -748,9 +748,9 @@ public class InquiryScheduleAddActivity extends BaseActivity {
             @Override
             public void onResult(XSAddPatientTyPeBean.MarryBean bean) {
                 if (actionType == 2 && bean != null) {
-                    weekName = StringUtils.orEmpty(bean.getName());
-                    scheduleWeek = StringUtils.orEmpty(bean.getEncode());
-                    tvCenter1.setText(StringUtils.orEmpty(weekName));
+                    weekName = StringUtils.nullToEmpty(bean.getName());
+                    scheduleWeek = StringUtils.nullToEmpty(bean.getEncode());
+                    tvCenter1.setText(StringUtils.nullToEmpty(weekName));
                 }
             }
         }).show(getString(R.string.select_a_attendance_date));
@@ -825,8 +825,8 @@ public class InquiryScheduleAddActivity extends BaseActivity {
             title = getString(R.string.modify_normal_schedule);
             setDeleteVisible(false);
             if (scheduleModel != null) {
-                tvCenter1.setText(StringUtils.orEmpty(scheduleModel.getParentId()));
-                scheduleDate = StringUtils.orEmpty(scheduleModel.getScheduleDate());
+                tvCenter1.setText(StringUtils.nullToEmpty(scheduleModel.getParentId()));
+                scheduleDate = StringUtils.nullToEmpty(scheduleModel.getScheduleDate());
                 fillFromModel();
             }
         } else if (actionType == 2) {
@@ -837,12 +837,12 @@ public class InquiryScheduleAddActivity extends BaseActivity {
             title = getString(R.string.modify_schedule_on_a_weekly_basis);
             setDeleteVisible(false);
             if (scheduleModel != null) {
-                tvCenter1.setText(StringUtils.orEmpty(scheduleModel.getScheduleWeekName()));
-                scheduleWeek = StringUtils.orEmpty(scheduleModel.getScheduleWeek());
+                tvCenter1.setText(StringUtils.nullToEmpty(scheduleModel.getScheduleWeekName()));
+                scheduleWeek = StringUtils.nullToEmpty(scheduleModel.getScheduleWeek());
                 fillFromModel();
             }
         }
-        tvTitle.setText(StringUtils.orEmpty(title));
+        tvTitle.setText(StringUtils.nullToEmpty(title));
         // Types are preloaded in every mode so the type dialog usually opens without waiting.
         loadInquiryTypes(true);
     }
@@ -856,11 +856,11 @@ public class InquiryScheduleAddActivity extends BaseActivity {
     // 填充读取的数据
     private void fillFromModel() {
         // Callers check scheduleModel for null first.
-        scheduleTypeCodes = StringUtils.orEmpty(scheduleModel.getScheduleType());
-        startTime = StringUtils.orEmpty(scheduleModel.getScheduleStarttime());
-        endTime = StringUtils.orEmpty(scheduleModel.getScheduleEndtime());
-        tvCenter2.setText(StringUtils.orEmpty(scheduleModel.getScheduleTypeName()));
-        tvCenter3.setText(StringUtils.orEmpty(startTime) + "-" + StringUtils.orEmpty(endTime));
+        scheduleTypeCodes = StringUtils.nullToEmpty(scheduleModel.getScheduleType());
+        startTime = StringUtils.nullToEmpty(scheduleModel.getScheduleStarttime());
+        endTime = StringUtils.nullToEmpty(scheduleModel.getScheduleEndtime());
+        tvCenter2.setText(StringUtils.nullToEmpty(scheduleModel.getScheduleTypeName()));
+        tvCenter3.setText(StringUtils.nullToEmpty(startTime) + "-" + StringUtils.nullToEmpty(endTime));
     }
 
     @Override

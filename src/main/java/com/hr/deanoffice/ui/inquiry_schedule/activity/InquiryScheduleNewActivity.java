@@ -382,15 +382,15 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		pageFragments = new ArrayList<>();
 		pagerAdapter = new QuestPagerAdapter(getSupportFragmentManager(), pageTitles, pageFragments);
 
-		FragmentTransaction transaction = getSupportFragmentManager().m();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		rootView = View.inflate(this, 2131493457, null);
 		tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
 		viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
 
 		swipeRefreshFragment = new HSwipRefresh2Fragment();
 		swipeRefreshFragment.setListener(scheduleListener);
-		transaction.r(R.id.flRefresh, swipeRefreshFragment);
-		transaction.j();
+		transaction.replace(R.id.flRefresh, swipeRefreshFragment);
+		transaction.commitAllowingStateLoss();
 
 		// Every page selection reloads that page's data. The casts rely on page 0 being the One
 		// fragment.

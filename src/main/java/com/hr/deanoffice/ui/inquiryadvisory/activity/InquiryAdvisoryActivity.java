@@ -97,13 +97,13 @@ public class InquiryAdvisoryActivity extends BaseActivity {
     public void closeDrawer(){
         // Skips the drawer call when activity is null or already destroyed.
         if (activity!=null && !activity.isDestroyed()){
-            drawerlaout.d(GravityCompat.START);
+            drawerlaout.closeDrawer(GravityCompat.START);
         }
     }
 
     public void openDrawer(){
         if (activity!=null && !activity.isDestroyed()){
-            drawerlaout.I(GravityCompat.START);
+            drawerlaout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -174,22 +174,22 @@ public class InquiryAdvisoryActivity extends BaseActivity {
 
         // Both fragments are added in one transaction.
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.m();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.b(R.id.llayout_have_patient, startFragment);
-            transaction.b(R.id.llayout_wait_patient, endFragment);
-            transaction.j();
+            transaction.add(R.id.llayout_have_patient, startFragment);
+            transaction.add(R.id.llayout_wait_patient, endFragment);
+            transaction.commitAllowingStateLoss();
         }
 
-        drawerlaout.a(new DrawerLayout.SimpleDrawerListener() {
+        drawerlaout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(View view) {
-                super.a(view);
+            public void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
             }
 
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
                 // The selection is read again each time this callback fires.
                 updateSelection();
             }

@@ -128,8 +128,8 @@ public class InquiryStartFragment extends BaseFragment {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         refreshFragment = new HSwipRefreshFragment();
         refreshFragment.setCallbacks(listCallbacks);
-        fragmentTransaction.r(R.id.fl_container, refreshFragment);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.fl_container, refreshFragment);
+        fragmentTransaction.commitAllowingStateLoss();
         // Starts in the all-selected state, matching what a successful load sets.
         updateSelectText(true);
         loadData();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -105,7 +105,7 @@ public class MedicalExaminationActivity extends BaseActivity {
     public void loadCounts() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("hospitalId", "1");
-        map.put("execDoctCode", StringUtils.safeString(UserUtils.getUserCode()));
+        map.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         // The count request uses the same exam type as the pages.
         map.put("areaCode", examType);
         new ExamCountTask(activity, map).execute(new Action2<MedicalExaminationModel, String>() {
@@ -131,10 +131,10 @@ public class MedicalExaminationActivity extends BaseActivity {
      */
     public void confirmOrder(String ordersListNo) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("ordersListNo", StringUtils.safeString(ordersListNo));
+        map.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
         map.put("hospitalId", "1");
-        map.put("execDoctCode", StringUtils.safeString(UserUtils.getUserCode()));
-        map.put("execDoctName", StringUtils.safeString(UserUtils.getUserName()));
+        map.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
+        map.put("execDoctName", StringUtils.nullToEmpty(UserUtils.getUserName()));
         map.put("type", "0");
         new ConfirmOrderTask(activity, map).execute(new Action2<Boolean, String>() {
             @Override
@@ -177,7 +177,7 @@ public class MedicalExaminationActivity extends BaseActivity {
         if (intent != null) {
             examType = intent.getIntExtra("type1", 1);
             String examTitle = intent.getStringExtra("type2");
-            tvTitle.setText(StringUtils.safeString(examTitle));
+            tvTitle.setText(StringUtils.nullToEmpty(examTitle));
         }
 
         fragments = new ArrayList<>();
@@ -239,7 +239,7 @@ public class MedicalExaminationActivity extends BaseActivity {
         refreshCurrentTab();
     }
 
-    private class ExamPagerAdapter extends r {
+    private class ExamPagerAdapter extends FragmentStatePagerAdapter {
 
         public ExamPagerAdapter(FragmentManager fm) {
             super(fm);

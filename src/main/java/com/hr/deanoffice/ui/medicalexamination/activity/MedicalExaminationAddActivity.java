@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -206,7 +206,7 @@ public class MedicalExaminationAddActivity extends BaseActivity {
         }
     }
 
-    private class AddPagerAdapter extends r {
+    private class AddPagerAdapter extends FragmentStatePagerAdapter {
 
         public AddPagerAdapter(FragmentManager fm) {
             super(fm);

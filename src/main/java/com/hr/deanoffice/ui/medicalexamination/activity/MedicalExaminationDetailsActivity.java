@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MedicalExaminationDetailsModel;
-import com.hr.deanoffice.helper.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.medical.ExamDetailsRequest;
 import com.hr.deanoffice.net.request.medical.SubmitExamRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -153,10 +153,10 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
 
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("ordersListNo", StringUtils.safeString(ordersListNo));
+        params.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
         //hospitalId 现在写死：1
         params.put("hospitalId", "1");
-        params.put("confirmDoctCode", StringUtils.safeString(UserUtils.getDoctorCode()));
+        params.put("confirmDoctCode", StringUtils.nullToEmpty(UserUtils.getDoctorCode()));
         // Gson writes the map as a JSON object keyed by item code, for example
         // {"A01":{...},"B02":{...}}.
         params.put("vo", new Gson().toJson(speciallyMap));
@@ -208,9 +208,9 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         if (manager != null) {
             FragmentTransaction transaction = manager.beginTransaction();
             if (transaction != null) {
-                transaction.r(R.id.framelayout1, fragment1);
-                transaction.r(R.id.framelayout2, fragment2);
-                transaction.i();
+                transaction.replace(R.id.framelayout1, fragment1);
+                transaction.replace(R.id.framelayout2, fragment2);
+                transaction.commit();
             }
         }
 
@@ -400,7 +400,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         // Selections are cleared before every load, so a retry starts with nothing selected.
         resetFragments();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("ordersListNo", StringUtils.safeString(ordersListNo));
+        params.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
         ExamDetailsRequest request = new ExamDetailsRequest(activity, params, tradeCode);
         request.execute(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
@@ -414,7 +414,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
                     List<MedicalExaminationDetailsModel> recommendList = model.getRecommendList();
                     sex = model.getSex();
 
-                    packageName.setText(StringUtils.safeString(model.getPackageName()));
+                    packageName.setText(StringUtils.nullToEmpty(model.getPackageName()));
                     int itemCount = model.getItemTotal();
                     // The header first shows the server totals. recalculateTotals later replaces
                     // them with the local sum.
@@ -475,6 +475,6 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
     }
 
     private void setTotalPrice(double count) {
-        packageNamePrice.setText(MoneyUtils.formatMoney(count));
+        packageNamePrice.setText(MoneyUtils.format(count));
     }
 }

@@ -116,7 +116,7 @@ public class MedicalPersonInfoActivity extends BaseActivity {
         // again.
         nestedScroll.setVisibility(View.GONE);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("ordersListNo", StringUtils.safeString(ordersListNo));
+        params.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
         ExamPersonInfoRequest request = new ExamPersonInfoRequest(activity, params);
         request.execute(new Action2<MedicalExaminationModel, String>() {
             @Override
@@ -125,8 +125,8 @@ public class MedicalPersonInfoActivity extends BaseActivity {
                 // view. Any other code shows the network error.
                 if (TextUtils.equals(code, "0")) {
                     if (medicalExaminationList != null) {
-                        tvName.setCenterText(StringUtils.safeString(medicalExaminationList.getName()));
-                        tvSex.setCenterText(StringUtils.safeString(medicalExaminationList.getSex()));
+                        tvName.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getName()));
+                        tvSex.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getSex()));
                         // Age always gets the 岁 suffix, with no blank case unlike height and
                         // weight.
                         tvAge.setCenterText(medicalExaminationList.getAge() + "岁");
@@ -137,12 +137,12 @@ public class MedicalPersonInfoActivity extends BaseActivity {
                         double weight = medicalExaminationList.getWeight();
                         // A weight of 0 or less shows blank. For example, 62.5 shows "62.5kg".
                         tvBodyWeight.setCenterText(weight > 0 ? weight + "kg" : "");
-                        tvCareer.setCenterText(StringUtils.safeString(medicalExaminationList.getProfession()));
-                        tvNationality.setCenterText(StringUtils.safeString(medicalExaminationList.getNation()));
-                        tvMarriage.setCenterText(StringUtils.safeString(medicalExaminationList.getMarry()));
-                        tvMob.setCenterText(StringUtils.safeString(medicalExaminationList.getPhone()));
-                        tvTel.setCenterText(StringUtils.safeString(medicalExaminationList.getTelephone()));
-                        tvEmail.setCenterText(StringUtils.safeString(medicalExaminationList.getEmail()));
+                        tvCareer.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getProfession()));
+                        tvNationality.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getNation()));
+                        tvMarriage.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getMarry()));
+                        tvMob.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getPhone()));
+                        tvTel.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getTelephone()));
+                        tvEmail.setCenterText(StringUtils.nullToEmpty(medicalExaminationList.getEmail()));
                         showDataEmpty(false);
                     } else {
                         showDataEmpty(true);

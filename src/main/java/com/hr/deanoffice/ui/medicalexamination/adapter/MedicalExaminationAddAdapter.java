@@ -189,8 +189,8 @@ public class MedicalExaminationAddAdapter extends RecyclerView.Adapter<RecyclerV
         // scrolling.
         updateCheckState(medicalExaminationCustomModel.getExamItemCode(), viewHolder.cb);
 
-        viewHolder.tvName.setText(StringUtils.toDisplay(medicalExaminationCustomModel.getItemName()));
-        viewHolder.tvPrice.setText(MoneyUtils.formatPrice(medicalExaminationCustomModel.getRealPrice()));
+        viewHolder.tvName.setText(StringUtils.nullToEmpty(medicalExaminationCustomModel.getItemName()));
+        viewHolder.tvPrice.setText(MoneyUtils.format(medicalExaminationCustomModel.getRealPrice()));
 
         int itemType = medicalExaminationCustomModel.getItemType();
         // In mode 1 the recommend label shows for every item type except 1. Other modes always

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MedicalExaminationDetailsModel;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationDetailsActivity;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.utils.StringUtils;
@@ -79,8 +79,8 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
         // notifyDataSetChanged, so the row is rebound with the new flag.
         String delFlg = medicalExaminationDetailsModel.getDel_flg();
 
-        viewHolder.tvName.setText(StringUtils.toDisplay(medicalExaminationDetailsModel.getItemName()));
-        viewHolder.tvPrice.setText(MoneyUtils.formatPrice(medicalExaminationDetailsModel.getRealPrice()));
+        viewHolder.tvName.setText(StringUtils.nullToEmpty(medicalExaminationDetailsModel.getItemName()));
+        viewHolder.tvPrice.setText(MoneyUtils.format(medicalExaminationDetailsModel.getRealPrice()));
 
         // Colours are reset on every bind so a recycled holder loses the colour of a flagged row.
         // Only modes 1 and 3 override them, for del_flg other than "0".

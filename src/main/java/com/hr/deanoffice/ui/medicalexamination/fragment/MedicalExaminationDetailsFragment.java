@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MedicalExaminationDetailsModel;
-import com.hr.deanoffice.helper.ToastHelper.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationAddActivity;
 import com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationDetailsActivity;

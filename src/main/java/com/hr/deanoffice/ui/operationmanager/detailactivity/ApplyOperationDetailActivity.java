@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ApplyOperationDetailBean;
 import com.hr.deanoffice.bean.PatientMessageBean;
-import com.hr.deanoffice.common.utils.date.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.OperationDetailRequest;
 import com.hr.deanoffice.net.request.PatientInfoRequest;
@@ -231,7 +231,7 @@ public class ApplyOperationDetailActivity extends BaseActivity {
             addResultItem("拟手术名称", "");
         addDivider();
 
-        addItem("预约时间", DateUtils.format(operationDetail.getPreDate()));
+        addItem("预约时间", DateUtils.formatDate(operationDetail.getPreDate()));
         addItem("预约用时", operationDetail.getDuration());
         addItem("手术体位", operationDetail.getOpertionpositionName());
         addItem("手术医生科室", operationDetail.getOpDoctordeptName());

@@ -153,7 +153,7 @@ public class Custom1LinearLayout extends LinearLayout{
      */
     public void setCenterHintText(String centerHintText) {
         if(centerView != null){
-            centerView.setHint(StringUtils.toDisplayText(centerHintText));
+            centerView.setHint(StringUtils.nullToEmpty(centerHintText));
         }
     }
 
@@ -175,7 +175,7 @@ public class Custom1LinearLayout extends LinearLayout{
      */
     public void setCenterText(String centerText) {
         if(centerView != null){
-            centerView.setText(StringUtils.toDisplayText(centerText));
+            centerView.setText(StringUtils.nullToEmpty(centerText));
         }
     }
 
@@ -209,7 +209,7 @@ public class Custom1LinearLayout extends LinearLayout{
      */
     public void setLeftText(String leftText) {
         if(leftView != null){
-            leftView.setText(StringUtils.toDisplayText(leftText));
+            leftView.setText(StringUtils.nullToEmpty(leftText));
         }
     }
 

@@ -113,7 +113,7 @@ public class Custom2LinearLayout extends LinearLayout{
      */
     public void setEditHintText(String editHintText) {
         if(editView != null){
-            editView.setHint(StringUtils.toDisplayText(editHintText));
+            editView.setHint(StringUtils.nullToEmpty(editHintText));
         }
     }
 
@@ -135,7 +135,7 @@ public class Custom2LinearLayout extends LinearLayout{
      */
     public void setEditText(String editText) {
         if(editView != null){
-            editView.setText(StringUtils.toDisplayText(editText));
+            editView.setText(StringUtils.nullToEmpty(editText));
         }
     }
 
@@ -157,7 +157,7 @@ public class Custom2LinearLayout extends LinearLayout{
      */
     public void setTopText(String topText) {
         if(topView != null){
-            topView.setText(StringUtils.toDisplayText(topText));
+            topView.setText(StringUtils.nullToEmpty(topText));
         }
     }
 

@@ -10,7 +10,7 @@ import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.hr.deanoffice.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSCheckHistoryConsultationBean;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.ConsultationItemLayout;
 import com.hr.deanoffice.ui.view.ConsultationResultItemLayout;
@@ -191,7 +191,7 @@ public class ConsultationDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ws_cs_submit:
-                ToastUtils.showToast(getString(R.string.wait_dev));
+                ToastUtils.show(getString(R.string.wait_dev));
                 break;
         }
     }

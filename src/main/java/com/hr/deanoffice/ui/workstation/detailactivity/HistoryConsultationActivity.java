@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSCheckHistoryConsultationBean;
-import com.hr.deanoffice.utils.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.CheckHistoryRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * Paged, searchable list of past consultations, limited to one case when the "patientNo" extra is
  * present. Tapping a row opens ConsultationDetailActivity.
  */
-public class HistoryConsultationActivity extends BaseActivity implements XRefreshView.h_2 {
+public class HistoryConsultationActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
     @BindView(R.id.medical_record_rcv)
     RecyclerView medicalRecordRcv;
     @BindView(R.id.common_title_tv)
@@ -120,7 +120,7 @@ public class HistoryConsultationActivity extends BaseActivity implements XRefres
                 loadConsultations(true);
                 break;
             case R.id.bow_search_qr_iv:
-                ToastUtils.showMessage(getString(R.string.wait_dev));
+                ToastUtils.show(getString(R.string.wait_dev));
                 break;
         }
     }
@@ -149,9 +149,9 @@ public class HistoryConsultationActivity extends BaseActivity implements XRefres
                 // while refreshing.
                 if (refresh) {
                     consultations.clear();
-                    workStationRefresh.g0();
+                    workStationRefresh.stopRefresh();
                 } else {
-                    workStationRefresh.d0();
+                    workStationRefresh.stopLoadMore();
                 }
                 // A full page means more may follow. With 120 matches the pages return 50, 50 and
                 // 20, and pull-load turns off after the third. With exactly 100, a third request
@@ -176,13 +176,13 @@ public class HistoryConsultationActivity extends BaseActivity implements XRefres
     }
 
     @Override
-    public void d(double v, int i) {
+    public void onHeaderMove(double v, int i) {
 
     }
 
     // Loads the next page.
     @Override
-    public void a(boolean b) {
+    public void onLoadMore(boolean b) {
         // Advanced before the request, so the load asks for the following page.
         pageNo++;
         loadConsultations(false);
@@ -190,11 +190,11 @@ public class HistoryConsultationActivity extends BaseActivity implements XRefres
 
     // Reloads from the first page.
     @Override
-    public void b(boolean b) {
+    public void onRefresh(boolean b) {
         loadConsultations(true);
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
     }
 }

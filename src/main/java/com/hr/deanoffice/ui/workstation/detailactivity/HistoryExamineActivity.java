@@ -29,7 +29,7 @@ import rx.functions.Action1;
  * Shows a patient's examination history. The whole list comes from one loader call keyed only by
  * patientNo.
  */
-public class HistoryExamineActivity extends BaseActivity implements XRefreshView.h_2 {
+public class HistoryExamineActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.medical_record_rcv)
     RecyclerView medicalRecordRcv;
@@ -58,7 +58,7 @@ public class HistoryExamineActivity extends BaseActivity implements XRefreshView
                 // Every load returns the full history, so the list is replaced rather than
                 // appended; repeated refreshes never duplicate rows.
                 historyList.clear();
-                workStationRefresh.g0();
+                workStationRefresh.stopRefresh();
                 historyList.addAll(historyExamineBeans);
                 adapter.notifyDataSetChanged();
                 // An empty result shows the no-data image, and tapping that image reloads.
@@ -79,23 +79,23 @@ public class HistoryExamineActivity extends BaseActivity implements XRefreshView
 
     // Load more: the whole list comes in one request, so paging is switched off
     @Override
-    public void a(boolean pullToBoot) {
+    public void onLoadMore(boolean pullToBoot) {
         workStationRefresh.setPullLoadEnable(false);
     }
 
     // Pull-down refresh
     @Override
-    public void b(boolean pullToRefresh) {
+    public void onRefresh(boolean pullToRefresh) {
         loadExamineList();
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

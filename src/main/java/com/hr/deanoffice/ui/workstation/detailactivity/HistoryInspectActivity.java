@@ -28,7 +28,7 @@ import rx.functions.Action1;
  * Shows a patient's inspection history. It is loaded whole in one call keyed by patientNo, and
  * rows have no click handling.
  */
-public class HistoryInspectActivity extends BaseActivity implements XRefreshView.h_2 {
+public class HistoryInspectActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.medical_record_rcv)
     RecyclerView medicalRecordRcv;
@@ -55,7 +55,7 @@ public class HistoryInspectActivity extends BaseActivity implements XRefreshView
                 // Each load returns the full history, so the old rows are dropped first.
                 historyList.clear();
 
-                workStationRefresh.g0();
+                workStationRefresh.stopRefresh();
 
                 historyList.addAll(historyMedicalRecordBeans);
                 adapter.notifyDataSetChanged();
@@ -78,24 +78,24 @@ public class HistoryInspectActivity extends BaseActivity implements XRefreshView
 
     // Load more: nothing further to load, just end the load-more state
     @Override
-    public void a(boolean pullToBoot) {
+    public void onLoadMore(boolean pullToBoot) {
         // Makes no request; the list only ever arrives whole from loadInspectList.
-        workStationRefresh.d0();
+        workStationRefresh.stopLoadMore();
     }
 
     // Pull-down refresh
     @Override
-    public void b(boolean pullToRefresh) {
+    public void onRefresh(boolean pullToRefresh) {
         loadInspectList();
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

@@ -34,7 +34,7 @@ import rx.functions.Action1;
  * Paged list of a patient's medical orders. Tapping an order expands it and loads its detail rows
  * into a second list shared with the adapter.
  */
-public class HistoryMedicalOrderActivity extends BaseActivity implements XRefreshView.h_2 {
+public class HistoryMedicalOrderActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.medical_record_rcv)
     RecyclerView medicalRecordRcv;
@@ -79,9 +79,9 @@ public class HistoryMedicalOrderActivity extends BaseActivity implements XRefres
             public void call(List<WSCheckHistoryMedicalOrderBean> list) {
                 if (isRefresh) {
                     orderList.clear();
-                    workStationRefresh.g0();
+                    workStationRefresh.stopRefresh();
                 } else {
-                    workStationRefresh.d0();
+                    workStationRefresh.stopLoadMore();
                 }
                 // A full page means there may be more to load
                 workStationRefresh.setPullLoadEnable(list.size() == 50);
@@ -118,7 +118,7 @@ public class HistoryMedicalOrderActivity extends BaseActivity implements XRefres
 
     // Load more
     @Override
-    public void a(boolean pullToBoot) {
+    public void onLoadMore(boolean pullToBoot) {
         // The page number advances before the request. After page 1, this asks for page 2, which
         // is rows 51 to 100.
         page++;
@@ -127,7 +127,7 @@ public class HistoryMedicalOrderActivity extends BaseActivity implements XRefres
 
     // Pull-down refresh
     @Override
-    public void b(boolean pullToRefresh) {
+    public void onRefresh(boolean pullToRefresh) {
         // Collapses first, so the selected index cannot refer to a row of the replaced list.
         selectedPosition = -1;
         adapter.setSelectedPosition(selectedPosition);
@@ -135,12 +135,12 @@ public class HistoryMedicalOrderActivity extends BaseActivity implements XRefres
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSCheckHistoryMedicalRecordBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.MedicalRecordHistoryLoader;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -35,7 +35,7 @@ import rx.functions.Action1;
  * Paged, searchable list of a patient's medical records. Rows expand on tap without any extra
  * request.
  */
-public class HistoryMedicalRecordActivity extends BaseActivity implements XRefreshView.h_2 {
+public class HistoryMedicalRecordActivity extends BaseActivity implements XRefreshView.XRefreshViewListener {
 
     @BindView(R.id.medical_record_rcv)
     RecyclerView medicalRecordRcv;
@@ -77,9 +77,9 @@ public class HistoryMedicalRecordActivity extends BaseActivity implements XRefre
             public void call(List<WSCheckHistoryMedicalRecordBean> list) {
                 if (isRefresh) {
                     historyList.clear();
-                    workStationRefresh.g0();
+                    workStationRefresh.stopRefresh();
                 } else {
-                    workStationRefresh.d0();
+                    workStationRefresh.stopLoadMore();
                 }
                 // A full page means there may be more to load
                 workStationRefresh.setPullLoadEnable(list.size() == 50);
@@ -104,7 +104,7 @@ public class HistoryMedicalRecordActivity extends BaseActivity implements XRefre
 
     // Load more
     @Override
-    public void a(boolean pullToBoot) {
+    public void onLoadMore(boolean pullToBoot) {
         // From page 1, this requests page 2 (rows 51 to 100) with the current searchKey.
         page++;
         loadRecordList(false);
@@ -112,7 +112,7 @@ public class HistoryMedicalRecordActivity extends BaseActivity implements XRefre
 
     // Pull-down refresh
     @Override
-    public void b(boolean pullToRefresh) {
+    public void onRefresh(boolean pullToRefresh) {
         // Resets expansion so the index cannot refer to a row of the replaced list.
         selectedPosition = -1;
         adapter.setSelectedPosition(selectedPosition);
@@ -120,12 +120,12 @@ public class HistoryMedicalRecordActivity extends BaseActivity implements XRefre
     }
 
     @Override
-    public void d(double headerMovePercent, int offsetY) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DiagnoseHistoryBean;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.DiagnoseHistoryRequest;
 import com.hr.deanoffice.net.request.DiagnoseRecordRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -145,7 +145,7 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -230,7 +230,7 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
                 break;
             case R.id.bow_search_qr_iv:
                 //二维码扫一扫
-                ToastUtils.showToast(getString(R.string.feature_in_progress));
+                ToastUtils.show(getString(R.string.feature_in_progress));
                 break;
             case R.id.no_data_iv:
                 // A retry repeats the last search from page 1.

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.HistoryOperationBean;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.net.request.OperationHistoryQuery;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
@@ -119,7 +119,7 @@ public class HistorySurgicalOperationActivity extends BaseActivity implements XR
     }
 
     @Override
-    public void A() {
+    public void onRefresh() {
 
     }
 
@@ -199,7 +199,7 @@ public class HistorySurgicalOperationActivity extends BaseActivity implements XR
                 break;
             case R.id.bow_search_qr_iv:
                 // The scan button only shows the feature_in_progress message.
-                ToastUtils.showToast(getString(R.string.feature_in_progress));
+                ToastUtils.show(getString(R.string.feature_in_progress));
                 break;
         }
     }

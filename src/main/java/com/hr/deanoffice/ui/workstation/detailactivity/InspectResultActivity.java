@@ -18,7 +18,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.HistoryExamineBean;
 import com.hr.deanoffice.bean.InspectAndExamineBean;
 import com.hr.deanoffice.bean.InspectDetailBean;
-import com.hr.deanoffice.common.util.time.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.request.InspectDetailRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.workstation.adapter.InspectDetailAdapter;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OperationDetailBean;
 import com.hr.deanoffice.bean.PatientMessageBean;
-import com.hr.deanoffice.common.util.time.DateUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.OperationDetailRequest2;
 import com.hr.deanoffice.net.request.PatientInfoRequest;

@@ -244,7 +244,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                             resultObject = new JSONObject(t);
                             String resCode = resultObject.optString("resCode");
                             if (resCode.equals("success")) {
-                                ToastUtils.showToast(resultObject.optString("resMsg"));
+                                ToastUtils.show(resultObject.optString("resMsg"));
                                 // Puts the form back to its initial state. The toggle is checked
                                 // with flag "1", department and user go back to the login values,
                                 // the date goes to now, and free text and chosen doctors are
@@ -290,7 +290,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                             } else {
                                 // On rejection the server message is shown and the entered values
                                 // are kept.
-                                ToastUtils.showToast(resultObject.optString("resMsg"));
+                                ToastUtils.show(resultObject.optString("resMsg"));
                                 ApplyConsultationWSFragment.this.loadingLayout.setVisibility(View.GONE);
                                 ApplyConsultationWSFragment.this.mErrorLayout.dismiss();
                                 ApplyConsultationWSFragment.this.remarkEdit.setFocusable(false);
@@ -324,7 +324,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
 
     private void showUrgencyDialog() {
         // The title is formatted with the current label, which is "" before the first choice.
-        new SelectDialog(this.activity, this.selectedUrgencyIndex, this.urgencyOptions, this.urgencyListener).withTitle(getString(R.string.title_alert_search, this.selectedUrgency))
+        new SelectDialog(this.activity, this.selectedUrgencyIndex, this.urgencyOptions, this.urgencyListener).setTitle(getString(R.string.title_alert_search, this.selectedUrgency))
                 .show();
     }
 
@@ -346,7 +346,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
     };
 
     private void showConsultTypeDialog() {
-        new SelectDialog(this.activity, this.selectedConsultTypeIndex, this.consultTypeOptions, this.consultTypeListener).withTitle(getString(R.string.title_alert_search, this.selectedConsultType))
+        new SelectDialog(this.activity, this.selectedConsultTypeIndex, this.consultTypeOptions, this.consultTypeListener).setTitle(getString(R.string.title_alert_search, this.selectedConsultType))
                 .show();
     }
 
@@ -470,7 +470,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
             case R.id.btn:
                 // Only shows the not-open message. submitConsultation is reached only through the
                 // error layout's retry.
-                ToastUtils.showToast(getString(R.string.noopenfunction));
+                ToastUtils.show(getString(R.string.noopenfunction));
                 break;
         }
     }

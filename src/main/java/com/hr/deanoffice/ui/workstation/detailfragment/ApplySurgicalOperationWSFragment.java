@@ -52,7 +52,7 @@ public class ApplySurgicalOperationWSFragment extends BaseFragment {
                 openHistory();
                 return;
             case R.id.openFunctionToast:
-                ToastUtils.showMessage(getString(R.string.noopenfunction));
+                ToastUtils.show(getString(R.string.noopenfunction));
                 return;
             default:
                 return;

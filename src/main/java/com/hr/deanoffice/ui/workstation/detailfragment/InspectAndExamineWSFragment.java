@@ -61,19 +61,19 @@ public class InspectAndExamineWSFragment extends BaseFragment {
             workStationRcv.setVisibility(View.VISIBLE);
             noDataIv.setVisibility(View.GONE);
             if (InspectionListLoader.totalCount>50){
-                refreshLayout.J(true);
-                refreshLayout.I(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
             }
             else {
-                refreshLayout.J(true);
-                refreshLayout.I(false);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(false);
             }
         }else {
             //显示no data
             workStationRcv.setVisibility(View.GONE);
             noDataIv.setVisibility(View.VISIBLE);
-            refreshLayout.J(true);
-            refreshLayout.I(false);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -91,16 +91,16 @@ public class InspectAndExamineWSFragment extends BaseFragment {
         workStationRcv.setAdapter(adapter);
         // d reloads from scratch through k, and e appends through l. Both pass the current
         // patientNo field.
-        refreshLayout.O(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 k(activity, patientNo);
             }
 
             @Override
-            public void e(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 l(activity, patientNo);
             }
         });
@@ -125,7 +125,7 @@ public class InspectAndExamineWSFragment extends BaseFragment {
     public void k(final BaseActivity activity, String patientNo){
         // Being offline only shows a warning. The request below is still built and sent.
         if(!NetworkUtils.isNetworkAvailable(activity)){
-            ToastUtils.showWarning(activity.getResources().getString(R.string.no_net));
+            ToastUtils.show(activity.getResources().getString(R.string.no_net));
         }
         // The last callback's value must be an Integer, or the cast throws ClassCastException.
         // Only state 1 refreshes the empty view; other states are ignored.
@@ -160,7 +160,7 @@ public class InspectAndExamineWSFragment extends BaseFragment {
      */
     public void l(final BaseActivity activity, String patientNo){
         if(!NetworkUtils.isNetworkAvailable(activity)){
-            ToastUtils.showWarning(activity.getResources().getString(R.string.no_net));
+            ToastUtils.show(activity.getResources().getString(R.string.no_net));
         }
         // Same as k except "2" is passed in place of "1".
         InspectionListLoader inspectionListLoader = new InspectionListLoader(activity, patientNo, "1","2",  new Action1() {

@@ -153,16 +153,16 @@ public class MedicalOrderWSFragment extends BaseFragment {
 
                         // 设置固定宽高
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                                DensityUtil.b(60f),
-                                DensityUtil.b(60f)
+                                DensityUtil.dp2px(60f),
+                                DensityUtil.dp2px(60f)
                         );
 
                         // 右下角：top = 父高度 - 按钮高度 - margin；left = 父宽度 - 按钮宽度 - margin
-                        params.topMargin = parentHeight - DensityUtil.b(90f);
+                        params.topMargin = parentHeight - DensityUtil.dp2px(90f);
                         // The button is b(60) square, with its top-left at (width − b(90), height
                         // − b(90)) inside flAll. That leaves b(90) − b(60) between it and the
                         // right and bottom edges.
-                        params.leftMargin = parentWidth - DensityUtil.b(90f);
+                        params.leftMargin = parentWidth - DensityUtil.dp2px(90f);
 
                         createNewMedicalOrderTv.setLayoutParams(params);
 
@@ -232,16 +232,16 @@ public class MedicalOrderWSFragment extends BaseFragment {
                 openHistory();
                 break;
             case R.id.create_medical_order_tv:
-                ToastUtils.showMessage(getString(R.string.function_future));
+                ToastUtils.show(getString(R.string.function_future));
                 break;
             case R.id.all_select_tv:
                 toggleSelectAll();
                 break;
             case R.id.write_sick_memo_tv:
-                ToastUtils.showMessage(getString(R.string.function_future));
+                ToastUtils.show(getString(R.string.function_future));
                 break;
             case R.id.send_main_doctor_tv:
-                ToastUtils.showMessage(getString(R.string.function_future));
+                ToastUtils.show(getString(R.string.function_future));
                 break;
             // Tapping the empty image rebuilds the adapter and reloads for the current mode. In
             // list mode this also starts another placement timer.
@@ -253,7 +253,7 @@ public class MedicalOrderWSFragment extends BaseFragment {
                 }
                 break;
             case R.id.create_new_medical_order_tv:
-                ToastUtils.showMessage(getString(R.string.function_future));
+                ToastUtils.show(getString(R.string.function_future));
                 break;
         }
     }

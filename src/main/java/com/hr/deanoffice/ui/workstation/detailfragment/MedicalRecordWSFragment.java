@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.date.DateUtils;
-import com.hr.deanoffice.common.ToastHelper.net.error.RequestError;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.request.DiagnoseInfoRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -171,7 +171,7 @@ public class MedicalRecordWSFragment extends BaseFragment {
                             UserUtils.setDiagnoseType(Integer.parseInt(type));
                             // These values are set before refreshDiagnoseInfo runs, so the host
                             // reads the values from this reply.
-                            UserUtils.setDiagnoseDate(DateUtils.convertDate(jsonObjectRow.optString("diagnoseDate")));
+                            UserUtils.setDiagnoseDate(DateUtils.formatDate(jsonObjectRow.optString("diagnoseDate")));
 
                             String mainDesc = jsonObjectRow.optString("mainDesc");
                             et1.setText(mainDesc);

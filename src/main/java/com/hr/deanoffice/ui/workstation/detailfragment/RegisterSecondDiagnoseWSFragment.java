@@ -12,12 +12,12 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XFQueryDiagnoseAppoinRequestBean;
 import com.hr.deanoffice.bean.XXCommonReturnCodeRequestBean;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.DataRequestTask;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.AppointmentQuery;
-import com.hr.deanoffice.ui.xsmodule.xfinternational.DatePickerDialog;
+import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.NoonListRequest;
 import com.hr.deanoffice.utils.AppInit;
 import com.hr.deanoffice.utils.UserUtils;
@@ -162,7 +162,7 @@ public class RegisterSecondDiagnoseWSFragment extends BaseFragment {
                             @Override
                             public void call(String resCode, String resMsg) {
                                 if(resCode != null && !resMsg.equals("")) {
-                                    ToastUtils.showMessage(resMsg);
+                                    ToastUtils.show(resMsg);
                                     resCode.equals("2");
                                 }
                             }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XAHealthRecordQueryRequestBean;
 import com.hr.deanoffice.bean.XSAddPatientTyPeBean.MarryBean;
-import com.hr.deanoffice.utils.common.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
-import com.hr.deanoffice.net.ApiDescription;
+import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -523,7 +523,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
         }
         // DateUtils.isReversedOrder decides, from the first and last names and monthSpan, which of
         // the two walks below fills the rate lists.
-        if (!DateUtils.isReversedOrder(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), monthSpan)) {
+        if (!DateUtils.isDescending(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), monthSpan)) {
             for (InComeInfo info : infoList) {
                 huanXVals.add(info.getName());
             }
@@ -644,7 +644,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
         for (InComeInfo info : infoList) {
             tongXVals.add(info.getName());
         }
-        if (!DateUtils.isReversedOrder(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), monthSpan)) {
+        if (!DateUtils.isDescending(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), monthSpan)) {
             for (InComeInfo info : infoList) {
                 tongXVals.add(info.getName());
             }
@@ -789,8 +789,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
         ApiRequest<String> request = new ApiRequest<String>(activity) {
 
             @Override
-            protected ApiDescription createApi() {
-                return new ApiDescription(60094).withActivity(activity);
+            protected RequestConfig createRequest() {
+                return new RequestConfig(60094).withContext(activity);
             }
 
             @Override
@@ -865,7 +865,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onError(RequestError error) {
 
             }
         };

@@ -19,7 +19,7 @@ import com.hr.deanoffice.bean.XCGardenOutpatientHospitalAmountRequestBean;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.utils.DatePickerHelper;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -306,8 +306,8 @@ public class XCGardenOutpatientFragment extends BaseFragment {
                         dataList.clear();
                         dataList.addAll(tmpList);
                         adapter.notifyDataSetChanged();
-                        tvOutpatientVolume.setText(StringUtils.format(xcGardenOutpatientHospitalAmountRequestBean.getMZL()));
-                        tvHospitalization.setText(StringUtils.format(xcGardenOutpatientHospitalAmountRequestBean.getZYL()));
+                        tvOutpatientVolume.setText(StringUtils.nullToEmpty(xcGardenOutpatientHospitalAmountRequestBean.getMZL()));
+                        tvHospitalization.setText(StringUtils.nullToEmpty(xcGardenOutpatientHospitalAmountRequestBean.getZYL()));
                         showDataEmpty(false);
                     }
                 } else if (TextUtils.equals(hasMore, "1")) {

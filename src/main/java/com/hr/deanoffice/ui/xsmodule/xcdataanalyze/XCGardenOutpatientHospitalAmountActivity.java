@@ -16,7 +16,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.adapter.FragmentTabAdapter;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class XCGardenOutpatientHospitalAmountActivity extends BaseActivity {
         if (intent != null) {
             // The title comes from the "type2" extra when an intent is present.
             String type2 = intent.getStringExtra("type2");
-            titleText.setText(StringUtils.format(type2));
+            titleText.setText(StringUtils.nullToEmpty(type2));
         }
         mPieCheck.setText("门诊量和住院量");
         mBarCheck.setText("同环比");

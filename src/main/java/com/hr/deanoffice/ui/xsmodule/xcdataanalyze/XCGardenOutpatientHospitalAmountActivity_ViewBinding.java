@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Binds the activity's views and wires the return and tab clicks to onViewClicked.

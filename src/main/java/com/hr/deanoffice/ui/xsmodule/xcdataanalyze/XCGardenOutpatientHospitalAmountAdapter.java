@@ -50,7 +50,7 @@ public class XCGardenOutpatientHospitalAmountAdapter extends RecyclerView.Adapte
         if (bean == null) {
             return;
         }
-        viewHolder.tv_hospital_name.setText(StringUtils.safeText(bean.getAREA_NAME()));
+        viewHolder.tv_hospital_name.setText(StringUtils.nullToEmpty(bean.getAREA_NAME()));
         // The counts go through String.valueOf without the null guard that the name gets.
         viewHolder.tv_outpatient_volume.setText(String.valueOf(bean.getMZL()));
         viewHolder.tv_hospitalization.setText(String.valueOf(bean.getZYL()));

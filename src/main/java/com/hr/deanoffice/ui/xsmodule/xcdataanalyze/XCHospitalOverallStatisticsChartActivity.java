@@ -99,7 +99,7 @@ public class XCHospitalOverallStatisticsChartActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             String type = intent.getStringExtra("type2");
-            titleText.setText(StringUtils.safeText(type));
+            titleText.setText(StringUtils.nullToEmpty(type));
         }
 
         // chartData is the same list the adapter holds. Results must be copied into it, never

@@ -36,7 +36,7 @@ import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataAdapter;
 import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataRequest;
 import com.hr.deanoffice.utils.DatePickerHelper;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -682,7 +682,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             String type2 = intent.getStringExtra("type2");
-            titleText.setText(StringUtils.toText(type2));
+            titleText.setText(StringUtils.nullToEmpty(type2));
         }
         tvAll.setVisibility(View.GONE);
         // The range starts and ends on today, so the first load lists one date.
@@ -702,7 +702,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         adapter = new XCPersonGoPostAdapter(activity, dateList);
         ry.setAdapter(adapter);
         ry.setHasFixedSize(true);
-        ry.l(new RecyclerView.OnScrollListener() {
+        ry.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -716,8 +716,8 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-                    linearManager.f2();
-                    linearManager.b2();
+                    linearManager.findLastVisibleItemPosition();
+                    linearManager.findFirstVisibleItemPosition();
                 }
             }
 
@@ -843,7 +843,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 if (activity.isDestroyed()) {
                     return;
                 }
-                refreshlayout.a(1000);
+                refreshlayout.finishRefresh(1000);
                 pageIndex = 1;                     //回归第一页
                 loadLeftData(true);
             }
@@ -854,7 +854,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 if (activity.isDestroyed()) {
                     return;
                 }
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 pageIndex++;
                 loadLeftData(true);
             }
@@ -879,7 +879,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@NotNull View drawerView) {
+            public void onDrawerClosed(@NotNull View drawerView) {
                 // With a confirmed filter, unconfirmed taps are rolled back to the saved
                 // selection, but only when both maps have the same size. Without one, every listed
                 // code is unchecked.
@@ -905,7 +905,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@NotNull View drawerView) {
+            public void onDrawerOpened(@NotNull View drawerView) {
             }
 
             @Override
@@ -925,7 +925,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_02:
-                main_drawer_layout.K(menu_right);//打开右侧抽屉
+                main_drawer_layout.openDrawer(menu_right);//打开右侧抽屉
                 break;
             case R.id.tv_person:   //选择人员
                 rlSearch.setVisibility(View.VISIBLE);  //显示搜索栏
@@ -958,7 +958,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 selectedCodes = "ALL";
                 lastQueryType = queryType;
                 adapter.setListType(lastQueryType);
-                main_drawer_layout.f(menu_right);
+                main_drawer_layout.closeDrawer(menu_right);
                 // Runs only when every item has its own entry. Otherwise selectedCodes stays
                 // "ALL". The snapshot is taken first, so closing the drawer later can restore
                 // exactly this selection.
@@ -1004,7 +1004,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 queryType = "areaList";
                 adapter.setListType("areaList");
                 lastQueryType = queryType;
-                main_drawer_layout.f(menu_right);
+                main_drawer_layout.closeDrawer(menu_right);
                 // Clearing the snapshot and filterApplied together makes the drawer listener
                 // uncheck everything, rather than restore, from now on.
                 savedCheckedStates.clear();

@@ -27,7 +27,8 @@ import com.hr.deanoffice.bean.LiMap;
 import com.hr.deanoffice.bean.XCGardenAreaQueryRequestBean;
 import com.hr.deanoffice.bean.XCSingleDiseasePatientAmountRequestBean;
 import com.hr.deanoffice.bean.XsGetLeftDataBean;
-import com.hr.deanoffice.common.ToastHelper;
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
@@ -41,7 +42,7 @@ import com.hr.deanoffice.ui.xsmodule.LeftDataRequest;
 import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataAdapter;
 import com.hr.deanoffice.utils.DatePickerHelper;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -172,7 +173,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             String type = intent.getStringExtra("type2");
-            titleText.setText(StringUtils.toDisplayText(type));
+            titleText.setText(StringUtils.nullToEmpty(type));
         }
         //所有院区
         tvAll.setVisibility(View.GONE);
@@ -198,16 +199,16 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
         rvCrosswiseData.setLayoutManager(manager);
         rvCrosswiseData.setAdapter(crosswiseAdapter);
-        rvCrosswiseData.h(new RecyclerView.ItemDecoration() {
+        rvCrosswiseData.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                if (parent.g0(view) % 4 == 0) {//一整行的第一个位置
-                    outRect.right = ToastHelper.DensityUtils.dp2px(8);
-                } else if ((parent.g0(view) - 1) % 4 == 3) {
-                    outRect.right = ToastHelper.DensityUtils.dp2px(8);
+                if (parent.getChildAdapterPosition(view) % 4 == 0) {//一整行的第一个位置
+                    outRect.right = DensityUtils.dp2px(8);
+                } else if ((parent.getChildAdapterPosition(view) - 1) % 4 == 3) {
+                    outRect.right = DensityUtils.dp2px(8);
                 } else {//中间的
-                    outRect.right = ToastHelper.DensityUtils.dp2px(8);
+                    outRect.right = DensityUtils.dp2px(8);
                 }
             }
         });
@@ -229,7 +230,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
             }
         });
 
-        rvData.l(new RecyclerView.OnScrollListener() {
+        rvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -249,8 +250,8 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                    int first = linearLayoutManager.f2();
-                    int lastSection = linearLayoutManager.b2();
+                    int first = linearLayoutManager.findLastVisibleItemPosition();
+                    int lastSection = linearLayoutManager.findFirstVisibleItemPosition();
                     try {
                         // From index 1 on, the area name at that index is pinned in the top
                         // header, and its type and position are kept for a click on the header.
@@ -338,7 +339,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (mActivity.isDestroyed())
                     return;
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 pageNo = 1;
                 loadLeftData(true);
             }
@@ -348,7 +349,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (mActivity.isDestroyed())
                     return;
-                refreshlayout.d(1000);
+                refreshlayout.finishLoadMore(1000);
                 // pageNo is advanced before the request. The callback compares against the current
                 // pageNo to decide between replacing and appending rows.
                 pageNo = pageNo + 1;
@@ -366,14 +367,14 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
             }
         });
 
-        main_drawer_layout.setDrawerListener(new DrawerLayout.d_2() {
+        main_drawer_layout.setDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
 
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // With a confirmed filter, this restores the checks saved at the last confirm and
                 // drops any toggles made since. The restore needs both maps to be the same size.
                 // Without a confirmed filter, every row is unchecked.
@@ -394,12 +395,12 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
 
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
 
             }
         });
@@ -421,7 +422,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
             @Override
             public void call(List<XCGardenAreaQueryRequestBean> data) {
                 if (data.size() == 0) {
-                    ToastHelper.ToastUtils.show("暂无院区信息");
+                    ToastUtils.show("暂无院区信息");
                 } else if (data.size() > 0) {
                     areaBeans.clear();
                     areaBeans.addAll(data);
@@ -465,7 +466,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                         patientList.clear();
                         patientList.addAll(data);
                         patientAdapter.rebuildItems();
-                        rvData.m1(0);
+                        rvData.scrollToPosition(0);
                         summaryList.clear();
                         summaryList.addAll(data);
                         crosswiseAdapter.notifyDataSetChanged();
@@ -579,7 +580,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                 }
                 diseaseFilterCode = "ALL";
                 lastQueryType = queryType;
-                main_drawer_layout.f(menu_right);
+                main_drawer_layout.closeDrawer(menu_right);
                 // The filter is built only when checkedMap has exactly one key per list row.
                 // Duplicate codes, or several null codes folded into "", make the map smaller than
                 // the list, and then the filter stays "ALL". Example: rows with codes A, B and C,
@@ -621,7 +622,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                 diseaseName = "";
                 rvCrosswiseData.setVisibility(View.VISIBLE);
                 lastQueryType = queryType;
-                main_drawer_layout.f(menu_right);
+                main_drawer_layout.closeDrawer(menu_right);
                 savedCheckedMap.clear();
                 selectAll = false;
                 loadPatients();
@@ -634,7 +635,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                 break;
 
             case 2131298585://筛查
-                main_drawer_layout.K(menu_right);
+                main_drawer_layout.openDrawer(menu_right);
                 break;
 
             // Switching tabs drops all checks and reloads the left list from page 1. The search
@@ -695,7 +696,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                 tvAreaNameTop.setVisibility(View.GONE);
                 // Only a remembered position past the first row is passed on, offset by one.
                 if (selectedAreaPosition > 0) {
-                    rvData.u1(selectedAreaPosition + 1);
+                    rvData.smoothScrollToPosition(selectedAreaPosition + 1);
                 }
                 break;
         }

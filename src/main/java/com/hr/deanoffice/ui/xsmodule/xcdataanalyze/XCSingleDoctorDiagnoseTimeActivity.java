@@ -42,7 +42,7 @@ import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataAdapter;
 import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataTask;
 import com.hr.deanoffice.utils.DatePickerHelper;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -557,12 +557,12 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                 diagnoseAdapter.toggleGroup(selectedCType);
                 tvAreaNameTop.setVisibility(View.GONE);
                 if(topSectionPosition>0){
-                    rvData.u1(topSectionPosition + 1);
+                    rvData.smoothScrollToPosition(topSectionPosition + 1);
                 }
                 break;
 
             case 2131298585:
-                main_drawer_layout.K(menu_right);
+                main_drawer_layout.openDrawer(menu_right);
                 break;
 
             case R.id.tv_all:
@@ -606,7 +606,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                 // The query type for the main data changes only here and on reset. Switching tabs
                 // in the drawer alone does not change what loadDiagnoseData requests.
                 requestQueryType = queryType;
-                main_drawer_layout.f(menu_right);
+                main_drawer_layout.closeDrawer(menu_right);
                 // Codes are collected only when the working map matches the list one to one.
                 // Otherwise selectedCodes stays "ALL", even if items were checked.
                 if (leftDataList != null && leftDataList.size() > 0 && checkedStates != null && checkedStates.size() == leftDataList.size()) {
@@ -641,7 +641,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                 selectedCodes = "ALL";
                 queryType = "areaList";
                 requestQueryType = queryType;
-                main_drawer_layout.f(menu_right);
+                main_drawer_layout.closeDrawer(menu_right);
                 savedCheckedStates.clear();
                 // With filterApplied false, the drawer listener clears all checks instead of
                 // restoring a snapshot.
@@ -715,7 +715,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                         diagnoseList.addAll(diagnoseTimeBeans);
                         /* -------- 数据更新后重建列表 ---------*/
                         diagnoseAdapter.rebuildItems(); // 全量刷新展开折叠状态
-                        rvData.m1(0); // 滚动到顶部
+                        rvData.scrollToPosition(0); // 滚动到顶部
                         // This must follow rebuildItems. The scroll listener looks up header names
                         // in sectionItems by adapter position, so it has to hold the rebuilt rows.
                         sectionItems = diagnoseAdapter.getItems(); // 同步最新数据
@@ -752,7 +752,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             String pageTitle = intent.getStringExtra("type2");
-            titleText.setText(StringUtils.toDisplayText(pageTitle));
+            titleText.setText(StringUtils.nullToEmpty(pageTitle));
         }
 
         /* --------------- 初始化UI ----------------- */
@@ -781,13 +781,13 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, LinearLayoutManager.VERTICAL, false);
         rvCrosswiseData.setLayoutManager(gridLayoutManager);
         rvCrosswiseData.setAdapter(crosswiseAdapter);
-        rvCrosswiseData.h(new RecyclerView.ItemDecoration() {
+        rvCrosswiseData.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                if (parent.g0(view) % 4 == 0) {
+                if (parent.getChildAdapterPosition(view) % 4 == 0) {
                     outRect.right = DensityUtils.dp2px(8);
-                } else if ((parent.g0(view) - 1) % 4 == 3) {
+                } else if ((parent.getChildAdapterPosition(view) - 1) % 4 == 3) {
                     outRect.right = DensityUtils.dp2px(8);
                 } else {
                     outRect.right = DensityUtils.dp2px(8);
@@ -813,7 +813,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         });
 
         /* ------------- RecyclerView滚动监听：动态更新TOP组标题 ---------- */
-        rvData.l(
+        rvData.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -832,9 +832,9 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager instanceof LinearLayoutManager) {
                             final LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-                            linearManager.f2();
+                            linearManager.findLastVisibleItemPosition();
                             // 获取顶部可见item的位置（用于TOP悬浮名称显示）
-                            int firstVisibleItem = linearManager.b2();
+                            int firstVisibleItem = linearManager.findFirstVisibleItemPosition();
                             // sectionItems is null until the first successful load, and positions
                             // can exceed it. Any such exception is swallowed, and the header keeps
                             // its previous state.
@@ -903,20 +903,20 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
             }
         });
         ryTwo.setAdapter(leftDataAdapter);
-        refreshLayout.N(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (activity.isDestroyed())return;
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 pageIndex = 1;
                 loadLeftData(true);
             }
         });
-        refreshLayout.M(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (activity.isDestroyed()) return;
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 // The page is advanced before the request. A failed request leaves pageIndex on
                 // the new value.
                 pageIndex++;
@@ -936,13 +936,13 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                 }
             }
         });
-        main_drawer_layout.setDrawerListener(new DrawerLayout.d_2() {
+        main_drawer_layout.setDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // If a filter was confirmed, the working checks are replaced by the confirmed
                 // snapshot, but only when both maps have the same size. Without a confirmed filter
                 // every row is unchecked.
@@ -963,11 +963,11 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
             }
 
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
             }
         });
         /* ------------------- 页面首次进入，加载左侧列表及诊疗数据 ------------------- */

@@ -151,11 +151,11 @@ public class XCSingleDoctorDiagnoseTimeTwoAdapter extends RecyclerView.Adapter<R
                 viewHolder.viewLine.setVisibility(View.GONE);
             }
 
-            viewHolder.tvHospitalMsg.setText(StringUtils.orEmpty(infoBean.getDOCT_NAME()));
+            viewHolder.tvHospitalMsg.setText(StringUtils.nullToEmpty(infoBean.getDOCT_NAME()));
 
-            viewHolder.tvVisitTime.setText(StringUtils.orEmpty(infoBean.getDEPT_NAME()));
+            viewHolder.tvVisitTime.setText(StringUtils.nullToEmpty(infoBean.getDEPT_NAME()));
 
-            viewHolder.tvPatient.setText(StringUtils.orEmpty(infoBean.getKZRCR()));
+            viewHolder.tvPatient.setText(StringUtils.nullToEmpty(infoBean.getKZRCR()));
 
         }
 

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XCGardenAreaQueryRequestBean;
 import com.hr.deanoffice.bean.XDFollowVisitRecordRequestBean;
-import com.hr.deanoffice.common.util.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
@@ -409,18 +409,18 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
             }
         });
         //下拉刷新、上拉加载
-        smart.O(new OnRefreshLoadMoreListener() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshState = "1";
-                refreshLayout.a(1000);//完成刷新
+                refreshLayout.finishRefresh(1000);//完成刷新
                 pageNo = 1;
                 loadRecords(dateFragment.startDate, dateFragment.endDate, searchKeyword, true);
             }
 
             @Override
-            public void e(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);//完成加载
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);//完成加载
                 // pageNo is raised before the request, and the request passes false so that page
                 // is kept.
                 pageNo++;
@@ -482,7 +482,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
                                 if (data == null || baseModelJson.equals("")) {
                                     return;
                                 }
-                                ToastHelper.showToast(baseModelJson);
+                                ToastUtils.show(baseModelJson);
                                 loadRecords(dateFragment.startDate, dateFragment.endDate, searchKeyword, true);
                             }
                         });
@@ -654,7 +654,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
                          } else {
                              // An empty load-more keeps the existing list on screen instead of
                              // showing the empty view.
-                             smart.u();
+                             smart.autoRefresh();
                              showEmptyState(false);
                          }
                      }

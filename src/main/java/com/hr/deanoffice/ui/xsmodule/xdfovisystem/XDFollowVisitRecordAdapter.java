@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.hr.deanoffice.bean.XDFollowVisitRecordRequestBean;
-import com.hr.deanoffice.network.config.ServerConfig;
-import com.hr.deanoffice.utils.common.ToastUtils;
+import com.hr.deanoffice.data.config.ServerConfig;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;

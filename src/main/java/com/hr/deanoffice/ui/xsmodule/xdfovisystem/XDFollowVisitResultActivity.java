@@ -29,7 +29,7 @@ import com.hr.deanoffice.bean.XCGardenAreaQueryRequestBean;
 import com.hr.deanoffice.bean.XDFollowVisitResultRequestBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
 import com.hr.deanoffice.ui.view.FlowLayout;
@@ -302,7 +302,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
                             setEmptyVisible(false);
                         } else {
                             //第二次刷新数据为null
-                            smart.u();
+                            smart.autoRefresh();
                             setEmptyVisible(false);
                         }
                     }
@@ -329,7 +329,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             String type2 = intent.getStringExtra("type2");
-            tvTitleName.setText(StringUtils.format(type2));
+            tvTitleName.setText(StringUtils.nullToEmpty(type2));
         }
 
         // The adapter shares this list instance, which the callbacks clear and refill in place.
@@ -350,7 +350,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //结束刷新，传入加载时长
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 pageIndex = 1;
                 loadVisitResults(dateFragment.startDate, dateFragment.endDate, keyword, true);
             }
@@ -358,7 +358,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //结束刷新，传入加载时长
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 // Advanced before the request, so load-more asks for the following page.
                 pageIndex++;
                 loadVisitResults(dateFragment.startDate, dateFragment.endDate, keyword, false);

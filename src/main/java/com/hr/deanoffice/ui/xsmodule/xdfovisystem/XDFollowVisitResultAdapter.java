@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XDFollowVisitResultRequestBean;
-import com.hr.deanoffice.network.config.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 

@@ -26,10 +26,10 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XDFollowVisitItemRequestBean;
 import com.hr.deanoffice.bean.XDFollowVisitPlanRequestBean;
-import com.hr.deanoffice.common.tools.ToastUtils;
-import com.hr.deanoffice.common.tools.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.tools.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.tools.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
@@ -405,7 +405,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                         tvEndTime.setText(s);
                         ivEndTime.setVisibility(View.VISIBLE);
                     } else {
-                        ToastUtils.showMessage("执行结束日期不能小于当前日期");
+                        ToastUtils.show("执行结束日期不能小于当前日期");
                     }
 
                 } else {
@@ -414,7 +414,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                         tvEndTime.setText(s);
                         ivEndTime.setVisibility(View.VISIBLE);
                     } else {
-                        ToastUtils.showMessage("执行结束日期不能小于执行开始日期");
+                        ToastUtils.show("执行结束日期不能小于执行开始日期");
                     }
 
                 }
@@ -441,7 +441,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                         tvStartTime.setText(s);
                         ivStartTime.setVisibility(View.VISIBLE);
                     } else {
-                        ToastUtils.showMessage("执行开始日期不能小于当前日期");
+                        ToastUtils.show("执行开始日期不能小于当前日期");
                     }
 
                 } else {
@@ -451,10 +451,10 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                             tvStartTime.setText(s);
                             ivStartTime.setVisibility(View.VISIBLE);
                         } else {
-                            ToastUtils.showMessage("执行开始日期不能大于结束日期");
+                            ToastUtils.show("执行开始日期不能大于结束日期");
                         }
                     } else {
-                        ToastUtils.showMessage("执行开始日期不能小于当前日期");
+                        ToastUtils.show("执行开始日期不能小于当前日期");
                     }
 
                 }
@@ -477,7 +477,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             }
         } else if (pageType.equals("1")) {
             if (planName.trim().equals("")) {
-                ToastUtils.showTip("随访计划名称不能为空");
+                ToastUtils.show("随访计划名称不能为空");
                 return;
             }
             // An empty end date skips every date check, so a plan without an end date can be
@@ -491,13 +491,13 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                     if (isTimeOrdered(startDate, endDate, 4)) {
 
                     } else {
-                        ToastUtils.showMessage("执行结束日期不能小于执行开始日期");
+                        ToastUtils.show("执行结束日期不能小于执行开始日期");
                         return;
                     }
                     if (isFutureDate(endDate)) {
 
                     } else {
-                        ToastUtils.showMessage("执行结束日期不能小于当前日期");
+                        ToastUtils.show("执行结束日期不能小于当前日期");
                         return;
                     }
                 }
@@ -507,7 +507,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                     if (isFutureDate(endDate)) {
 
                     } else {
-                        ToastUtils.showMessage("执行结束日期不能小于当前日期");
+                        ToastUtils.show("执行结束日期不能小于当前日期");
                         return;
                     }
                 }
@@ -529,7 +529,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                             // message is shown and the page closes. Any other result leaves the
                             // page open and shows nothing here.
                             if (s != null && !s2.equals("")) {
-                                ToastUtils.showMessage(s2);
+                                ToastUtils.show(s2);
                                 finish();
                             }
                         }
@@ -583,19 +583,19 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
      */
     private boolean checkInput() {
         if (planName.trim().equals("")) {
-            ToastUtils.showTip("随访计划名称不能为空");
+            ToastUtils.show("随访计划名称不能为空");
             return true;
         }
         if (planType.trim().equals("")) {
-            ToastUtils.showTip("随访方式不能为空");
+            ToastUtils.show("随访方式不能为空");
             return true;
         }
         if (planType.trim().equals("3") && questionnaireCode.trim().equals("")) {
-            ToastUtils.showTip("随访问卷不能为空");
+            ToastUtils.show("随访问卷不能为空");
             return true;
         }
         if (planCron.trim().equals("")) {
-            ToastUtils.showTip("执行周期不能为空");
+            ToastUtils.show("执行周期不能为空");
             return true;
         }
         if (startDate.trim().equals("")) {
@@ -604,7 +604,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             if (isFutureDate(startDate)) {
 
             } else {
-                ToastUtils.showMessage("执行开始日期不能小于当前日期");
+                ToastUtils.show("执行开始日期不能小于当前日期");
                 return true;
             }
         }
@@ -617,7 +617,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                 if (isTimeOrdered(startDate, endDate, 4)) {
 
                 } else {
-                    ToastUtils.showMessage("执行结束日期不能小于执行开始日期");
+                    ToastUtils.show("执行结束日期不能小于执行开始日期");
                     return true;
                 }
             }
@@ -626,7 +626,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                 if (isFutureDate(endDate)) {
 
                 } else {
-                    ToastUtils.showMessage("执行结束日期不能小于当前日期");
+                    ToastUtils.show("执行结束日期不能小于当前日期");
                     return true;
                 }
             }
@@ -798,7 +798,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                     @Override
                     public void call(String s, String s2) {
                         if (s != null && !s2.equals("")) {
-                            ToastUtils.showMessage(s2);
+                            ToastUtils.show(s2);
                             finish();
                         }
                     }
@@ -874,7 +874,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             case R.id.tv_user_defind:
                 // Does nothing in view mode. Elsewhere it only shows a tip.
                 if (!pageType.equals("2")) {
-                    ToastUtils.showTip("该功能暂未开放");
+                    ToastUtils.show("该功能暂未开放");
                 }
 
                 break;

@@ -29,10 +29,10 @@ import com.hr.deanoffice.bean.XDFollowVisitItemRequestBean;
 import com.hr.deanoffice.bean.XDFollowVisitRecordRequestBean;
 import com.hr.deanoffice.bean.XDFollowVisitResultDetailRequestBean;
 import com.hr.deanoffice.bean.XDFollowVisitResultRequestBean;
-import com.hr.deanoffice.common.ui.ToastUtils;
-import com.hr.deanoffice.common.ui.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.ui.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.ui.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
@@ -194,7 +194,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(heightText)) {
                     height = Integer.parseInt(heightText);
                     if (height < 0 || height > 300) {
-                        ToastUtils.showWarning("身高输入应该在0cm到300cm之间");
+                        ToastUtils.show("身高输入应该在0cm到300cm之间");
                         return;
                     }
                 }
@@ -202,7 +202,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(temperatureText)) {
                     temperature = Double.parseDouble(temperatureText);
                     if (temperature < 30 || temperature > 50) {
-                        ToastUtils.showWarning("体温输入应该在30℃到50℃之间");
+                        ToastUtils.show("体温输入应该在30℃到50℃之间");
                         return;
                     }
                 }
@@ -210,7 +210,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(bloodPressureText)) {
                     bloodPressure = Integer.parseInt(bloodPressureText);
                     if (bloodPressure < 0 || bloodPressure > 200) {
-                        ToastUtils.showWarning("血压输入应该在0mmHg到200mmHg之间");
+                        ToastUtils.show("血压输入应该在0mmHg到200mmHg之间");
                         return;
                     }
                 }
@@ -218,7 +218,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(heartRateText)) {
                     heartRate = Integer.parseInt(heartRateText);
                     if (heartRate < 60 || heartRate > 100) {
-                        ToastUtils.showWarning("心率输入应该在60次/分钟到100次/分钟之间");
+                        ToastUtils.show("心率输入应该在60次/分钟到100次/分钟之间");
                         return;
                     }
                 }
@@ -226,7 +226,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(weightText)) {
                     weight = Double.parseDouble(weightText);
                     if (weight < 0 || weight > 999) {
-                        ToastUtils.showWarning("体重输入应该在0kg到999kg之间");
+                        ToastUtils.show("体重输入应该在0kg到999kg之间");
                         return;
                     }
                 }
@@ -236,21 +236,21 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 // description, 25 for medicine and remark.
                 if (!TextUtils.isEmpty(physiqueText)) {
                     if (physiqueText.length() > 250) {
-                        ToastUtils.showWarning("其他描述限制250字内");
+                        ToastUtils.show("其他描述限制250字内");
                         return;
                     }
                 }
 
                 if (!TextUtils.isEmpty(medicineText)) {
                     if (medicineText.length() > 25) {
-                        ToastUtils.showWarning("用药情况限制25字内");
+                        ToastUtils.show("用药情况限制25字内");
                         return;
                     }
                 }
 
                 if (!TextUtils.isEmpty(remarkText)) {
                     if (remarkText.length() > 25) {
-                        ToastUtils.showWarning("备注限制25字内");
+                        ToastUtils.show("备注限制25字内");
                         return;
                     }
                 }
@@ -331,7 +331,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                                 // non-empty. Otherwise it stays open with the input intact.
                                 if (code != null) {
                                     if (!message.equals("")) {
-                                        ToastUtils.showMessage(message);
+                                        ToastUtils.show(message);
                                         finish();
                                     }
                                 }
@@ -565,7 +565,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 // text is over 25 characters.
                 medicineText = charSequence + "";
                 if (charSequence.length() > 25) {
-                    ToastUtils.showWarning("用药情况限制25字内");
+                    ToastUtils.show("用药情况限制25字内");
                 }
                 if (TextUtils.isEmpty(medicineText)) {
                     ivMedicine.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 physiqueText = charSequence + "";
                 if (charSequence.length() > 250) {
-                    ToastUtils.showWarning("其他描述限制250字内");
+                    ToastUtils.show("其他描述限制250字内");
                 }
                 if (TextUtils.isEmpty(physiqueText)) {
                     ivOtherDescribe.setVisibility(View.GONE);
@@ -646,7 +646,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 remarkText = charSequence + "";
                 if (charSequence.length() > 25) {
-                    ToastUtils.showWarning("备注限制25字内");
+                    ToastUtils.show("备注限制25字内");
                 }
                 if (TextUtils.isEmpty(remarkText)) {
                     ivRemark.setVisibility(View.GONE);
@@ -722,7 +722,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                         // parses heightText again first.
                         height = Integer.parseInt(heightText);
                         if (height < 0 || height > 300) {
-                            ToastUtils.showWarning("身高输入应该在0cm到300cm之间");
+                            ToastUtils.show("身高输入应该在0cm到300cm之间");
                         }
                     }
                 }
@@ -767,7 +767,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(temperatureText)) {
                         temperature = Double.parseDouble(temperatureText);
                         if (temperature < 30 || temperature > 50) {
-                            ToastUtils.showWarning("体温输入应该在30℃到50℃之间");
+                            ToastUtils.show("体温输入应该在30℃到50℃之间");
                         }
                     }
                 }
@@ -812,7 +812,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(bloodPressureText)) {
                         bloodPressure = Integer.parseInt(bloodPressureText);
                         if (bloodPressure < 0 || bloodPressure > 200) {
-                            ToastUtils.showWarning("血压输入应该在0mmHg到200mmHg之间");
+                            ToastUtils.show("血压输入应该在0mmHg到200mmHg之间");
                         }
                     }
                 }
@@ -857,7 +857,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(heartRateText)) {
                         heartRate = Integer.parseInt(heartRateText);
                         if (heartRate < 60 || heartRate >100) {
-                            ToastUtils.showWarning("心率输入应该在60次/分钟到100次/分钟之间");
+                            ToastUtils.show("心率输入应该在60次/分钟到100次/分钟之间");
                         }
                     }
                 }
@@ -902,7 +902,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(weightText)) {
                         weight = Double.parseDouble(weightText);
                         if (weight < 0 || weight > 999) {
-                            ToastUtils.showWarning("体重输入应该在0kg到999kg之间");
+                            ToastUtils.show("体重输入应该在0kg到999kg之间");
                         }
                     }
                 }

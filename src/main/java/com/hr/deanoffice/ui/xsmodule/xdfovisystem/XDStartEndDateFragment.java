@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.followup.FUPatientManagerActivity;
-import com.hr.deanoffice.ui.xsmodule.CustomDatePickerDialog;
+import com.hr.deanoffice.utils.CustomDatePickerDialog;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseExpertConfirmActivity;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseRecordActivity;
 import com.hr.deanoffice.utils.DatePickerHelper;

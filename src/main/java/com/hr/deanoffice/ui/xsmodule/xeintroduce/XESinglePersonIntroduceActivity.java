@@ -38,11 +38,11 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.LiveStateBean;
 import com.hr.deanoffice.bean.XEQuerySinglePersonIntroduceBean;
-import com.hr.deanoffice.common.core.ToastUtils;
-import com.hr.deanoffice.common.core.network.status.NetworkUtils;
-import com.hr.deanoffice.common.core.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.common.core.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.common.core.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.config.path.PathConfig;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.APPApplication;
@@ -244,7 +244,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(photoPath)) {
-            if (!NetworkUtils.isConnected(APPApplication.getInstance())) {
+            if (!NetworkUtils.isNetworkAvailable(APPApplication.getInstance())) {
                 ToastUtils.show(getResources().getString(2131821297));
                 return;
             }
@@ -1552,7 +1552,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                                 // message. Otherwise it stays open with the user's edits intact.
                                 if (result != null && !message.equals("")) {
 
-                                    ToastUtils.showMessage(message);
+                                    ToastUtils.show(message);
                                     finish();
                                 }
                             }

@@ -36,12 +36,12 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.LiveStateBean;
 import com.hr.deanoffice.bean.XEQuerySinglePersonIntroduceBean;
-import com.hr.deanoffice.config.storage.PathConfig;
-import com.hr.deanoffice.library.common.ToastUtils;
-import com.hr.deanoffice.library.common.net.util.NetworkUtils;
-import com.hr.deanoffice.library.common.recycler.adapter.BaseRecyclerAdapter;
-import com.hr.deanoffice.library.common.recycler.adapter.RecyclerViewHolder;
-import com.hr.deanoffice.library.common.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.config.path.PathConfig;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
+import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
+import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
+import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -1283,7 +1283,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                                 // Both a non-null result and a non-empty message are needed before
                                 // the message is shown and the hosting activity is closed.
                                 if (s != null && !msg.equals("")) {
-                                    ToastUtils.showError(msg);
+                                    ToastUtils.show(msg);
                                     activity.finish();
                                 }
                             }

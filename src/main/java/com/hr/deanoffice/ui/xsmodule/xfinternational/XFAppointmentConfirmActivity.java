@@ -57,9 +57,9 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
      */
     private void showEmptyOrContent(boolean isEmpty) {
         if (isEmpty) {
-            smart.I(false);
+            smart.setEnableLoadMore(false);
         } else {
-            smart.I(true);
+            smart.setEnableLoadMore(true);
         }
         // unbind nulls flLoading, so a reply that arrives late must not touch it.
         if (flLoading != null) {
@@ -71,9 +71,9 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
 
     private void showNetErrorOrContent(boolean isError) {
         if (isError) {
-            smart.I(false);
+            smart.setEnableLoadMore(false);
         } else {
-            smart.I(true);
+            smart.setEnableLoadMore(true);
         }
         if (flLoading != null) {
             flLoading.setNetErrorVisible(isError);
@@ -123,7 +123,7 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
                         // Past the first page, no rows means the end has been reached, and the
                         // rows already shown stay visible.
                         if (bean == null) {
-                            smart.u();
+                            smart.autoRefresh();
                             showEmptyOrContent(false);
                         } else {
                             List<XFAppointmentConfirmRequestBean.Bean> tempBean = bean.getRows();
@@ -132,7 +132,7 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 showEmptyOrContent(false);
                             } else {
-                                smart.u();
+                                smart.autoRefresh();
                                 showEmptyOrContent(false);
                             }
                         }

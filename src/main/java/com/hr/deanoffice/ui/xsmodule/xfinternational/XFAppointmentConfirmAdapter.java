@@ -18,7 +18,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XFAppointmentConfirmRequestBean;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.DataRequestTask;
 
@@ -153,7 +153,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
                                 if (type == null || msg.equals("")) {
                                     return;
                                 }
-                                ToastUtils.showToast(msg);
+                                ToastUtils.show(msg);
                                 if (type.equals("2") && listener != null) {
                                     listener.onDataChanged();
                                 }
@@ -194,7 +194,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
                                 if (type == null || msg.equals("")) {
                                     return;
                                 }
-                                ToastUtils.showToast(msg);
+                                ToastUtils.show(msg);
                                 if (type.equals("2") && listener != null) {
                                     listener.onDataChanged();
                                 }

@@ -17,7 +17,7 @@ import com.hr.deanoffice.bean.XFDiagnoseRecordRequestBean;
 import com.hr.deanoffice.bean.XFDiagnoseRecordRequestBean.Bean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDStartEndDateFragment;
@@ -82,9 +82,9 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
      */
     private void showEmptyState(boolean showEmpty) {
         if (showEmpty) {
-            smart.I(false);
+            smart.setEnableLoadMore(false);
         } else {
-            smart.I(true);
+            smart.setEnableLoadMore(true);
         }
         if (flLoading != null) {
             flLoading.setDataEmptyVisible(showEmpty);
@@ -95,9 +95,9 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
 
     private void showNetErrorState(boolean showNetError) {
         if (showNetError) {
-            smart.I(false);
+            smart.setEnableLoadMore(false);
         } else {
-            smart.I(true);
+            smart.setEnableLoadMore(true);
         }
         if (flLoading != null) {
             flLoading.setNetErrorVisible(showNetError);
@@ -156,11 +156,11 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 showEmptyState(false);
                             } else {
-                                smart.u();
+                                smart.autoRefresh();
                                 showEmptyState(false);
                             }
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                             showEmptyState(false);
                         }
                     }
@@ -192,17 +192,17 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
             }
         });
 
-        smart.O(new OnRefreshLoadMoreListener() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 pageNo = 1;
                 loadRecords(dateFragment.startDate,dateFragment.endDate,true);
             }
 
             @Override
-            public void e(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 // The page is advanced before the request. Since isRefresh is false, loadRecords
                 // sends this value unchanged.
                 pageNo++;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XFReplaceDoctorChoiceRequestBean;
-import com.hr.deanoffice.common.ui.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.DataRequestTask;

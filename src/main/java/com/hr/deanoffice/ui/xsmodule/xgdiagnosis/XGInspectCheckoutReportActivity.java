@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.bean.XGInspectCheckoutReportBean;
 import com.hr.deanoffice.bean.XGPopupWindowBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

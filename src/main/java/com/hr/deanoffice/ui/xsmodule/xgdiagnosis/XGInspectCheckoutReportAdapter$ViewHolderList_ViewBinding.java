@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Binds the row views for a report holder. A missing id in the row layout throws when the holder

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.hr.deanoffice.bean.XGInspectCheckoutReportBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 /**
  * Binds the name view of a record row. The lookup throws if the row layout lacks it.

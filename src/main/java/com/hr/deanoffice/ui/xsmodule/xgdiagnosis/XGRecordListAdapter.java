@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.hr.deanoffice.bean.XGDiagnosisRecordBean;
-import com.hr.deanoffice.network.config.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.utils.StringUtils;
-import com.zhihu.matisse.R;
+import com.hr.deanoffice.R;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class XGRecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setClinicNo(String clinicNo) {
-        this.clinicNo = StringUtils.safeString(clinicNo);
+        this.clinicNo = StringUtils.nullToEmpty(clinicNo);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class XGRecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
 
-        holder.tvName.setText(StringUtils.safeString(item.getBlmc00()));//病例名称
+        holder.tvName.setText(StringUtils.nullToEmpty(item.getBlmc00()));//病例名称
         // The record id is read at bind time and captured by the row's listener. That listener is
         // replaced on every bind, so recycled rows open their current record.
-        final String power = StringUtils.safeString(item.getBllsh0());
+        final String power = StringUtils.nullToEmpty(item.getBllsh0());
         //点击病例打开网页查看
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class XGRecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void openRecord(String power) {
         Intent intent = new Intent(activity, WebActivity.class);
         // clinicNo and the record id are sent both as extras and as query parameters in the path.
-        intent.putExtra("clinicNo", StringUtils.safeString(this.clinicNo));//传入当前住院号
+        intent.putExtra("clinicNo", StringUtils.nullToEmpty(this.clinicNo));//传入当前住院号
         intent.putExtra("recordId", power);//传入当前病例id
         intent.putExtra("type", "2501");//传入标识
         // The preview address is the configured base URL followed by this relative action path.

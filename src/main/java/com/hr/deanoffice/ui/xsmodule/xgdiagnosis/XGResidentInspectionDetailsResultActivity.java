@@ -118,7 +118,7 @@ public class XGResidentInspectionDetailsResultActivity extends BaseActivity {
                                 resultList.clear();
                                 resultList.addAll(beanList);
                                 adapter.notifyDataSetChanged();
-                                ry.m1(0);
+                                ry.scrollToPosition(0);
                                 ry.setVisibility(View.VISIBLE);
                                 ivBack.setVisibility(View.GONE);
                             }

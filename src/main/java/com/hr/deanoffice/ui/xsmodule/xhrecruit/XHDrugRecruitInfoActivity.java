@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -361,7 +361,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
      * The titles array fixes the page count at four. It must match the size and order of
      * fragments, or getItem and getPageTitle index past one of them.
      */
-    private class FragmentTabAdapter extends o {
+    private class FragmentTabAdapter extends FragmentPagerAdapter {
         private String[] titles = {"全部", "本人参与", "本科室", "其他科室"};
 
         FragmentTabAdapter(FragmentManager fm) {

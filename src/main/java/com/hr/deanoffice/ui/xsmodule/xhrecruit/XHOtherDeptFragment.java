@@ -222,7 +222,7 @@ public class XHOtherDeptFragment extends BaseFragment {
         map.put("hospitalId", "1");
         map.put("keyWords", keyWords);
         map.put("status", "4");
-        map.put("code", StringUtils.valueOf(UserUtils.getUserCode()));
+        map.put("code", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         map.put("page", page);
         map.put("rows", pageSize);
         DrugRecruitInfoRequest listRequest = new DrugRecruitInfoRequest(context, map);
@@ -244,7 +244,7 @@ public class XHOtherDeptFragment extends BaseFragment {
                             items.clear();
                             items.addAll(beans);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showListState();
                         } else {
                             showEmptyState();
@@ -256,7 +256,7 @@ public class XHOtherDeptFragment extends BaseFragment {
                             showListState();
                         } else {
                             // An empty or null next page leaves the current items as they are.
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 } else if(TextUtils.equals(status,"1")){

@@ -221,7 +221,7 @@ public class XHSelfDeptFragment extends BaseFragment {
         map.put("hospitalId", "1");
         map.put("keyWords", keyWords);
         map.put("status", "3");
-        map.put("code", StringUtils.valueOf(UserUtils.getUserCode()));
+        map.put("code", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         map.put("page", page);
         map.put("rows", pageSize);
         DrugRecruitInfoRequest listRequest = new DrugRecruitInfoRequest(context, map);
@@ -243,7 +243,7 @@ public class XHSelfDeptFragment extends BaseFragment {
                             items.clear();
                             items.addAll(beans);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showListState();
                         } else {
                             showEmptyState();
@@ -255,7 +255,7 @@ public class XHSelfDeptFragment extends BaseFragment {
                             showListState();
                         } else {
                             // An empty or null next page leaves the current items as they are.
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 } else if(TextUtils.equals(status,"1")){

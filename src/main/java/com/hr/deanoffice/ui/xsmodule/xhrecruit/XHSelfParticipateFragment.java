@@ -20,8 +20,8 @@ import com.hr.deanoffice.bean.XHDrugRecruitInfoBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.a.j;
-import com.hr.deanoffice.parent.view.refresh.c.e_2;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -94,17 +94,17 @@ public class XHSelfParticipateFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        smart.O(new e_2() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 page = 1;
                 loadData(context,true);
             }
 
             @Override
-            public void e(j refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 page++;
                 loadData(context,false);
             }
@@ -144,7 +144,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event){
@@ -175,7 +175,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
                             drugList.clear();
                             drugList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showContent();
                         } else {
                             showEmpty();
@@ -186,7 +186,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showContent();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
 
                     }

@@ -27,7 +27,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.XHDoctorTeamBean;
 import com.hr.deanoffice.entity.MessageRecord;
-import com.hr.deanoffice.net.config.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.http.HttpClientUtil;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
@@ -255,7 +255,7 @@ public class XHWebActivity extends BaseActivity {
 
     private void handleSslError(final SslErrorHandler handler, String url) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        HttpClientUtil.configureSsl(builder);
+        HttpClientUtil.configure(builder);
         Request request = new Request.Builder().url(url).build();
         builder.build()
                 .newCall(request)
@@ -420,7 +420,7 @@ public class XHWebActivity extends BaseActivity {
                         UserUtils.getAccount() + "&uuid=" +
                         UUID.randomUUID().toString();
                 mWebView.loadUrl(url);
-                LogUtil.d("webview--->> url== " + logUrl);
+                LogUtil.log("webview--->> url== " + logUrl);
             }
         }
     }
@@ -440,12 +440,12 @@ public class XHWebActivity extends BaseActivity {
             } else if (value == 2) {
                 event.setNoticeType("Notice_New_Information");
             }
-            EventBus.getDefault().i(event);
+            EventBus.getDefault().post(event);
         }
         if (type != null && type.equals("6")) {
             MessageEvent event = new MessageEvent("Notice_Refresh");
             event.setNoticeType("Notice_Pending");
-            EventBus.getDefault().i(event);
+            EventBus.getDefault().post(event);
         }
     }
 

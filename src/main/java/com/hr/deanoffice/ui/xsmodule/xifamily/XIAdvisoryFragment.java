@@ -20,7 +20,7 @@ import com.hr.deanoffice.bean.XIAdvisoryListBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.core.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.utils.UserUtils;
@@ -189,7 +189,7 @@ public class XIAdvisoryFragment extends BaseFragment {
                             items.clear();
                             items.addAll(data);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -202,7 +202,7 @@ public class XIAdvisoryFragment extends BaseFragment {
                         } else {
                             // An empty load-more page marks the end of the data. The list stays
                             // visible.
-                            smart.setNoMoreData();
+                            smart.setNoMoreData(true);
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
@@ -252,7 +252,7 @@ public class XIAdvisoryFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

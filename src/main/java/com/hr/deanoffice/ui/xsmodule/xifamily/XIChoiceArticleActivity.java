@@ -29,13 +29,13 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XIArticleColumnBean;
 import com.hr.deanoffice.bean.XIArticleListBean;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.control.RefreshControl;
-import com.hr.deanoffice.parent.view.refresh.listener.RefreshLoadMoreListener;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
-import com.hr.deanoffice.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         int screenWidth = metrics.widthPixels;
-        DensityUtils.getScreenHeight(this);
+        DensityUtils.init(this);
 
         int popupWidth = DensityUtils.dp2px(170.0F);
         int statusBarHeight = getStatusBarHeight();
@@ -345,7 +345,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
                             }
 
                             adapter.setCheckedMap(checkedMap);
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {//加载空
                             showEmpty();
@@ -362,7 +362,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
                             adapter.setCheckedMap(checkedMap);
                             showList();
                         } else {//加载空
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
 
@@ -434,9 +434,9 @@ public class XIChoiceArticleActivity extends BaseActivity {
 
         setupSearchBox();
 
-        smart.O(new RefreshLoadMoreListener() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshControl refreshLayout) {//刷新
+            public void onRefresh(RefreshLayout refreshLayout) {//刷新
                 // Finishing is requested before the request is sent, so the indicator does not
                 // wait for the response.
                 refreshLayout.finishRefresh(1000);
@@ -445,7 +445,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadMore(RefreshControl refreshLayout) {//加载更多
+            public void onLoadMore(RefreshLayout refreshLayout) {//加载更多
                 refreshLayout.finishLoadMore(1000);
                 // Incremented before the request, so the page asked for is the next one after
                 // those already loaded.

@@ -17,12 +17,12 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XIArticleListBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
-import com.hr.deanoffice.net.config.ServerConfig;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.activity.XSBundleWebActivity;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
@@ -174,7 +174,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
                                     }
                                 }
                                 adapter.setCheckedMap(checkedStates);
-                                ry.m1(0);
+                                ry.scrollToPosition(0);
                                 showList();
                             } else {
                                 // An empty refresh only switches the views. The previous articles
@@ -192,7 +192,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
                                 adapter.setCheckedMap(checkedStates);
                                 showList();
                             } else {
-                                smart.u();
+                                smart.autoRefresh();
                             }
                         }
                     } else if (TextUtils.equals(status, "1")) {
@@ -240,15 +240,15 @@ public class XIChoiceArticleFragment extends BaseFragment {
         patientId = getArguments().getString("patientID");
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 page = 1;
                 loadArticles(mActivity, true);
             }
 
             @Override
-            public void e(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 page++;
                 loadArticles(mActivity, false);
             }

@@ -29,7 +29,7 @@ import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
-import com.hr.deanoffice.ui.view.flowlayout.FlowLayout;
+import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.view.flowlayout.TagAdapter;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 import com.hr.deanoffice.utils.UserUtils;
@@ -225,17 +225,17 @@ public class XIChoicePatientActivity extends BaseActivity {
         // Names preselected by the caller, in the same "﹑"-joined form this screen returns.
         selectedNames=getIntent().getStringExtra("xi_follow_visit_service_one");
         initSearchListeners();
-        smart.O(new OnRefreshLoadMoreListener() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 pageIndex = 1;
                 loadPatients(mActivity, true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 // The page number advances before the request, so each load-more asks for the next
                 // page.
                 pageIndex = pageIndex + 1;
@@ -468,7 +468,7 @@ public class XIChoicePatientActivity extends BaseActivity {
                                 tvNum.setText("（"+num+"）");
                                 adapter.setCheckedMap(checkedMap);
                                 tagAdapter.e();
-                                ry.m1(0);
+                                ry.scrollToPosition(0);
                                 showList();
                             } else {
                                 showEmpty();
@@ -487,7 +487,7 @@ public class XIChoicePatientActivity extends BaseActivity {
                                 adapter.setCheckedMap(checkedMap);
                                 showList();
                             } else {
-                                smart.u();
+                                smart.autoRefresh();
                             }
                         }
                     } else if (TextUtils.equals(error, "1")) {

@@ -28,13 +28,13 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XIQuestColumnBean;
 import com.hr.deanoffice.bean.XIQuestionnaireListBean;
-import com.hr.deanoffice.common.toast.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
-import com.hr.deanoffice.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -349,7 +349,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
 
             @Override
             public void onItemDetail(View view, int position) {
-                ToastHelper.show("查看文章");
+                ToastUtils.show("查看文章");
             }
         });
         loadQuestionnaires(mActivity, true);
@@ -413,7 +413,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
                                 }
                             }
                             adapter.setCheckedMap(checkedMap);
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();

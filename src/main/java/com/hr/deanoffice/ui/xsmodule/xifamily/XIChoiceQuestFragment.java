@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XIQuestionnaireListBean;
 import com.hr.deanoffice.bean.XIServiceIndentBean;
-import com.hr.deanoffice.global.toast.ToastHelper;
-import com.hr.deanoffice.net.config.ServerConfig;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
@@ -156,16 +156,16 @@ public class XIChoiceQuestFragment extends BaseFragment
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener()
         {
             @Override
-            public void d(RefreshLayout refreshlayout) {
-                refreshlayout.a(1000);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(1000);
                 pageIndex = 1;
 
                 loadQuestions(hostActivity, true);
             }
 
             @Override
-            public void e(RefreshLayout refreshlayout) {
-                refreshlayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(1000);
                 // The page number moves on before the request and stays there whatever the reply.
                 pageIndex++;
 
@@ -265,7 +265,7 @@ public class XIChoiceQuestFragment extends BaseFragment
                             }
                             adapter.setCheckedMap(checkedMap);
 
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -282,7 +282,7 @@ public class XIChoiceQuestFragment extends BaseFragment
                             adapter.setCheckedMap(checkedMap);
                             showList();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(resultCode, "1")) {
@@ -342,7 +342,7 @@ public class XIChoiceQuestFragment extends BaseFragment
                 // questionName stays empty until a row is tapped, and also when the tapped bean
                 // has no name.
                 if (questionName.equals("")) {
-                    ToastHelper.show("请选择问卷");
+                    ToastUtils.show("请选择问卷");
                 } else {
                     new ConfirmDialog(hostActivity, 1).setTitleText("提示").setMessageText("确定推送已选问卷?").setConfirmAction(new Action0()
                     {

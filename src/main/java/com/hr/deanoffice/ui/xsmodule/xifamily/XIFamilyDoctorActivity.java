@@ -35,7 +35,7 @@ import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
 import com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity;
 import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKDiagnoseListActivity;
 import com.hr.deanoffice.ui.xsmodule.xlleaveword.XLLeaveWordListActivity;
-import com.hr.deanoffice.utils.DensityUtils;
+import com.hr.deanoffice.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.hr.deanoffice.bean.XCommonlanguageBean;
 import com.hr.deanoffice.bean.XIMyPatientListBean;
 import com.hr.deanoffice.bean.XIServiceIndentBean;
 import com.hr.deanoffice.bean.XIServiceModeBean;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.activity.CommonLanguageLoader;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;

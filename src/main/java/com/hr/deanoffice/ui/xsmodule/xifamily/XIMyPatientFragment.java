@@ -188,7 +188,7 @@ public class XIMyPatientFragment extends BaseFragment {
                             XIMyPatientFragment.this.patients.clear();
                             XIMyPatientFragment.this.patients.addAll(patients);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             // A refresh with no rows shows the empty state but leaves the list

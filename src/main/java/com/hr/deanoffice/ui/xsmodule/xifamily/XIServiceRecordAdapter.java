@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XIServiceRecordListBean;
-import com.hr.deanoffice.network.server.ServerConfig;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.XSBundleWebActivity;
 

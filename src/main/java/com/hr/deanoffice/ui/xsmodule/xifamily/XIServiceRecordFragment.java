@@ -19,7 +19,7 @@ import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.XIAdvisoryListBean;
 import com.hr.deanoffice.bean.XIServiceRecordListBean;
 import com.hr.deanoffice.bean.XJSaveReportReadBean;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
@@ -136,7 +136,7 @@ public class XIServiceRecordFragment extends BaseFragment {
         // Refresh reloads page 1 and replaces the list. Load-more increments page and appends.
         // Both indicators are closed with a 1000 ms delay before the request starts, not when it
         // returns.
-        smart.O(new OnRefreshLoadMoreListener() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
@@ -182,10 +182,10 @@ public class XIServiceRecordFragment extends BaseFragment {
                                         page = 1;
                                         loadRecords(activity,true);
                                     }else if(TextUtils.equals(code, "1")){
-                                        ToastUtils.showToast( "执行失败");
+                                        ToastUtils.show( "执行失败");
                                     }
                                     else{
-                                        ToastUtils.showToast( "执行失败");
+                                        ToastUtils.show( "执行失败");
                                     }
                                 }
 
@@ -242,7 +242,7 @@ public class XIServiceRecordFragment extends BaseFragment {
                             records.clear();
                             records.addAll(serviceRecords);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -255,7 +255,7 @@ public class XIServiceRecordFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
@@ -312,7 +312,7 @@ public class XIServiceRecordFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -131,10 +131,10 @@ public class XJAlreadyRevertFragment extends BaseFragment {
 
     @Override // com.hr.deanoffice.parent.base.BaseFragment
     protected void initViews(View view, Bundle bundle) {
-        this.smart.O(new OnRefreshLoadMoreListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.1
+        this.smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.1
             @Override
-            public void d(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 // This callback restarts from page 1 and replaces the list.
                 XJAlreadyRevertFragment.this.pageNo = 1;
                 XJAlreadyRevertFragment xJAlreadyRevertFragment = XJAlreadyRevertFragment.this;
@@ -142,8 +142,8 @@ public class XJAlreadyRevertFragment extends BaseFragment {
             }
 
             @Override
-            public void e(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 // pageNo advances before the request and is not rolled back on failure or an empty
                 // page. The next refresh sets it back to 1.
                 XJAlreadyRevertFragment.this.pageNo++;
@@ -184,7 +184,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -231,12 +231,12 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                         XJAlreadyRevertFragment.this.dataList.clear();
                         XJAlreadyRevertFragment.this.dataList.addAll(list);
                         XJAlreadyRevertFragment.this.adapter.notifyDataSetChanged();
-                        XJAlreadyRevertFragment.this.ry.m1(0);
+                        XJAlreadyRevertFragment.this.ry.scrollToPosition(0);
                         XJAlreadyRevertFragment.this.showList();
                         return;
                     } else if (list == null || list.size() <= 0) {
                         // An empty page on load-more leaves the list and the view state unchanged.
-                        XJAlreadyRevertFragment.this.smart.u();
+                        XJAlreadyRevertFragment.this.smart.autoRefresh();
                         return;
                     } else {
                         XJAlreadyRevertFragment.this.dataList.addAll(list);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -244,7 +244,7 @@ public class XJReportReadActivity extends BaseActivity {
     /**
      * The titles array sets the page count, so fragments needs at least as many entries.
      */
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         private String[] titles;
 
         TabPagerAdapter(FragmentManager fragmentManager) {

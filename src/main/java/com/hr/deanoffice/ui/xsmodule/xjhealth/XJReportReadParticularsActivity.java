@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OpinionFileBean;
 import com.hr.deanoffice.bean.XJQueryReportReadParticularsBean;
-import com.hr.deanoffice.global.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.XSOpinionImageShowActivity;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;

@@ -23,7 +23,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OpinionFileBean;
 import com.hr.deanoffice.bean.XJQueryReportReadParticularsBean;
 import com.hr.deanoffice.bean.XJSaveReportReadBean;
-import com.hr.deanoffice.common.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.fileselector.FileSelectActivity;
 import com.hr.deanoffice.fileselector.FileSelectorConstants;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -206,7 +206,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 replyContent = s + "";
                 if (s.length() > 499) {
-                    ToastHelper.ToastUtils.showToast("解读内容限制500字内");
+                    ToastUtils.show("解读内容限制500字内");
                 }
                 if (TextUtils.isEmpty(replyContent)) {
                     ivDelete.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                         try {
                             startActivity(intent);
                         } catch (Exception e) {
-                            ToastHelper.ToastUtils.showWarning("找不到可以打开该文件的程序");
+                            ToastUtils.show("找不到可以打开该文件的程序");
                         }
                         downloadLoadingDialog.dismiss();
                     }
@@ -276,7 +276,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                     @Override
                     public void onFailed() {
                         downloadLoadingDialog.dismiss();
-                        ToastHelper.ToastUtils.showWarning("下载失败");
+                        ToastUtils.show("下载失败");
                     }
 
                     @Override
@@ -336,7 +336,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                         try {
                             startActivity(intent);
                         } catch (Exception e) {
-                            ToastHelper.ToastUtils.showWarning("找不到可以打开该文件的程序");
+                            ToastUtils.show("找不到可以打开该文件的程序");
                         }
                         downloadProgressDialog.dismiss();
                     }
@@ -344,7 +344,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                     @Override
                     public void onFailed() {
                         downloadProgressDialog.dismiss();
-                        ToastHelper.ToastUtils.showWarning("下载失败");
+                        ToastUtils.show("下载失败");
 
                     }
 
@@ -422,7 +422,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
      * 上传失败时调用该方法。
      */
     private void onUploadFailed() {
-        ToastHelper.ToastUtils.showToast("上传失败，请稍后再试");
+        ToastUtils.show("上传失败，请稍后再试");
     }
 
 
@@ -848,7 +848,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 if (TextUtils.equals(resCode, "0")) {
                     // 正常返回数据的处理，resultBean为result的真实数据
                     if (resultBean != null) {
-                        ToastHelper.ToastUtils.showToast("提交成功");
+                        ToastUtils.show("提交成功");
                         XJSubmitReportReadActivity.this.finish();
                     }
 
@@ -963,7 +963,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 // The limit of 5 is checked only before opening the picker. One selection could
                 // still push the list past 5.
                 if (uploadPictures.size() == 5) {
-                    ToastHelper.ToastUtils.showWarning("图片最多上传5张");
+                    ToastUtils.show("图片最多上传5张");
                     return;
                 }
                 // 调出拍摄或选择媒体文件的对话框
@@ -996,7 +996,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 // Same limit of 5 for files. The selector is opened only after storage permission
                 // is granted, in single-selection mode.
                 if (uploadFiles.size() == 5) {
-                    ToastHelper.ToastUtils.showWarning("文件最多上传5个");
+                    ToastUtils.show("文件最多上传5个");
                     return;
                 }
                 PermissionHelper.getInstance().requestStoragePermission(new ResultCallback<Boolean>() {
@@ -1021,7 +1021,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 // An empty reply is rejected before any upload starts. Attachments alone cannot be
                 // submitted.
                 if (replyContent.equals("")) {
-                    ToastHelper.ToastUtils.showWarning("请输入解读内容");
+                    ToastUtils.show("请输入解读内容");
                     return;
                 } else {
 

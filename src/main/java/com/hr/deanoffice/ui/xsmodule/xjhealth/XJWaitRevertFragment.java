@@ -234,7 +234,7 @@ public class XJWaitRevertFragment extends BaseFragment {
                   items.clear();
                   items.addAll(beanList);
                   adapter.notifyDataSetChanged();
-                  recyclerView.m1(0);
+                  recyclerView.scrollToPosition(0);
 
                   showContent();
                 } else {

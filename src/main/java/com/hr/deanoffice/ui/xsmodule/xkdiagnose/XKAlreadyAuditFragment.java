@@ -213,7 +213,7 @@ public class XKAlreadyAuditFragment extends BaseFragment{
                             dataList.clear();
                             dataList.addAll(beans);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showContent();
                         } else {
                             showEmpty();

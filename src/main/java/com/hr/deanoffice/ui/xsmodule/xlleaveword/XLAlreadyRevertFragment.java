@@ -20,7 +20,7 @@ import com.hr.deanoffice.bean.XLQueryLeaveWordListBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -216,7 +216,7 @@ public class XLAlreadyRevertFragment extends BaseFragment {
                             items.clear();
                             items.addAll(data);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);//滚动到第一行
+                            ry.scrollToPosition(0);//滚动到第一行
                             showList();
                         } else {
                             showEmpty();
@@ -228,7 +228,7 @@ public class XLAlreadyRevertFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 } else {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -281,7 +281,7 @@ public class XLLeaveWordListActivity extends BaseActivity {
      * Page count comes from titles while pages come from fragments, so both must stay the same
      * length.
      */
-    private class LeaveWordPagerAdapter extends o {
+    private class LeaveWordPagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles = {"待回复", "已回复"};
 

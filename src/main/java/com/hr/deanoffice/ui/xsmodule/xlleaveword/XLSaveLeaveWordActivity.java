@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XLLeaveWordDetailsBean;
 import com.hr.deanoffice.bean.XLSaveLeaveWordBean;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.util.KeyboardHelper;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
@@ -285,7 +285,7 @@ public class XLSaveLeaveWordActivity extends BaseActivity {
 
             case R.id.tv_submit:
                 if (replyContent.equals("")) {
-                    ToastUtils.showWarning("请输入回复内容");
+                    ToastUtils.show("请输入回复内容");
                     return;
                 }
                 // The reply is sent only after the user confirms the dialog.

@@ -131,7 +131,7 @@ public class XLWaitRevertFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -188,7 +188,7 @@ public class XLWaitRevertFragment extends BaseFragment {
                             XLWaitRevertFragment.this.items.clear();
                             XLWaitRevertFragment.this.items.addAll(list);
                             XLWaitRevertFragment.this.adapter.notifyDataSetChanged();
-                            XLWaitRevertFragment.this.ry.m1(0);
+                            XLWaitRevertFragment.this.ry.scrollToPosition(0);
                             XLWaitRevertFragment.this.showList();
                             return;
                         }

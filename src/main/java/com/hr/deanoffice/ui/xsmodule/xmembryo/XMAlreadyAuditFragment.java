@@ -20,7 +20,7 @@ import com.hr.deanoffice.bean.XMIndentAuditListBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -165,7 +165,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
                             auditList.clear();
                             auditList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            recyclerView.m1(0);
+                            recyclerView.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();

@@ -220,7 +220,7 @@ public class XMWaitAuditFragment extends BaseFragment {
                             dataList.clear();
                             dataList.addAll(entityList);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -232,7 +232,7 @@ public class XMWaitAuditFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
 

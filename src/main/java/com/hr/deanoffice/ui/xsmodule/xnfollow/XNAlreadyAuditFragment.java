@@ -154,7 +154,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
         smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 // Refresh always restarts at page 1. loadData with true resets it again and
                 // replaces the rows.
                 pageNo = 1;
@@ -163,7 +163,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 // The page is advanced before the request so loadData(false) fetches the next page
                 // and appends it.
                 pageNo++;
@@ -279,7 +279,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                             questionList.addAll(valuesEntities);
 
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -293,7 +293,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -87,7 +87,7 @@ public class XNPatientFollowVisitActivity extends BaseActivity {
     /**
      * 新建适配器
      **/
-    private class TabPagerAdapter extends o {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         //Tab页名称
         private String[] titles = new String[]{"待审核", "已审核"};

@@ -15,7 +15,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;
-import com.hr.deanoffice.util.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanIntentResult;
 import com.journeyapps.barcodescanner.ScanOptions;
@@ -54,7 +54,7 @@ public class XNSweepCodeActivity extends BaseActivity {
                         // The app's own capture activity is used instead of the library's default
                         // screen.
                         options.setCaptureActivity(HScanQRActivity.class);
-                        options.g(false);
+                        options.setOrientationLocked(false);
                         scanLauncher.launch(options);
                     }
                 }
@@ -77,13 +77,13 @@ public class XNSweepCodeActivity extends BaseActivity {
      * the inpatient query page.
      */
     private void onScanResult(ScanIntentResult code) {
-        if (TextUtils.isEmpty(code.a())) {
+        if (TextUtils.isEmpty(code.getContents())) {
             ToastUtils.show("扫码失败，请重新扫码");
             finish();
         } else {
             Intent intent = new Intent(context, WebActivity.class);
             intent.putExtra("type", "2502");
-            intent.putExtra("path", ServerConfig.getInstance().getBaseUrl() + "list/queryInpatient.action" + "?inpatientNo=" + code.a());
+            intent.putExtra("path", ServerConfig.getInstance().getBaseUrl() + "list/queryInpatient.action" + "?inpatientNo=" + code.getContents());
             intent.putExtra("name", "扫描结果");
             startActivity(intent);
 

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.main.global.activity.HScanBarActivity;
 import com.hr.deanoffice.parent.base.BaseActivity;
@@ -37,13 +37,13 @@ public class XNSweepItemCodeActivity extends BaseActivity {
      * becomes the drugCode value of a page opened in WebActivity.
      */
     private void handleScanResult(ScanIntentResult result) {
-        if (TextUtils.isEmpty(result.a())) {
+        if (TextUtils.isEmpty(result.getContents())) {
             ToastUtils.show("扫码失败，请重新扫码");
             finish();
         } else {
             Intent intent = new Intent(activity, WebActivity.class);
             intent.putExtra("type", "2502");
-            intent.putExtra("path", ServerConfig.getInstance().getBaseUrl() + "list/queryDrug.action?drugCode=" + result.a());
+            intent.putExtra("path", ServerConfig.getInstance().getBaseUrl() + "list/queryDrug.action?drugCode=" + result.getContents());
             intent.putExtra("name", "扫描结果");
             startActivity(intent);
             activity.finish();
@@ -64,7 +64,7 @@ public class XNSweepItemCodeActivity extends BaseActivity {
             public void onResult(Boolean result) {
                 if (result != null && result) {
                     ScanOptions options = new ScanOptions().setCaptureActivity(HScanBarActivity.class);
-                    options.g(false);
+                    options.setOrientationLocked(false);
                     scanLauncher.launch(options);
                 }
             }

@@ -187,7 +187,7 @@ public class XNWaitAuditFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -235,7 +235,7 @@ public class XNWaitAuditFragment extends BaseFragment {
                             questionList.clear();
                             questionList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            ry.m1(0);
+                            ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();

@@ -23,7 +23,7 @@ import com.hr.deanoffice.bean.XOQueryDrugListBean;
 import com.hr.deanoffice.bean.XOQueryFrequencyListBean;
 import com.hr.deanoffice.bean.XOQueryPharmacyListBean;
 import com.hr.deanoffice.bean.XOQueryUsageListBean;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
@@ -2125,7 +2125,7 @@ public class XOAddDrugActivity extends BaseActivity {
                                 loadable_drug = true;
                                 drugAdapter.notifyDataSetChanged();
                             }
-                            drugDialogList.m1(0);
+                            drugDialogList.scrollToPosition(0);
                             drugDialogList.setVisibility(View.VISIBLE);
                             drugEmptyView.setVisibility(View.GONE);
                             drugEmptyIcon.setVisibility(View.GONE);
@@ -2145,7 +2145,7 @@ public class XOAddDrugActivity extends BaseActivity {
                             drugs.addAll(drugBeans);
                             drugAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.u();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(status, "1")) {

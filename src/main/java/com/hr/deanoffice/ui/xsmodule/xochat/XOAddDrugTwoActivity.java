@@ -24,10 +24,10 @@ import com.hr.deanoffice.bean.XOQueryDrugListBean;
 import com.hr.deanoffice.bean.XOQueryFrequencyListBean;
 import com.hr.deanoffice.bean.XOQueryPharmacyListBean;
 import com.hr.deanoffice.bean.XOQueryUsageListBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -1439,7 +1439,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 // loadDrugs resets the page again because refresh is true.
                 pageNo = 1;
                 loadDrugs(true, false);
@@ -1447,7 +1447,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 // The next page is appended to drugList rather than replacing it.
                 pageNo = pageNo + 1;
                 loadDrugs(false, false);
@@ -2130,7 +2130,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
                                         drugRequestReady = true;
                                         drugAdapter.notifyDataSetChanged();
                                     }
-                                    drugRecycler.m1(0);
+                                    drugRecycler.scrollToPosition(0);
                                     drugRecycler.setVisibility(View.VISIBLE);
                                     drugEmptyLayout.setVisibility(View.GONE);
                                     drugEmptyImage.setVisibility(View.GONE);
@@ -2152,7 +2152,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
                                     drugList.addAll(data);
                                     drugAdapter.notifyDataSetChanged();
                                 } else {
-                                    refreshLayout.u();
+                                    refreshLayout.autoRefresh();
                                 }
                             }
                         } else if (TextUtils.equals("1", result)) {

@@ -160,7 +160,7 @@ public class XOBLTemplateActivity extends BaseActivity {
     super.onDestroy();
     MessageEvent event = new MessageEvent("Notice_Refresh");
     event.setNoticeType("My_Meeting_Refresh_Approval");
-    org.greenrobot.eventbus.c_2.c().i(event);
+    org.greenrobot.eventbus.EventBus.getDefault().post(event);
   }
 
   @OnClick({ R.id.back, R.id.iv_search }) public void onViewClicked(View view) {
@@ -179,7 +179,7 @@ public class XOBLTemplateActivity extends BaseActivity {
     }
   }
 
-  private class TemplatePagerAdapter extends androidx.fragment.app.o {
+  private class TemplatePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private String[] titles = { "患者模板", "公开模板" };
 

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XOQueryBLTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoBean;
-import com.hr.deanoffice.common.tools.ToastHelper;
-import com.hr.deanoffice.common.tools.net.state.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
@@ -142,7 +142,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
 
         // Both handlers finish their indicator here with a delay. The loadData result callback
         // never ends it.
-        smart.O(new OnRefreshLoadMoreListener() {
+        smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -206,7 +206,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
         this.search = search;
         // 无网络时只提示，仍继续请求
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastHelper.show(currentActivity.getResources().getString(2131821297));
+            ToastUtils.show(currentActivity.getResources().getString(2131821297));
         }
         if (refresh) {
             page = 1;
@@ -235,7 +235,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
                             templateList.clear();
                             templateList.addAll(results);
                             adapter.notifyDataSetChanged();
-                            rv.m1(0);
+                            rv.scrollToPosition(0);
                             showContent();
                         } else {
                             showEmpty();
@@ -247,7 +247,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showContent();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(resultStatus, "1")) {

@@ -22,10 +22,10 @@ import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.XOQueryBLTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoBean;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.net.state.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.utils.UserUtils;
@@ -172,7 +172,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
             page = 1;
         }
         // Offline only shows a warning; the request is still sent.
-        if (!NetworkUtils.isConnected(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             String warn = activity.getResources().getString(R.string.net_warn);
             ToastUtils.show(warn);
         }
@@ -202,7 +202,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
                             templates.clear();
                             templates.addAll(list);
                             adapter.notifyDataSetChanged();
-                            rv.m1(0);
+                            rv.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -317,7 +317,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
         super.onDestroy();
         MessageEvent event = new MessageEvent("Notice_Refresh");
         event.setNoticeType("My_Meeting_Refresh_Approval");
-        EventBus.getDefault().i(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
-import com.hr.deanoffice.tools.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -355,7 +355,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                     etNum.setSelection(1);//指定光标结束位置
                     ivMinus.setImageResource(R.drawable.kjt_minus_xo);
                     ivAdd.setImageResource(R.drawable.kjt_add_xo);
-                    ToastHelper.ToastUtils.showToast("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 // The parse error is swallowed above, so this line is always reached and the guard
                 // never stays set.
@@ -379,7 +379,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 templateName = s + "";
                 if (s.length() >= 30) {
-                    ToastHelper.ToastUtils.showToast("模板名称限制30字内");
+                    ToastUtils.show("模板名称限制30字内");
                 }
                 if (!TextUtils.isEmpty(templateName)) {
                     ivName.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mainComplaint = s + "";
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.showToast("主诉限制150字内");
+                    ToastUtils.show("主诉限制150字内");
                 }
 
                 if (!TextUtils.isEmpty(mainComplaint)) {
@@ -463,7 +463,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 presentIllness = s + "";
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.showToast("现病史限制150字内");
+                    ToastUtils.show("现病史限制150字内");
                 }
 
                 if (!TextUtils.isEmpty(presentIllness)) {
@@ -504,7 +504,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 pastHistory = s + "";
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.showToast("既往史限制150字内");
+                    ToastUtils.show("既往史限制150字内");
                 }
 
                 if (!TextUtils.isEmpty(pastHistory)) {
@@ -546,7 +546,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 allergyHistory = s + "";
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.showToast("过敏史限制150字内");
+                    ToastUtils.show("过敏史限制150字内");
                 }
                 if (!TextUtils.isEmpty(allergyHistory)) {
                     ivFour.setVisibility(View.VISIBLE);
@@ -586,7 +586,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 auxiliaryExam = s + "";
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.showToast("辅助检查限制150字内");
+                    ToastUtils.show("辅助检查限制150字内");
                 }
 
                 if (!TextUtils.isEmpty(auxiliaryExam)) {
@@ -627,7 +627,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 clinicDiagnosis = s + "";
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.showToast("临床诊断限制150字内");
+                    ToastUtils.show("临床诊断限制150字内");
                 }
 
                 if (!TextUtils.isEmpty(clinicDiagnosis)) {
@@ -668,7 +668,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 handlingOpinion = s + "";
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.showToast("处理意见限制150字内");
+                    ToastUtils.show("处理意见限制150字内");
                 }
 
                 if (!TextUtils.isEmpty(handlingOpinion)) {
@@ -728,7 +728,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                     etNum.setText(orderNumber + "");//设置值
                     etNum.setSelection((orderNumber + "").length());//指定光标结束位置
                 } else {
-                    ToastHelper.ToastUtils.showToast("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
 
@@ -746,7 +746,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                     etNum.setText(orderNumber + "");//设置值
                     etNum.setSelection((orderNumber + "").length());//指定光标结束位置
                 } else {
-                    ToastHelper.ToastUtils.showToast("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
 
@@ -895,7 +895,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             // be empty.
             case R.id.tv_save:
                 if (visitType.equals("")) {
-                    ToastHelper.ToastUtils.showToast("请选择病历类型");
+                    ToastUtils.show("请选择病历类型");
                     return;
                 }
                 // Values are trimmed, so input made only of whitespace counts as empty.
@@ -907,35 +907,35 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                 String diagnosisTp = etSix.getText().toString().trim();
                 String handlingOpinionTp = etSeven.getText().toString().trim();
                 if (mainComplaintTp.equals("")) {
-                    ToastHelper.ToastUtils.showToast("请输入主诉");
+                    ToastUtils.show("请输入主诉");
                     return;
                 }
                 if (currentMedicalHistoryTp.equals("")) {
-                    ToastHelper.ToastUtils.showToast("请输入现病史");
+                    ToastUtils.show("请输入现病史");
                     return;
                 }
                 if (pastMedicalHistoryTp.equals("")) {
-                    ToastHelper.ToastUtils.showToast("请输入既往史");
+                    ToastUtils.show("请输入既往史");
                     return;
                 }
                 final String templateNm = etName.getText().toString().trim();
                 if (templateNm.equals("")) {
-                    ToastHelper.ToastUtils.showToast("请输入模板名称");
+                    ToastUtils.show("请输入模板名称");
                     return;
                 }
                 if (templateType.equals("")) {
-                    ToastHelper.ToastUtils.showToast("请选择模板类型");
+                    ToastUtils.show("请选择模板类型");
                     return;
                 }
                 if (templateType.equals("0") && (cardNo == null || cardNo.equals(""))) {
-                    ToastHelper.ToastUtils.showToast("请选择就诊卡号");
+                    ToastUtils.show("请选择就诊卡号");
                     return;
                 }
 
                 // The placeholder space trims to "", so an emptied sort field stops here.
                 final String numTp = etNum.getText().toString().trim();
                 if (numTp.equals("")) {
-                    ToastHelper.ToastUtils.showToast("请输入排序");
+                    ToastUtils.show("请输入排序");
                     return;
                 }
 
@@ -950,7 +950,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                         // Saving needs isNewTemplate false and a non-empty templateId.
                         if (!isNewTemplate) {
                             if (templateId.equals("")) {
-                                ToastHelper.ToastUtils.showToast("模板id不能为空");
+                                ToastUtils.show("模板id不能为空");
                                 return;
                             }
                             // The text values are captured at tap time, so edits made while the
@@ -968,7 +968,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                                     );
                         }
                     } else {
-                        ToastHelper.ToastUtils.showToast("模版排序限制为1~999");
+                        ToastUtils.show("模版排序限制为1~999");
                         return;
                     }
                 } catch (Exception e) {
@@ -1032,7 +1032,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 querySearch = s + "";
                 if (s.length() >= 20) {
-                    ToastHelper.ToastUtils.showToast("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(querySearch)) {
                     queryIvClose.setVisibility(View.GONE);
@@ -1079,17 +1079,17 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
 
         // Pull to refresh restarts at page 1 and replaces the list. Load more moves to the next
         // page and appends to it.
-        queryRefreshLayout.O(new OnRefreshLoadMoreListener() {
+        queryRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 queryPage = 1;
                 loadQueryDiagnoseList(true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 queryPage++;
                 loadQueryDiagnoseList(false);
             }
@@ -1173,7 +1173,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 clinicSearch = s + "";
                 if (s.length() >= 20) {
-                    ToastHelper.ToastUtils.showToast("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(clinicSearch)) {
                     clinicIvClose.setVisibility(View.GONE);
@@ -1218,17 +1218,17 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             }
         });
 
-        clinicRefreshLayout.O(new OnRefreshLoadMoreListener() {
+        clinicRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
                 clinicPage = 1;
                 loadClinicDiagnoseList(true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
                 clinicPage++;
                 loadClinicDiagnoseList(false);
             }
@@ -1301,7 +1301,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                                 return;
                             }
                             queryAdapter.notifyDataSetChanged();
-                            queryRecycler.m1(0);
+                            queryRecycler.scrollToPosition(0);
 
                             queryRecycler.setVisibility(View.VISIBLE);
                             queryEmptyLayout.setVisibility(View.GONE);
@@ -1323,7 +1323,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                             queryDiagnoseList.addAll(queryDiagnoseListBeans);
                             queryAdapter.notifyDataSetChanged();
                         } else {
-                            queryRefreshLayout.u();
+                            queryRefreshLayout.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
@@ -1361,7 +1361,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                                 return;
                             }
                             clinicDiagnoseAdapter.notifyDataSetChanged();
-                            clinicRecycler.m1(0);
+                            clinicRecycler.scrollToPosition(0);
 
                             clinicRecycler.setVisibility(View.VISIBLE);
                             clinicEmptyLayout.setVisibility(View.GONE);
@@ -1381,7 +1381,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                             clinicDiagnoseList.addAll(clinicDiagnoseListBeans);
                             clinicDiagnoseAdapter.notifyDataSetChanged();
                         } else {
-                            clinicRefreshLayout.u();
+                            clinicRefreshLayout.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(resultCode, "1")) {
@@ -1428,7 +1428,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                 // and shows no message.
                 if (TextUtils.equals(code, "0")) {
                     if (testQueryBeans != null) {
-                        ToastHelper.ToastUtils.showSuccess(testQueryBeans.getResMsg() == null ? "" : testQueryBeans.getResMsg());
+                        ToastUtils.show(testQueryBeans.getResMsg() == null ? "" : testQueryBeans.getResMsg());
                         XODoctorBLTemplateBJActivity.this.finish();
                     }
                 } else if (TextUtils.equals(code, "1")) {
@@ -1454,7 +1454,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                 }
                 if (TextUtils.equals(code, "0")) {
                     if (deleteTestBean != null) {
-                        ToastHelper.ToastUtils.showToast(deleteTestBean.getResMsg() == null ? "" : deleteTestBean.getResMsg());
+                        ToastUtils.show(deleteTestBean.getResMsg() == null ? "" : deleteTestBean.getResMsg());
                         XODoctorBLTemplateBJActivity.this.finish();
                     }
                 } else if (TextUtils.equals(code, "1")) {

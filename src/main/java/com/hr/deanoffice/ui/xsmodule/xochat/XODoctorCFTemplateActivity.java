@@ -24,7 +24,7 @@ import com.hr.deanoffice.bean.XOQueryBLTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryCFTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoBean;
 import com.hr.deanoffice.common.util.ToastUtils;
-import com.hr.deanoffice.common.util.http.network.NetworkUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
@@ -211,7 +211,7 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
             page = 1;
         }
 
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.show(context.getResources().getString(R.string.The_network_is_not_good_please_try_again));
         }
 
@@ -245,7 +245,7 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
                             templateList.clear();
                             templateList.addAll(templateBeans);
                             adapter.notifyDataSetChanged();
-                            rv.m1(0);
+                            rv.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -258,7 +258,7 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.u();
+                            smart.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(errorCode, "1")) {

@@ -24,11 +24,11 @@ import com.hr.deanoffice.bean.XOQueryCFTemplateDetailBean;
 import com.hr.deanoffice.bean.XOQueryCFTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryDiagnoseListBean;
 import com.hr.deanoffice.bean.XOSaveCFTemplateBean;
-import com.hr.deanoffice.common.toast.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.a.j;
-import com.hr.deanoffice.parent.view.refresh.c.e_2;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -147,17 +147,17 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         TextView tv1 = view.findViewById(2131298921);
 
         //刷新回调
-        refreshLayout.O(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j refreshlayout) {
-                refreshlayout.a(1000);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh(1000);
                 page = 1;
                 loadDiagnoseList(true);
             }
 
             @Override
-            public void e(j refreshlayout) {
-                refreshlayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore(1000);
                 page++;
                 loadDiagnoseList(false);
             }
@@ -252,7 +252,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                     etNum.setSelection(1);
                     ivMinus.setImageResource(2131231710);
                     ivAdd.setImageResource(2131231695);
-                    ToastHelper.showTip("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 isUpdating = false;
             }
@@ -275,7 +275,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 templateName = "" + s;
                 // Only shows a toast at 30 or more characters. The text is not cut here.
                 if (s.length() >= 30) {
-                    ToastHelper.showTip("模板名称限制30字内");
+                    ToastUtils.show("模板名称限制30字内");
                 }
                 if (TextUtils.isEmpty(templateName)) {
                     ivOne.setVisibility(View.GONE);
@@ -525,7 +525,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                     etNum.setText("" + sort);
                     etNum.setSelection(("" + sort).length());
                 } else {
-                    ToastHelper.showTip("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
             case R.id.iv_add:
@@ -541,7 +541,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                     etNum.setText("" + sort);
                     etNum.setSelection(("" + sort).length());
                 } else {
-                    ToastHelper.showTip("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
             case R.id.iv_status:
@@ -563,23 +563,23 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 // number returns without a toast.
                 String tName = etOne.getText().toString().trim();
                 if (tName.equals("")) {
-                    ToastHelper.showTip("请输入模板名称");
+                    ToastUtils.show("请输入模板名称");
                     return;
                 }
                 if (modelType.equals("")) {
-                    ToastHelper.showTip("请选择模板类型");
+                    ToastUtils.show("请选择模板类型");
                     return;
                 } else if (modelType.equals("0") && (cardNo == null || cardNo.equals(""))) {
-                    ToastHelper.showTip("请选择就诊卡号");
+                    ToastUtils.show("请选择就诊卡号");
                     return;
                 }
                 String tNum = etNum.getText().toString().trim();
                 if (tNum.equals("")) {
-                    ToastHelper.showTip("请输入排序");
+                    ToastUtils.show("请输入排序");
                     return;
                 }
                 if (drugList == null || drugList.size() == 0) {
-                    ToastHelper.showTip("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                     return;
                 }
                 int tNumber;
@@ -591,7 +591,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 }
                 // Inclusive range 1–999, the same bounds as the buttons.
                 if (tNumber <= 0 || tNumber >= 1000) {
-                    ToastHelper.showTip("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                     return;
                 }
 
@@ -600,7 +600,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 }
                 //修改
                 if (templateId.equals("")) {
-                    ToastHelper.showTip("模板id不能为空");
+                    ToastUtils.show("模板id不能为空");
                     return;
                 }
 
@@ -652,7 +652,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                         // Code "1" has no handling.
                         if (TextUtils.equals(code, "0")) {
                             if (bean != null) {
-                                ToastHelper.showTip(bean.getResMsg() == null ? "" : bean.getResMsg());
+                                ToastUtils.show(bean.getResMsg() == null ? "" : bean.getResMsg());
                                 finish();
                             }
                         } else if (TextUtils.equals(code, "1")) {
@@ -789,7 +789,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                                     // 列表弹窗尚未打开时适配器为空
                                     if (diagnoseAdapter != null) {
                                         diagnoseAdapter.notifyDataSetChanged();
-                                        diagnoseRecycler.m1(0);
+                                        diagnoseRecycler.scrollToPosition(0);
                                     }
                                 }
                             } else {
@@ -799,7 +799,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                                     diagnoseItems.addAll(data);
                                     diagnoseAdapter.notifyDataSetChanged();
                                 } else {
-                                    refreshLayout.u();
+                                    refreshLayout.autoRefresh();
                                 }
                             }
 
@@ -838,7 +838,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                         // The screen closes only on code "0" with a non-null bean.
                         if (TextUtils.equals(code, "0")) {
                             if (bean != null) {
-                                ToastHelper.showResult(bean.getResMsg() == null ? "" : bean.getResMsg());
+                                ToastUtils.show(bean.getResMsg() == null ? "" : bean.getResMsg());
                                 finish();
                             }
                         } else if (TextUtils.equals(code, "1")) {

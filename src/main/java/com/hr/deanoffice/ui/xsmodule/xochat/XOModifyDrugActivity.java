@@ -24,10 +24,10 @@ import com.hr.deanoffice.bean.XOQueryDrugListBean;
 import com.hr.deanoffice.bean.XOQueryFrequencyListBean;
 import com.hr.deanoffice.bean.XOQueryPharmacyListBean;
 import com.hr.deanoffice.bean.XOQueryUsageListBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -2023,7 +2023,7 @@ public class XOModifyDrugActivity extends BaseActivity {
                                 isDrugLoad = true;
                                 drugAdapter.notifyDataSetChanged();
                             }
-                            drugRecyclerView.m1(0);
+                            drugRecyclerView.scrollToPosition(0);
                             drugRecyclerView.setVisibility(View.VISIBLE);
                             drugEmptyLayout.setVisibility(View.GONE);
                             drugEmptyImage.setVisibility(View.GONE);
@@ -2044,7 +2044,7 @@ public class XOModifyDrugActivity extends BaseActivity {
                             drugList.addAll(task);
                             drugAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.u();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(status, "1")) {

@@ -23,11 +23,11 @@ import com.hr.deanoffice.bean.XOQueryDrugListBean;
 import com.hr.deanoffice.bean.XOQueryFrequencyListBean;
 import com.hr.deanoffice.bean.XOQueryPharmacyListBean;
 import com.hr.deanoffice.bean.XOQueryUsageListBean;
-import com.hr.deanoffice.common.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.a.j;
-import com.hr.deanoffice.parent.view.refresh.c.e_2;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -356,7 +356,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             etNum.setSelection(1);
                             ivMinus.setImageResource(2131231710);
                             ivAdd.setImageResource(2131231695);
-                            ToastHelper.ToastUtils.show("输入有误，第1位不能为小数点");
+                            ToastUtils.show("输入有误，第1位不能为小数点");
                         } else {
                             // While the placeholder space is still in the raw text, the typed
                             // digit sits one index to the right of where it lands after the
@@ -401,7 +401,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                     etNum.setText(doseVal + "");
                                     etNum.setSelection(cursorPositionOne - 1);
                                 }
-                                ToastHelper.ToastUtils.show("输入有误，只能有1位小数点");
+                                ToastUtils.show("输入有误，只能有1位小数点");
                             } else {
                                 // Exactly one dot and at least two characters here, since length 1
                                 // is handled above, so substring(1, 2) is in range.
@@ -413,7 +413,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                     String restStr = inputStr.substring(1, inputStr.length());
                                     doseVal = Double.parseDouble(restStr);
                                     cursorPositionOne = 0;
-                                    ToastHelper.ToastUtils.show("输入有误，第1位不能为小数点");
+                                    ToastUtils.show("输入有误，第1位不能为小数点");
                                     applyDoseText(doseVal, restStr, false);
                                 } else if (firstStr.equals("0")) {
                                     // A leading zero may only be followed by the dot. Anything
@@ -433,7 +433,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                             etNum.setText(doseVal + "");
                                         }
                                         etNum.setSelection(0);
-                                        ToastHelper.ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
+                                        ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
                                     } else {
                                         // String.split drops trailing empty strings, so "0."
                                         // splits into a single element. That case parses as 0.0
@@ -448,7 +448,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                             doseVal = Double.parseDouble(trimmedStr);
                                             etNum.setText(trimmedStr);
                                             etNum.setSelection(trimmedStr.length());
-                                            ToastHelper.ToastUtils.show("小数点后最多有2位小数");
+                                            ToastUtils.show("小数点后最多有2位小数");
                                         } else {
                                             doseVal = Double.parseDouble(inputStr);
                                             applyDoseText(doseVal, inputStr, false);
@@ -464,7 +464,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                         String trimmedStr = inStrArr[0] + "." + decimalPart;
                                         doseVal = Double.parseDouble(trimmedStr);
                                         cursorPositionOne = trimmedStr.length();
-                                        ToastHelper.ToastUtils.show("小数点后最多有2位小数");
+                                        ToastUtils.show("小数点后最多有2位小数");
                                         applyDoseText(doseVal, trimmedStr, false);
                                     } else {
                                         doseVal = Double.parseDouble(inputStr);
@@ -483,7 +483,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                     String[] fenStrArr = (doseVal + "").split("\\.");
                                     etNum.setText(fenStrArr[0]);
                                     etNum.setSelection(cursorPositionOne - 1);
-                                    ToastHelper.ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
+                                    ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
                                 } else {
                                     doseVal = Double.parseDouble(inputStr);
                                     applyDoseText(doseVal, inputStr, false);
@@ -543,7 +543,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     etNumDay.setSelection(1);
                     ivMinusDay.setImageResource(2131231710);
                     ivAddDay.setImageResource(2131231695);
-                    ToastHelper.ToastUtils.show("输入有误，第1位不能为0");
+                    ToastUtils.show("输入有误，第1位不能为0");
                 } else {
                     // A parseInt failure is swallowed, for example non-digits or a number beyond
                     // int range. days then keeps its previous value.
@@ -611,7 +611,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             etNumAll.setSelection(1);
                             ivMinusAll.setImageResource(2131231710);
                             ivAddAll.setImageResource(2131231695);
-                            ToastHelper.ToastUtils.show("输入有误，第1位不能为小数点");
+                            ToastUtils.show("输入有误，第1位不能为小数点");
                         } else {
                             if (s.toString().contains(" ")) {
                                 cursorPositionTwo = start + count - 1;
@@ -642,7 +642,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                     etNumAll.setText(totalVal + "");
                                     etNumAll.setSelection(cursorPositionTwo - 1);
                                 }
-                                ToastHelper.ToastUtils.show("输入有误，只能有1位小数点");
+                                ToastUtils.show("输入有误，只能有1位小数点");
                             } else {
                                 String firstStr = inputStr.substring(0, 1);
                                 String secondStr = inputStr.substring(1, 2);
@@ -650,7 +650,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                     String restStr = inputStr.substring(1, inputStr.length());
                                     totalVal = Double.parseDouble(restStr);
                                     cursorPositionTwo = 0;
-                                    ToastHelper.ToastUtils.show("输入有误，第1位不能为小数点");
+                                    ToastUtils.show("输入有误，第1位不能为小数点");
                                     applyTotalText(totalVal, restStr, false);
                                 } else if (firstStr.equals("0")) {
                                     if (!secondStr.equals(".")) {
@@ -667,7 +667,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                             etNumAll.setText(totalVal + "");
                                         }
                                         etNumAll.setSelection(0);
-                                        ToastHelper.ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
+                                        ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
                                     } else {
                                         String[] inStrArr = inputStr.split("\\.");
                                         if (inStrArr.length == 1) {
@@ -679,7 +679,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                             totalVal = Double.parseDouble(trimmedStr);
                                             etNumAll.setText(trimmedStr);
                                             etNumAll.setSelection(trimmedStr.length());
-                                            ToastHelper.ToastUtils.show("小数点后最多有1位小数");
+                                            ToastUtils.show("小数点后最多有1位小数");
                                         } else {
                                             totalVal = Double.parseDouble(inputStr);
                                             applyTotalText(totalVal, inputStr, false);
@@ -695,7 +695,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                         String trimmedStr = inStrArr[0] + "." + decimalPart;
                                         totalVal = Double.parseDouble(trimmedStr);
                                         cursorPositionTwo = trimmedStr.length();
-                                        ToastHelper.ToastUtils.show("小数点后最多有1位小数");
+                                        ToastUtils.show("小数点后最多有1位小数");
                                         applyTotalText(totalVal, trimmedStr, false);
                                     } else {
                                         totalVal = Double.parseDouble(inputStr);
@@ -711,7 +711,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                     String[] fenStrArr = (totalVal + "").split("\\.");
                                     etNumAll.setText(fenStrArr[0]);
                                     etNumAll.setSelection(cursorPositionTwo - 1);
-                                    ToastHelper.ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
+                                    ToastUtils.show("输入有误，第1位是0，后面只能是小数点");
                                 } else {
                                     totalVal = Double.parseDouble(inputStr);
                                     applyTotalText(totalVal, inputStr, false);
@@ -751,7 +751,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                 remarks = s + "";
                 // At 150 characters this only shows a toast; the text itself is not cut here.
                 if (s.length() >= 150) {
-                    ToastHelper.ToastUtils.show("备注限制150字内");
+                    ToastUtils.show("备注限制150字内");
                 }
                 if (TextUtils.isEmpty(remarks)) {
                     ivRemark.setVisibility(View.GONE);
@@ -842,7 +842,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         loadDrugs(true, true);
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131298421:
@@ -859,10 +859,10 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             loadUsages();
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131298880:
@@ -874,15 +874,15 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             // Zero means not entered. The watchers, the pickers and init store 0
                             // for blank or non-positive input.
                             if (doseVal == 0.0) {
-                                ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999");
+                                ToastUtils.show("每次量必须大于0小于或等于999999");
                                 return;
                             }
                             if (days == 0) {
-                                ToastHelper.ToastUtils.show("天数限制为1~99");
+                                ToastUtils.show("天数限制为1~99");
                                 return;
                             }
                             if (totalVal == 0.0) {
-                                ToastHelper.ToastUtils.show("总量限制为1~999");
+                                ToastUtils.show("总量限制为1~999");
                                 return;
                             }
                             if (!frequencyCode.equals("") && !frequencyName.equals("")) {
@@ -916,19 +916,19 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                 setResult(RESULT_OK, intent);
                                 finish();
                             } else {
-                                ToastHelper.ToastUtils.show("请选择频次");
+                                ToastUtils.show("请选择频次");
                                 return;
                             }
                         } else {
-                            ToastHelper.ToastUtils.show("请选择用法");
+                            ToastUtils.show("请选择用法");
                             return;
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请选择药品");
+                        ToastUtils.show("请选择药品");
                         return;
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请选择药房");
+                    ToastUtils.show("请选择药房");
                     return;
                 }
                 break;
@@ -946,10 +946,10 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             loadFrequencies(true);
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131297377:
@@ -996,13 +996,13 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             } catch (Exception e) {
                             }
                         } else {
-                            ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999");
+                            ToastUtils.show("每次量必须大于0小于或等于999999");
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131297320:
@@ -1051,13 +1051,13 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             } catch (Exception e) {
                             }
                         } else {
-                            ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999.99");
+                            ToastUtils.show("每次量必须大于0小于或等于999999.99");
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131297378:
@@ -1099,13 +1099,13 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             } catch (Exception e) {
                             }
                         } else {
-                            ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                            ToastUtils.show("总量限制为1~999.9");
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131297321:
@@ -1152,13 +1152,13 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             } catch (Exception e) {
                             }
                         } else {
-                            ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                            ToastUtils.show("总量限制为1~999.9");
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131297379:
@@ -1177,13 +1177,13 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                 ivAddDay.setImageResource(2131231695);
                             }
                         } else {
-                            ToastHelper.ToastUtils.show("天数限制为1~99");
+                            ToastUtils.show("天数限制为1~99");
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131297322:
@@ -1203,13 +1203,13 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                 ivAddDay.setImageResource(2131231695);
                             }
                         } else {
-                            ToastHelper.ToastUtils.show("天数限制为1~99");
+                            ToastUtils.show("天数限制为1~99");
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("请先选择药品");
+                        ToastUtils.show("请先选择药品");
                     }
                 } else {
-                    ToastHelper.ToastUtils.show("请先选择药房");
+                    ToastUtils.show("请先选择药房");
                 }
                 break;
             case 2131297395:
@@ -1234,7 +1234,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinus.setImageResource(2131231710);
             ivAdd.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999.99");
+                ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else if (doseVal > 0 && doseVal < 1) {
             etNum.setText(inputStr);
@@ -1242,7 +1242,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinus.setImageResource(2131231710);
             ivAdd.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999.99");
+                ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else if (doseVal == 1) {
             etNum.setText(inputStr);
@@ -1250,7 +1250,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinus.setImageResource(2131231710);
             ivAdd.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999.99");
+                ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else if (doseVal > 1 && doseVal < 999999) {
             etNum.setText(inputStr);
@@ -1258,7 +1258,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinus.setImageResource(2131231709);
             ivAdd.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("");
+                ToastUtils.show("");
             }
         } else if (doseVal == 999999) {
             etNum.setText(inputStr);
@@ -1266,7 +1266,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinus.setImageResource(2131231709);
             ivAdd.setImageResource(2131231694);
             if (needToast) {
-                ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999.99");
+                ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else if (doseVal > 999999) {
             // Anything above 999999.99 is clamped. The field becomes "999999.99", the cursor goes
@@ -1284,7 +1284,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinus.setImageResource(2131231709);
             ivAdd.setImageResource(2131231694);
             if (needToast) {
-                ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999.99");
+                ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else {
             etNum.setText(" ");
@@ -1292,7 +1292,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinus.setImageResource(2131231710);
             ivAdd.setImageResource(2131231694);
             if (needToast) {
-                ToastHelper.ToastUtils.show("每次量必须大于0小于或等于999999.99");
+                ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         }
     }
@@ -1308,7 +1308,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinusAll.setImageResource(2131231710);
             ivAddAll.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                ToastUtils.show("总量限制为1~999.9");
             }
         } else if (totalVal > 0 && totalVal < 1) {
             etNumAll.setText(inputStr);
@@ -1316,7 +1316,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinusAll.setImageResource(2131231710);
             ivAddAll.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                ToastUtils.show("总量限制为1~999.9");
             }
         } else if (totalVal == 1) {
             etNumAll.setText(inputStr);
@@ -1324,7 +1324,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinusAll.setImageResource(2131231710);
             ivAddAll.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                ToastUtils.show("总量限制为1~999.9");
             }
         } else if (totalVal > 1 && totalVal < 999) {
             etNumAll.setText(inputStr);
@@ -1332,7 +1332,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinusAll.setImageResource(2131231709);
             ivAddAll.setImageResource(2131231695);
             if (needToast) {
-                ToastHelper.ToastUtils.show("");
+                ToastUtils.show("");
             }
         } else if (totalVal == 999) {
             etNumAll.setText(inputStr);
@@ -1340,7 +1340,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinusAll.setImageResource(2131231709);
             ivAddAll.setImageResource(2131231694);
             if (needToast) {
-                ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                ToastUtils.show("总量限制为1~999.9");
             }
         } else if (totalVal > 999) {
             // Example: 1000 is clamped to 999.9, and the cursor goes to index 5, the end of that
@@ -1357,7 +1357,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinusAll.setImageResource(2131231709);
             ivAddAll.setImageResource(2131231694);
             if (needToast) {
-                ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                ToastUtils.show("总量限制为1~999.9");
             }
         } else {
             etNumAll.setText(" ");
@@ -1365,7 +1365,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             ivMinusAll.setImageResource(2131231710);
             ivAddAll.setImageResource(2131231694);
             if (needToast) {
-                ToastHelper.ToastUtils.show("总量限制为1~999.9");
+                ToastUtils.show("总量限制为1~999.9");
             }
         }
     }
@@ -1394,7 +1394,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 usageSearch = s + "";
                 if (s.length() >= 20) {
-                    ToastHelper.ToastUtils.show("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(usageSearch)) {
                     ivClear.setVisibility(View.GONE);
@@ -1488,7 +1488,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     usageLoadable = true;
                     usageDialog.dismiss();
                 } else {
-                    ToastHelper.ToastUtils.show("提示：该用法失效，请选择其他用法");
+                    ToastUtils.show("提示：该用法失效，请选择其他用法");
                 }
             }
         });
@@ -1528,7 +1528,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 frequencySearch = s + "";
                 if (s.length() >= 20) {
-                    ToastHelper.ToastUtils.show("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(frequencySearch)) {
                     ivClear.setVisibility(View.GONE);
@@ -1615,7 +1615,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     frequencyLoadable = true;
                     frequencyDialog.dismiss();
                 } else {
-                    ToastHelper.ToastUtils.show("提示：该频次失效，请选择其他频次");
+                    ToastUtils.show("提示：该频次失效，请选择其他频次");
                 }
             }
         });
@@ -1655,7 +1655,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 pharmacySearch = s + "";
                 if (s.length() >= 20) {
-                    ToastHelper.ToastUtils.show("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(pharmacySearch)) {
                     ivClear.setVisibility(View.GONE);
@@ -1796,7 +1796,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
 
                     pharmacyDialog.dismiss();
                 } else {
-                    ToastHelper.ToastUtils.show("提示：该药房失效，请选择其他药房");
+                    ToastUtils.show("提示：该药房失效，请选择其他药房");
                 }
             }
         });
@@ -1833,12 +1833,12 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         usageList.addAll(list);
                         showUsagePicker();
                     } else {
-                        ToastHelper.ToastUtils.show("暂无用法");
+                        ToastUtils.show("暂无用法");
                     }
                 } else if (TextUtils.equals(code, "1")) {
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 } else {
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 }
             }
         });
@@ -1878,12 +1878,12 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        ToastHelper.ToastUtils.show("暂无频次");
+                        ToastUtils.show("暂无频次");
                     }
                 } else if (TextUtils.equals(code, "1")) {
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 } else {
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 }
             }
         });
@@ -1908,14 +1908,14 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         showPharmacyPicker();
                     } else {
                         pharmacyLoadable = true;
-                        ToastHelper.ToastUtils.show("暂无药房");
+                        ToastUtils.show("暂无药房");
                     }
                 } else if (TextUtils.equals(code, "1")) {
                     pharmacyLoadable = true;
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 } else {
                     pharmacyLoadable = true;
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 }
             }
         });
@@ -1955,7 +1955,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                 drugLoadable = true;
                                 drugAdapter.notifyDataSetChanged();
                             }
-                            drugRecycler.m1(0);
+                            drugRecycler.scrollToPosition(0);
                             drugRecycler.setVisibility(View.VISIBLE);
                             drugEmptyLayout.setVisibility(View.GONE);
                             drugEmptyImage.setVisibility(View.GONE);
@@ -1974,15 +1974,15 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             drugList.addAll(list);
                             drugAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.u();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
                     drugLoadable = true;
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 } else {
                     drugLoadable = true;
-                    ToastHelper.ToastUtils.show("网络请求错误");
+                    ToastUtils.show("网络请求错误");
                 }
             }
         });
@@ -2022,7 +2022,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 drugSearch = s + "";
                 if (s.length() >= 20) {
-                    ToastHelper.ToastUtils.show("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(drugSearch)) {
                     ivClear.setVisibility(View.GONE);
@@ -2067,18 +2067,18 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.O(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 // loadDrugs also resets page because isRefresh is true.
                 page = 1;
                 loadDrugs(true, false);
             }
 
             @Override
-            public void e(j refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 // page is raised before the request, so the next page is the one fetched.
                 page++;
                 loadDrugs(false, false);
@@ -2097,7 +2097,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                 if (!codeS.equals("") && !nameS.equals("")) {
                     loadDrugDetail(codeS);
                 } else {
-                    ToastHelper.ToastUtils.show("提示：该药品失效，请选择其他药品");
+                    ToastUtils.show("提示：该药品失效，请选择其他药品");
                 }
             }
         });
@@ -2133,7 +2133,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     if (detail != null) {
                         String repertory = detail.getRepertory() == null ? "" : detail.getRepertory();
                         if (repertory.equals("")) {
-                            ToastHelper.ToastUtils.show("提示：该药品库存数量不足，请选择其他药品");
+                            ToastUtils.show("提示：该药品库存数量不足，请选择其他药品");
                         } else {
                             new DrugConfirmDialog(mActivity).setDrugDetail(detail).setOnConfirmListener(new Action0() {
                                 @Override
@@ -2256,9 +2256,9 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
-                    ToastHelper.ToastUtils.show("数据异常，请稍后重试");
+                    ToastUtils.show("数据异常，请稍后重试");
                 } else {
-                    ToastHelper.ToastUtils.show("数据异常，请稍后重试");
+                    ToastUtils.show("数据异常，请稍后重试");
                 }
             }
         });

@@ -22,7 +22,7 @@ import com.hr.deanoffice.bean.XOClinicDiagnoseListBean;
 import com.hr.deanoffice.bean.XOQueryDiagnoseListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoBean;
 import com.hr.deanoffice.bean.XOSaveBLTemplateBean;
-import com.hr.deanoffice.helper.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
@@ -243,7 +243,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                     etNum.setSelection(1);
                     ivMinus.setImageResource(2131231710);
                     ivAdd.setImageResource(2131231695);
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 isTextChanging = false;
                 // Runs after the guard is released, for every change including a failed parse.
@@ -272,7 +272,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 // The warning fires on every change while the length is 30 or more; the text
                 // itself is still kept.
                 if (s.length() >= 30) {
-                    ToastUtils.showWarning("模板名称限制30字内");
+                    ToastUtils.show("模板名称限制30字内");
                 }
                 if (TextUtils.isEmpty(templateName)) {  // 使用 TextUtils 检查字符串是否为空
                     ivName.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -319,7 +319,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 // submit colour, as do those of fields two and three.
                 mainComplaint = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("主诉限制150字内");
+                    ToastUtils.show("主诉限制150字内");
                 }
                 if (TextUtils.isEmpty(mainComplaint)) {  // 使用 TextUtils 检查字符串是否为空
                     ivOne.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -358,7 +358,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 presentIllness = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("现病史限制150字内");
+                    ToastUtils.show("现病史限制150字内");
                 }
                 if (TextUtils.isEmpty(presentIllness)) {  // 使用 TextUtils 检查字符串是否为空
                     ivTwo.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -397,7 +397,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 pastHistory = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("既往史限制150字内");
+                    ToastUtils.show("既往史限制150字内");
                 }
                 if (TextUtils.isEmpty(pastHistory)) {  // 使用 TextUtils 检查字符串是否为空
                     ivThree.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -439,7 +439,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 // flag or the submit colour.
                 allergyHistory = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("过敏史限制150字内");
+                    ToastUtils.show("过敏史限制150字内");
                 }
                 if (TextUtils.isEmpty(allergyHistory)) {  // 使用 TextUtils 检查字符串是否为空
                     ivFour.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -475,7 +475,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 auxiliaryCheck = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("辅助检查限制150字内");
+                    ToastUtils.show("辅助检查限制150字内");
                 }
                 if (TextUtils.isEmpty(auxiliaryCheck)) {  // 使用 TextUtils 检查字符串是否为空
                     ivFive.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -511,7 +511,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 clinicalDiagnosis = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("临床诊断限制150字内");
+                    ToastUtils.show("临床诊断限制150字内");
                 }
                 if (TextUtils.isEmpty(clinicalDiagnosis)) {  // 使用 TextUtils 检查字符串是否为空
                     ivSix.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -547,7 +547,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 treatmentOpinion = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("处理意见限制150字内");
+                    ToastUtils.show("处理意见限制150字内");
                 }
                 if (TextUtils.isEmpty(treatmentOpinion)) {
                     ivSeven.setVisibility(View.GONE);
@@ -645,7 +645,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 // refresh runs loadClinicDiagnoses.
                 clinicSearch = s + "";
                 if (s.length() >= 20) {
-                    ToastUtils.showWarning("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(clinicSearch)) {  // 使用 TextUtils 检查字符串是否为空
                     iv_search_delete.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -687,19 +687,19 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 loadClinicDiagnoses(true);
             }
         });
-        clinicRefresh.O(new com.hr.deanoffice.parent.view.refresh.c.e_2() {
+        clinicRefresh.setOnRefreshLoadMoreListener(new com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener() {
             //下拉刷新
             @Override
-            public void d(com.hr.deanoffice.parent.view.refresh.a.j refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(com.hr.deanoffice.parent.view.refresh.control.RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 clinicPage = 1;
                 loadClinicDiagnoses(true);
             }
 
             //上拉加载
             @Override
-            public void e(com.hr.deanoffice.parent.view.refresh.a.j refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(com.hr.deanoffice.parent.view.refresh.control.RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 clinicPage += 1;
                 loadClinicDiagnoses(false);
             }
@@ -770,7 +770,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 diagnoseSearch = s + "";
                 if (s.length() >= 20) {
-                    ToastUtils.showWarning("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(diagnoseSearch)) {  // 使用 TextUtils 检查字符串是否为空
                     iv_search_delete.setVisibility(View.GONE);  // 清空编辑框时清空删除图标显示
@@ -810,19 +810,19 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 loadDiagnoses(true);
             }
         });
-        diagnoseRefresh.O(new com.hr.deanoffice.parent.view.refresh.c.e_2() {
+        diagnoseRefresh.setOnRefreshLoadMoreListener(new com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener() {
             //下拉刷新
             @Override
-            public void d(com.hr.deanoffice.parent.view.refresh.a.j refreshLayout) {
-                refreshLayout.a(1000);
+            public void onRefresh(com.hr.deanoffice.parent.view.refresh.control.RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
                 diagnosePage = 1;
                 loadDiagnoses(true);
             }
 
             //上拉加载
             @Override
-            public void e(com.hr.deanoffice.parent.view.refresh.a.j refreshLayout) {
-                refreshLayout.d(1000);
+            public void onLoadMore(com.hr.deanoffice.parent.view.refresh.control.RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 diagnosePage += 1;
                 loadDiagnoses(false);
             }
@@ -890,7 +890,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                             clinicList.clear();
                             clinicList.addAll(bean);
                             clinicAdapter.notifyDataSetChanged();
-                            clinicRecycler.m1(0);//回到顶部
+                            clinicRecycler.scrollToPosition(0);//回到顶部
                             clinicRecycler.setVisibility(View.VISIBLE);
                             clinicEmptyLayout.setVisibility(View.GONE);
                             clinicEmptyImage.setVisibility(View.GONE);
@@ -907,7 +907,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                             clinicList.addAll(bean);
                             clinicAdapter.notifyDataSetChanged();
                         } else {
-                            clinicRefresh.u();
+                            clinicRefresh.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(errCode, "1")) {
@@ -946,7 +946,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                             diagnoseList.clear();
                             diagnoseList.addAll(bean);
                             diagnoseAdapter.notifyDataSetChanged();
-                            diagnoseRecycler.m1(0);//回到顶部
+                            diagnoseRecycler.scrollToPosition(0);//回到顶部
                             diagnoseRecycler.setVisibility(View.VISIBLE);
                             diagnoseEmptyLayout.setVisibility(View.GONE);
                             diagnoseEmptyImage.setVisibility(View.GONE);
@@ -962,7 +962,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                             diagnoseList.addAll(bean);
                             diagnoseAdapter.notifyDataSetChanged();
                         } else {
-                            diagnoseRefresh.u();
+                            diagnoseRefresh.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(errCode, "1")) {
@@ -1013,7 +1013,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                     // Finishes only when errCode is "0" and a bean came back; a success without a
                     // bean leaves the screen open.
                     if (bean != null) {
-                        ToastUtils.showSuccess(bean.getResMsg() == null ? "" : bean.getResMsg());
+                        ToastUtils.show(bean.getResMsg() == null ? "" : bean.getResMsg());
                         finish();
                     }
                 } else if (TextUtils.equals(errCode, "1")) {
@@ -1073,35 +1073,35 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 // warning. They read the trimmed view text, not the values kept by the watchers.
                 String nameString = etName.getText().toString().trim();
                 if (nameString.equals("")) {
-                    ToastUtils.showWarning("请输入模板名称");
+                    ToastUtils.show("请输入模板名称");
                     return;
                 }
                 if (modelType.equals("")) {
-                    ToastUtils.showWarning("请选择模板类型");
+                    ToastUtils.show("请选择模板类型");
                     return;
                 }
                 // A card number is required only for template type "0"; type "1" hides the picker
                 // and never sends cardNo.
                 if (modelType.equals("0")) {
                     if (tvCard.getText().toString().trim().equals("")){
-                        ToastUtils.showWarning("请选择就诊卡号");
+                        ToastUtils.show("请选择就诊卡号");
                         return;
                     }
                 }
                 if (historyType.equals("")) {
-                    ToastUtils.showWarning("请选择病历类型");
+                    ToastUtils.show("请选择病历类型");
                     return;
                 }
                 String numberString = etNum.getText().toString().trim();
                 if (numberString.equals("")) {
-                    ToastUtils.showWarning("请输入排序");
+                    ToastUtils.show("请输入排序");
                     return;
                 }
                 try {
                     // Only the lower bound is checked here. Text that fails to parse skips this
                     // check and is still sent as the sort value.
                     if(Integer.parseInt(numberString)<1){
-                        ToastUtils.showWarning("模版排序限制为1~999");
+                        ToastUtils.show("模版排序限制为1~999");
                         return;
                     }
                 }catch (Exception e){
@@ -1116,15 +1116,15 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 String etSixString = etSix.getText().toString().trim();
                 String etSevenString = etSeven.getText().toString().trim();
                 if (etOneString.equals("")) {
-                    ToastUtils.showWarning("请输入主诉");
+                    ToastUtils.show("请输入主诉");
                     return;
                 }
                 if (etTwoString.equals("")) {
-                    ToastUtils.showWarning("请输入现病史");
+                    ToastUtils.show("请输入现病史");
                     return;
                 }
                 if (etThreeString.equals("")) {
-                    ToastUtils.showWarning("请输入既往史");
+                    ToastUtils.show("请输入既往史");
                     return;
                 }
                 // For a new template, saving happens only through the confirm dialog's callback.
@@ -1140,7 +1140,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                             });
                 } else {
                     if (templateId.equals("")) {
-                        ToastUtils.showWarning("模板id不能为空");
+                        ToastUtils.show("模板id不能为空");
                     }
                 }
                 break;
@@ -1246,7 +1246,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                     etNum.setText(sortNumber + "");
                     etNum.setSelection((sortNumber + "").length());
                 } else {
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
             case R.id.iv_add:
@@ -1264,7 +1264,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                     etNum.setText(sortNumber + "");
                     etNum.setSelection((sortNumber + "").length());
                 } else {
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
             case R.id.iv_status:

@@ -23,7 +23,7 @@ import com.hr.deanoffice.bean.XOAddDrugBean;
 import com.hr.deanoffice.bean.XOQueryDiagnoseListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoTwoBean;
 import com.hr.deanoffice.bean.XOSaveCFTemplateBean;
-import com.hr.deanoffice.helper.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
@@ -371,7 +371,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                     etNum.setText(sortNum + "");
                     etNum.setSelection((sortNum + "").length());
                 } else {
-                    ToastHelper.ToastUtils.showTip("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
             case R.id.iv_status://状态
@@ -411,24 +411,24 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                     etNum.setText(sortNum + "");
                     etNum.setSelection((sortNum + "").length());
                 } else {
-                    ToastHelper.ToastUtils.showTip("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 break;
             case R.id.tv_add://保存
                 String name = etOne.getText().toString().trim();//模板名称
                 if (name.equals("")) {
-                    ToastHelper.ToastUtils.showTip("请输入模板名称");
+                    ToastUtils.show("请输入模板名称");
                     return;
                 }
                 if (modelType.equals("")) {
-                    ToastHelper.ToastUtils.showTip("请选择模板类型");
+                    ToastUtils.show("请选择模板类型");
                     return;
                 }
                 // The visit card is required only for type 0, the only type whose card row is
                 // visible. saveTemplate sends cardNo only for that type.
                 if (modelType.equals("0")) {
                     if (tvCard.getText().toString().trim().equals("")) {
-                        ToastHelper.ToastUtils.showTip("请选择就诊卡号");
+                        ToastUtils.show("请选择就诊卡号");
                         return;
                     }
                 }
@@ -436,13 +436,13 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                 // The raw trimmed text is what gets sent as the sort value, not sortNum.
                 String sort = etNum.getText().toString().trim();//排序
                 if (sort.equals("")) {
-                    ToastHelper.ToastUtils.showTip("请输入排序");
+                    ToastUtils.show("请输入排序");
                     return;
                 }
                 try {
                     int num = Integer.parseInt(sort);
                     if (num < 1) {
-                        ToastHelper.ToastUtils.showTip("模版排序限制为1~999");
+                        ToastUtils.show("模版排序限制为1~999");
                         return;
                     }
                 } catch (Exception e) {
@@ -450,7 +450,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                 }
 
                 if (drugs == null || drugs.size() == 0) {
-                    ToastHelper.ToastUtils.showTip("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                     return;
                 }
 
@@ -471,7 +471,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                             });
                 } else {//编辑
                     if (templateId.equals("")) {
-                        ToastHelper.ToastUtils.showTip("模板id不能为空");
+                        ToastUtils.show("模板id不能为空");
                         return;
                     }
                 }
@@ -536,7 +536,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
 
                     ivMinus.setImageResource(R.mipmap.minus_disable);
                     ivAdd.setImageResource(R.mipmap.add_ability);
-                    ToastHelper.ToastUtils.showTip("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 updating = false;
 
@@ -565,7 +565,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                 templateName = charSequence + "";
                 // Only shows a tip at 30 characters or more. The text is kept as typed.
                 if (charSequence.length() >= 30) {
-                    ToastHelper.ToastUtils.showTip("模板名称限制30字内");
+                    ToastUtils.show("模板名称限制30字内");
                 }
 
                 if (TextUtils.isEmpty(templateName)) {
@@ -638,7 +638,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         diagnoseRecycler = view.findViewById(R.id.rv_diagnose);
         TextView cancel = view.findViewById(R.id.tv_cancel);
         // 刷新与加载更多监听
-        refreshLayout.O(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The spinner is closed after a fixed 1000 ms rather than when the request
@@ -732,7 +732,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                             if (diagnoseAdapter != null) {
                                 diagnoseAdapter.notifyDataSetChanged();
 
-                                diagnoseRecycler.m1(0);
+                                diagnoseRecycler.scrollToPosition(0);
                             }
                         }
                     } else {//加载更多
@@ -742,7 +742,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                             diagnoseItems.addAll(datas);
                             diagnoseAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.u();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
@@ -787,7 +787,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                 // shown, or "" when it has none.
                 if (TextUtils.equals(code, "0")) {
                     if (data != null) {
-                        ToastHelper.ToastUtils.showSuccess(data.getResMsg() == null ? "" : data.getResMsg());
+                        ToastUtils.show(data.getResMsg() == null ? "" : data.getResMsg());
 
                         finish();
                     }

@@ -22,8 +22,8 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.XOQueryBLTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoBean;
-import com.hr.deanoffice.common.ToastHelper.ToastUtils;
-import com.hr.deanoffice.common.ToastHelper.network.util.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
@@ -150,7 +150,7 @@ public class XONewBLTemplateActivity extends BaseActivity {
         // This only shows a toast. The request below is still sent, and its error code decides
         // what is shown.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(context.getResources().getString(R.string.Bad_network));
+            ToastUtils.show(context.getResources().getString(R.string.Bad_network));
         }
 
         HashMap<String, Object> map = new HashMap<>();

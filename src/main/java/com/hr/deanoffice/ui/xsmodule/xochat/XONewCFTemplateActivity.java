@@ -23,8 +23,8 @@ import com.hr.deanoffice.bean.MessageEvent;
 import com.hr.deanoffice.bean.XOQueryCFTemplateDetailBean;
 import com.hr.deanoffice.bean.XOQueryCFTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoTwoBean;
-import com.hr.deanoffice.frame.tools.ToastUtils;
-import com.hr.deanoffice.frame.tools.net.utils.NetworkUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
@@ -155,8 +155,8 @@ public class XONewCFTemplateActivity extends BaseActivity {
             pageNo = 1;
         }
         // A missing network only shows a toast. The request is still sent.
-        if (!NetworkUtils.isNetworkConnected(activity)) {
-            ToastUtils.showToast(activity.getResources().getString(R.string.network_error));
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            ToastUtils.show(activity.getResources().getString(R.string.network_error));
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("search", searchKeyword);

@@ -24,10 +24,10 @@ import com.hr.deanoffice.bean.XOQueryBLTemplateListBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoBean;
 import com.hr.deanoffice.bean.XOSaveBLTemplateBean;
 import com.hr.deanoffice.bean.XOSaveMedicalBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
-import com.hr.deanoffice.parent.view.refresh.api.RefreshLayout;
+import com.hr.deanoffice.parent.view.refresh.control.RefreshLayout;
 import com.hr.deanoffice.parent.view.refresh.listener.OnRefreshLoadMoreListener;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.utils.UserUtils;
@@ -358,7 +358,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 // while the length is 150 or more. The other record fields below follow the same
                 // rule.
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("主诉限制150字内");
+                    ToastUtils.show("主诉限制150字内");
                 }
                 if (TextUtils.isEmpty(mainComplaint)) {
                     ivOne.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 presentIllness = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("现病史限制150字内");
+                    ToastUtils.show("现病史限制150字内");
                 }
                 if (TextUtils.isEmpty(presentIllness)) {
                     ivTwo.setVisibility(View.GONE);
@@ -438,7 +438,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 pastHistory = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("既往史限制150字内");
+                    ToastUtils.show("既往史限制150字内");
                 }
                 if (TextUtils.isEmpty(pastHistory)) {
                     ivThree.setVisibility(View.GONE);
@@ -477,7 +477,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 allergyHistory = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("过敏史限制150字内");
+                    ToastUtils.show("过敏史限制150字内");
                 }
                 if (TextUtils.isEmpty(allergyHistory)) {
                     ivFour.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 auxiliaryExam = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("辅助检查限制150字内");
+                    ToastUtils.show("辅助检查限制150字内");
                 }
                 if (TextUtils.isEmpty(auxiliaryExam)) {
                     ivFive.setVisibility(View.GONE);
@@ -555,7 +555,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 diagnosisText = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("临床诊断限制150字内");
+                    ToastUtils.show("临床诊断限制150字内");
                 }
                 if (TextUtils.isEmpty(diagnosisText)) {
                     ivSix.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 handleOpinion = s + "";
                 if (s.length() >= 150) {
-                    ToastUtils.showWarning("处理意见限制150字内");
+                    ToastUtils.show("处理意见限制150字内");
                 }
                 if (TextUtils.isEmpty(handleOpinion)) {
                     ivSeven.setVisibility(View.GONE);
@@ -672,7 +672,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 searchKeyword = s + "";
                 // Search text gets a 20-character warning. Like the record fields, it is not cut.
                 if (s.length() >= 20) {
-                    ToastUtils.showWarning("搜索限制20字内");
+                    ToastUtils.show("搜索限制20字内");
                 }
                 if (TextUtils.isEmpty(searchKeyword)) {
                     ivClear.setVisibility(View.GONE);
@@ -859,7 +859,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 // Template names get a 30-character warning. The text is kept and nameFilled
                 // follows whether it is empty.
                 if (s.length() >= 30) {
-                    ToastUtils.showWarning("模板名称限制30字内");
+                    ToastUtils.show("模板名称限制30字内");
                 }
                 if (TextUtils.isEmpty(templateName)) {
                     ivClearName.setVisibility(View.GONE);
@@ -916,7 +916,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                     modelType = "0";
                     typeSelected = true;
                 } else {
-                    ToastUtils.showWarning("该患者暂无就诊卡号");
+                    ToastUtils.show("该患者暂无就诊卡号");
                 }
                 updateSaveButton();
             }
@@ -955,7 +955,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                     etSort.setText("" + String.valueOf(sortOrder));
                     etSort.setSelection((String.valueOf(sortOrder)).length());
                 } else {
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
             }
         });
@@ -1031,7 +1031,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                     etSort.setSelection(1);
                     ivSortDown.setImageResource(R.mipmap.ic_reduce_p);
                     ivSortUp.setImageResource(R.mipmap.ic_add);
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
 
                 // 重置标志，允许后续输入
@@ -1069,7 +1069,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                     etSort.setText("" + String.valueOf(sortOrder));
                     etSort.setSelection((String.valueOf(sortOrder)).length());
                 } else {
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
             }
         });
@@ -1117,23 +1117,23 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
 
                 final String templateNameText = etTemplateName.getText().toString().trim();
                 if (templateNameText.equals("")) {
-                    ToastUtils.showWarning("请输入模板名称");
+                    ToastUtils.show("请输入模板名称");
                     return;
                 }
                 if (modelType.equals("")) {
-                    ToastUtils.showWarning("请选择模板类型");
+                    ToastUtils.show("请选择模板类型");
                     return;
                 }
                 // Checked again at save time because cardNo can change after the type was picked.
                 // onActivityResult overwrites cardNo from the chosen template.
                 if (modelType.equals("0") && (cardNo == null || cardNo.equals(""))) {
-                    ToastUtils.showWarning("该患者暂无就诊卡号");
+                    ToastUtils.show("该患者暂无就诊卡号");
                     return;
                 }
 
                 final String sortText = etSort.getText().toString().trim();
                 if (sortText.equals("")) {
-                    ToastUtils.showWarning("请输入排序");
+                    ToastUtils.show("请输入排序");
                 } else {
                     try {
                         int num = Integer.parseInt(sortText);
@@ -1159,12 +1159,12 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                                         });
                             } else {
                                 if (templateId.equals("")) {
-                                    ToastUtils.showWarning("模板id不能为空");
+                                    ToastUtils.show("模板id不能为空");
                                 }
                             }
 
                         } else {
-                            ToastUtils.showWarning("模版排序限制为1~999");
+                            ToastUtils.show("模版排序限制为1~999");
                         }
                     } catch (Exception e) {
                     }
@@ -1216,7 +1216,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                                 // adapter is null, so results are only cached in diagnoseList for
                                 // the first opening.
                                 adapter.notifyDataSetChanged();
-                                recyclerView.m1(0);
+                                recyclerView.scrollToPosition(0);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 flNoData.setVisibility(View.GONE);
                                 ivNoData.setVisibility(View.GONE);
@@ -1235,7 +1235,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                             diagnoseList.addAll(list);
                             adapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.u();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) { //加载失败
@@ -1378,7 +1378,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 if (TextUtils.equals(code, "0")) { //加载成功
                     if (bean != null) {
                         String resMsg = bean.getResMsg() == null ? "" : bean.getResMsg();
-                        ToastUtils.showSuccess(resMsg);
+                        ToastUtils.show(resMsg);
                         // The dialog is closed only on code "0" with a non-null bean. Other
                         // results leave it open with the entered values.
                         templateDialog.dismiss();
@@ -1417,7 +1417,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 if (TextUtils.equals(code, "0")) { //数据加载成功
                     if (bean != null) {
                         String resMsg = bean.getResMsg() == null ? "" : bean.getResMsg();
-                        ToastUtils.showSuccess(resMsg);
+                        ToastUtils.show(resMsg);
                         // The screen closes only on code "0" with a non-null bean. Any other
                         // result keeps the entered record on screen.
                         finish();
@@ -1520,7 +1520,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 // Copying into a template needs a visit type and the first three fields. The other
                 // four may be empty.
                 if (diagnosisType.equals("")) {
-                    ToastUtils.showWarning("请选择初诊或复诊");
+                    ToastUtils.show("请选择初诊或复诊");
                     return;
                 }
                 final String tvOneText = etOne.getText().toString().trim();
@@ -1528,13 +1528,13 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 final String tvThreeText = etThree.getText().toString().trim();
 
                 if (tvOneText.equals("")) {
-                    ToastUtils.showWarning("请输入主诉");
+                    ToastUtils.show("请输入主诉");
                     return;
                 } else if (tvTwoText.equals("")) {
-                    ToastUtils.showWarning("请输入现病史");
+                    ToastUtils.show("请输入现病史");
                     return;
                 } else if (tvThreeText.equals("")) {
-                    ToastUtils.showWarning("请输入既往史");
+                    ToastUtils.show("请输入既往史");
                     return;
                 }
                 //显示复制新建弹窗
@@ -1542,7 +1542,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 break;
             case R.id.tv_submit:  //提交
                 if (diagnosisType.equals("")) {
-                    ToastUtils.showWarning("请选择初诊或复诊");
+                    ToastUtils.show("请选择初诊或复诊");
                     return;
                 }
                 final String tvOneText2 = etOne.getText().toString().trim();
@@ -1554,16 +1554,16 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 final String tvSevenText2 = etSeven.getText().toString().trim();
 
                 if (tvOneText2.equals("")) {
-                    ToastUtils.showWarning("请输入主诉");
+                    ToastUtils.show("请输入主诉");
                     return;
                 } else if (tvTwoText2.equals("")) {
-                    ToastUtils.showWarning("请输入现病史");
+                    ToastUtils.show("请输入现病史");
                     return;
                 } else if (tvThreeText2.equals("")) {
-                    ToastUtils.showWarning("请输入既往史");
+                    ToastUtils.show("请输入既往史");
                     return;
                 } else if (patientInfoJson.equals("")) {
-                    ToastUtils.showWarning("患者信息缺失");
+                    ToastUtils.show("患者信息缺失");
                     return;
                 }
                 //保存病历弹窗

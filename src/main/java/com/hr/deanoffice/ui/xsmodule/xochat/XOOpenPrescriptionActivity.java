@@ -24,7 +24,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XOAddDrugBean;
 import com.hr.deanoffice.bean.XOQueryCFTemplateDetailBean;
 import com.hr.deanoffice.bean.XOQueryPatientInfoTwoBean;
-import com.hr.deanoffice.common.ToastHelper;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.utils.UserUtils;
@@ -445,7 +445,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                             .setMessage("确认保存草稿？")
                             .setOnConfirmListener(() -> saveDraft(voListJson));
                 } else {
-                    ToastHelper.ToastUtils.showWarning("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                 }
                 break;
             case R.id.tv_submit:
@@ -456,14 +456,14 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                             .setMessage("确认提交审核？")
                             .setOnConfirmListener(() -> submitPrescription(voListJson));
                 } else {
-                    ToastHelper.ToastUtils.showWarning("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                 }
                 break;
             case R.id.tv_add:
                 if (null != drugList && drugList.size() > 0) {
                     showTemplateDialog();
                 } else {
-                    ToastHelper.ToastUtils.showWarning("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                 }
                 break;
         }
@@ -553,7 +553,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     if (null != bean.getResMsg()) {
                         resMsg = bean.getResMsg();
                     }
-                    ToastHelper.ToastUtils.showSuccess(resMsg);
+                    ToastUtils.show(resMsg);
                     finish();
                 }
             }
@@ -582,7 +582,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     if (null != bean.getResMsg()) {
                         resMsg = bean.getResMsg();
                     }
-                    ToastHelper.ToastUtils.showSuccess(resMsg);
+                    ToastUtils.show(resMsg);
                     finish();
                 }
             }
@@ -713,7 +713,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                 templateName = s + "";
                 // This only warns at 30 characters; the text is not cut here.
                 if (s.length() >= 30) {
-                    ToastHelper.ToastUtils.showWarning("模板名称限制30字内");
+                    ToastUtils.show("模板名称限制30字内");
                 }
                 if (TextUtils.isEmpty(templateName)) {
                     iv1.setVisibility(View.GONE);
@@ -767,7 +767,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     modelType = "0";
                     typeSelected = true;
                 } else {
-                    ToastHelper.ToastUtils.showWarning("该患者暂无就诊卡号");
+                    ToastUtils.show("该患者暂无就诊卡号");
                 }
                 updateSaveButton();
             }
@@ -803,7 +803,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     four.setText("" + String.valueOf(sortOrder));
                     four.setSelection(("" + String.valueOf(sortOrder)).length());
                 } else {
-                    ToastHelper.ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
             }
         });
@@ -867,7 +867,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     four.setSelection(1);
                     three.setImageResource(R.drawable.icon_ph1_one);
                     five.setImageResource(R.drawable.icon_ph1_add);
-                    ToastHelper.ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 updatingQuantity = false;
                 if (sortOrder >= 1) {
@@ -899,7 +899,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     four.setText("" + String.valueOf(sortOrder));
                     four.setSelection(("" + String.valueOf(sortOrder)).length());
                 } else {
-                    ToastHelper.ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
             }
         });
@@ -936,22 +936,22 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                 // though nameFilled may be true.
                 String templateName = name.getText().toString().trim();
                 if (templateName.equals("")) {
-                    ToastHelper.ToastUtils.showWarning("请输入模板名称");
+                    ToastUtils.show("请输入模板名称");
                     return;
                 }
                 if (modelType.equals("")) {
-                    ToastHelper.ToastUtils.showWarning("请选择模板类型");
+                    ToastUtils.show("请选择模板类型");
                     return;
                 }
                 if (modelType.equals("0")) {
                     if (null == cardNo || cardNo.equals("")) {
-                        ToastHelper.ToastUtils.showWarning("该患者暂无就诊卡号");
+                        ToastUtils.show("该患者暂无就诊卡号");
                         return;
                     }
                 }
                 String templateSort = four.getText().toString().trim();
                 if (templateSort.equals("")) {
-                    ToastHelper.ToastUtils.showWarning("请输入排序");
+                    ToastUtils.show("请输入排序");
                     return;
                 }
                 try {
@@ -959,7 +959,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     // The range is inclusive 1 to 999, so 0 and 1000 are both rejected. A
                     // non-numeric sort throws in parseInt and the tap does nothing.
                     if (value <= 0 || value >= 1000) {
-                        ToastHelper.ToastUtils.showWarning("模版排序限制为1~999");
+                        ToastUtils.show("模版排序限制为1~999");
                         return;
                     }
                     if (isNewTemplate) {
@@ -970,7 +970,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                                 .setMessage("确认保存处方模板？")
                                 .setOnConfirmListener(() -> saveTemplate(templateName, templateSort, drugListJson));
                     } else if (templateId.equals("")) {
-                        ToastHelper.ToastUtils.showWarning("模板id不能为空");
+                        ToastUtils.show("模板id不能为空");
                     }
                 } catch (Exception e) {
                 }
@@ -1008,7 +1008,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     if (null != bean.getResMsg()) {
                         resMsg = bean.getResMsg();
                     }
-                    ToastHelper.ToastUtils.showSuccess(resMsg);
+                    ToastUtils.show(resMsg);
                     templateDialog.dismiss();
                 }
             }

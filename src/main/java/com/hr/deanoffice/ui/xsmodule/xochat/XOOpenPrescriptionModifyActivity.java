@@ -27,7 +27,7 @@ import com.hr.deanoffice.bean.XOQueryPatientInfoTwoBean;
 import com.hr.deanoffice.bean.XOQueryPrescribeDetailBean;
 import com.hr.deanoffice.bean.XOSaveCFTemplateBean;
 import com.hr.deanoffice.bean.XOSavePrescriptionBean;
-import com.hr.deanoffice.common.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 import com.hr.deanoffice.utils.UserUtils;
@@ -309,7 +309,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                 templateName = s + "";
                 // Only warns at 30 characters; this watcher does not shorten the text.
                 if (s.length() >= 30) {
-                    ToastUtils.showWarning("模板名称限制30字内");
+                    ToastUtils.show("模板名称限制30字内");
                 }
                 if (TextUtils.isEmpty(templateName)) {
                     ivClear.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                     modelType = "0";
                     typeValid = true;
                 } else {
-                    ToastUtils.showWarning("该患者暂无就诊卡号");
+                    ToastUtils.show("该患者暂无就诊卡号");
                 }
                 updateSaveButton();
             }
@@ -399,7 +399,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                     // value.
                     etSort.setSelection((sortNo + "").length());
                 } else {
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
             }
         });
@@ -456,7 +456,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                     etSort.setSelection(1);
                     ivSortDecrease.setImageResource(R.mipmap.xo_mb_jianshao1);
                     ivSortIncrease.setImageResource(R.mipmap.xo_mb_tianjia);
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
                 // Cleared before the validity update so the next user edit is parsed normally.
                 textWatcherBusy = false;
@@ -488,7 +488,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                     etSort.setText(sortNo + "");
                     etSort.setSelection((sortNo + "").length());
                 } else {
-                    ToastUtils.showWarning("模版排序限制为1~999");
+                    ToastUtils.show("模版排序限制为1~999");
                 }
             }
         });
@@ -522,23 +522,23 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
             public void onClick(View v) {
                 String name = etName.getText().toString().trim();
                 if (name.equals("")) {
-                    ToastUtils.showWarning("请输入模板名称");
+                    ToastUtils.show("请输入模板名称");
                     return;
                 }
                 if (modelType.equals("")) {
-                    ToastUtils.showWarning("请选择模板类型");
+                    ToastUtils.show("请选择模板类型");
                     return;
                 }
                 // Template type "0" needs the patient's card number; type "1" does not.
                 if (modelType.equals("0")) {
                     if (cardNo == null || cardNo.equals("")) {
-                        ToastUtils.showWarning("该患者暂无就诊卡号");
+                        ToastUtils.show("该患者暂无就诊卡号");
                         return;
                     }
                 }
                 String sort = etSort.getText().toString().trim();
                 if (sort.equals("")) {
-                    ToastUtils.showWarning("请输入排序");
+                    ToastUtils.show("请输入排序");
                     return;
                 }
                 try {
@@ -562,11 +562,11 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                             });
                         } else {
                             if (templateId.equals("")) {
-                                ToastUtils.showWarning("模板id不能为空");
+                                ToastUtils.show("模板id不能为空");
                             }
                         }
                     } else {
-                        ToastUtils.showWarning("模版排序限制为1~999");
+                        ToastUtils.show("模版排序限制为1~999");
                     }
                 } catch (Exception ex) {
 
@@ -598,7 +598,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
             case R.id.tv_add:
                 // The template dialog needs at least one drug row before it opens.
                 if (drugList == null || drugList.size() == 0) {
-                    ToastUtils.showWarning("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                     return;
                 }
                 showTemplateDialog();
@@ -621,7 +621,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ToastUtils.showWarning("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                 }
                 break;
             case R.id.tv_cg:
@@ -636,7 +636,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ToastUtils.showWarning("请先添加药品");
+                    ToastUtils.show("请先添加药品");
                 }
                 break;
         }
@@ -663,7 +663,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                 // codes leave the screen open with nothing shown.
                 if (TextUtils.equals(s, "0")) {
                     if (xoSavePrescriptionBean != null) {
-                        ToastUtils.showSuccess(xoSavePrescriptionBean.getResMsg() == null ? "" : xoSavePrescriptionBean.getResMsg());
+                        ToastUtils.show(xoSavePrescriptionBean.getResMsg() == null ? "" : xoSavePrescriptionBean.getResMsg());
                         finish();
                     }
                 } else if (TextUtils.equals(s, "1")) {
@@ -825,7 +825,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                 }
                 if (TextUtils.equals(s, "0")) {
                     if (xoSaveCFTemplateBean != null) {
-                        ToastUtils.showSuccess(xoSaveCFTemplateBean.getResMsg() == null ? "" : xoSaveCFTemplateBean.getResMsg());
+                        ToastUtils.show(xoSaveCFTemplateBean.getResMsg() == null ? "" : xoSaveCFTemplateBean.getResMsg());
                         // The dialog closes only on success, so a failed save keeps the entered
                         // values.
                         modifyDialog.dismiss();

@@ -374,7 +374,7 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
                                 }
                             });
                 }else {
-                    ToastUtils.showWarning("处方开立记录列表中还存在草稿或待审核数据，暂不可进行此操作");
+                    ToastUtils.show("处方开立记录列表中还存在草稿或待审核数据，暂不可进行此操作");
                 }
                 break;
         }

@@ -18,7 +18,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XOQueryCFTemplateDetailBean;
 import com.hr.deanoffice.bean.XOQueryCFTemplateListBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.utils.toast.ToastUtils;
+import com.hr.deanoffice.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

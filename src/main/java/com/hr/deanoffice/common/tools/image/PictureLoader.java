@@ -1,0 +1,4 @@
+package com.hr.deanoffice.common.tools.image;
+
+public class PictureLoader {
+}

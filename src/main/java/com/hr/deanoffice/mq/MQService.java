@@ -1,0 +1,154 @@
+package com.hr.deanoffice.mq;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
+import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.utils.UserUtils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The push channel of the logged-in user. It runs over the chat connection that
+ * {@link FriendManager} holds: a start logs the user in on the chat server (XMPP name = the
+ * user's openFire name, with the login password) unless already logged in, and announces the
+ * outcome ("com.android.hr.success_login" / "com.android.hr.failed_login"). Every message that
+ * arrives is turned into the app's broadcasts:
+ * <ul>
+ * <li>internet-hospital messages (JSON with "msg_type", an {@link IMMessageInfo}): an action named
+ * by msg_type, carrying the message as Serializable "chat_model" in the Bundle "chat_model";</li>
+ * <li>friend requests ("type" msg_type_add_friend): "com.android.hr.addfriend";</li>
+ * <li>office notices (reminders, meetings, approvals): "com.android.hr.broadcast_refresh";</li>
+ * <li>chat messages (any other "type"): "com.android.hr.textmessage" with the long "type" = the
+ * message's send time;</li>
+ * </ul>
+ * each with the extras "from" (the sender) and "json" (the message), followed by
+ * "com.android.hr.update_state_0" (unread messages). The app going to the background
+ * ("com.hr.deanoffice.action.app.back") stops the service, which closes the connection; the main
+ * screen starts it again when needed.
+ */
+public class MQService extends Service {
+
+    public static final String ACTION_SUCCESS_LOGIN = "com.android.hr.success_login";
+    public static final String ACTION_FAILED_LOGIN = "com.android.hr.failed_login";
+    public static final String ACTION_APP_BACK = "com.hr.deanoffice.action.app.back";
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    private final BroadcastReceiver backReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            MqLogWriter.getInstance().write("mh-->>mqService--->>app in background, closing the connection");
+            stopSelf();
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerReceiver(backReceiver, new IntentFilter(ACTION_APP_BACK), Context.RECEIVER_NOT_EXPORTED);
+        FriendManager.getInstance().setOnMessageListener(new FriendManager.OnMessageListener() {
+            @Override
+            public void onMessage(String fromUser, String json) {
+                dispatch(fromUser, json);
+            }
+        });
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                connect();
+            }
+        });
+        return START_STICKY;
+    }
+
+    /** Logs in on the chat server unless already logged in, and announces the outcome. */
+    private void connect() {
+        String user = UserUtils.getOpenFireName();
+        if (!UserUtils.isLoggedIn() || TextUtils.isEmpty(user)) {
+            MqLogWriter.getInstance().write("mh-->>mqService--->>no user logged in, not connecting");
+            return;
+        }
+        boolean ok = FriendManager.getInstance().login(user, UserUtils.getPassword());
+        MqLogWriter.getInstance().write("mh-->>mqService--->>login " + user + (ok ? " ok" : " failed"));
+        send(new Intent(ok ? ACTION_SUCCESS_LOGIN : ACTION_FAILED_LOGIN));
+    }
+
+    /** Turns one arriving message into the app's broadcasts (see the class comment). */
+    void dispatch(String fromUser, String json) {
+        MqLogWriter.getInstance().write("mh-->>mqService--->>message from " + fromUser + ": " + json);
+        JsonObject message;
+        try {
+            message = JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            MqLogWriter.getInstance().write("mh-->>mqService--->>not a message, dropped");
+            return;
+        }
+        Intent intent;
+        if (message.has("msg_type")) {
+            IMMessageInfo info = JsonUtils.fromJson(json, IMMessageInfo.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("chat_model", info);
+            intent = new Intent(message.get("msg_type").getAsString()).putExtra("chat_model", bundle);
+        } else {
+            String type = message.has("type") ? message.get("type").getAsString() : "";
+            switch (type) {
+                case "msg_type_add_friend":
+                    intent = new Intent("com.android.hr.addfriend");
+                    break;
+                case "msg_type_remind_message":
+                case "msg_type_reject":
+                case "msg_type_meeting_schedule":
+                case "msg_type_meeting_approval":
+                case "msg_type_activiti_message":
+                case "msg_type_activiti_end_message":
+                    intent = new Intent("com.android.hr.broadcast_refresh");
+                    break;
+                default:
+                    long sendTime = message.has("sendTime") ? message.get("sendTime").getAsLong() : System.currentTimeMillis();
+                    intent = new Intent("com.android.hr.textmessage").putExtra("type", sendTime);
+                    break;
+            }
+        }
+        send(intent.putExtra("from", fromUser).putExtra("json", json));
+        send(new Intent("com.android.hr.update_state_0"));
+    }
+
+    private void send(Intent intent) {
+        sendBroadcast(intent.setPackage(getPackageName()));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(backReceiver);
+        FriendManager.getInstance().setOnMessageListener(null);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                FriendManager.getInstance().release();
+            }
+        });
+        executor.shutdown();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

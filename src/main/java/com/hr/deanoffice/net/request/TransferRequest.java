@@ -1,0 +1,20 @@
+package com.hr.deanoffice.net.request;
+
+import android.content.Context;
+
+/**
+ * My applications in the "transfer" box, one page, as JSON text {"total": n, "infos": [affair rows]} (the urge box lists them under "listCuiBan"); a query narrows by title or category.
+ */
+public class TransferRequest extends TypedRequest<String> {
+
+    public TransferRequest(Context context, String userId, String applyFlag, String state, String query, int page, int pageSize) {
+        super(context, "myAffairs", String.class);
+        param("box", "transfer");
+        param("userId", userId);
+        param("applyFlag", applyFlag);
+        param("state", state);
+        param("query", query);
+        param("page", page);
+        param("rows", pageSize);
+    }
+}

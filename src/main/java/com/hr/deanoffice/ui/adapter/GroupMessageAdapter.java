@@ -1,0 +1,4 @@
+package com.hr.deanoffice.ui.adapter;
+
+public class GroupMessageAdapter {
+}

@@ -1,0 +1,932 @@
+package com.hr.deanoffice.ui.chat.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.hardware.Sensor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.hr.deanoffice.bean.MessageInfo;
+import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
+import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
+import com.hr.deanoffice.data.config.ServerConfig;
+import com.hr.deanoffice.entity.ChatMessage;
+import com.hr.deanoffice.entity.MessageRecord;
+import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.parent.base.APPApplication;
+import com.hr.deanoffice.utils.ChatDbManager;
+import com.hr.deanoffice.utils.MessageDao;
+import com.hr.deanoffice.utils.UserUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class ChatHelper {
+
+    private static ChatHelper instance;
+
+    public static synchronized ChatHelper getInstance() {
+        if (instance == null) {
+            instance = new ChatHelper();
+        }
+        return instance;
+    }
+
+    // ---- start (P1): session state, push token, current screen --------------------------------
+
+    private android.app.Activity boundActivity;
+
+    /** Whether a user is logged in on this device. */
+    public boolean isLoggedIn() {
+        return com.hr.deanoffice.utils.UserUtils.isLoggedIn();
+    }
+
+    /**
+     * Keeps the Huawei push token and asks the main screen to register it with the server
+     * (broadcast "com.android.token_refresh").
+     */
+    public void setHuaweiToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return;
+        }
+        com.hr.deanoffice.common.util.storage.SettingsStore.getInstance().put("HuaweiToken", token);
+        android.content.Context app = com.hr.deanoffice.parent.base.APPApplication.getInstance();
+        app.sendBroadcast(new android.content.Intent("com.android.token_refresh").setPackage(app.getPackageName()));
+    }
+
+    /** The screen in front, from which chat screens are opened. */
+    public void bindActivity(android.app.Activity activity) {
+        boundActivity = activity;
+    }
+
+    /** The screen last bound with {@link #bindActivity}; null before. */
+    public android.app.Activity getBoundActivity() {
+        return boundActivity;
+    }
+
+    // ---- P2 contacts & instant messaging: identity ----------------------------------------------
+
+    /** Request codes the chat screens' onActivityResult switch on. */
+    public static final int REQUEST_CAMERA = 257;
+    public static final int REQUEST_IMAGES = 258;
+    public static final int REQUEST_FILE = 259;
+
+    /** The user's name on the chat server (the openFire name; the user id when there is none). */
+    public String getAccount() {
+        String name = UserUtils.getOpenFireName();
+        return TextUtils.isEmpty(name) ? UserUtils.getUserId() : name;
+    }
+
+    public String getCurrentAccount() {
+        return getAccount();
+    }
+
+    public String getCurrentUserId() {
+        return getAccount();
+    }
+
+    public String getUserId() {
+        return getAccount();
+    }
+
+    public String getUserName() {
+        return UserUtils.getUserName();
+    }
+
+    /** The chat server's domain. */
+    public String getDomainName() {
+        return ServerConfig.getInstance().getDomainName();
+    }
+
+    // ---- P2: receiving one-to-one messages --------------------------------------------------------
+
+    /**
+     * Hands every chat message that arrives on the user's XMPP connection to {@link #onChatMessage}.
+     * Called once the chat login succeeded.
+     */
+    public void listenForMessages() {
+        FriendManager.getInstance().setOnMessageListener(new FriendManager.OnMessageListener() {
+            @Override
+            public void onMessage(String fromUser, String json) {
+                onChatMessage(fromUser, json);
+            }
+        });
+    }
+
+    /**
+     * Stores an incoming message (the JSON of a {@link MessageInfo}) and tells the screens: a chat
+     * message goes into the conversation with its sender and onto the message list (broadcast
+     * "com.android.hr.textmessage" with the message time); a friend request becomes a
+     * "msg_type_add_friend" row (broadcast "com.android.hr.addfriend"); a withdraw notice marks
+     * the withdrawn message (broadcast "com.hr.deanoffice.refresh.chat.notice").
+     */
+    public void onChatMessage(String fromUser, String json) {
+        MessageInfo info;
+        try {
+            info = JsonUtils.fromJson(json, MessageInfo.class);
+        } catch (Exception e) {
+            return;
+        }
+        if (info == null || info.getType() == null) {
+            return;
+        }
+        String peer = TextUtils.isEmpty(info.getFrom()) ? fromUser : info.getFrom();
+        String me = UserUtils.getUserId();
+        Context app = APPApplication.getInstance();
+        switch (info.getType()) {
+            case "mag_type_text_message": {
+                long time = info.getSendTime() > 0 ? info.getSendTime() : System.currentTimeMillis();
+                ChatMessage message = new ChatMessage(peer, me, time, info.getContent(), peer, false);
+                message.setConversationKey(peer + me);
+                message.setFromName(info.getFromname());
+                message.setToName(UserUtils.getUserName());
+                message.setFromPic(info.getRosterPhoto());
+                String fileType = TextUtils.isEmpty(info.getFileType()) ? "msg_type_text" : info.getFileType();
+                message.setMsgType(fileType);
+                message.setMedia(info.isFile());
+                message.setFileName(info.getFileName());
+                message.setFileSize(info.getFileSize());
+                message.setFilePath(info.getFilePath());
+                message.setCompressPath(info.getFileCompressPath());
+                message.setMsgId(info.getMsg_uuid());
+                message.setOwnerAccount(peer);
+                message.setStatus("0");
+                message.setReceived(true);
+                MessageDao.getInstance().insert(message);
+
+                MessageRecord record = ChatDbManager.getInstance().findRecord(peer, "mag_type_text_message", UserUtils.getUserId());
+                boolean isNew = record == null;
+                if (isNew) {
+                    record = new MessageRecord();
+                    record.setTargetId(peer);
+                    record.setMsgType("mag_type_text_message");
+                }
+                record.setTime(time);
+                record.setContent(previewOf(fileType, info.getContent()));
+                if (!TextUtils.isEmpty(info.getFromname())) {
+                    record.setName(info.getFromname());
+                    record.setTitle(info.getFromname());
+                }
+                if (!TextUtils.isEmpty(info.getRosterPhoto())) {
+                    record.setPhoto(info.getRosterPhoto());
+                }
+                record.setRead(peer.equals(UserUtils.getSessionId()));
+                record.setUnread(String.valueOf(parseInt(record.getUnread()) + 1));
+                if (isNew) {
+                    ChatDbManager.getInstance().insert(record);
+                } else {
+                    ChatDbManager.getInstance().update(record);
+                }
+                app.sendBroadcast(new Intent("com.android.hr.textmessage").putExtra("type", time)
+                        .putExtra("fromcode", "from").setPackage(app.getPackageName()));
+                break;
+            }
+            case "msg_type_add_friend": {
+                MessageRecord record = ChatDbManager.getInstance().findRecord(peer, "msg_type_add_friend", UserUtils.getUserId());
+                boolean isNew = record == null;
+                if (isNew) {
+                    record = new MessageRecord();
+                    record.setTargetId(peer);
+                    record.setMsgType("msg_type_add_friend");
+                }
+                record.setTime(info.getSendTime() > 0 ? info.getSendTime() : System.currentTimeMillis());
+                record.setName(info.getFromname());
+                record.setContent(info.getContent());
+                record.setPhoto(info.getRosterPhoto());
+                record.setRead(false);
+                if (isNew) {
+                    ChatDbManager.getInstance().insert(record);
+                } else {
+                    ChatDbManager.getInstance().update(record);
+                }
+                app.sendBroadcast(new Intent("com.android.hr.addfriend").setPackage(app.getPackageName()));
+                break;
+            }
+            case "msg_type_withdraw_message": {
+                for (ChatMessage m : MessageDao.getInstance().queryChatHistory(peer + me, info.getSendTime())) {
+                    if (m.getTime() == info.getSendTime() && peer.equals(m.getFromUser())) {
+                        m.setWithdrawn(true);
+                        MessageDao.getInstance().update(m);
+                    }
+                }
+                app.sendBroadcast(new Intent("com.hr.deanoffice.refresh.chat.notice").setPackage(app.getPackageName()));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private static String previewOf(String fileType, String content) {
+        switch (fileType) {
+            case "msg_type_video":
+                return "[语音]";
+            case "msg_type_img":
+                return "[图片]";
+            case "msg_type_file":
+                return "[文件]";
+            default:
+                return content;
+        }
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    // ---- P2: conversation list ----------------------------------------------------------------------
+
+    /** Asks the message tab to reload its list. */
+    public void refreshMessages() {
+        Context app = APPApplication.getInstance();
+        app.sendBroadcast(new Intent("com.android.hr.broadcast_refresh").setPackage(app.getPackageName()));
+    }
+
+    public void refreshMessageList() {
+        refreshMessages();
+    }
+
+    /** Asks the main screen to recount the unread marks (and the message tab to reload). */
+    public void refreshUnreadCount() {
+        refreshMessages();
+    }
+
+    /**
+     * A friend request row was opened: asks whether to accept the request. Accepting broadcasts
+     * "com.android.hr.add_true_friend" with the requester (the message tab adds the friend on the
+     * chat server and in the friend list).
+     */
+    public void openNewFriend(final Activity activity, final MessageRecord record) {
+        if (activity == null || record == null) {
+            return;
+        }
+        String name = TextUtils.isEmpty(record.getName()) ? record.getTargetId() : record.getName();
+        new AlertDialog.Builder(activity)
+                .setTitle("新的好友")
+                .setMessage(name + "申请添加您为好友")
+                .setNegativeButton("忽略", null)
+                .setPositiveButton("接受", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.sendBroadcast(new Intent("com.android.hr.add_true_friend")
+                                .putExtra("user", record.getTargetId())
+                                .putExtra("userName", record.getName())
+                                .putExtra("userPhoto", record.getPhoto())
+                                .setPackage(activity.getPackageName()));
+                        ChatDbManager.getInstance().delete(record);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * Removes userId from the friend list: the chat server's roster entry, the local friend row
+     * and the conversation; the screens are told with "com.android.hr.broadcast_add_friend".
+     */
+    public void deleteFriend(final Activity activity, final String userId) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                FriendManager.getInstance().removeFriend(userId);
+                com.hr.deanoffice.entity.ChatMessage2 friend =
+                        com.hr.deanoffice.utils.ChatMessageDao.getInstance().find(UserUtils.getAccount(), userId);
+                if (friend != null) {
+                    com.hr.deanoffice.utils.ChatMessageDao.getInstance().delete(friend);
+                }
+                ChatDbManager.getInstance().deleteRecord(userId, UserUtils.getUserId());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.sendBroadcast(new Intent("com.android.hr.broadcast_add_friend").setPackage(activity.getPackageName()));
+                        activity.sendBroadcast(new Intent("com.android.hr.message.refresh").setPackage(activity.getPackageName()));
+                        activity.finish();
+                    }
+                });
+            }
+        }).start();
+    }
+
+    // ---- P2: time ---------------------------------------------------------------------------------------
+
+    /** "HH:mm" for today, "昨天 HH:mm" for yesterday, "MM-dd HH:mm" this year, else "yyyy-MM-dd HH:mm". */
+    public String formatTime(Long time) {
+        if (time == null || time <= 0) {
+            return "";
+        }
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        String pattern;
+        if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
+            pattern = "yyyy-MM-dd HH:mm";
+        } else if (now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            pattern = "HH:mm";
+        } else if (now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR) == 1) {
+            pattern = "昨天 HH:mm";
+        } else {
+            pattern = "MM-dd HH:mm";
+        }
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /** Shows the time label above a message only when it is 5 minutes or more after the previous one. */
+    public void showTime(int position, ArrayList<DBMsgTextDoInfo> messages, TextView timeView) {
+        boolean show = position == 0;
+        if (!show && messages != null && position < messages.size()) {
+            Long cur = messages.get(position).getMsgtext_create_time();
+            Long prev = messages.get(position - 1).getMsgtext_create_time();
+            show = cur == null || prev == null || cur - prev >= 5 * 60 * 1000L;
+        }
+        timeView.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    public void updateTimeVisibility(int position, ArrayList<DBMsgTextDoInfo> messages, TextView timeView) {
+        showTime(position, messages, timeView);
+    }
+
+    // ---- P2: files, pictures, camera ----------------------------------------------------------------
+
+    /** A file's size as text ("512B", "12.3KB", "4.5MB"); "" when it does not exist. */
+    public String getFileSize(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        File file = new File(path);
+        if (!file.exists()) {
+            return "";
+        }
+        long size = file.length();
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return String.format(Locale.US, "%.1fKB", size / 1024f);
+        }
+        return String.format(Locale.US, "%.1fMB", size / 1024f / 1024f);
+    }
+
+    /** The text after the last "/". */
+    public String getFileName(String path) {
+        if (path == null) {
+            return "";
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static File chatDir(Context context, String sub) {
+        File dir = new File(context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null) : context.getFilesDir(), sub);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /**
+     * Opens the camera with a new file in the chat folder; callback gets that file's path before
+     * the camera starts. The result comes back with {@link #REQUEST_CAMERA}.
+     */
+    public void takePhoto(Activity activity, ResultCallback<String> callback) {
+        File file = new File(chatDir(activity, "photo"), System.currentTimeMillis() + ".jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri uri;
+        try {
+            uri = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+        } catch (Exception e) {
+            uri = Uri.fromFile(file);
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        if (callback != null) {
+            callback.onResult(file.getAbsolutePath());
+        }
+        try {
+            activity.startActivityForResult(intent, REQUEST_CAMERA);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    /** Lets the user pick up to max pictures; the result comes back with {@link #REQUEST_IMAGES}. */
+    public void selectImages(Activity activity, int max) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, max > 1);
+        try {
+            activity.startActivityForResult(intent, REQUEST_IMAGES);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    public void openPicker(Activity activity, int max) {
+        selectImages(activity, max);
+    }
+
+    /** Lets the user pick a file; the result comes back with {@link #REQUEST_FILE}. */
+    public void selectFile(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            activity.startActivityForResult(intent, REQUEST_FILE);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    public void openFilePicker(Activity activity) {
+        selectFile(activity);
+    }
+
+    /** The picked items of a picker result, copied into the chat folder; their paths. */
+    public ArrayList<String> getPickedImages(Activity activity, Intent data) {
+        ArrayList<String> paths = new ArrayList<>();
+        if (data == null) {
+            return paths;
+        }
+        List<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        for (Uri uri : uris) {
+            String path = copyToChatFolder(activity, uri);
+            if (path != null) {
+                paths.add(path);
+            }
+        }
+        return paths;
+    }
+
+    /** Each picked picture's path goes to callback. */
+    public void handleImageResult(Activity activity, Intent data, ResultCallback<String> callback) {
+        for (String path : getPickedImages(activity, data)) {
+            callback.onResult(path);
+        }
+    }
+
+    /** The picked file's path goes to callback. */
+    public void handleFileResult(Activity activity, Intent data, ResultCallback<String> callback) {
+        List<String> paths = getPickedImages(activity, data);
+        if (!paths.isEmpty()) {
+            callback.onResult(paths.get(0));
+        }
+    }
+
+    public void handleFilePicked(Activity activity, Intent data, ResultCallback<String> callback) {
+        handleFileResult(activity, data, callback);
+    }
+
+    private static String copyToChatFolder(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String name = null;
+        try (Cursor c = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (c != null && c.moveToFirst()) {
+                int i = c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (i >= 0) {
+                    name = c.getString(i);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        if (TextUtils.isEmpty(name)) {
+            name = System.currentTimeMillis() + "_" + uri.getLastPathSegment();
+        }
+        File out = new File(chatDir(context, "received"), name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                os.write(buf, 0, n);
+            }
+            return out.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Opens a received file with an app that shows its type. */
+    public static void openFile(Context context, String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        File file = new File(path);
+        String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext == null ? "" : ext.toLowerCase(Locale.US));
+        Uri uri;
+        try {
+            uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        } catch (Exception e) {
+            uri = Uri.fromFile(file);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type == null ? "*/*" : type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    /** The size a chat picture's frame gives it (its layout width/height). */
+    public int[] buildDisplayOptions(FrameLayout frame) {
+        ViewGroup.LayoutParams lp = frame.getLayoutParams();
+        return lp == null ? new int[]{0, 0} : new int[]{lp.width, lp.height};
+    }
+
+    public int[] measurePic(FrameLayout frame) {
+        return buildDisplayOptions(frame);
+    }
+
+    public int[] getPicHolder(FrameLayout frame) {
+        return buildDisplayOptions(frame);
+    }
+
+    // ---- P2: phone ------------------------------------------------------------------------------------
+
+    /** Opens the dialer with number. */
+    public void callPhone(Activity activity, String number) {
+        if (TextUtils.isEmpty(number)) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+
+    // ---- P2: voice messages -------------------------------------------------------------------------
+
+    private MediaRecorder recorder;
+    private File recordFile;
+    private long recordStart;
+    private long recordDuration;
+    private MediaPlayer player;
+    private Long playingId;
+    private boolean foreground;
+
+    /** Starts recording a voice message into a new file of the chat folder. */
+    public void startRecording() {
+        cancelRecording();
+        Context app = APPApplication.getInstance();
+        recordFile = new File(chatDir(app, "voice"), System.currentTimeMillis() + ".amr");
+        try {
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setOutputFile(recordFile.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            releaseRecorder();
+        }
+        recordStart = System.currentTimeMillis();
+        recordDuration = 0;
+    }
+
+    /** Ends the recording; the file and its length stay available through the getters. */
+    public void stopRecording() {
+        recordDuration = recordStart == 0 ? 0 : System.currentTimeMillis() - recordStart;
+        recordStart = 0;
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (Exception ignored) {
+            }
+        }
+        releaseRecorder();
+    }
+
+    /** Ends the recording and throws the file away. */
+    public void cancelRecording() {
+        stopRecording();
+        if (recordFile != null) {
+            recordFile.delete();
+            recordFile = null;
+        }
+        recordDuration = 0;
+    }
+
+    private void releaseRecorder() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+    }
+
+    public String getRecordFilePath() {
+        return recordFile == null ? null : recordFile.getAbsolutePath();
+    }
+
+    public String getRecordPath() {
+        return getRecordFilePath();
+    }
+
+    public String getRecordedPath() {
+        return getRecordFilePath();
+    }
+
+    public String getRecordFileName() {
+        return recordFile == null ? null : recordFile.getName();
+    }
+
+    public String getRecordName() {
+        return getRecordFileName();
+    }
+
+    public String getRecordSize() {
+        return getFileSize(getRecordFilePath());
+    }
+
+    /** The last recording's length in milliseconds. */
+    public long getRecordDuration() {
+        return recordDuration;
+    }
+
+    /** Milliseconds as whole seconds, at least 1. */
+    public static int durationToSeconds(long millis) {
+        return (int) Math.max(1, Math.round(millis / 1000.0));
+    }
+
+    /** A voice bubble's width in pixels for a recording of seconds (grows with the length, capped at 60 s). */
+    public static int getRecordWidth(int seconds) {
+        float density = APPApplication.getInstance().getResources().getDisplayMetrics().density;
+        int s = Math.max(1, Math.min(60, seconds));
+        return (int) ((60 + s * 2.5f) * density);
+    }
+
+    public static int audioWidth(int seconds) {
+        return getRecordWidth(seconds);
+    }
+
+    /**
+     * Plays the voice file of message id, or stops it when it is the one playing. The icon shows
+     * the playing state through {@link #showVoiceIcon}.
+     */
+    public void playVoice(Activity activity, final ImageView icon, String path, long id, final boolean isSelf) {
+        boolean same = playingId != null && playingId == id;
+        stopPlayback();
+        if (same || TextUtils.isEmpty(path)) {
+            showVoiceIcon(icon, id, isSelf);
+            return;
+        }
+        try {
+            player = new MediaPlayer();
+            player.setDataSource(path);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    Long done = playingId;
+                    stopPlayback();
+                    showVoiceIcon(icon, done, isSelf);
+                }
+            });
+            player.prepare();
+            player.start();
+            playingId = id;
+        } catch (Exception e) {
+            stopPlayback();
+        }
+        showVoiceIcon(icon, id, isSelf);
+    }
+
+    public void playRecord(Activity activity, ImageView icon, String path, Long id, boolean isSelf) {
+        playVoice(activity, icon, path, id == null ? -1 : id, isSelf);
+    }
+
+    /** Stops the voice message that is playing, if any. */
+    public void stopPlayback() {
+        if (player != null) {
+            try {
+                player.stop();
+            } catch (Exception ignored) {
+            }
+            player.release();
+            player = null;
+        }
+        playingId = null;
+    }
+
+    /** Shows the voice icon of message id as playing (selected) or idle. */
+    public void showVoiceIcon(ImageView icon, Long id, boolean isSelf) {
+        if (icon != null) {
+            icon.setSelected(id != null && id.equals(playingId));
+        }
+    }
+
+    public void setVoiceRadio(ImageView icon, Long id, boolean isSelf) {
+        showVoiceIcon(icon, id, isSelf);
+    }
+
+    public void setRecordIcon(ImageView icon, Long id, boolean isSelf) {
+        showVoiceIcon(icon, id, isSelf);
+    }
+
+    public void updateRecordAnimation(ImageView icon, Long id, boolean isSelf) {
+        showVoiceIcon(icon, id, isSelf);
+    }
+
+    /** Near the ear (proximity below the sensor's range) plays through the earpiece, else the speaker. */
+    public void onProximityChanged(float value, Sensor sensor, AudioManager audioManager) {
+        if (audioManager == null) {
+            return;
+        }
+        boolean near = sensor != null && value < sensor.getMaximumRange();
+        if (player == null && near) {
+            return;
+        }
+        audioManager.setSpeakerphoneOn(!near);
+        audioManager.setMode(near ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL);
+    }
+
+    public void onSensorValue(float value, Sensor sensor, AudioManager audioManager) {
+        onProximityChanged(value, sensor, audioManager);
+    }
+
+    public void updateSensorLight(float value, Sensor sensor, AudioManager audioManager) {
+        onProximityChanged(value, sensor, audioManager);
+    }
+
+    /** Whether a chat screen is in front (incoming messages are then shown as read). */
+    public void setForeground(boolean foreground) {
+        this.foreground = foreground;
+    }
+
+    public void setActive(boolean active) {
+        setForeground(active);
+    }
+
+    public void setChatForeground(boolean foreground) {
+        setForeground(foreground);
+    }
+
+    public boolean isForeground() {
+        return foreground;
+    }
+
+    // ---- P2 routing: patient chat lists and screens of other parts ----------------------------------
+
+    private static void start(Context context, Intent intent) {
+        if (context == null) {
+            context = APPApplication.getInstance();
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * An Intent for a screen named by its class, so that the hub does not tie its callers to
+     * every screen it opens.
+     */
+    private static Intent screen(Context context, String className) {
+        if (context == null) {
+            context = APPApplication.getInstance();
+        }
+        return new Intent().setClassName(context.getPackageName(), className);
+    }
+
+    private Context front() {
+        return boundActivity != null ? boundActivity : APPApplication.getInstance();
+    }
+
+    /** Opens the chat with a patient (HIMChatActivity reads the message from "chat_model"). */
+    public void openChat(Activity activity, IMMessageInfo message) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMChatActivity").putExtra("chat_model", message));
+    }
+
+    public void startChat(Activity activity, IMMessageInfo message) {
+        openChat(activity, message);
+    }
+
+    /** Consult-to-visit (inquiry) conversations. */
+    public void openInquiry(Activity activity) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity"));
+    }
+
+    public void openInquiryCount(Activity activity, String title) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity").putExtra("title", title));
+    }
+
+    /** The doctor's consultation conversations (work menu MTTDOCWZ). */
+    public void openDocWz(Activity activity, String menuName) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity").putExtra("title", menuName));
+    }
+
+    /** Shared-medical-record (examination) conversations. */
+    public void openMedicalExamination(Activity activity) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMMedicalChatListActivity"));
+    }
+
+    /** Follow-up conversations. */
+    public void openFollowUpConsultation(Activity activity) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMFollowUpChatListActivity"));
+    }
+
+    /** The follow-up chat of the work menu (MTTSFGLTOCHAT). */
+    public void openSfglChat(Activity activity) {
+        openFollowUpConsultation(activity);
+    }
+
+    /** Family-doctor conversations. */
+    public void openFamilyDoctor(Activity activity) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.XIFamilyDoctorChatListActivity"));
+    }
+
+    /** A patient-customer-service page (work menu MTTPATIENTCUSTOMER): the H5 page at path. */
+    public void sendPatientMessage(String name, String content, String path, int type) {
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.activity.WebActivity").putExtra("type", "110")
+                .putExtra("name", android.net.Uri.decode(name)).putExtra("path", path));
+    }
+
+    /** A link message row: its page (content) titled with the row's text. */
+    public void openLinkMessage(String title, String url, String linkId, int type) {
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.activity.WebActivity").putExtra("type", "27")
+                .putExtra("name", title).putExtra("path", url).putExtra("url_id", linkId));
+    }
+
+    /** A patient's shared medical record. */
+    public void openMedicalInfo(Activity activity, String ordersNo) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.medicalexamination.activity.MedicalPersonInfoActivity")
+                .putExtra("ordersListNo", ordersNo));
+    }
+
+    /** The examination order's details. */
+    public void openOrder(Activity activity, String ordersNo) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationDetailsActivity")
+                .putExtra("ordersListNo", ordersNo));
+    }
+
+    /** The patient's health record. */
+    public void openPatientProfile(Activity activity, String patientId, String ordersNo) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.xsmodule.xahealthrecord.XSMyHealthRecordCompileActivity")
+                .putExtra("patientId", patientId));
+    }
+
+    /** The description of the patient's disease for this order. */
+    public void openPatientDetails(Activity activity, String patientId, String ordersCode) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.activity.XBDiseaseCaseDescribeActivity")
+                .putExtra("patientId", patientId).putExtra("ordersCode", ordersCode)
+                .putExtra("doctorCode", UserUtils.getEmplCode()));
+    }
+
+    public void openDiseaseDetails(Activity activity, String patientId, String ordersCode) {
+        openPatientDetails(activity, patientId, ordersCode);
+    }
+
+    public void openPatientDetail(Activity activity, String patientId, String ordersCode) {
+        openPatientDetails(activity, patientId, ordersCode);
+    }
+
+    /** The order's case record (the written medical history). */
+    public void openCaseRecord(Activity activity, String patientId, String ordersNo) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.xsmodule.xochat.XOMedicalHistoryActivity")
+                .putExtra("xo_orderNo", ordersNo));
+    }
+
+    public void openPatientHistory(Activity activity, String patientId, String ordersNo) {
+        openCaseRecord(activity, patientId, ordersNo);
+    }
+
+    /** A work-group member's or friend's card. */
+    public void openEmployee(Activity activity, String userId) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.activity.EmployeeActivity").putExtra("UserId", userId));
+    }
+}

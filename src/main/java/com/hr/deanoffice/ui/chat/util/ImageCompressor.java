@@ -1,0 +1,4 @@
+package com.hr.deanoffice.ui.chat.util;
+
+public class ImageCompressor {
+}

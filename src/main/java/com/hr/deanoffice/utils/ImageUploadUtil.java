@@ -1,0 +1,4 @@
+package com.hr.deanoffice.utils;
+
+public class ImageUploadUtil {
+}
