@@ -79,6 +79,8 @@ public final class BackendServer {
         ROUTES.put("userMenus", BackendServer::userMenus);
         ROUTES.put("30004", BackendServer::saveUserMenus);
         P1Routes.register();
+        P4Routes.register();
+        P3Routes.register();
     }
 
     // ============================================================================= lifecycle ====

@@ -25,6 +25,8 @@ final class P1Routes {
         BackendServer.ROUTES.put("uploadDeviceCode", P1Routes::uploadDeviceCode);
         // account: resCode "0" when messages wait for the account, else "1".
         BackendServer.ROUTES.put("myCenterAction/getIfHaveOfofflineMsg.action", P1Routes::offlineMessages);
+        // account: "0" when the user has set the salary gesture, else "1".
+        BackendServer.ROUTES.put("gestureStatus", P1Routes::gestureStatus);
     }
 
     private static Object groupList(Map<String, String> p) throws BackendServer.Refused {
@@ -60,5 +62,13 @@ final class P1Routes {
             }
         }
         throw new BackendServer.Refused("1", "没有离线消息");
+    }
+
+    private static Object gestureStatus(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject user = BackendServer.find(BackendServer.table("users"), "account", String.valueOf(p.get("account")));
+        if (user == null) {
+            throw new BackendServer.Refused("用户不存在");
+        }
+        return BackendServer.str(user, "gesture").isEmpty() ? "1" : "0";
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * The hospital address book: the employees (M_EMPLOYEE), the departments (M_FICTITIOUS_DEPT) and
- * the department types (M_DEPT_TYPE) of the offline contacts database that ContactSyncManager
+ * the department types (M_DEPT_TYPE) and the public address book (M_PUBLIC_BOOK) of the offline contacts database that ContactSyncManager
  * downloads ({@link DownloadTask#DB_NAME}), read through the greenDAO DAOs. An employee belongs
  * to a department by its virtual_dept_code (the department's code) or its dept_id. can_click is
  * also the pickers' selection state: 1 selectable, 2 picked.
@@ -63,6 +63,9 @@ public class EmployeeDao {
             createIfMissing(db, session.getM_fictitious_deptDao());
             db.execSQL("CREATE TABLE IF NOT EXISTS M_DEPT_TYPE (ID TEXT, CODE_ENCODE TEXT, CODE_NAME TEXT, "
                     + "CODE_ORDER INTEGER, CREATETIME TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS M_PUBLIC_BOOK (ID TEXT, PARENT_ID TEXT, LEVEL INTEGER, NAME TEXT, "
+                    + "TITLE TEXT, DOCTOR_STATION TEXT, DOCTOR_STATION_PHONE TEXT, OUTPATIENT_CLINIC TEXT, "
+                    + "OUTPATIENT_PHONE TEXT, OUTPATIENT_SMALL_PHONE TEXT, SORT_ORDER INTEGER)");
             openedVersion = file.lastModified() + file.length();
         }
         return session;
@@ -82,6 +85,11 @@ public class EmployeeDao {
             }
         }
         db.execSQL(sql.append(')').toString());
+    }
+
+    /** The offline contacts database itself (ContactManager reads its public address book). */
+    Database database() {
+        return session().getDatabase();
     }
 
     private M_employeeDao employees() {

@@ -25,17 +25,21 @@ public class MenuRepository {
 
     private static MenuRepository instance;
 
+    private final Context context;
     private final DaoSession daoSession;
     private final UserMenusInfoDao dao;
 
     private MenuRepository(Context context) {
+        this.context = context;
         daoSession = DaoMaster.newDevSession(context, DB_NAME);
         dao = daoSession.getUserMenusInfoDao();
     }
 
+    /** The repository on the running application's database. */
     public static synchronized MenuRepository getInstance() {
-        if (instance == null) {
-            instance = new MenuRepository(APPApplication.getInstance());
+        Context app = APPApplication.getInstance();
+        if (instance == null || instance.context != app) {
+            instance = new MenuRepository(app);
         }
         return instance;
     }

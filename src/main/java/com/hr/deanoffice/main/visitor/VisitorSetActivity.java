@@ -50,7 +50,7 @@ public class VisitorSetActivity extends BaseActivity {
     @Override
     protected void init() {
         // Shows the installed version name in the version row.
-        appcodeName.setText(AppInfoUtils.getVersionName(mContext));
+        appcodeName.setText(AppInfoUtils.getVersionName(context));
     }
 
     /**
@@ -71,20 +71,20 @@ public class VisitorSetActivity extends BaseActivity {
                             AppInfoUtils.checkUpdate(VisitorSetActivity.this.mContext, 1);
                         }
                     }
-                }, mContext);
+                }, context);
                 break;
             case R.id.iv_back:
                 // Closes only this screen; nothing else is cleared.
                 finish();
                 break;
             case R.id.change_passwd_relayout://修改密码
-                startActivity(new Intent(mContext,PersonalChangePasswdActivity.class));
+                startActivity(new Intent(context,PersonalChangePasswdActivity.class));
                 break;
             case R.id.tv_exit://退出当前用户
-                new ConfirmDialog(mContext, 0)
-                        .setTitleText(getString(R.string.hos_sure_exit_and_relogin))
-                        .setContentText(getString(R.string.hos_exit_account_tip))
-                        .setOnConfirm(new Action0() {
+                new ConfirmDialog(context, 0)
+                        .setTitle(getString(R.string.hos_sure_exit_and_relogin))
+                        .setMessage(getString(R.string.hos_exit_account_tip))
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 // Overwrites the stored login user with an empty string, then

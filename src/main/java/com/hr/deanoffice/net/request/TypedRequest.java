@@ -41,6 +41,7 @@ public abstract class TypedRequest<T> {
     private boolean showLoading = true;
     private Action1<T> action1;
     private Action2<T, String> action2;
+    private Action1<RequestError> errorCallback;
 
     protected TypedRequest(Context context, String name, Type resultType) {
         this.context = context;
@@ -79,6 +80,18 @@ public abstract class TypedRequest<T> {
     public void execute(Action1<T> callback) {
         this.action1 = callback;
         this.action2 = null;
+        this.errorCallback = null;
+        send();
+    }
+
+    /**
+     * Sends the request. On success the result goes to the callback; a failure goes to the error
+     * callback instead of being shown.
+     */
+    public void execute(Action1<T> callback, Action1<RequestError> errorCallback) {
+        this.action1 = callback;
+        this.action2 = null;
+        this.errorCallback = errorCallback;
         send();
     }
 
@@ -129,6 +142,8 @@ public abstract class TypedRequest<T> {
     public void onError(RequestError error) {
         if (action2 != null) {
             action2.call(null, error.getResCode());
+        } else if (errorCallback != null) {
+            errorCallback.call(error);
         } else {
             onFailure(error);
         }

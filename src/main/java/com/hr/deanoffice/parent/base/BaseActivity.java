@@ -16,8 +16,9 @@ import butterknife.Unbinder;
 
 /**
  * Base of the app's screens. onCreate sets the layout from {@link #getLayoutId()}, binds the
- * ButterKnife fields of the subclass (so they are set once super.onCreate returns) and then runs
- * {@link #init()}. The bindings are cleared in onDestroy.
+ * ButterKnife fields of the subclass (so they are set once super.onCreate returns), hands the
+ * saved state to {@link #restoreState} and then runs {@link #init()}. The bindings are cleared
+ * in onDestroy.
  *
  * <p>A screen can cover its content with a load-state view: {@link #showPageLoading()},
  * {@link #showPageError()} (a tap on it calls {@link #onReload()}) and {@link #showPageContent()};
@@ -48,7 +49,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         context = this;
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
+        restoreState(savedInstanceState);
         init();
+    }
+
+    /**
+     * Reads back what onSaveInstanceState kept, when the screen is recreated (the bundle is null
+     * on a first start); runs just before {@link #init()}. Does nothing unless overridden.
+     */
+    protected void restoreState(Bundle savedInstanceState) {
     }
 
     /** The layout this screen shows. */

@@ -396,7 +396,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
     private void showTypeMenu() {
         arrowIcon.setImageResource(R.mipmap.menu_arrow_up_ic);
 
-        DropDownMenu mMenu = new DropDownMenu(this).builder();
+        DropDownMenu mMenu = new DropDownMenu(this);
         for (int i = 0; i < menuList.size(); i++) {
             Logger2.log("-----------待办事宜类别---------" + i);
             // Menu ids come from the Menubean ids built in init and must be numeric strings. The

@@ -82,7 +82,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
     private void loadData(String sendTime, int page) {
         // ll is shown while the request runs and hidden on the success, empty and error paths.
         ll.setVisibility(View.VISIBLE);
-        ApiRequest<String> stringApiRequest = new ApiRequest<String>(mContext) {
+        ApiRequest<String> stringApiRequest = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String data, String msg) {
                 try {
@@ -100,8 +100,8 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
                             // adapter is built for the rows.
                             if (datumList != null && datumList.size() > 0) {
                                 mNore.setVisibility(View.GONE);
-                                DrugCaseAdapter drugCaseAdapter = new DrugCaseAdapter(datumList, AntisepsisDrugCaseActivity.this.mContext);
-                                mRecyclerView.setLayoutManager(new LinearLayoutManager(AntisepsisDrugCaseActivity.this.mContext));
+                                DrugCaseAdapter drugCaseAdapter = new DrugCaseAdapter(datumList, AntisepsisDrugCaseActivity.this.context);
+                                mRecyclerView.setLayoutManager(new LinearLayoutManager(AntisepsisDrugCaseActivity.this.context));
                                 mRecyclerView.setAdapter(drugCaseAdapter);
                                 ll.setVisibility(View.GONE);
                                 loadingLayout.dismiss();
@@ -231,7 +231,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
         mTitleText.setText("抗菌药物情况");
         // The screen opens on the previous month, so next must start visible.
         mNext.setVisibility(View.VISIBLE);
-        new LoadingDialog(mContext);
+        new LoadingDialog(context);
         calendar = Calendar.getInstance();
         currentYear = calendar.get(Calendar.YEAR);
         currentMonth = calendar.get(Calendar.MONTH) + 1;

@@ -118,7 +118,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
                     }
                     if (getLoadState() == 2
                             || getLoadState() == 3) {
-                        showContent();
+                        showPageContent();
                     }
                     // A short page disables load-more. noMoreData stays true until onRefresh
                     // resets it.
@@ -143,7 +143,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
                     if (pageNo > 1) {
                         mSwipe.setEnabled(true);
                     } else if (items.size() < 1) {
-                        showLoadError();
+                        showPageError();
                     }
                 }
             });
@@ -161,7 +161,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
                     }
                     if (getLoadState() == 2
                             || getLoadState() == 3) {
-                        showContent();
+                        showPageContent();
                     }
                     if (bean.size() < pageSize) {
                         noMoreData = true;
@@ -179,7 +179,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
                     if (pageNo > 1) {
                         mSwipe.setEnabled(true);
                     } else if (items.size() < 1) {
-                        showLoadError();
+                        showPageError();
                     }
                 }
             });
@@ -189,7 +189,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
 
     @Override
     protected void onReload() {
-        showLoading();
+        showPageLoading();
         loadData(true);
     }
 
@@ -227,7 +227,7 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
 
         // The loading view is shown before the first request, and the success callback switches
         // back to content.
-        showLoading();
+        showPageLoading();
 
         registerRefreshReceiver();
         loadData(true);

@@ -90,7 +90,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         // The screen opens on the current month, which is the latest allowed, so there is nothing
         // to step forward to yet.
         mNext.setVisibility(View.GONE);
-        new LoadingDialog(mContext);
+        new LoadingDialog(context);
         // calendar is captured once, so "today" for clamping and for the next arrow is the moment
         // this screen was created. It is not refreshed later.
         calendar = Calendar.getInstance();
@@ -258,12 +258,12 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
      * 按日/月/年菜单
      */
     private void showDateTypeMenu() {
-        DropDownMenu menu = new DropDownMenu(mContext, -1);
+        DropDownMenu menu = new DropDownMenu(context, -1);
         menu.clearItems();
         menu.addItem(3, "按日", null,dateType==3);
         menu.addItem(2, "按月", null,dateType==2);
         menu.addItem(1, "按年", null,dateType==1);
-        menu.notifyItemsChanged();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
@@ -482,7 +482,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
             NursingLevelAdapter adapter = new NursingLevelAdapter(orderBeans,totalOrderCount);
             adapter.setTotal(totalOrderCount);
             adapter.setViewType(tag);
-            nurse.setLayoutManager(new LinearLayoutManager(mContext));
+            nurse.setLayoutManager(new LinearLayoutManager(context));
             nurse.setAdapter(adapter);
             scrollView.smoothScrollTo(0,0);
         } else {
@@ -505,7 +505,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         // date and the dateSign (3 day, 2 month, 1 year) both come from the mode in effect at call
         // time.
         loadingLayout.setVisibility(View.VISIBLE);
-        ApiRequest apiRequest=new ApiRequest<String>(mContext) {
+        ApiRequest apiRequest=new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String result, String jsonObject) {
                 Logger2.log("re---------"+result);
@@ -563,7 +563,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
 
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(requestCode).withContext(mContext);
+                return new RequestConfig(requestCode).withContext(context);
             }
         };
 
@@ -588,7 +588,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
             PatientAdapter adapter = new PatientAdapter(inHospitalPatientBeans,total);
             adapter.setTotal(total);
             adapter.setViewType(tag);
-            yard.setLayoutManager(new LinearLayoutManager(mContext));
+            yard.setLayoutManager(new LinearLayoutManager(context));
             yard.setAdapter(adapter);
             totalCountText.setText("在院总人次："+numberFormat.format(total));
             scrollView.smoothScrollTo(0,0);
@@ -712,7 +712,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         public PatientAdapter(List<InHospitalPatientBean> items,int total) {
             this.items = items;
             this.total = total;
-            inflater = LayoutInflater.from(mContext);
+            inflater = LayoutInflater.from(context);
         }
 
         @Override
@@ -750,7 +750,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
             return df.format(value);
     }
         public void bind(InHospitalPatientBean item, int total) {
-            container.setBackgroundDrawable(mContext.getResources().getDrawable(2131231489));
+            container.setBackgroundDrawable(context.getResources().getDrawable(2131231489));
             valueText.setText(numberFormat.format(Float.parseFloat(item.getTotal() + "")));
             nameText.setText(item.getName());
             // Percentage of the shared total, rounded to two decimals and parsed back. For
@@ -775,7 +775,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         public NursingLevelAdapter(List<NursingLevelBean> items,float total) {
             this.items = items;
             this.total = total;
-            inflater = LayoutInflater.from(mContext);
+            inflater = LayoutInflater.from(context);
         }
 
         @Override
@@ -817,7 +817,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         }
 
         public void bind(NursingLevelBean item, int position, float total) {
-            container.setBackgroundDrawable(mContext.getResources().getDrawable(2131231489));
+            container.setBackgroundDrawable(context.getResources().getDrawable(2131231489));
             valueText.setText(numberFormat.format(Float.parseFloat(item.getValue() + "")));
             nameText.setText(item.getName());
             // Same two-decimal percentage as for patients, with item.getValue() parsed as the

@@ -63,7 +63,7 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
     target.yard = Utils.findRequiredViewAsType(source, 2131299749, "field 'yard'", RecyclerView.class);
     target.mTopNoData = Utils.findRequiredViewAsType(source, 2131298822, "field 'mTopNoData'", TextView.class);
     target.nurse = Utils.findRequiredViewAsType(source, 2131297880, "field 'nurse'", RecyclerView.class);
-    target.tou = Utils.findRequiredViewAsType(source, 2131297866, "field 'tou'", TextView.class);
+    target.totalCountText = Utils.findRequiredViewAsType(source, 2131297866, "field 'totalCountText'", TextView.class);
     target.mBotNoData = Utils.findRequiredViewAsType(source, 2131296505, "field 'mBotNoData'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     view = Utils.findRequiredView(source, 2131298786, "field 'selectDate' and method 'onClick'");
@@ -84,7 +84,7 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll = Utils.findRequiredViewAsType(source, 2131297491, "field 'll'", LinearLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, 2131297491, "field 'loadingLayout'", LinearLayout.class);
     // This view has a click handler but no field on the target. Only actionView holds it, so that
     // unbind can reach it.
     view = Utils.findRequiredView(source, 2131297449, "method 'onClick'");
@@ -114,12 +114,12 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
     target.yard = null;
     target.mTopNoData = null;
     target.nurse = null;
-    target.tou = null;
+    target.totalCountText = null;
     target.mBotNoData = null;
     target.scrollView = null;
     target.selectDate = null;
     target.mNext = null;
-    target.ll = null;
+    target.loadingLayout = null;
 
     returnView.setOnClickListener(null);
     returnView = null;

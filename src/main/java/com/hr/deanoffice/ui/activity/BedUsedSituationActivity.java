@@ -122,11 +122,11 @@ public class BedUsedSituationActivity extends BaseActivity {
    * 饼图图例列表
    */
   private void setupRecyclerView(final List<BedUsed> bedList, int titleType, RecyclerView rv, PieChart top_pieChart1) {
-    rv.setLayoutManager(new LinearLayoutManager(mContext));
-    rv.setAdapter(new BaseRecyclerAdapter<BedUsed>(mContext, bedList) {
+    rv.setLayoutManager(new LinearLayoutManager(context));
+    rv.setAdapter(new BaseRecyclerAdapter<BedUsed>(context, bedList) {
 
       @Override
-      protected void bindData(RecyclerViewHolder holder, int position, BedUsed bean) {
+      protected void convert(RecyclerViewHolder holder, int position, BedUsed bean) {
         // The row colour indexes chartColors directly, so the rows must not outnumber the palette
         // entries.
         holder.getView(2131296740).setBackgroundColor(chartColors.get(position));
@@ -172,7 +172,7 @@ public class BedUsedSituationActivity extends BaseActivity {
    * failure the chart stays as it was.
    */
   private void loadStatistics(final int requestCode, final int type) {
-    new ApiRequest<String>(mContext) {
+    new ApiRequest<String>(context) {
 
       @Override
       protected RequestConfig createRequest() {

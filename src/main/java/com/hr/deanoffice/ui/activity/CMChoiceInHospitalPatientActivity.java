@@ -113,7 +113,7 @@ public class CMChoiceInHospitalPatientActivity extends BaseActivity implements X
                 }
             }
         })
-                .subscribe(new Action1<ArrayList<ResidentWorkstationBean>>() {
+                .execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
                     @Override
                     public void call(ArrayList<ResidentWorkstationBean> beenList) {
                         swip.stopRefresh();

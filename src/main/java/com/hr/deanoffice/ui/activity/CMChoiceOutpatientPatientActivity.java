@@ -82,7 +82,6 @@ public class CMChoiceOutpatientPatientActivity extends BaseActivity implements X
         return R.layout.act_choice_outpatient_patient;
     }
 
-    @Override
     public void onProgress(double progress, int delayMillis) {
 
     }
@@ -232,7 +231,6 @@ public class CMChoiceOutpatientPatientActivity extends BaseActivity implements X
         loadPatients(context, isdiagnosepat, search, false);
     }
 
-    @Override
     public void onLoadFinished() {
 
     }

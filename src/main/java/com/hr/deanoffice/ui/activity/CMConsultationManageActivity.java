@@ -97,7 +97,7 @@ public class CMConsultationManageActivity extends BaseActivity {
         if (TextUtils.isEmpty(mDepartmentName)) {
             loadDepartments();
         } else {
-            loadPage(mActivity, 0, "");
+            loadPage(context, 0, "");
             mWSSelectDepartments.setText(mDepartmentName);
         }
         //获取焦点
@@ -120,7 +120,7 @@ public class CMConsultationManageActivity extends BaseActivity {
                     UserUtils.setSearchKeyword(keyword);
 
                     // Searches only the tab currently shown.
-                    loadPage(mActivity, mCurrentPage, keyword);
+                    loadPage(context, mCurrentPage, keyword);
                     return true;
                 }
                 return false;
@@ -131,7 +131,7 @@ public class CMConsultationManageActivity extends BaseActivity {
             public void onClick(View v) {
                 String keyword = mSearchET.getText().toString().trim();
                 UserUtils.setSearchKeyword(keyword);
-                loadPage(mActivity, mCurrentPage, keyword);
+                loadPage(context, mCurrentPage, keyword);
             }
         });
     }
@@ -153,7 +153,7 @@ public class CMConsultationManageActivity extends BaseActivity {
             public void onPageSelected(int i) {
                 // Switching tabs always loads with an empty keyword, then clears the box and the
                 // stored keyword to match.
-                loadPage(mActivity, i, "");
+                loadPage(context, i, "");
                 mCurrentPage = i;
                 mSearchET.setText("");
                 UserUtils.setSearchKeyword("");
@@ -307,7 +307,7 @@ public class CMConsultationManageActivity extends BaseActivity {
             UserUtils.setDepartmentValue(mDepartmentValue);
             UserUtils.setDepartmentName(mDepartmentName);
             UserUtils.setDepartmentType(mDepartments.get(position).getType());
-            loadPage(mActivity, mCurrentPage, "");
+            loadPage(context, mCurrentPage, "");
         }
     };
 }

@@ -99,7 +99,7 @@ public class CMConsultationRecordItemActivity extends BaseActivity {
     @Override
     protected void init() {
         mCurrentTime = UserUtils.getCurrentTime();
-        mDateTimePicker = new LoadingDialog(mContext);
+        mDateTimePicker = new LoadingDialog(context);
         mType = getIntent().getStringExtra("type");//1  查看   2 填写
         // View mode hides the save button and the template row, and makes the five text areas
         // non-focusable so they cannot be edited. Edit mode only shows the button, and the
@@ -211,7 +211,7 @@ public class CMConsultationRecordItemActivity extends BaseActivity {
                 // Only editable records open the picker. In view mode a tap on the date does
                 // nothing.
                 if (mType.equals("2")) {
-                    mDateTimePicker.showDateTimePicker(null, mContext, new
+                    mDateTimePicker.showDateTimePicker(null, context, new
                             Action1<String>() {
                                                     @Override
                                                     public void call(String o) {

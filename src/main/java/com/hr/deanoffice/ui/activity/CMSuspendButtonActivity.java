@@ -196,7 +196,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 submitApplication(userId, defaultDoctorCode, medicalRecordNo);
-                errorLayout.showContent();
+                errorLayout.dismiss();
             }
         });
     }
@@ -452,12 +452,12 @@ public class CMSuspendButtonActivity extends BaseActivity {
                         remarkView.setFocusable(false);
                         scrollView.scrollTo(0,0);
                         loadingLayout.setVisibility(View.GONE);
-                        errorLayout.showContent();
+                        errorLayout.dismiss();
                     }
                     else {
                         ToastUtils.show(object.optString("resMsg"));
                         loadingLayout.setVisibility(View.GONE);
-                        errorLayout.showContent();
+                        errorLayout.dismiss();
                         remarkView.setFocusable(false);
                         scrollView.scrollTo(0,0);
                     }

@@ -162,7 +162,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                 // Recording starts only if the permissions are already granted when this check
                 // runs, so the first press after granting starts nothing.
                 case MotionEvent.ACTION_DOWN:
-                    permissionHelper.requestPermissions(new ResultCallback<Boolean>() {
+                    permissionHelper.requestPermission(new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean allow) {
                         }
@@ -721,7 +721,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                     showKeyboard();
                     refreshAndScroll(2);
                 } else {
-                    KeyboardHelper.getInstance().hideSoftInput(context, btnPressedEt);
+                    KeyboardHelper.getInstance().hideKeyboard(context, btnPressedEt);
                     Executors.newSingleThreadExecutor().execute(() -> {
                         try {
                             Thread.sleep(200);
@@ -763,7 +763,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                     showKeyboard();
                     refreshAndScroll(2);
                 } else {
-                    KeyboardHelper.getInstance().hideSoftInput(context, btnPressedEt);
+                    KeyboardHelper.getInstance().hideKeyboard(context, btnPressedEt);
                     Executors.newSingleThreadExecutor().execute(() -> {
                         //子线程
                         try {
@@ -926,11 +926,11 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     }
 
     private void showKeyboard() {
-        KeyboardHelper.getInstance().showSoftInput(context,btnPressedEt);
+        KeyboardHelper.getInstance().showKeyboard(context,btnPressedEt);
     }
 
     private void hideKeyboard() {
-        KeyboardHelper.getInstance().hideSoftInput(context,btnPressedEt);
+        KeyboardHelper.getInstance().hideKeyboard(context,btnPressedEt);
     }
 
     /**

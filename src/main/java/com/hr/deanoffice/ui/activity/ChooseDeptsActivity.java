@@ -296,7 +296,7 @@ public class ChooseDeptsActivity extends BaseActivity {
 
 
         new DeptSearchRequest(context,empNo,json)
-                .execute(new Action1<List<ChooseDeptBean>>() {
+                .load(new Action1<List<ChooseDeptBean>>() {
                     @Override
                     public void call(List<ChooseDeptBean> chooseDeptBeans) {
 

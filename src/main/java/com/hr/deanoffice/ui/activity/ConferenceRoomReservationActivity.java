@@ -64,7 +64,7 @@ public class ConferenceRoomReservationActivity<T> extends BaseActivity {
      * week becomes the one shown.
      */
     private void showDatePicker() {
-        dateHelper.pickDate(null, context, new Action1<String>() {
+        dateHelper.showDatePicker(null, context, new Action1<String>() {
             @Override
             public void call(String selectedDate) {
                 // A picked date parses to midnight, so only dates strictly after today pass.

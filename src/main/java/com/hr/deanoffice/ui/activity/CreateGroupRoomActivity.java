@@ -99,8 +99,8 @@ public class CreateGroupRoomActivity extends BaseActivity {
         memberAdapter = new BaseRecyclerAdapter<Child>(context, selectedChildren) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, Child item) {
-                ImageView imgHead = (CircularImage) holder.findView(R.id.item_findgroup_photo);
-                TextView txtHead = (TextView) holder.findView(R.id.item_findgroup_title);
+                ImageView imgHead = (CircularImage) holder.getView(R.id.item_findgroup_photo);
+                TextView txtHead = (TextView) holder.getView(R.id.item_findgroup_title);
 
                  Child child = selectedChildren.get(position);
                  String childName = child.getName();
@@ -147,7 +147,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
         requestParams.put("groupCreateUser", UserUtils.getUsername());
         requestParams.put("roomPic", SettingsStore.getInstance().getString(photoName));
         GroupRoomCreator creator = new GroupRoomCreator(this, requestParams);
-        creator.create(new Action1<List<GroupRoomInfo>>() {
+        creator.execute(new Action1<List<GroupRoomInfo>>() {
             @Override
             public void call(final List<GroupRoomInfo> list) {
                 // Expects at least one entry. The first is taken as the room just created.
@@ -326,7 +326,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         photoBitmap = extras.getParcelable("data");
-                        photoBitmap = ImageLoader.compressBitmap(photoBitmap, 20.0F);
+                        photoBitmap = ImageLoader.roundBitmap(photoBitmap, 20.0F);
                         circularImage.setImageBitmap(photoBitmap);
                         // The empId, a timestamp and "group" give a new name for each picked
                         // image. submitCreate and saveChatMessage read the stored picture back
@@ -339,7 +339,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                             if (photoUri == null) return;
                             InputStream inputStream = context.getContentResolver().openInputStream(photoUri);
                             photoBitmap = BitmapFactory.decodeStream(inputStream);
-                            photoBitmap = ImageLoader.compressBitmap(photoBitmap, 20.0F);
+                            photoBitmap = ImageLoader.roundBitmap(photoBitmap, 20.0F);
                             circularImage.setImageBitmap(photoBitmap);
 
                             photoName = SettingsStore.getInstance().getString("empId") + System.currentTimeMillis() + "group";
@@ -352,8 +352,8 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 break;
                 case REQUEST_CAMERA: {
                     // The photo directory must exist before its URI is passed to the crop step.
-                    ImageLoader.prepareDir(context, ImageLoader.photoDir);
-                    File file = new File(ImageLoader.photoDir);
+                    ImageLoader.clearDir(context, ImageLoader.cacheDir);
+                    File file = new File(ImageLoader.cacheDir);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
@@ -410,7 +410,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                     public void onResult(Boolean allow) {
                         // A null result is treated as a denial.
                         if (null != allow && allow){
-                            View contentView = PopupUtil.createView(context);
+                            View contentView = PopupUtil.createPopupView(context);
 
                             View camera = contentView.findViewById(R.id.tv_exterior_camera);
                             camera.setOnClickListener(new View.OnClickListener() {

@@ -77,7 +77,7 @@ public class DeleteFormGroupActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindItem(RecyclerViewHolder holder, int position, Child2 item) {
+            protected void convert(RecyclerViewHolder holder, int position, Child2 item) {
                 try {
                 TextView tv_name = (TextView) holder.getView(R.id.textView);
                 TextView tv_head = (TextView) holder.getView(R.id.tv_back);

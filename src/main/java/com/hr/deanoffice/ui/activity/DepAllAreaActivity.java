@@ -75,7 +75,7 @@ public class DepAllAreaActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindItem(RecyclerViewHolder holder, int position, DepBean item) {
+            protected void convert(RecyclerViewHolder holder, int position, DepBean item) {
 
                 TextView text = (TextView) holder.getView(R.id.text);
                 text.setText(item.getPermission_name());

@@ -414,12 +414,12 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
      */
     private void showPeriodMenu() {
         DropDownMenu dropDownMenu = new DropDownMenu(getApplicationContext(), -1);
-        dropDownMenu.beginMenu();
-        dropDownMenu.addMenuItem(3, "按日", null, periodType == 3);
-        dropDownMenu.addMenuItem(2, "按月", null, periodType == 2);
-        dropDownMenu.addMenuItem(1, "按年", null, periodType == 1);
+        dropDownMenu.clearItems();
+        dropDownMenu.addItem(3, "按日", null, periodType == 3);
+        dropDownMenu.addItem(2, "按月", null, periodType == 2);
+        dropDownMenu.addItem(1, "按年", null, periodType == 1);
 
-        dropDownMenu.endMenu();
+        dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {

@@ -110,7 +110,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
         menu.addItem(3, "按日", null, queryMode == 3);
         menu.addItem(2, "按月", null, queryMode == 2);
         menu.addItem(1, "按年", null, queryMode == 1);
-        menu.notifyItemsChanged();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo info) {
@@ -209,7 +209,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                 // requests, both close when the first reply arrives.
                 progressDialog.dismiss();
                 ll.setVisibility(View.GONE);
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
 
             @Override
@@ -500,7 +500,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
             @Override
             public void onClick(View v) {
                 refreshData(getDateString());
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
         });
     }

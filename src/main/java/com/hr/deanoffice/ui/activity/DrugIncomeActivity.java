@@ -101,7 +101,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
         dropDownMenu.addItem(3, "按日", null, dateType == 3);
         dropDownMenu.addItem(2, "按月", null, dateType == 2);
         dropDownMenu.addItem(1, "按年", null, dateType == 1);
-        dropDownMenu.notifyItemsChanged();
+        dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
@@ -166,7 +166,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                             double total = jsonObject.getDouble("total");
                             pieFragment.showPieData(dateType, pierList, pierList1, pierList2, total);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         }
                     } else if (requestCode == 20028) {
                         ll.setVisibility(View.VISIBLE);
@@ -191,11 +191,11 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                             }
                             barFragment.updateBottomChart(dateType, reverseBarList);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         } else {
                             barFragment.updateBottomChart(dateType, barList);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         }
 
                     } else if (requestCode == 20029) {
@@ -216,11 +216,11 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                             }
                             barFragment.updateTopChart(dateType, reverseBarList);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         } else {
                             barFragment.updateTopChart(dateType, barList);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         }
                     }
                 } catch (Exception e) {
@@ -380,7 +380,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
             @Override
             public void onClick(View v) {
                 refreshData();
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
         });
     }
@@ -526,7 +526,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                         YearPickerDialog m_dialog2 = new YearPickerDialog(this,
                                 0, new YearPickerDialog.OnYearSetListener() {
                             @Override
-                            public void onDateSet(DatePicker view,
+                            public void onYearSet(DatePicker view,
                                                int year, int month, int day) {
 
                                 // Year mode uses only the picked year.

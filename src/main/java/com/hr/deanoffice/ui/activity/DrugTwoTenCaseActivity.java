@@ -92,10 +92,10 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
      */
     private void loadData(String time,int requestCode){
         ll.setVisibility(View.VISIBLE);
-        final ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        final ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(requestCode).withContext(mContext);
+                return new RequestConfig(requestCode).withContext(context);
             }
 
             @Override
@@ -137,19 +137,19 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
                             // A new adapter and layout manager are set on every load, so the
                             // previous month's list is fully replaced.
                             DrugTwoTenCaseAdapter adapter = new DrugTwoTenCaseAdapter(beans);
-                            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                            mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                             mRecyclerView.setAdapter(adapter);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         }else{
                             mNore.setVisibility(View.VISIBLE);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         }
                         // The loading and error layouts are hidden whether or not any rows came
                         // back.
                         ll.setVisibility(View.GONE);
-                        emptyLayout.hide();
+                        emptyLayout.dismiss();
                     } else {
                         ToastUtils.show(object.optString("resMsg"));
                     }
@@ -179,7 +179,7 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
         mTitleText.setText("药品双十情况");
         // The starting month is always before the current one, so "next" starts visible.
         mNext.setVisibility(View.VISIBLE);
-        new LoadingDialog(mContext);
+        new LoadingDialog(context);
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
@@ -192,7 +192,7 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 loadCurrentData();
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
         });
         // Turning off change animations lets item updates redraw in place without the default

@@ -101,12 +101,12 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
     private void showDateMenu() {
         // Menu codes are the dateMode values themselves (3 day, 2 month, 1 year), and the current
         // mode is shown as checked.
-        DropDownMenu dropDownMenu = new DropDownMenu(mContext, -1);
+        DropDownMenu dropDownMenu = new DropDownMenu(context, -1);
         dropDownMenu.clearItems();
         dropDownMenu.addItem(3, "按日", null, 3 == dateMode);
         dropDownMenu.addItem(2, "按月", null, 2 == dateMode);
         dropDownMenu.addItem(1, "按年", null, 1 == dateMode);
-        dropDownMenu.buildItems();
+        dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
@@ -142,11 +142,11 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
      */
     private void requestData(final String date, final int type) {
 
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
 
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(type).withContext(mContext);
+                return new RequestConfig(type).withContext(context);
             }
 
             @Override
@@ -652,7 +652,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
         }
         // The start period is the current one, so stepping forward is hidden at first.
         mNext.setVisibility(View.GONE);
-        dialogHelper = new LoadingDialog(mContext);
+        dialogHelper = new LoadingDialog(context);
 
         year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based and the stored month is 1-based.

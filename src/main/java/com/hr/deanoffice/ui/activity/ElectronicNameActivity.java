@@ -141,7 +141,7 @@ public class ElectronicNameActivity extends BaseActivity {
                             FileOutputStream fos = new FileOutputStream(pathFile);
                             fos.write(data,0,data.length);
                             fos.close();
-                            ImageLoader.loadImage(context,pathFile.getAbsolutePath(),etSignature);
+                            ImageLoader.load(context,pathFile.getAbsolutePath(),etSignature);
                             signImagePath=pathFile.getAbsolutePath();
                         }catch (IOException io){
                             io.printStackTrace();
@@ -176,7 +176,7 @@ public class ElectronicNameActivity extends BaseActivity {
                 break;
             case R.id.et_signature:
                 //权限动态申请
-                PermissionHelper.getInstance().requestPermissions(new ResultCallback<Boolean>() {
+                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean t) {
                         if (null != t && t) {

@@ -190,7 +190,7 @@ public class EmployeeActivity extends BaseActivity {
         // When offline nothing is fetched, so all call, mail and dialog actions stay in their
         // disabled defaults.
         if (!NetworkUtils.isNetworkAvailable(context)) return;
-        new ContactFetcher(context, userId).fetch(new Action1<EmployeeContact>() {
+        new ContactFetcher(context, userId).execute(new Action1<EmployeeContact>() {
             @Override
             public void call(EmployeeContact contact) {
                 // The contact is applied only when resCode is "0". A null contact or any other

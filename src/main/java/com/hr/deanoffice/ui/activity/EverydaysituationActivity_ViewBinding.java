@@ -17,7 +17,7 @@ public class EverydaysituationActivity_ViewBinding implements Unbinder {
   public EverydaysituationActivity_ViewBinding(EverydaysituationActivity target, View source) {
     this.target = target;
 
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
   }
 
   @Override
@@ -27,6 +27,6 @@ public class EverydaysituationActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ll = null;
+    target.loadingLayout = null;
   }
 }

@@ -371,7 +371,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
      */
     private void handleVoiceRelease(View v, MotionEvent event, PermissionHelper permissionHelper, ChatHelper chatHelper) {
         v.setPressed(false);
-        if (permissionHelper.checkPermission(this)) {
+        if (permissionHelper.hasPermissions(this)) {
             long currentTime = System.currentTimeMillis();
             recordingContainer.setVisibility(View.INVISIBLE);
             float ey = event.getY();
@@ -741,7 +741,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                             public void onResult(Boolean granted) {
                             }
                         }, GroupChatActivity.this);
-                        if (permissionHelper.checkPermission(GroupChatActivity.this)) {
+                        if (permissionHelper.hasPermissions(GroupChatActivity.this)) {
                             ChatHelper.getInstance().stopPlayback();
                             lastPressTime = System.currentTimeMillis();
                             try {
@@ -761,7 +761,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (permissionHelper.checkPermission(GroupChatActivity.this)) {
+                        if (permissionHelper.hasPermissions(GroupChatActivity.this)) {
                             if (event.getY() < 0) {
                                 recordingHintTv.setText(getString(R.string.chat_release_to_cancel));
                                 recordingHintTv.setBackgroundResource(R.drawable.recording_text_hint_bg);

@@ -495,7 +495,7 @@ public class GroupDetailActivity extends BaseActivity {
             case R.id.circularImage: //修改群头像
                 // The popup is built only after the permission check reports true. Camera and
                 // gallery results come back as requestCamera and requestGallery.
-                PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         if (result != null && result) {
@@ -683,7 +683,7 @@ public class GroupDetailActivity extends BaseActivity {
                 new ConfirmDialog(this.context).setMessage("退出后将不再接收此群消息")
                         .setRightColor(this.context.getResources().getColor(R.color.chart_title))
                         .setLeftColor(this.context.getResources().getColor(R.color.chart_title))
-                        .setOnConfirm(new Action0() {
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 exitGroup(params);
@@ -804,7 +804,7 @@ public class GroupDetailActivity extends BaseActivity {
                     new ConfirmDialog(this.context).setMessage("是否将" + delNames + "移除本群")
                             .setLeftColor(this.context.getResources().getColor(R.color.chart_title))
                             .setRightColor(this.context.getResources().getColor(R.color.chart_title))
-                            .setOnConfirm(new Action0() {
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     removeMembers(params);
@@ -816,7 +816,7 @@ public class GroupDetailActivity extends BaseActivity {
                     // The cache directory is prepared before cropping. The Uri returned here is
                     // kept in cropUri for the requestCrop step.
                     File photoDir = new File(ImageLoader.cacheDir);
-                    ImageLoader.initCacheDir(this.context, ImageLoader.cacheDir);
+                    ImageLoader.clearDir(this.context, ImageLoader.cacheDir);
                     if (!photoDir.exists()) {
                         photoDir.mkdirs();
                     }
@@ -901,7 +901,7 @@ public class GroupDetailActivity extends BaseActivity {
                     new ConfirmDialog(this.context).setMessage("是否将群转让给" + transUserName)
                             .setLeftColor(this.context.getResources().getColor(R.color.chart_title))
                             .setRightColor(this.context.getResources().getColor(R.color.chart_title))
-                            .setOnConfirm(new Action0() {
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     transferOwner( params2, transEmpId);

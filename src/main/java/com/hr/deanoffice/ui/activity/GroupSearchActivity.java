@@ -89,7 +89,7 @@ public class GroupSearchActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindData(RecyclerViewHolder holder, int position, GroupMessageInfo model) {
+            protected void convert(RecyclerViewHolder holder, int position, GroupMessageInfo model) {
                 try {
                     ((TextView) holder.getView(R.id.name_text)).setText(searchResults.get(position).getFromName());
                     ((TextView) holder.getView(R.id.data_text)).setText(searchResults.get(position).getContent());

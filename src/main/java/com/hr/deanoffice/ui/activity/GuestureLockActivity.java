@@ -134,7 +134,7 @@ public class GuestureLockActivity extends BaseActivity {
         tv_title_content.setText("请输入手势密码进行登录");
         File file = new File(AppConstants.avatarDir, UserUtils.getUserId() + ".png");
         if (file.exists()) {
-            ImageLoader.loadImage(context, file.getAbsolutePath(), userImg);
+            ImageLoader.load(context, file.getAbsolutePath(), userImg);
         } else {
             userImg.setImageResource(R.drawable.head_img_bg);
         }

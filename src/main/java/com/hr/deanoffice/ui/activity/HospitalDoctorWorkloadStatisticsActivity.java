@@ -531,7 +531,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         dropDownMenu.addItem(3, "按日", null, this.dateType == 3);
         dropDownMenu.addItem(2, "按月", null, this.dateType == 2);
         dropDownMenu.addItem(1, "按年", null, this.dateType == 1);
-        dropDownMenu.buildItems();
+        dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override // com.hr.deanoffice.ui.view.popup.DropDownMenu.OnMenuItemSelectedListener
             public void onMenuItemSelected(MenuInfo menuInfo) {

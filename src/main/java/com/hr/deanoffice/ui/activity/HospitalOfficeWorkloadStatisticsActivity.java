@@ -113,11 +113,11 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
         // Item codes equal the dateMode values (3 day, 2 month, 1 year), so getMenuCode can be
         // assigned to dateMode directly.
         DropDownMenu menu = new DropDownMenu(context, -1);
-        menu.beginItems();
+        menu.clearItems();
         menu.addItem(3, "按日", null, dateMode==3);
         menu.addItem(2, "按月", null, dateMode==2);
         menu.addItem(1, "按年", null, dateMode==1);
-        menu.endItems();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
 
             @Override
@@ -177,14 +177,14 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
                        showList(list,totalNum);
 
                        ll.setVisibility(View.GONE);
-                       emptyLayout.showContent();
+                       emptyLayout.dismiss();
 
                    }else {
                        // A null or empty list shows the no-data layout with a total of 0.
                        showList(list,0);
 
                        ll.setVisibility(View.GONE);
-                       emptyLayout.showContent();
+                       emptyLayout.dismiss();
                    }
 
                } catch (JSONException e) {
@@ -425,7 +425,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Retry after an error reloads the same period.
                 requestStatistics(formatDate());
-                emptyLayout.showContent();
+                emptyLayout.dismiss();
             }
         });
     }

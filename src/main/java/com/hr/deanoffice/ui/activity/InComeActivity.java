@@ -455,7 +455,7 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
      */
     private void showTypeMenu() {
         DropDownMenu dropDownMenu = new DropDownMenu(context, -1);
-        dropDownMenu.reset();
+        dropDownMenu.clearItems();
         dropDownMenu.addItem(3, "按日", null, dateType == 3);
         dropDownMenu.addItem(2, "按月", null, dateType == 2);
         dropDownMenu.addItem(1, "按年", null, dateType == 1);

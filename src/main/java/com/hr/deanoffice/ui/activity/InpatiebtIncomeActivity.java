@@ -387,14 +387,14 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
      */
     private void showTypeMenu() {
         DropDownMenu mMenu = new DropDownMenu(context, -1);
-        mMenu.beginItems();
+        mMenu.clearItems();
         mMenu.addItem(3, "按日", null, dateType == 3);
         mMenu.addItem(2, "按月", null, dateType == 2);
         mMenu.addItem(1, "按年", null, dateType == 1);
-        mMenu.endItems();
+        mMenu.build();
         mMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
-            public void onMenuSelected(MenuInfo menuItem) {
+            public void onMenuItemSelected(MenuInfo menuItem) {
 
                 // Choosing the current granularity again does nothing. A switch keeps year, month
                 // and day, then reloads the visible page in the new format.

@@ -99,7 +99,7 @@ public class InpatientsInspectionDetailsResultActivity extends BaseActivity {
             if (((Integer) obj).intValue() == 1) {
                 updateEmptyState();
             }
-        }).load(list -> {
+        }).execute(list -> {
             // The list is cleared first, so a repeated load replaces rows instead of appending
             // them. A null or empty list leaves the screen empty.
             results.clear();

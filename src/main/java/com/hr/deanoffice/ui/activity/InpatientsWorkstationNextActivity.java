@@ -155,7 +155,7 @@ public class InpatientsWorkstationNextActivity extends BaseActivity {
 
         // The adapter is created only after the list is filled, because getItem reads fragments
         // directly.
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(context.getSupportFragmentManager());
         viwpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viwpager);
     }
@@ -255,12 +255,12 @@ public class InpatientsWorkstationNextActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_resident_qr:
-                ToastUtils.show(activity.getResources().getString(R.string.resident_qr_code_scan));
+                ToastUtils.show(context.getResources().getString(R.string.resident_qr_code_scan));
                 break;
             case R.id.rl_resident_search:
                 // This request code must match the one checked in onActivityResult, or the chosen
                 // patient is never applied.
-                startActivityForResult(new Intent(activity, InpatientsSearchActivity.class).putExtra("select", selectType), 0x44E);
+                startActivityForResult(new Intent(context, InpatientsSearchActivity.class).putExtra("select", selectType), 0x44E);
                 break;
         }
     }

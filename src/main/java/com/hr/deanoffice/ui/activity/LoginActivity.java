@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 break;
             case R.id.forget:
-                Intent intent=new Intent(activity,ForgetActivity.class);
+                Intent intent=new Intent(context,ForgetActivity.class);
                 String account = userName.getText().toString().trim();
                 // "account" is put only when non-empty, so ForgetActivity receives no such extra
                 // for a blank field.
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
 
                     // Login is sent only when the permission check yields true and a network is
                     // available. A false or null result ends silently.
-                    PermissionHelper.getInstance().checkPermissions(new ResultCallback<Boolean>() {
+                    PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean dataResult) {
                             if (dataResult != null && dataResult) {
@@ -120,11 +120,11 @@ public class LoginActivity extends BaseActivity {
                                 }
                             }
                         }
-                    }, activity);
+                    }, context);
                 }
                 break;
             case R.id.guesture_login:
-                Intent intent1 = new Intent(activity, GuestureLockActivity.class);
+                Intent intent1 = new Intent(context, GuestureLockActivity.class);
                 startActivity(intent1);
                 // This screen is finished so going back from the gesture screen does not return to
                 // it.
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("account", userName);
         params.put("passwd", userPassword);
-        new LoginRequest(activity, params)
+        new LoginRequest(context, params)
                 .execute(ret -> {
                     handleLoginResult(ret);
                 });
@@ -152,19 +152,19 @@ public class LoginActivity extends BaseActivity {
         // "0" shows NoticeDialog and the user stays on this screen. Every other value, null
         // included, is treated as a successful login.
         if (TextUtils.equals(ret, "0")) {
-            new NoticeDialog(activity);
+            new NoticeDialog(context);
         } else {
             // User type "1" starts the messaging service and opens the main screen. Any other type
             // goes to the visitor screen.
             if (TextUtils.equals(UserUtils.getUserType(), "1")) {
                 //启动通讯服务
                 startMQService();
-                Intent i = new Intent(activity, MainActivity.class); // 跳转首页
+                Intent i = new Intent(context, MainActivity.class); // 跳转首页
                 startActivity(i);
             } else {
                 //进入游客版界面
-                Intent intent = new Intent(activity, VisitorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intent);
+                Intent intent = new Intent(context, VisitorActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             }
             finish();
         }
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
             Intent queryService = new Intent(this, MQService.class);
             stopService(queryService);
         }
-        Intent intent = new Intent(activity, MQService.class);
-        activity.startService(intent);
+        Intent intent = new Intent(context, MQService.class);
+        context.startService(intent);
     }
 }

@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         filter.addAction("com.android.forced.upgrade");
         // This is registered on activity with RECEIVER_NOT_EXPORTED, so the custom actions must be
         // sent from inside the app.
-        activity.registerReceiver(stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void registerHuaweiToken() {
         try {
-            String token = HmsInstanceId.getInstance(activity).getToken("YOUR_HMS_APP_ID", "HCM");
+            String token = HmsInstanceId.getInstance(context).getToken("YOUR_HMS_APP_ID", "HCM");
             ChatHelper.getInstance().setHuaweiToken(token);
         } catch (Exception e) {
         }
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
 
     private void uploadDeviceCode() {
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             // 上传设备码
             Executors.newSingleThreadExecutor().execute(new Runnable() {
                 @Override
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private void showUpgradeState(int type) {
-        AppInfoUtils.showUpdateState(activity, type, update_statetwo_view);
+        AppInfoUtils.showUpdateState(context, type, update_statetwo_view);
     }
 
     /**
@@ -375,8 +375,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void startMqService() {
         // The service is not started once the activity is destroyed. Timer tasks can still fire
         // after that.
-        if (null != activity && !activity.isDestroyed()) {
-            activity.startService(new Intent(activity, MQService.class));
+        if (null != context && !context.isDestroyed()) {
+            context.startService(new Intent(context, MQService.class));
         }
     }
 
@@ -526,7 +526,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void getOfflineMessage(int type) {
         // Only type 1 skips the request when there is no network and retries on failure. Any other
         // type sends regardless and never retries.
-        if (!NetworkUtils.isNetworkAvailable(activity) && type == 1) {
+        if (!NetworkUtils.isNetworkAvailable(context) && type == 1) {
             return;
         }
 
@@ -661,12 +661,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (UserUtils.getContactsSynced() == null || !UserUtils.getContactsSynced()) {
             // Contacts are synced only once permission is granted. Without it the flag stays
             // unset, and every later initDatabase checks again.
-            if (PermissionHelper.getInstance().hasPermission(activity)) {
+            if (PermissionHelper.getInstance().hasPermissions(context)) {
                 ContactSyncManager.getInstance().sync();
             }
         }
 
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             SessionManager sessionManager = SessionManager.getInstance();
             SaveMenusInfo menusInfo = sessionManager.getMenusInfo();
             // The first run stores a SaveMenusInfo with both flags false before resetting. Later
@@ -864,7 +864,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (noticeReceiver != null) {
             unregisterReceiver(noticeReceiver);
         }
-        CerManager.getInstance(activity).release();
+        CerManager.getInstance(context).release();
     }
 
     @Override
@@ -901,7 +901,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // Resuming the main screen removes every notification this app has posted, the MiPush ones
         // included.
         MiPushClient.clearNotification(this);
-        NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             notificationManager.cancelAll();
         }
@@ -909,7 +909,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // Registration is retried on each resume only while no Xiaomi token is stored and a
         // network is available.
         if (TextUtils.isEmpty(SettingsStore.getInstance().getString("xiaomitoken"))) {
-            if (NetworkUtils.isNetworkAvailable(activity)) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
                 initMiPush();// 尝试注册小米
                 Logger2.log("------main onResume initMipush ");
             }
@@ -920,7 +920,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // is stored.
         if (phone_type.equals("huawei")){
             if (TextUtils.isEmpty(SettingsStore.getInstance().getString("HuaweiToken"))) {
-                if (NetworkUtils.isNetworkAvailable(activity)) {
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     initHuaweiPushIfNeeded();// 尝试注册华为
                     Logger2.log("------main onResume initHuaWeiPush ");
                 }
@@ -933,7 +933,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             showUpgradeState(4);
         }
 
-        ChatHelper.getInstance().bindActivity(activity);
+        ChatHelper.getInstance().bindActivity(context);
     }
 
     @Override

@@ -663,6 +663,7 @@ public class MeetingInfoActivity extends BaseActivity {
                                         MeetingInfoActivity.this.finish();
                                     }
                                 });
+                        dialog.show();
                         EventBus.getDefault().post(new MessageEvent("Meeting_Refresh"));
                     } else if (status != null && status.equals("1")) {
                         ToastUtils.show(message);

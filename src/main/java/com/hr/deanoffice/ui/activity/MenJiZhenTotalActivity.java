@@ -210,7 +210,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
         dropDownMenu.addItem(3, "按日", null, dateMode == 3);
         dropDownMenu.addItem(2, "按月", null, dateMode == 2);
         dropDownMenu.addItem(1, "按年", null, dateMode == 1);
-        dropDownMenu.refresh();
+        dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {

@@ -96,7 +96,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
 
     @Override
     protected void init() {
-        helper = new LoadingDialog(mContext);
+        helper = new LoadingDialog(context);
         mDateText.setText(DateUtils.formatDate(System.currentTimeMillis()));
 
         year = calendar.get(Calendar.YEAR);
@@ -259,11 +259,11 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
     private void showDateTypeMenu() {
         // The menu codes 3, 2 and 1 become dateType directly. year, month and day are kept as they
         // are, so switching granularity stays on the same date.
-        DropDownMenu menu = new DropDownMenu(mContext, -1);
-        menu.clear();
-        menu.addItem(3, "按日", null);
-        menu.addItem(2, "按月", null);
-        menu.addItem(1, "按年", null);
+        DropDownMenu menu = new DropDownMenu(context, -1);
+        menu.clearItems();
+        menu.addItem(3, "按日", null, false);
+        menu.addItem(2, "按月", null, false);
+        menu.addItem(1, "按年", null, false);
         menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
@@ -420,7 +420,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
      */
     private void loadOperationStats(String date , int apiCode , int type) {
 
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
 
             @Override
             protected RequestConfig createRequest() {

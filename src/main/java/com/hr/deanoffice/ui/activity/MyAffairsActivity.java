@@ -30,7 +30,7 @@ import com.hr.deanoffice.net.request.TransferRequest;
 import com.hr.deanoffice.net.request.UrgeRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.AffairAdapter;
-import com.hr.deanoffice.ui.adapter.FilterAdapter;
+import com.hr.deanoffice.ui.adapter.DeptFilterAdapter;
 import com.hr.deanoffice.ui.adapter.NewAdapter;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.UserUtils;
@@ -86,7 +86,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
     private TextView filterToggle;
     private LinearLayout newAffairPanel, otherPanel;
     private ListView deptListView;
-    FilterAdapter deptAdapter, categoryAdapter;
+    DeptFilterAdapter deptAdapter, categoryAdapter;
     private int newAffairTotal;
     private XListView newAffairListView;
     private NewAdapter newAffairAdapter;
@@ -460,11 +460,11 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
     private void setupFilter() {
         // Tag "1" shows the category list, tag "2" the department list
         if (filterToggle.getTag().equals("1")) {
-            deptAdapter = new FilterAdapter(MyAffairsActivity.this, categoryBeans);
+            deptAdapter = new DeptFilterAdapter(MyAffairsActivity.this, categoryBeans);
             deptListView.setAdapter(deptAdapter);
             deptAdapter.setSelectedPosition(selectedIndex);
         } else {
-            categoryAdapter = new FilterAdapter(MyAffairsActivity.this, deptBeans);
+            categoryAdapter = new DeptFilterAdapter(MyAffairsActivity.this, deptBeans);
             deptListView.setAdapter(categoryAdapter);
             categoryAdapter.setSelectedPosition(selectedIndex);
         }
@@ -480,7 +480,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
                     pageIndex = 1;
                     selectedIndex = 0;
                     newAffairList.clear();
-                    categoryAdapter = new FilterAdapter(MyAffairsActivity.this, deptBeans);
+                    categoryAdapter = new DeptFilterAdapter(MyAffairsActivity.this, deptBeans);
                     deptListView.setAdapter(categoryAdapter);
                     categoryAdapter.setSelectedPosition(0);
                     loadNewAffairs("", "");
@@ -491,7 +491,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
                     pageIndex = 1;
                     selectedIndex = 0;
                     newAffairList.clear();
-                    deptAdapter = new FilterAdapter(MyAffairsActivity.this, categoryBeans);
+                    deptAdapter = new DeptFilterAdapter(MyAffairsActivity.this, categoryBeans);
                     deptListView.setAdapter(deptAdapter);
                     deptAdapter.setSelectedPosition(0);
                     loadNewAffairs("", "");
@@ -558,7 +558,7 @@ public class MyAffairsActivity extends BaseActivity implements View.OnClickListe
             menuPopup.addItem(Integer.parseInt(menuList.get(i).getId()), menuList.get(i).getName(), null, menuCode == Integer.parseInt(menuList.get(i).getId()));
         }
 
-        menuPopup.getMenuView().setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
+        menuPopup.build().setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuItem) {
                 menuCode = menuItem.getMenuCode();

@@ -151,9 +151,9 @@ public class MySettingActivity extends BaseActivity {
             case R.id.check_update:
                 // The update check runs only when the callback reports true. A null or false
                 // result does nothing.
-                PermissionHelper.getInstance().requestPermissions(new ResultCallback<Boolean>() {
+                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                               @Override
-                              public void onSuccess(Boolean success) {
+                              public void onResult(Boolean success) {
                                   if (success != null && success) {
                                       AppInfoUtils.checkUpdate(context, 1);
 
@@ -165,8 +165,8 @@ public class MySettingActivity extends BaseActivity {
             case R.id.quit://退出登录
                 // Logout and closing happen only after the user confirms. Dismissing the dialog
                 // leaves the session as it is.
-                new ConfirmDialog(context, 0).setTitle(getString(R.string.str_confirm_login_out)).setContent(getString(R.string.str_login_out))
-                 .setOnConfirm(new Action0() {
+                new ConfirmDialog(context, 0).setTitle(getString(R.string.str_confirm_login_out)).setMessage(getString(R.string.str_login_out))
+                 .onConfirm(new Action0() {
                      @Override
                      public void call() {
                          SessionManager.getInstance().logout("");
@@ -187,7 +187,7 @@ public class MySettingActivity extends BaseActivity {
     }
 
     private void clearCache() {
-        new ConfirmDialog(context,dialogType).setTitle(getString(R.string.str_submit)).setContent(getString(R.string.str_want_clear_cache)).setOnConfirm(new Action0() {
+        new ConfirmDialog(context,dialogType).setTitle(getString(R.string.str_submit)).setMessage(getString(R.string.str_want_clear_cache)).onConfirm(new Action0() {
             @Override
             public void call() {
                 // After clearing, the size is read again rather than shown as zero. If the read

@@ -145,17 +145,17 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
     }
 
     private void showPeriodMenu() {
-        DropDownMenu dropDown = new DropDownMenu(mContext, ViewGroup.LayoutParams.MATCH_PARENT);
+        DropDownMenu dropDown = new DropDownMenu(context, ViewGroup.LayoutParams.MATCH_PARENT);
         dropDown.clearItems();
         dropDown.addItem(3, "按日", null, periodType == 3);
         dropDown.addItem(2, "按月", null, periodType == 2);
         dropDown.addItem(1, "按年", null, periodType == 1);
-        dropDown.refresh();
+        dropDown.build();
 
         // 选择菜单监听
         dropDown.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
-            public void onItemSelected(MenuInfo info) {
+            public void onMenuItemSelected(MenuInfo info) {
                 // Picking the period already in use does nothing and sends no request.
                 if (periodType == info.getMenuCode())
                     return;
@@ -205,7 +205,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
      */
     private void loadStatistics(String searchTime, String flag, final int requestCode) {
         ll.setVisibility(View.VISIBLE);
-        final ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        final ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             protected RequestConfig createRequest() {
                 return new RequestConfig(requestCode).withContext(context);
@@ -675,9 +675,9 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
 
         mRightMenu.setText("按日");
 
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
         ryList1.setLayoutManager(manager);
-        adapter = new NewEmergencyAttendanceStatisticsAdapter(mContext, dataList);
+        adapter = new NewEmergencyAttendanceStatisticsAdapter(context, dataList);
         ryList1.setAdapter(adapter);
 
         refreshStatistics(getDateText());

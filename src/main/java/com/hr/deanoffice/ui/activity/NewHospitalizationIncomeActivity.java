@@ -82,7 +82,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
         menu.addItem(3, "按日", null, dateType == 3);
         menu.addItem(2, "按月", null, dateType == 2);
         menu.addItem(1, "按年", null, dateType == 1);
-        menu.updateItems();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuItem) {
@@ -153,18 +153,18 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                             }
                             pieFragment.updateIncomeList(feePieData, totCost);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                             pieFragment.updateTopIncome(deptPieData, totCost, position);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         } else {
                             ArrayList<HospitalizationIncomBean> emptyData = new ArrayList<>();
                             pieFragment.updateIncomeList(emptyData, 0.0);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                             pieFragment.updateTopIncome(emptyData, 0.0, position);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         }
                     } else {
                         // Each bar chart is handled on its own. A missing key clears only that
@@ -175,12 +175,12 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                             }.getType());
                             barFragment.updateTopChart(dateType, tongbiData);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         } else {
                             ArrayList<InComeInfo> tongbiData = new ArrayList<>();
                             barFragment.updateTopChart(dateType, tongbiData);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         }
                         if (obj.has("huanbiBars")) {
                             JSONArray huanbis = obj.getJSONArray("huanbiBars");
@@ -188,12 +188,12 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                             }.getType());
                             barFragment.updateBottomChart(dateType, huanbiData);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         } else {
                             ArrayList<InComeInfo> huanbiData = new ArrayList<>();
                             barFragment.updateBottomChart(dateType, huanbiData);
                             ll.setVisibility(View.GONE);
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         }
                     }
                 } catch (JSONException e) {
@@ -392,7 +392,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
             @Override
             public void onClick(View v) {
                 loadIncomeData(DateUtils.getDateText(dateType), 20025, 2);
-                emptyLayout.showContent();
+                emptyLayout.dismiss();
             }
         });
     }

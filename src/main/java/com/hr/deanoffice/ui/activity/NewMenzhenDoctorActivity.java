@@ -127,7 +127,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
             public void onClick(View v) {
                 // 刷新数据
                 refreshData(getSelectedDateString());
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
         });
     }
@@ -266,10 +266,10 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
         tvMenu.addItem(3, "按日", null, periodType == 3);
         tvMenu.addItem(2, "按月", null, periodType == 2);
         tvMenu.addItem(1, "按年", null, periodType == 1);
-        tvMenu.refreshItems();
+        tvMenu.build();
         tvMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
-            public void onMenuSelected(MenuInfo item) {
+            public void onMenuItemSelected(MenuInfo item) {
                 // Choosing the period already in use does nothing.
                 if (periodType != item.getMenuCode()) {
                     periodType = item.getMenuCode();
@@ -347,7 +347,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
                     ((DocWorkFragment) pagerAdapter.getFragment(0)).setData(list, totalCount, periodType);
                 }
                 ll.setVisibility(View.GONE);
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
 
             @Override

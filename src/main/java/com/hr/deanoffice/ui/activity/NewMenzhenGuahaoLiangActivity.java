@@ -287,7 +287,7 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
                 timeType == 2);
         typeMenu.addItem(1, "按年", null,
                 timeType == 1);
-        typeMenu.notifyItemsChanged();
+        typeMenu.build();
         typeMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo item) {

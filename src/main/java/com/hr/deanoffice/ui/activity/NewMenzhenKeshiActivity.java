@@ -144,11 +144,11 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
      */
     private void showDateTypeMenu() {
         final DropDownMenu selectDateTypeMenu = new DropDownMenu(context, -1);
-        selectDateTypeMenu.clearMenuItems();
-        selectDateTypeMenu.addMenuItem(3, "按日", null, dateType == 3);
-        selectDateTypeMenu.addMenuItem(2, "按月", null, dateType == 2);
-        selectDateTypeMenu.addMenuItem(1, "按年", null, dateType == 1);
-        selectDateTypeMenu.buildMenu();
+        selectDateTypeMenu.clearItems();
+        selectDateTypeMenu.addItem(3, "按日", null, dateType == 3);
+        selectDateTypeMenu.addItem(2, "按月", null, dateType == 2);
+        selectDateTypeMenu.addItem(1, "按年", null, dateType == 1);
+        selectDateTypeMenu.build();
 
         selectDateTypeMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override

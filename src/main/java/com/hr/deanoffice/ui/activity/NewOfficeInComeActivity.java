@@ -1,5 +1,7 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.common.util.DensityUtils;
+import com.hr.deanoffice.common.util.Logger2;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,8 +33,6 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InComeInfo;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.bean.SlidingDeptInfoBean;
-import com.hr.deanoffice.common.utils.LogUtils;
-import com.hr.deanoffice.common.utils.ResourceUtils;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
@@ -163,12 +163,12 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
         // The item codes 3, 2 and 1 are stored directly in dateMode, so they must match the modes
         // used elsewhere.
         DropDownMenu dropDownMenu = new DropDownMenu(getApplicationContext(), -1);
-        dropDownMenu.open();
-        dropDownMenu.addItem(3, "按日", (String) null, dateMode == 3 ? true : false);
-        dropDownMenu.addItem(2, "按月", (String) null, dateMode == 2 ? true : false);
-        dropDownMenu.addItem(1, "按年", (String) null, dateMode == 1 ? true : false);
+        dropDownMenu.clearItems();
+        dropDownMenu.addItem(3, "按日", null, dateMode == 3 ? true : false);
+        dropDownMenu.addItem(2, "按月", null, dateMode == 2 ? true : false);
+        dropDownMenu.addItem(1, "按年", null, dateMode == 1 ? true : false);
         dropDownMenu.build();
-        dropDownMenu.setOnItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
+        dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo item) {
                 // Picking the mode that is already active does nothing and does not reload.
@@ -255,7 +255,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                             pieFragment.updateCharts(feePies, sortByValueDesc, totCost.get(0).getValue(), dateMode);
                             progressDialog.dismiss();
                             loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         }
                     } else if (type == 20052) {//柱状图
                         // A missing resCode counts as failure, because the default is 1 and only 0
@@ -335,11 +335,11 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                             barFragment.setTongData(tongbiBars, tongbiXAxis, deptsName2, dateMode);
                             progressDialog.dismiss();
                             loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                             barFragment.setHuanData(huanbiBars, huanbiXAxis, deptsName2, dateMode);
                             progressDialog.dismiss();
                             loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
-                            emptyLayout.showContent();
+                            emptyLayout.dismiss();
                         } else {
                             ToastUtils.show(object.optString("resMsg", "数据异常"));
                         }
@@ -628,7 +628,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
             @Override
             public void onClick(View v) {
                 loadIncomeData();    //加载数据信息
-                emptyLayout.showContent();
+                emptyLayout.dismiss();
             }
         });
         // Only the keyboard's search action is consumed; other editor actions go on to default
@@ -730,7 +730,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                                     // The month and day are not zero-padded. SimpleDateFormat
                                     // still parses single-digit fields against "MM" and "dd".
                                     String selectDate = String.format("%d-%d-%d", year, month + 1, dayOfMonth);
-                                    LogUtils.debug("日------------>" + selectDate);
+                                    Logger2.log("日------------>" + selectDate);
                                     SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd");
                                     try {
                                         Date selectedDate = sdf3.parse(selectDate);
@@ -843,7 +843,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                     }
                 }
                 //更改全选的按钮显示文字
-                select_all.setText(ResourceUtils.getString(allSelected ? R.string.all_unselect
+                select_all.setText(DensityUtils.getString(allSelected ? R.string.all_unselect
                         : R.string.all_select));
                 deptAdapter.notifyDataSetChanged();
                 break;

@@ -116,7 +116,7 @@ public class NewOfficeInComeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'loadingLayout'", LinearLayout.class);
     target.main_drawer_layout = Utils.findRequiredViewAsType(source, R.id.main_drawer_layout, "field 'main_drawer_layout'", DrawerLayout.class);
     target.menu_right = Utils.findRequiredViewAsType(source, R.id.menu_right, "field 'menu_right'", RelativeLayout.class);
     target.slide_title = Utils.findRequiredViewAsType(source, R.id.slide_title, "field 'slide_title'", RelativeLayout.class);
@@ -168,7 +168,7 @@ public class NewOfficeInComeActivity_ViewBinding implements Unbinder {
     target.mLast = null;
     target.mNext = null;
     target.mSelectDept = null;
-    target.ll = null;
+    target.loadingLayout = null;
     target.main_drawer_layout = null;
     target.menu_right = null;
     target.slide_title = null;

@@ -116,15 +116,15 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
         // and onFailure.
         ll.setVisibility(View.VISIBLE);
 
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             protected RequestConfig createRequest() {
                 // 10018 is the only code this activity passes. It selects buildForWorkload, and
                 // any other code gets buildDefault.
                 if (requestCode == 10018) {
-                    return new RequestConfig(requestCode).withContext(mContext);
+                    return new RequestConfig(requestCode).withContext(context);
                 } else {
-                    return new RequestConfig(requestCode).withContext(mContext);
+                    return new RequestConfig(requestCode).withContext(context);
                 }
             }
 
@@ -174,14 +174,14 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
     }
 
     private void showDateTypeMenu() {
-        final DropDownMenu menu = new DropDownMenu(mContext, -1);
+        final DropDownMenu menu = new DropDownMenu(context, -1);
         menu.clearItems();
 
         menu.addItem(3, "按日", null, dateType == 3);
         menu.addItem(2, "按月", null, dateType == 2);
         menu.addItem(1, "按年", null, dateType == 1);
 
-        menu.notifyItemsChanged();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
 
             @Override
@@ -404,9 +404,9 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
         day = calendar.get(Calendar.DATE);
 
         workloadList = new ArrayList<>();
-        LinearLayoutManager vLayout = new LinearLayoutManager(mContext);
+        LinearLayoutManager vLayout = new LinearLayoutManager(context);
         ryList1.setLayoutManager(vLayout);
-        workloadAdapter = new NewSurgeonWorkloadAdapter(mContext, workloadList);
+        workloadAdapter = new NewSurgeonWorkloadAdapter(context, workloadList);
         ryList1.setAdapter(workloadAdapter);
 
         // Scrolling is left to the enclosing layout rather than the list.

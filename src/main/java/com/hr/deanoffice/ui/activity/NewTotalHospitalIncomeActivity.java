@@ -120,7 +120,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
             @Override
             public void onClick(View v) {
                 refreshData(DateUtils.getDateText(dateMode));
-                mErrorLayout.showContent();
+                mErrorLayout.dismiss();
             }
         });
     }
@@ -155,7 +155,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                                     pieFragment.showIncomeData(temp, totalCount);
                                     loadingDialog.dismiss();
                                     ll.setVisibility(View.GONE);
-                                    mErrorLayout.showContent();
+                                    mErrorLayout.dismiss();
                                 } else {
                                     showEmptyPie();
                                 }
@@ -382,11 +382,11 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
 
     private void showDateModeMenu() {
         DropDownMenu menu = new DropDownMenu(context, -1);
-        menu.begin();
+        menu.clearItems();
         menu.addItem(3, "按日", null, dateMode == 3);
         menu.addItem(2, "按月", null, dateMode == 2);
         menu.addItem(1, "按年", null, dateMode == 1);
-        menu.end();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
 
             @Override

@@ -111,7 +111,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 				null, dateType == 2);
 		dropDownMenu.addItem(1, "按年",
 				null, dateType == 1);
-		dropDownMenu.updateItems();
+		dropDownMenu.build();
 		dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
 			@Override
 			public void onMenuItemSelected(MenuInfo menuInfo) {

@@ -126,7 +126,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
         mRlv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new BaseRecyclerAdapter<NotePadInfo>(context, noteList) {
             @Override
-            protected int getLayoutId() {
+            protected int getItemLayoutId() {
                 return R.layout.item_note;
             }
 
@@ -250,8 +250,8 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
             @Override
             public void onItemChildClick(int viewId, int position) {
                 if (viewId == R.id.delete_menu) {
-                    new ConfirmDialog(context).setMessage("是否确认删除").setConfirmColor(context.getResources().getColor(R.color.chart_title))
-                            .setCancelColor(context.getResources().getColor(R.color.chart_title)).show(new Action0() {
+                    new ConfirmDialog(context).setMessage("是否确认删除").setRightColor(context.getResources().getColor(R.color.chart_title))
+                            .setLeftColor(context.getResources().getColor(R.color.chart_title)).onConfirm(new Action0() {
                         @Override
                         public void call() {
                             Map<String, Object> map = new HashMap<>();

@@ -117,7 +117,7 @@ public class NoticeActivity extends BaseActivity {
         // Must be created before initRecyclerView, which hands this list to the adapter.
         noticeMenus = new ArrayList<>();
         mTitleBar.setTitle("信息管理");
-        mTitleBar.bind(context);
+        mTitleBar.setupWithContext(context);
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View v) {

@@ -107,8 +107,8 @@ public class NoticeTypeListActivity extends BaseActivity {
 
                         // Only view states 2 and 3 switch to the content view. Any other state is
                         // left as it is.
-                        if (getViewState() == 2 || getViewState() == 3) {
-                            showContent();
+                        if (getLoadState() == 2 || getLoadState() == 3) {
+                            showPageContent();
                         }
                         // This check also runs on a refresh, so a short first page turns pull-load
                         // off at once.
@@ -116,7 +116,7 @@ public class NoticeTypeListActivity extends BaseActivity {
                             noMoreData = true;
                             mSwipe.setPullLoadEnable(false);
                         }
-                        // loadFirstPage and init call loadData(true) without clearing first. That
+                        // onReload and init call loadData(true) without clearing first. That
                         // makes clearing here necessary as well as in the refresh listener.
                         if (isRefresh) {
                             noticeList.clear();
@@ -133,7 +133,7 @@ public class NoticeTypeListActivity extends BaseActivity {
                             mSwipe.setEnabled(true);
                         } else {
                             if (noticeList.size() < 1) {
-                                showError();
+                                showPageError();
                             }
                         }
                     }
@@ -175,13 +175,13 @@ public class NoticeTypeListActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadFirstPage() {
-        showLoading();
+    protected void onReload() {
+        showPageLoading();
         loadData(true);
     }
 
     @Override
-    protected int getHeaderOffset() {
+    protected int getLoadingViewTopMargin() {
         return DensityUtils.dp2px(44);
     }
 
@@ -199,7 +199,7 @@ public class NoticeTypeListActivity extends BaseActivity {
             return;
         }
         mTitleBar.setTitle(noticeMenu.getMenu_name());
-        mTitleBar.bind(context);
+        mTitleBar.setupWithContext(context);
         mTitleBar.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class NoticeTypeListActivity extends BaseActivity {
         // ready.
         initRefresh();
         initListView();
-        showLoading();
+        showPageLoading();
         loadData(true);
     }
 

@@ -138,7 +138,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
             @Override
             public void onClick(View v) {
                 requestData();
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
         });
     }
@@ -586,7 +586,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                         }
                         loadingDialog.dismiss();
                         loadingLayout.setVisibility(View.GONE);
-                        emptyLayout.hide();
+                        emptyLayout.dismiss();
                     } else {
                         // A missing resCode defaults to 1, so the response counts as failed unless
                         // it explicitly carries 0.
@@ -675,11 +675,11 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                         barFragment.setHuanData(huanbiBars, xAxisByTongbi, newList, dateType);
                         loadingDialog.dismiss();
                         loadingLayout.setVisibility(View.GONE);
-                        emptyLayout.hide();
+                        emptyLayout.dismiss();
                         barFragment.setTongData(tongbiBars, xAxisByHuanbi, newList, dateType);
                         loadingDialog.dismiss();
                         loadingLayout.setVisibility(View.GONE);
-                        emptyLayout.hide();
+                        emptyLayout.dismiss();
                     }
                 } catch (JSONException e) {
                     // Only logs the exception; the loading dialog and layout are left as they

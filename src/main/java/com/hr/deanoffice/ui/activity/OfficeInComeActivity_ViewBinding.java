@@ -105,7 +105,7 @@ public class OfficeInComeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LinearLayout.class);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class OfficeInComeActivity_ViewBinding implements Unbinder {
     target.mLast = null;
     target.mNext = null;
     target.mSelectDept = null;
-    target.ll = null;
+    target.loadingLayout = null;
 
     // Each listener reaches the activity through target. Clearing them lets the views drop their
     // reference to the activity.

@@ -114,12 +114,12 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
      */
     private void showDateModeMenu() {
         DropDownMenu menu = new DropDownMenu(context, -1);
-        menu.beginItems();
+        menu.clearItems();
         menu.addItem(3, "按日", null, dateMode == 3);
         menu.addItem(2, "按月", null, dateMode == 2);
         menu.addItem(1, "按年", null, dateMode == 1);
-        menu.endItems();
-        menu.setOnItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
+        menu.build();
+        menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
                 if (dateMode != menuInfo.getMenuCode()) {

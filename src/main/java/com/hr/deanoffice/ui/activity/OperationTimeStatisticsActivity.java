@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.common.util.Logger2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -18,7 +19,6 @@ import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.MenuInfo;
-import com.hr.deanoffice.common.utils.LogUtils;
 import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.net.JsonUtils;
@@ -186,7 +186,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                             // DatePicker months are 0-based, so one is added before the date is
                             // parsed.
                             String date = String.format("%d-%d-%d", year, month + 1, day);
-                            LogUtils.debug("日------------>" + date);
+                            Logger2.log("日------------>" + date);
                             try {
                                 //yyyy年的4个y必须小写
                                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -286,7 +286,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
         typeMenu.addItem(1, "按年",
                 null, dateType == 1);
 
-        typeMenu.refreshItems();
+        typeMenu.build();
         typeMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
@@ -377,7 +377,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
             @Override
             public void onClick(View view) {
                 refreshData();
-                emptyLayout.hide();
+                emptyLayout.dismiss();
             }
         });
     }
@@ -708,14 +708,14 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                             pieFragment.showData(dateType, firstlist, secondlist,
                                     thirdlist, count, fourthlist, fifthlist,true);
                             loadingLayout.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         }else{
                             // Without "SFWC", the pie fragment gets null for that list and false
                             // as the last argument.
                             pieFragment.showData(dateType, firstlist, secondlist,
                                     thirdlist, count, fourthlist, null,false);
                             loadingLayout.setVisibility(View.GONE);
-                            emptyLayout.hide();
+                            emptyLayout.dismiss();
                         }
                     } else if (requestType == 20040) {
                         //手术统计柱状图
@@ -744,11 +744,11 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                                     }
                                     barFragment.renderBottomChart(dateType, result);
                                     loadingLayout.setVisibility(View.GONE);
-                                    emptyLayout.hide();
+                                    emptyLayout.dismiss();
                                 }else{
                                     barFragment.renderBottomChart(dateType, huanbilist);
                                     loadingLayout.setVisibility(View.GONE);
-                                    emptyLayout.hide();
+                                    emptyLayout.dismiss();
                                 }
                             }
                         }
@@ -772,11 +772,11 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                                         }
                                         barFragment.renderTopChart(dateType, result);
                                         loadingLayout.setVisibility(View.GONE);
-                                        emptyLayout.hide();
+                                        emptyLayout.dismiss();
                                     }else{
                                         barFragment.renderTopChart(dateType, tongbilist);
                                         loadingLayout.setVisibility(View.GONE);
-                                        emptyLayout.hide();
+                                        emptyLayout.dismiss();
                                     }
                                 }
                             }

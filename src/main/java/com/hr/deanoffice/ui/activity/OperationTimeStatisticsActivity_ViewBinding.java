@@ -87,7 +87,7 @@ public class OperationTimeStatisticsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.ll_load, "field 'loadingLayout'", LinearLayout.class);
     // This view is used only for its click. No activity field holds it, so onClick must recognise
     // it by its id.
     view = Utils.findRequiredView(source, 2131297449, "method 'onClick'");
@@ -120,7 +120,7 @@ public class OperationTimeStatisticsActivity_ViewBinding implements Unbinder {
     target.mBarCheck = null;
     target.selectDate = null;
     target.mNext = null;
-    target.ll = null;
+    target.loadingLayout = null;
 
     // Each listener refers to target, so it is removed to break the link from the views back to
     // the activity.

@@ -197,7 +197,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
     }
 
     @Override
-    protected int getTitleBarHeight() {
+    protected int getLoadingViewTopMargin() {
         return DensityUtils.dp2px(44);
     }
 
@@ -213,13 +213,13 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      */
     private void showTypeMenu() {
         mMenuTipImg.setImageResource(R.drawable.icon_up);
-        DropDownMenu menu = new DropDownMenu(context).initView();
+        DropDownMenu menu = new DropDownMenu(context);
         menu.addItem(0, "草稿箱", null, currentMenuCode==0);
         menu.addItem(1, "已发送", null, currentMenuCode==1);
         if(UserUtils.getManagerFlag().equals("0")){
             menu.addItem(2, "收件箱", null, currentMenuCode==2);
         }
-        menu.notifyItems();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
 
             @Override
@@ -260,7 +260,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                             loadData(20005,true);
                         }else{
                             if(getLoadState()==2||getLoadState()==3){
-                                showContent();
+                                showPageContent();
                             }
 
                             displayList.addAll(draftList);
@@ -295,7 +295,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                                 refreshAfterSend=false;
                             }else{
                                 if(getLoadState()==2||getLoadState()==3){
-                                    showContent();
+                                    showPageContent();
                                 }
                                 // A size that is not a multiple of pageSize means the last page
                                 // was partial. With pageSize 15, 20 cached items give 20 % 15 = 5,
@@ -331,7 +331,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                             loadData(20007,true);
                         }else{
                             if(getLoadState()==2||getLoadState()==3){
-                                showContent();
+                                showPageContent();
                             }
                             if(inboxList.size()%pageSize!=0){
                                 mSwip.setPullLoadEnable(false);
@@ -652,7 +652,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                         }
                         // The content view is restored only for these two load states.
                         if(getLoadState()==2||getLoadState()==3){
-                            showContent();
+                            showPageContent();
                         }
                         switch (requestType){
                             case 20005:
@@ -731,7 +731,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                         // The full error view appears only when nothing is on screen; otherwise
                         // the current rows stay and a toast shows the error.
                         if(displayList.size()==0){
-                            showError();
+                            showPageError();
                         }else{
                             ToastUtils.show(requestError.getMessage());
                         }
@@ -763,7 +763,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
             }
 
             @Override
-            protected void bindData(RecyclerViewHolder holder, final int position, final OpinionInfo data) {
+            protected void convert(RecyclerViewHolder holder, final int position, final OpinionInfo data) {
                 TextView content=(TextView) holder.getView(R.id.title);
                 TextView date=(TextView)holder.getView(R.id.date);
                 content.setText(data.getAdvice_content());
@@ -813,21 +813,21 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      */
     private void initItemMenu() {
         // A tap on a row opens the editor, and a swipe menu offers a delete button.
-        itemMenuHelper = new ListItemHelper(OpinionBoxActivity.this,mRlv).setItemClickCallback(new ListItemHelper.ItemClickCallback() {
+        itemMenuHelper = new ListItemHelper(OpinionBoxActivity.this,mRlv).setClickable(new ListItemHelper.ItemClickCallback() {
             @Override
-            public void onClickItem(int position) {
+            public void onItemClick(int position) {
                 openEdit(position);
             }
 
             @Override
-            public void onItemEvent(int position, int id) {
+            public void onItemLongClick(int position, int id) {
 
             }
-        }).addChildClickId(R.id.delete_item_tv).setSwipeMenu(R.id.content, R.id.swipe_menu_layout, new ListItemHelper.ItemChildClickCallback() {
+        }).setSwipeOptionViews(R.id.delete_item_tv).setSwipeable(R.id.content, R.id.swipe_menu_layout, new ListItemHelper.ItemChildClickCallback() {
             @Override
-            public void onChildClick(final int id, final int position) {
+            public void onItemChildClick(final int id, final int position) {
                 if(id==R.id.delete_item_tv){
-                    new ConfirmDialog(OpinionBoxActivity.this.context).setMessage("是否确认删除").setConfirmTextColor(OpinionBoxActivity.this.context.getResources().getColor(R.color.chart_title)).setCancelTextColor(OpinionBoxActivity.this.context.getResources().getColor(R.color.chart_title)).showWithConfirm(new Action0()
+                    new ConfirmDialog(OpinionBoxActivity.this.context).setMessage("是否确认删除").setRightColor(OpinionBoxActivity.this.context.getResources().getColor(R.color.chart_title)).setLeftColor(OpinionBoxActivity.this.context.getResources().getColor(R.color.chart_title)).onConfirm(new Action0()
                     {
                         @Override
                         public void call() {
@@ -978,7 +978,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
      */
     private void showProgress(){
         if(NetworkUtils.isNetworkAvailable(context)){
-            showLoading();
+            showPageLoading();
         }
     }
 

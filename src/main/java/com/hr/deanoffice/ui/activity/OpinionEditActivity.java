@@ -216,9 +216,9 @@ public class OpinionEditActivity extends BaseActivity {
         // Confirm stores the untrimmed text for the next type 1 open. Cancel overwrites the cache
         // with "", which init() treats as no draft. Both close the page.
         new ConfirmDialog(context).setMessage("是否保存编辑内容？").
-                setConfirmTextColor(context.getResources().getColor(R.color.chart_title)).
-                setCancelTextColor(context.getResources().getColor(R.color.chart_title)).
-                setOnConfirm(new Action0() {
+                setRightColor(context.getResources().getColor(R.color.chart_title)).
+                setLeftColor(context.getResources().getColor(R.color.chart_title)).
+                onConfirm(new Action0() {
                     @Override
                     public void call() {
                         //保存到本地文件中，待下次显示

@@ -97,7 +97,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
     protected void init() {
         mTitleText.setText("门诊收入");
         mNext.setVisibility(View.VISIBLE);
-        new LoadingDialog(mContext);
+        new LoadingDialog(context);
         mDateText.setText(DateUtils.getDateText(dateType));
         initPager();
 
@@ -397,12 +397,12 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
      * are recomputed.
      */
     private void showDateTypeMenu() {
-        DropDownMenu dateTypeMenu = new DropDownMenu(mContext, -1);
+        DropDownMenu dateTypeMenu = new DropDownMenu(context, -1);
         dateTypeMenu.clearItems();
         dateTypeMenu.addItem(3, "按日", null, dateType == 3);
         dateTypeMenu.addItem(2, "按月", null, dateType == 2);
         dateTypeMenu.addItem(1, "按年", null, dateType == 1);
-        dateTypeMenu.refreshItems();
+        dateTypeMenu.build();
         dateTypeMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo item) {
@@ -443,11 +443,11 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
         // onFailure. A response dropped by the early return below, or one that throws into the
         // catch, leaves it visible.
         ll.setVisibility(View.VISIBLE);
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             protected RequestConfig createRequest() {
                 // requestType is final so the anonymous request can read it.
-                return new RequestConfig(requestType).withContext(mContext);
+                return new RequestConfig(requestType).withContext(context);
             }
 
             @Override

@@ -181,12 +181,12 @@ public class PMOutpatientPatientActivity extends BaseActivity {
         switch (index) {
             case 0:
                 // “待诊”
-                waitingDiagnoseFragment.loadWaitingList(activity,keyword, true);
+                waitingDiagnoseFragment.loadWaitingList(context,keyword, true);
                 break;
             case 1:
                 // “已诊”
                 haveDiagnoseFragment.resetToToday();
-                haveDiagnoseFragment.loadDiagnoses(activity,keyword, true);
+                haveDiagnoseFragment.loadDiagnoses(context,keyword, true);
                 break;
             default:
                 break;

@@ -137,7 +137,7 @@ public class PMWorkStationSearchActivity extends BaseActivity implements XRefres
         // Rows per page. This fixes the row window of each page: page 3 covers rows 101–150.
         mapParam.put("rows", 50);
 
-        new WaitingDiagnoseRequest2(this.context, mapParam).subscribe(new Action1<List<WSWaitingDiagnoseBean>>() {
+        new WaitingDiagnoseRequest2(this.context, mapParam).execute(new Action1<List<WSWaitingDiagnoseBean>>() {
             @Override
             public void call(List<WSWaitingDiagnoseBean> recordList) {
                 if (refresh) {

@@ -83,7 +83,7 @@ public class PMYetDiagnoseRecordActivity extends BaseActivity implements XRefres
         mapParam.put("search", keyword);
         mapParam.put("page", pageNo);
         mapParam.put("rows", 50);
-        new CheckHistoryRequest(this.context, mapParam).subscribe(new Action1<List<WSCheckHistoryConsultationBean>>() {
+        new CheckHistoryRequest(this.context, mapParam).execute(new Action1<List<WSCheckHistoryConsultationBean>>() {
             @Override
             public void call(List<WSCheckHistoryConsultationBean> caseHistoryBMedicalBeans) {
                 if (isRefresh) {

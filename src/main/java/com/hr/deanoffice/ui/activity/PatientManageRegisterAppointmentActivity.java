@@ -213,7 +213,7 @@ public class PatientManageRegisterAppointmentActivity extends BaseActivity imple
     }
 
     @Override
-    public void onHeaderRefresh() {
+    public void onRefresh() {
 
     }
 

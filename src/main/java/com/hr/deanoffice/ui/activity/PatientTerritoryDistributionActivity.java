@@ -95,7 +95,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
     protected void init() {
         mTitleText.setText("患者地域分布");
         mNext.setVisibility(View.VISIBLE);
-        new LoadingDialog(mContext);
+        new LoadingDialog(context);
         mDateText.setText(DateUtils.getDateText(dateType));
         initTabs();
         mRightMenu.setText("按月");
@@ -107,7 +107,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 reloadData();
-                emptyLayout.showContent();
+                emptyLayout.dismiss();
             }
         });
     }
@@ -116,12 +116,12 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
      * 显示日期类型选择菜单
      */
     private void showDateTypeMenu() {
-        DropDownMenu menu = new DropDownMenu(mContext, -1);
+        DropDownMenu menu = new DropDownMenu(context, -1);
         menu.clearItems();
         menu.addItem(3, "按日", null,dateType==3);
         menu.addItem(2, "按月", null,dateType==2);
         menu.addItem(1, "按年",null, dateType==1);
-        menu.notifyItemsChanged();
+        menu.build();
         menu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo item) {
@@ -165,7 +165,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
         // The overlay is hidden in onError and after a successful parse; if parsing throws, it
         // stays visible and the content is not shown.
         ll.setVisibility(View.VISIBLE);
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
 
             @Override
             public void onError(RequestError error) {
@@ -191,7 +191,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                         // selection, so a late reply is labelled with its own date.
                         doorClinicFragment.showData(date, dateType, inOrNotHenanBeans, citiesInHenanBeans, provincesInChinaBeans);
                         ll.setVisibility(View.GONE);
-                        emptyLayout.showContent();
+                        emptyLayout.dismiss();
                     }else if(requestCode ==50029){
                         JSONObject jsonObject = new JSONObject(response);
                         JSONArray inOrNotHenan = jsonObject.optJSONArray("inOrNotHenan");
@@ -201,7 +201,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
                         List<DoorClinicPersonTimeBean.ProvincesInChinaBean> provincesInChinaBeans = doorClinicPersonTimeBean.getProvincesInChina();
                         inHospitalFragment.showData(date, dateType, inOrNotHenanBeans, citiesInHenanBeans, provincesInChinaBeans);
                         ll.setVisibility(View.GONE);
-                        emptyLayout.showContent();
+                        emptyLayout.dismiss();
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -58,7 +58,7 @@ public class PerHospitalRiActivity extends BaseActivity {
      * missing "deptTop5" leaves the chart empty.
      */
     private void loadData() {
-        new ApiRequest<String>(activity) {
+        new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String t, String msg) {
                 try {
@@ -262,7 +262,7 @@ public class PerHospitalRiActivity extends BaseActivity {
         titleBarView.setOnLeftClick(new TitleBarView.OnLeftClickListener() {
             @Override
             public void onClick(View leftImageView) {
-                activity.finish();
+                context.finish();
             }
         });
 

@@ -109,7 +109,7 @@ public class PersonalChangePasswdActivity extends BaseActivity implements View.O
                 }
                 // The map is built only inside the callback, so nothing is sent unless
                 // confirmPassword calls back.
-                AppInfoUtils.confirmPassword(activity, newPwd, resumePwd, new Action0() {
+                AppInfoUtils.confirmPassword(context, newPwd, resumePwd, new Action0() {
                     @Override
                     public void call() {
                         Map<String, Object> map = new HashMap<>();

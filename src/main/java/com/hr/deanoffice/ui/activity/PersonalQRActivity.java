@@ -110,8 +110,8 @@ public class PersonalQRActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        ImageLoader.loadAvatar(activity,mQRuserImg);
-        ImageLoader.loadAvatar(activity,mQRuserImg2);
+        ImageLoader.loadAvatar(context,mQRuserImg);
+        ImageLoader.loadAvatar(context,mQRuserImg2);
         mQRName.setText(UserUtils.getUserName());
 
         // The measured width is known only after layout, so generation waits for the first

@@ -132,7 +132,7 @@ public class ResidentHistoricalConsultationDetailsActivity extends BaseActivity 
                     updateContentVisibility();
                 }
             }
-        }).request(new Action1<ArrayList<ResidentWorkstationBean>>() {
+        }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> consultations) {
                 // The list is cleared first so a repeated load replaces the data instead of

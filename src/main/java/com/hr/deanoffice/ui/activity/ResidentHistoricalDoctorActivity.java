@@ -78,7 +78,7 @@ public class ResidentHistoricalDoctorActivity extends BaseActivity implements XR
                     finishRefreshAndUpdateEmpty();
                 }
             }
-        }).request(new Action1<ArrayList<ResidentWorkstationBean>>() {
+        }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> doctors) {
                 doctorList.clear();

@@ -77,17 +77,17 @@ public class ResidentInspectionDetailsResultActivity extends BaseActivity {
         String checkTime=getIntent().getStringExtra("check_time");
         String testOrderName=getIntent().getStringExtra("test_order_name");
         if (states==1){
-            tvResodentInspectionState.setTextColor(activity.getResources().getColor(2131100033));
-            tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(2131100030));
+            tvResodentInspectionState.setTextColor(context.getResources().getColor(2131100033));
+            tvResodentInspectionState.setBackgroundColor(context.getResources().getColor(2131100030));
         }else if (states==2){
-            tvResodentInspectionState.setTextColor(activity.getResources().getColor(2131100035));
-            tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(2131100037));
+            tvResodentInspectionState.setTextColor(context.getResources().getColor(2131100035));
+            tvResodentInspectionState.setBackgroundColor(context.getResources().getColor(2131100037));
         }
         // A null extra shows a single space rather than leaving the layout's text in place.
         tvResodentInspectionContent.setText(testOrderName==null?" ":testOrderName);
         tvResodentInspectionTime.setText(checkTime==null?" ":checkTime);
-        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        adapter=new ResidentlinspectionDetailsResultAdapter(activity,workstationList);
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        adapter=new ResidentlinspectionDetailsResultAdapter(context,workstationList);
         ry.setAdapter(adapter);
         loadResults();
     }
@@ -101,7 +101,7 @@ public class ResidentInspectionDetailsResultActivity extends BaseActivity {
         }
         // The first callback must receive an Integer, or the cast throws ClassCastException. Only
         // a value of 1 refreshes visibility, which then reflects whatever the list already holds.
-        new InpatientInspectionRequest(activity,3, inspectionId, new Action1() {
+        new InpatientInspectionRequest(context,3, inspectionId, new Action1() {
                     @Override
                     public void call(Object o) {
                         int result = (int) o;

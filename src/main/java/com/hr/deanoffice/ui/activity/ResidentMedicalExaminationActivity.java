@@ -112,7 +112,7 @@ public class ResidentMedicalExaminationActivity extends BaseActivity {
             fragments.add(fragment2);
         }
 
-        ResidentMedicalExaminationActivity.TabPagerAdapter adapter = new ResidentMedicalExaminationActivity.TabPagerAdapter(activity.getSupportFragmentManager());
+        ResidentMedicalExaminationActivity.TabPagerAdapter adapter = new ResidentMedicalExaminationActivity.TabPagerAdapter(context.getSupportFragmentManager());
         viwpager.setAdapter(adapter);
         // Called after the adapter is set, so the tabs are built from getCount and getPageTitle.
         tabLayout.setupWithViewPager(viwpager);

@@ -152,7 +152,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         consultationApplicationFragment.setArguments(bundle6);
         fragments.add(consultationApplicationFragment);
 
-        ResidentPagerAdapter pagerAdapter = new ResidentPagerAdapter(activity.getSupportFragmentManager());
+        ResidentPagerAdapter pagerAdapter = new ResidentPagerAdapter(context.getSupportFragmentManager());
         viwpager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viwpager);
     }
@@ -201,12 +201,12 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_resident_qr:
-                ToastUtils.show(activity.getResources().getString(R.string.development_mode));
+                ToastUtils.show(context.getResources().getString(R.string.development_mode));
                 break;
             case R.id.iv_resident_search:
                 // Request code 1100 must match the check in onActivityResult, or the picked
                 // patient is ignored.
-                startActivityForResult(new Intent(activity, ResidentSearchActivity.class), 1100);
+                startActivityForResult(new Intent(context, ResidentSearchActivity.class), 1100);
                 break;
             default:
                 break;

@@ -315,7 +315,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
      * checked.
      */
     private void showDateMenu() {
-        final DropDownMenu mRightView = new DropDownMenu(mContext, -1);
+        final DropDownMenu mRightView = new DropDownMenu(context, -1);
         mRightView.clearItems();
 
         mRightView.addItem(3, "按日", null,
@@ -324,7 +324,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                 dateMode == 2);
         mRightView.addItem(1, "按年", null,
                 dateMode == 1);
-        mRightView.refreshItems();
+        mRightView.build();
         mRightView.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
@@ -366,7 +366,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
     private void loadData() {
         ll.setVisibility(View.VISIBLE);
 
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
 
             @Override
             public void onSuccess(String response, String errorMsg) {
@@ -464,7 +464,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
 
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(20050).withContext(mContext);
+                return new RequestConfig(20050).withContext(context);
             }
         };
 
@@ -676,7 +676,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
             mTitleText.setText("出院人次");
         }
 
-        loadingDialog = new LoadingDialog(mContext);
+        loadingDialog = new LoadingDialog(context);
 
         // The selection starts at today, so the first request covers the current month.
         year = calendar.get(Calendar.YEAR);

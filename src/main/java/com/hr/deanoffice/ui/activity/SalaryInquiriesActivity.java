@@ -15,7 +15,6 @@ import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.net.request.EmployeeInfoRequest;
 import com.hr.deanoffice.net.request.LoginRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.ui.salary_forget.SalaryForget1Activity;
 import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -123,7 +122,7 @@ public class SalaryInquiriesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_account_password_forget:
-                startActivity(new Intent(context, SalaryForget1Activity.class));
+                startActivity(new Intent(context, SalaryForgetActivity.class));
                 break;
         }
     }

@@ -46,7 +46,7 @@ import rx.functions.Action1;
  * Search screen whose type extra selects one affair, query or meeting list. Results load a page at
  * a time into the XListView, and onLoadMore requests further pages with the same keyword.
  */
-public class SearActivity extends BaseActivity implements XListView.IXListViewListener {
+public class SearActivity extends BaseActivity implements XListView.XListViewListener {
 
 	public static SearActivity instance;
 	private TextView titleText;

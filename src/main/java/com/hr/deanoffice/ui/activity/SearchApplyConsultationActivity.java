@@ -78,7 +78,7 @@ public class SearchApplyConsultationActivity extends BaseActivity implements Ada
      */
     private void loadDepts() {
         ll.setVisibility(View.VISIBLE);
-        new ApplyConsultationDeptRequest(mContext,query){
+        new ApplyConsultationDeptRequest(context,query){
             @Override
             public void onFailure(RequestError error) {
                 mErrorLayout.setErrorType(1);
@@ -214,7 +214,7 @@ public class SearchApplyConsultationActivity extends BaseActivity implements Ada
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardHelper.getInstance().hide(mContext, mClearSearch);
+                KeyboardHelper.getInstance().hideKeyboard(context, mClearSearch);
                 finish();
             }
         });

@@ -63,7 +63,7 @@ public class SearchApplyConsultationDoctorActivity extends BaseActivity implemen
      */
     private void loadDoctors() {
         ll.setVisibility(View.VISIBLE);
-        new ApplyConsultationPersonRequest(mContext,query){
+        new ApplyConsultationPersonRequest(context,query){
             @Override
             public void onFailure(RequestError error) {
                 mErrorLayout.setErrorType(1);

@@ -29,7 +29,7 @@ public class SearchEmailFriendActivity extends BaseActivity {
     private void setupAdapter() {
         adapter = new BaseRecyclerAdapter<EmailFriendBean>(context,emailList) {
             @Override
-            protected int getLayoutId() {
+            protected int getItemLayoutId() {
                 return R.layout.item_email_friend;
             }
 

@@ -129,8 +129,8 @@ public class SetTextSizeActivity extends BaseActivity {
 	}
 	
 	private void setupRecyclerView() {
-		mSetTextRecy.setLayoutManager(new LinearLayoutManager(mContext));
-		adapter = new CommonRecyclerAdapter<SetTextSizeBean>(mContext, textSizeList) {
+		mSetTextRecy.setLayoutManager(new LinearLayoutManager(context));
+		adapter = new CommonRecyclerAdapter<SetTextSizeBean>(context, textSizeList) {
 			@Override
 			protected int getItemLayoutId() {
 				return R.layout.item_setting_textsize;
@@ -200,7 +200,7 @@ public class SetTextSizeActivity extends BaseActivity {
 		// The whole stack is cleared and the settings screen is started again with isUpdateSize,
 		// so it is rebuilt at the new scale.
 		ActivityStackManager.getInstance().finishAll();
-		Intent intent = new Intent(mContext, MySettingActivity.class);
+		Intent intent = new Intent(context, MySettingActivity.class);
 		intent.putExtra("isUpdateSize", true);
 		startActivity(intent);
 		super.onBackPressed();
@@ -211,7 +211,7 @@ public class SetTextSizeActivity extends BaseActivity {
 		switch (view.getId()) {
 			case R.id.back:
 				ActivityStackManager.getInstance().finishAll();
-				Intent intent = new Intent(mContext, MySettingActivity.class);
+				Intent intent = new Intent(context, MySettingActivity.class);
 				intent.putExtra("isUpdateSize", true);
 				startActivity(intent);
 				break;

@@ -79,12 +79,12 @@ public class SurgicalHistoricalSurgeryActivity extends BaseActivity implements X
     }
 
     @Override
-    public void onProgressChanged(double percent, int state) {
+    public void onHeaderMove(double percent, int state) {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void onRefresh() {
 
     }
 

@@ -104,7 +104,7 @@ public class SurgicalPatientsActivity extends BaseActivity {
         operatedFragment.setArguments(b2);
         fragments.add(operatedFragment);
 
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(activity.getSupportFragmentManager());
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(context.getSupportFragmentManager());
         viwpager.setAdapter(tabAdapter);
         // setupWithViewPager links tab taps to page changes, so the page listener below also fires
         // when a tab is tapped.
@@ -184,7 +184,7 @@ public class SurgicalPatientsActivity extends BaseActivity {
                 break;
             case R.id.bow_search_qr_iv:
                 // The scan button only shows a message; no scan is started.
-                ToastUtils.show(activity.getResources().getString(R.string.scanCodeTing));
+                ToastUtils.show(context.getResources().getString(R.string.scanCodeTing));
                 break;
         }
     }

@@ -110,7 +110,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * to day mode shows the last picked day of that month.
      */
     private void showModeMenu() {
-        DropDownMenu dropDownMenu = new DropDownMenu(mContext, -1);
+        DropDownMenu dropDownMenu = new DropDownMenu(context, -1);
         dropDownMenu.clearItems();
         dropDownMenu.addItem(3, "按日", null, dateMode == 3);
         dropDownMenu.addItem(2, "按月", null, dateMode == 2);
@@ -118,7 +118,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
-            public void onModeSelected(MenuInfo menuInfo) {
+            public void onMenuItemSelected(MenuInfo menuInfo) {
                 // Picking the current mode again does nothing, so no extra request is made.
                 if (dateMode != menuInfo.getMenuCode()) {
                     dateMode = menuInfo.getMenuCode();
@@ -146,7 +146,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * straight to RequestConfig.
      */
     private void loadStatistics(String date, String type, int net) {
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
 
             @Override
             public void onSuccess(String result, String code) {
@@ -177,7 +177,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(net).withContext(mContext);
+                return new RequestConfig(net).withContext(context);
             }
 
             // A failed request leaves the chart showing its previous data.
@@ -195,7 +195,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     protected void init() {
-        dialogHelper = new LoadingDialog(mContext);
+        dialogHelper = new LoadingDialog(context);
         title = "医院总收入";
         entryType = getIntent().getIntExtra("type", -1);
         mTitleText.setText(title);

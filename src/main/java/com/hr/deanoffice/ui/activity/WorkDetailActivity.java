@@ -112,12 +112,12 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
     Calendar calendar = Calendar.getInstance();
 
     private void showDateTypeMenu() {
-        DropDownMenu dropDownMenu = new DropDownMenu(mContext, -1);
-        dropDownMenu.begin();
+        DropDownMenu dropDownMenu = new DropDownMenu(context, -1);
+        dropDownMenu.clearItems();
         dropDownMenu.addItem(3, "按日", null, dateType == 3);
         dropDownMenu.addItem(2, "按月", null, dateType == 2);
         dropDownMenu.addItem(1, "按年", null, dateType == 1);
-        dropDownMenu.end();
+        dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
@@ -148,7 +148,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
 
 
     private void loadData(String date, final String dateSign, final int requestCode) {
-        ApiRequest<String> apiRequest = new ApiRequest<String>(mContext) {
+        ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String result, String extraData) {
                 Logger2.log("json---->" + result);
@@ -395,7 +395,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
      */
 
     private void loadInpatientData(String type, String dateSign, final int requestType) {
-        ApiRequest<String> apiRequest = new ApiRequest<String>(mContext) {
+        ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
 
             @Override
             public void onSuccess(String result, String extraData) {
@@ -470,7 +470,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     protected void init() {
-        prefs = new LoadingDialog(mContext);
+        prefs = new LoadingDialog(context);
         // 获取传递过来的标题
         Intent intent = getIntent();
         title = intent.getStringExtra("title");

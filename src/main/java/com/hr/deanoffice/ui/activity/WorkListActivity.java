@@ -80,7 +80,7 @@ public class WorkListActivity extends BaseActivity {
     mInconItemLv.setAdapter(adapter);
     mInconItemLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent intent = new Intent(activity, WorkDetailActivity.class);
+        Intent intent = new Intent(context, WorkDetailActivity.class);
         // Rows 0, 1, 2, 5 and 6 open WorkDetailActivity with type 0, 1, 2, 3 and 4 plus the row
         // title. Rows 3 and 4 open ZhuyuanDocActivity with type 1 and 2 and no title. The same
         // type number therefore means different things per target.
@@ -102,12 +102,12 @@ public class WorkListActivity extends BaseActivity {
             break;
           case 3: // 住院医生工作量
             // setClass replaces the WorkDetailActivity target given when the intent was built.
-            intent.setClass(activity, ZhuyuanDocActivity.class);
+            intent.setClass(context, ZhuyuanDocActivity.class);
             intent.putExtra("type", 1);
             startActivity(intent);
             break;
           case 4: // 手术科室工作量
-            intent.setClass(activity, ZhuyuanDocActivity.class);
+            intent.setClass(context, ZhuyuanDocActivity.class);
             intent.putExtra("type", 2);
             startActivity(intent);
             break;

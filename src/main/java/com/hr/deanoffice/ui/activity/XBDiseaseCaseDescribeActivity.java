@@ -92,13 +92,13 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
     params.put("patientId", patientId);
     params.put("doctorCode", DoctorId);
     params.put("ordersCode", OrdersCode);
-    CaseDescribeRequest caseDescribeRequest = new CaseDescribeRequest(activity, params, true);
+    CaseDescribeRequest caseDescribeRequest = new CaseDescribeRequest(context, params, true);
     caseDescribeRequest.execute(new Action2<XBDiseaseCaseDescribeRequestBean, String>() {
       @Override public void call(XBDiseaseCaseDescribeRequestBean response, String statusCode) {
 
         // The response can arrive after the screen has begun closing. The views are left alone in
         // that case.
-        if (activity.isFinishing()) {
+        if (context.isFinishing()) {
           return;
         }
 
@@ -313,7 +313,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
     String type = "1";
     String hospitalId = "1";
 
-    Intent intent = activity.getIntent();
+    Intent intent = context.getIntent();
     String patientId = intent.getStringExtra("patientId");
 
     String doctorId = intent.getStringExtra("doctorCode");
@@ -332,9 +332,9 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
       @Override public void onItemClick(View v, int position) {
         //点击病历详情的图片之后展示大图
         String imgUrl = imageList.get(position).getFileLocalPath();
-        Intent intent = new Intent(activity, XSOpinionImageShowActivity.class);
+        Intent intent = new Intent(context, XSOpinionImageShowActivity.class);
         intent.putExtra("url", imgUrl);
-        activity.startActivity(intent);
+        context.startActivity(intent);
       }
     });
 

@@ -460,7 +460,7 @@ public class XSBundleWebActivity extends BaseActivity {
 					return;
 				}
 				new ConfirmDialog(context, 2)
-						.setCameraCallback(new ResultCallback<Integer>() {
+						.setOnCameraSelected(new ResultCallback<Integer>() {
 							@Override
 							public void onResult(Integer result) {
 								if (result == 0) {
@@ -473,7 +473,7 @@ public class XSBundleWebActivity extends BaseActivity {
 								}
 							}
 						})
-						.setAlbumCallback(new ResultCallback<Integer>() {
+						.setOnGallerySelected(new ResultCallback<Integer>() {
 							@Override
 							public void onResult(Integer result) {
 								if (result == 0) {

@@ -120,7 +120,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
             mTitleText.setText("手术科室工作量");
             mPieCheck.setText("总人次");
         }
-        helper = new LoadingDialog(mContext);
+        helper = new LoadingDialog(context);
 
         year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so +1 keeps month in 1..12.
@@ -145,8 +145,8 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
      * Menu codes are the dateMode values themselves (3 day, 2 month, 1 year).
      */
     private void showModeMenu() {
-        DropDownMenu menu = new DropDownMenu(mContext, -1);
-        menu.clear();
+        DropDownMenu menu = new DropDownMenu(context, -1);
+        menu.clearItems();
 
         menu.addItem(3, "按日", null, this.dateMode == 3);
         menu.addItem(2, "按月", null, this.dateMode == 2);
@@ -190,7 +190,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
      */
     private void requestData(String date, final int requestCode) {
 
-        ApiRequest<String> request = new ApiRequest<String>(mContext) {
+        ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String response, String message) {
                 try {
@@ -316,7 +316,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
 
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(requestCode).withContext(mContext);
+                return new RequestConfig(requestCode).withContext(context);
             }
         };
         if (type == 1){

@@ -1354,7 +1354,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (!selectMode){
-                                PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+                                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                                     @Override
                                     public void onResult(Boolean result) {
                                         if (result != null && result) {
@@ -1565,7 +1565,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         @Override
                         public void onClick(View v) {
                             if (!selectMode){
-                                PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+                                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                                     @Override
                                     public void onResult(Boolean result) {
                                         if (result != null && result) {
@@ -1649,7 +1649,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The path is decoded before opening. A denied or null permission result does nothing.
      */
     private void openFile(final String path) {
-        PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+        PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 if (result != null && result) {
@@ -1664,7 +1664,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * received style of the voice icon.
      */
     private void playVoice(final ChatActivity activity, final ImageView imageView, final String path, final long id, final boolean isSelf) {
-        PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+        PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 if (result != null && result) {

@@ -634,7 +634,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
         // Long presses are ignored in select mode. Bottom panels are hidden first so they do not
         // overlap the menu. mMessageTimeTv only supplies the window for placement.
         if (!selectMode) {
-            chatActivity.hideBottomPanels();
+            chatActivity.exitGroupChatPanel();
             showLongPressPopup(mMessageTimeTv, message, chatActivity, groupMessageAdapter, postion, selectMode);
         }
     }
@@ -645,7 +645,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
      * nothing.
      */
     private void openFile(String path) {
-        PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+        PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
@@ -660,7 +660,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
      */
     private void playVoiceMessage(BaseActivity chatActivity, ImageView imageView, String message, Long voiceId, boolean isMy) {
         // Playback waits for the permission result. A null or false result plays nothing.
-        PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+        PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
@@ -890,7 +890,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     mMychatPic.setOnClickListener(v -> {
                         if (!selectMode) {
                             if (message.getContent() != null) {
-                                PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+                                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                                     @Override
                                     public void onResult(Boolean isCheck) {
                                         if (isCheck != null && isCheck) {
@@ -1086,7 +1086,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     mOtherChatPic.setOnClickListener(v -> {
                         if (!selectMode) {
                             if (message.getContent() != null) {
-                                PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+                                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                                     @Override
                                     public void onResult(Boolean isCheck) {
                                         if (isCheck != null && isCheck) {
@@ -1395,7 +1395,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
             @Override
             public void onError(RequestError error) {
                 // A network or request error marks the message failed and refreshes only its row.
-                Log.e("错误", "失败", error);
+                Log.e("错误", "失败 " + error.getMessage());
 
                 message.setIsSuccess(2);
                 GroupMessageDao.getInstance().updateMessage(message);

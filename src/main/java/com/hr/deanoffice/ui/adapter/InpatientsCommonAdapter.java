@@ -72,7 +72,7 @@ public class InpatientsCommonAdapter extends RecyclerView.Adapter {
             @Override
             public void call(Object o) {
             }
-        }).load(new Action1<ArrayList<ResidentWorkstationBean>>() {
+        }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> residentWorkstationBeans) {
                 // A null or empty result does nothing and shows no message.

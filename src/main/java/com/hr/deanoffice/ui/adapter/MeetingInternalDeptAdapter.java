@@ -77,7 +77,7 @@ public class MeetingInternalDeptAdapter extends RecyclerView.Adapter {
             viewHolder.ry.setFocusableInTouchMode(false);
             viewHolder.ry.requestFocus();
             List<M_employee> employees = EmployeeDao.getInstance().getEmployeesByDeptCode(deptCode);
-            meetingInternalDeptPeopleAdapter adapter = new meetingInternalDeptPeopleAdapter(context, employees, deptCode);
+            EmailInternalDeptPeopleAdapter adapter = new EmailInternalDeptPeopleAdapter(context, employees, deptCode);
             viewHolder.ry.setAdapter(adapter);
         }
 

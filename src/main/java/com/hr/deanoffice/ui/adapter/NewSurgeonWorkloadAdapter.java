@@ -41,7 +41,7 @@ public class NewSurgeonWorkloadAdapter extends RecyclerView.Adapter<NewSurgeonWo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131493152, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_new_hospitalization_income, parent, false);
         return new ViewHolder(v);
     }
 

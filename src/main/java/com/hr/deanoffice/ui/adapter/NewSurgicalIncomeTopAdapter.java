@@ -48,7 +48,7 @@ public class NewSurgicalIncomeTopAdapter extends RecyclerView.Adapter<NewSurgica
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131493153, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_new_hospitalization_income_top, parent, false);
         return new ViewHolder(v);
     }
 

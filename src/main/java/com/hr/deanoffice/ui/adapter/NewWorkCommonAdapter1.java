@@ -81,7 +81,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
             }
 
             @Override
-            protected int getLayoutId() {
+            protected int getItemLayoutId() {
                 return 2131493582;
             }
         };
@@ -173,7 +173,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
                 // from MENU_ICON into that same file, then the bundled placeholder.
                 File file = new File(AppConstants.avatarDir, item.getUserMenusInfo().getMENU_ALIAS() + ".png");
                 if (file.exists()) {
-                    ImageLoader.loadFile(context, file.getAbsolutePath(), icon);
+                    ImageLoader.load(context, file.getAbsolutePath(), icon);
                 } else {
                     if (item.getUserMenusInfo().getMENU_ICON() != null && item.getUserMenusInfo().getMENU_ICON().length() > 0) {
                         try {
@@ -186,7 +186,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
                             // The file is checked again after the download call. If it is still
                             // missing, the placeholder is shown.
                             if (file.exists()) {
-                                ImageLoader.loadFile(context, file.getAbsolutePath(), icon);
+                                ImageLoader.load(context, file.getAbsolutePath(), icon);
                             } else {
                                 ImageLoader.loadResource(context,2131231298,icon);
                             }
@@ -203,7 +203,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
             }
 
             @Override
-            protected int getLayoutId() {
+            protected int getItemLayoutId() {
                 return 2131493622;
             }
         };

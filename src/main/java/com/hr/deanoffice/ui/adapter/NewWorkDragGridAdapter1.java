@@ -311,13 +311,13 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
         BaseRecyclerAdapter<MenuBean> menuAdapter = new BaseRecyclerAdapter<MenuBean>(activity, subMenuList) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, MenuBean item) {
-                TextView tv_text = (TextView) holder.findView(R.id.text);
-                holder.findView(2131299499);
+                TextView tv_text = (TextView) holder.getView(R.id.text);
+                holder.getView(2131299499);
                 tv_text.setText(item.getMENU_NAME());
             }
 
             @Override
-            protected int getLayoutResId() {
+            protected int getItemLayoutId() {
                 return 2131493582;
             }
         };
@@ -857,7 +857,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                                 .addFlags(FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case "MTTHJYW":
-                        PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+                        PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                             @Override
                             public void onResult(Boolean result) {
                                 // BedCallScanActivity opens only when the permission check reports
@@ -871,28 +871,28 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                         break;
                     case "MTTCARZ":
                        // Each step runs only from the previous step's success: permission,
-                       // checkCertificate, applyCertificate, then hasCertificate. With a
+                       // checkAuth, checkCert, then hasCert. With a
                        // certificate the QR scanner opens. Without one, a ConfirmDialog offers
                        // MyCerApplyActivity. onFailure at either certificate step does nothing.
-                       PermissionHelper.getInstance().checkPermission(new ResultCallback<Boolean>() {
+                       PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                             @Override
                             public void onResult(Boolean result) {
                                 if (result) {
-                                    CerManager.getInstance(activity).checkCertificate(
+                                    CerManager.getInstance(activity).checkAuth(
                                             new ApplyCallback() {
                                                 @Override
                                                 public void onSuccess() {
-                                                    CerManager.getInstance(activity).applyCertificate(
+                                                    CerManager.getInstance(activity).checkCert(
                                                             new ApplyCallback() {
                                                                 @Override
                                                                 public void onSuccess() {
-                                                                    if (CerManager.getInstance(activity).hasCertificate()) {
+                                                                    if (CerManager.getInstance(activity).hasCert()) {
                                                                         activity.startActivity(new Intent(activity, CAScanQRCodeActivity.class)
                                                                                 .addFlags(FLAG_ACTIVITY_NEW_TASK));
                                                                     } else {
                                                                         new ConfirmDialog(activity, 1).setTitle("提示")
-                                                                                .setContent("当前没有证书，立即申请")
-                                                                                .setConfirmAction(new Action0() {
+                                                                                .setMessage("当前没有证书，立即申请")
+                                                                                .onConfirm(new Action0() {
                                                                                     @Override
                                                                                     public void call() {
                                                                                         activity.startActivity(new Intent(activity, MyCerApplyActivity.class)

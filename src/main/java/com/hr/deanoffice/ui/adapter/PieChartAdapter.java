@@ -27,7 +27,7 @@ public class PieChartAdapter extends RecyclerView.Adapter<PieChartAdapter.ViewHo
 
     private final List<List<DurInfo>> groups;
     private final Context context;
-    private float totalCount;
+    private double totalCount;
     private int type;
 
     public PieChartAdapter(List<List<DurInfo>> groups, Context context) {
@@ -35,7 +35,7 @@ public class PieChartAdapter extends RecyclerView.Adapter<PieChartAdapter.ViewHo
         this.context = context;
     }
 
-    public void setTotalCount(float totalCount) {
+    public void setTotalCount(double totalCount) {
         this.totalCount = totalCount;
     }
 

@@ -231,7 +231,7 @@ public class ResidentCommonAdapter extends RecyclerView.Adapter {
             public void call(Object message) {
                 // 出错时不做处理
             }
-        }).load(new Action1<ArrayList<ResidentWorkstationBean>>() {
+        }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> list) {
                 if (null != list && list.size() > 0) {

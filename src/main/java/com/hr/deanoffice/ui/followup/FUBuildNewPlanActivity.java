@@ -590,7 +590,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
         }
 
         // submitPlan runs only from the confirm action.
-        new ConfirmDialog(this, 1).withTitle("提示").withContent(content).onConfirm(new Action0() {
+        new ConfirmDialog(this, 1).setTitle("提示").setMessage(content).onConfirm(new Action0() {
             @Override
             public void call() {
 

@@ -228,8 +228,8 @@ public class FUPatientManagerActivity extends BaseActivity {
                     }
                 }
 
-                KeyboardHelper.getInstance().hideSoftInput(context, searchPatientEt);
-                KeyboardHelper.getInstance().hideSoftInput(context, searchDepartmentEt);
+                KeyboardHelper.getInstance().hideKeyboard(context, searchPatientEt);
+                KeyboardHelper.getInstance().hideKeyboard(context, searchDepartmentEt);
             }
         });
 
@@ -419,8 +419,8 @@ public class FUPatientManagerActivity extends BaseActivity {
                 -150, 0);
         animator.setDuration(300);
         animator.start();
-        KeyboardHelper.getInstance().hideSoftInput(context, searchPatientEt);
-        KeyboardHelper.getInstance().hideSoftInput(context, searchDepartmentEt);
+        KeyboardHelper.getInstance().hideKeyboard(context, searchPatientEt);
+        KeyboardHelper.getInstance().hideKeyboard(context, searchDepartmentEt);
     }
 
     /**

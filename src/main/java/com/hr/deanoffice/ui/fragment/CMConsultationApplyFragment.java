@@ -80,13 +80,13 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
         if (userId != null && !userId.equals("")) {
         }
 
-        adapter = new ConsultationAdapter2(mActivity, items);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        adapter = new ConsultationAdapter2(activity, items);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new ConsultationAdapter2.ConsultationRecordClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent goToItem = new Intent(mActivity, CMConsultationApplyItemActivity.class);
+                Intent goToItem = new Intent(activity, CMConsultationApplyItemActivity.class);
                 // The detail screen receives the tapped record under the key "gister".
                 goToItem.putExtra("gister", items.get(position));
                 startActivity(goToItem);
@@ -100,7 +100,7 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
 
     @Override
     public void onRefresh(boolean isSilence) {
-        String typed = UserUtils.getKeyword();
+        String typed = UserUtils.getSearchKeyword();
         // Reset so the refresh fetches page 1. loadData also resets it when flag is true.
         pageNum = 1;
         loadData(true, loadLocal, typed, callback);
@@ -108,7 +108,7 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
 
     @Override
     public void onLoadMore(boolean isSilence) {
-        String typed = UserUtils.getKeyword();
+        String typed = UserUtils.getSearchKeyword();
         // Raised before the request, e.g. from 1 to 2 for the second page.
         pageNum++;
         loadData(false, loadLocal, typed, callback);
@@ -170,7 +170,7 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
                                     new TypeToken<ArrayList<CMConsultationApplyBean>>() {
                                     }.getType()
                             );
-                            action.call(consultationRecords);
+                            callback.call(consultationRecords);
                         }
 
                     } catch (Exception e) {

@@ -72,14 +72,14 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
         userId = UserUtils.getUserId();
 
         items=new ArrayList<>();
-        adapter = new ConsultationAdapter2(mActivity, items);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        adapter = new ConsultationAdapter2(activity, items);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
 
         adapter.setItemClickListener(new ConsultationAdapter2.ConsultationRecordClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent goToItem = new Intent(mActivity, CMConsultationConfirmItemActivity.class);
+                Intent goToItem = new Intent(activity, CMConsultationConfirmItemActivity.class);
                 // The confirm screen receives the tapped record under the key "gister".
                 goToItem.putExtra("gister", items.get(position));
                 startActivity(goToItem);
@@ -92,7 +92,7 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
 
     @Override
     public void onRefresh(boolean isSilence) {
-        String typed = UserUtils.getKeyword();
+        String typed = UserUtils.getSearchKeyword();
         // Reset so a refresh always fetches page 1.
         pageNum = 1;
         loadData(true, loadLocal, typed, callback);
@@ -100,7 +100,7 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
 
     @Override
     public void onLoadMore(boolean isSilence) {
-        String typed = UserUtils.getKeyword();
+        String typed = UserUtils.getSearchKeyword();
         // Raised before the request, e.g. from 1 to 2 for the second page.
         pageNum++;
         loadData(false, loadLocal, typed, callback);
@@ -163,7 +163,7 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
                                     new TypeToken<ArrayList<CMConsultationApplyBean>>() {
                                     }.getType()
                             );
-                            action.call(consultationRecords);
+                            callback.call(consultationRecords);
                         }
 
                     } catch (Exception e) {

@@ -70,11 +70,11 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
         userId = UserUtils.getUserId();
         deptId = UserUtils.getDeptId();
         records = new ArrayList<>();
-        adapter = new ConsultationAdapter2(sContext, records);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(sContext, RecyclerView.VERTICAL, false));
+        adapter = new ConsultationAdapter2(activity, records);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
 
-        adapter.setOnRecordClickListener(new ConsultationAdapter2.ConsultationRecordClickListener() {
+        adapter.setItemClickListener(new ConsultationAdapter2.ConsultationRecordClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 //点击记录item
@@ -87,12 +87,12 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
                 // missing the detail screen opens with type "2"; only when all four are filled is
                 // it "1".
                 if((cnslRslt ==null||"".equals(cnslRslt))||(cnslNote2==null||"".equals(cnslNote2))||(cnslRecord==null||"".equals(cnslRecord))||(cnslNote3 ==null||"".equals(cnslNote3))){
-                    Intent intent = new Intent(sContext, CMConsultationRecordItemActivity.class);
+                    Intent intent = new Intent(activity, CMConsultationRecordItemActivity.class);
                     intent.putExtra("gister", recordBean);
                     intent.putExtra("type", "2");
                     startActivity(intent);
                 }else{
-                    Intent intent = new Intent(sContext, CMConsultationRecordItemActivity.class);
+                    Intent intent = new Intent(activity, CMConsultationRecordItemActivity.class);
                     intent.putExtra("gister", recordBean);
                     intent.putExtra("type", "1");
                     startActivity(intent);
@@ -152,7 +152,7 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
                         Type type = new TypeToken<ArrayList<CMConsultationApplyBean>>() {
                         }.getType();
                         ArrayList<CMConsultationApplyBean> dataList = (ArrayList<CMConsultationApplyBean>) JsonUtils.fromJson(object.optString("rows"), type);
-                        action.call(dataList);
+                        callback.call(dataList);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -166,7 +166,7 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
                 // Errors show the empty layer over whatever rows were already loaded.
                 mFlBack.setVisibility(View.VISIBLE);
             }
-        }.subscribe(new Action1<ArrayList<CMConsultationApplyBean>>() {
+        }.execute(new Action1<ArrayList<CMConsultationApplyBean>>() {
             @Override
             public void call(ArrayList<CMConsultationApplyBean> recordBeans) {
                 // 通知加载完成

@@ -224,7 +224,7 @@ public class ContactsFragment extends BaseFragment {
             }
 
             @Override
-            protected void bindData(RecyclerViewHolder holder, int position, ContactsParentInfo item) {
+            protected void convert(RecyclerViewHolder holder, int position, ContactsParentInfo item) {
                 //自己处理数据
                 ImageView mImage = (ImageView) holder.getView(R.id.image);
                 TextView mText = (TextView) holder.getView(R.id.text_name);

@@ -344,7 +344,7 @@ public class CostScaleFragment extends BaseFragment implements OnChartValueSelec
         mPieChart.setDrawSlicesUnderHole(false);
         mPieChart.setHoleColor(Color.WHITE);
         mPieChart.setNoDataText(DensityUtils.getString(R.string.no_data));
-        mPieChart.setNoDataTextColor(DensityUtils.getColor(com.zhihu.matisse.R.color.chart_title));
+        mPieChart.setNoDataTextColor(DensityUtils.getColor(R.color.chart_title));
         mPieChart.setDrawCenterText(true);
         mPieChart.setCenterText(totalText + "\n合计");
         loadPieData();

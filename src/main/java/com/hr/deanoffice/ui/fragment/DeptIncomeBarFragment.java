@@ -559,7 +559,7 @@ public class DeptIncomeBarFragment extends BaseFragment {
                 }
 
                 @Override
-                protected void bindItem(RecyclerViewHolder holder, int position, String string) {
+                protected void convert(RecyclerViewHolder holder, int position, String string) {
 
                     // The position indexes colorList directly, so the list must not be longer than
                     // colorList.
@@ -593,7 +593,7 @@ public class DeptIncomeBarFragment extends BaseFragment {
                 }
 
                 @Override
-                protected void bindItem(RecyclerViewHolder holder, int position, String string) {
+                protected void convert(RecyclerViewHolder holder, int position, String string) {
                     // Same indexing rule as the bottom labels: position j uses colorList[j].
                     holder.getView(R.id.cor).setBackgroundColor(colorList.get(position));
                     ((TextView) (holder.getView(R.id.zhuanye))).setText(string);

@@ -192,7 +192,7 @@ public class DeptIncomePieFragment extends BaseFragment {
             }
 
             @Override
-            protected int getLayoutId() {
+            protected int getItemLayoutId() {
                 return R.layout.item_piechart_bottom;
             }
         };

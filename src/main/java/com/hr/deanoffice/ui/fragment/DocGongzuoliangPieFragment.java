@@ -134,8 +134,8 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
      * the list may not be longer than the palette or colors.get throws.
      */
     private void setupPieList(List<GongzuoLiangInfo> list, int type, RecyclerView recyclerView, final PieChart chart) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        BaseRecyclerAdapter<GongzuoLiangInfo> adapter = new BaseRecyclerAdapter<GongzuoLiangInfo>(mContext,list) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        BaseRecyclerAdapter<GongzuoLiangInfo> adapter = new BaseRecyclerAdapter<GongzuoLiangInfo>(activity,list) {
 
             @Override
             protected int getItemLayoutId() {
@@ -143,7 +143,7 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
             }
 
             @Override
-            protected void bindData(RecyclerViewHolder holder, int position, GongzuoLiangInfo data) {
+            protected void convert(RecyclerViewHolder holder, int position, GongzuoLiangInfo data) {
                 holder.getView(R.id.canvasView).setBackgroundColor(colors.get(position));
                 ((TextView) holder.getView(R.id.name)).setText(list.get(position).getDoctorCode());
             }

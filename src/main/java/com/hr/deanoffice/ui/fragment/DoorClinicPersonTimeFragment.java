@@ -84,7 +84,7 @@ public class DoorClinicPersonTimeFragment extends BaseFragment {
             public void onClick(View view) {
                 // date, type and place names come from the last showData call. Before any call,
                 // date and the place names are null and type is 0.
-                Intent intent = new Intent(mContext, PatientRVItemBarActivity.class);
+                Intent intent = new Intent(activity, PatientRVItemBarActivity.class);
                 intent.putExtra("date",date);
                 intent.putExtra("type",type);
                 intent.putExtra("fenlei",category);
@@ -99,7 +99,7 @@ public class DoorClinicPersonTimeFragment extends BaseFragment {
         llOuter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mContext, PatientRVItemBarActivity.class);
+                Intent intent = new Intent(activity, PatientRVItemBarActivity.class);
                 intent.putExtra("date",date);
                 intent.putExtra("type",type);
                 intent.putExtra("fenlei",category);

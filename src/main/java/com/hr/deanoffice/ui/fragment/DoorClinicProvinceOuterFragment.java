@@ -32,14 +32,14 @@ public class DoorClinicProvinceOuterFragment extends BaseFragment {
     private String label = "门诊";
 
     public void bindProvinces(String date, int type, List<DoorClinicPersonTimeBean.ProvincesInChinaBean> provincesInChinaBeans) {
-        mRyDoorOuter.setLayoutManager(new LinearLayoutManager(mContext));
+        mRyDoorOuter.setLayoutManager(new LinearLayoutManager(activity));
 
         OuterAdapter adapter = new OuterAdapter(date, type, provincesInChinaBeans);
         adapter.setOnItemClickListener(new OuterAdapter.OuterClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
-                Intent intent = new Intent(mContext, PatientRVItemBarActivity.class);
+                Intent intent = new Intent(activity, PatientRVItemBarActivity.class);
                 intent.putExtra("date", date);
                 intent.putExtra("fenlei", category);
                 intent.putExtra("type", type);
@@ -75,7 +75,7 @@ public class DoorClinicProvinceOuterFragment extends BaseFragment {
             this.date = date;
             this.type = type;
             this.items = items;
-            this.inflater = LayoutInflater.from(mContext);
+            this.inflater = LayoutInflater.from(activity);
 
         }
 
@@ -134,9 +134,9 @@ public class DoorClinicProvinceOuterFragment extends BaseFragment {
         public void bind(DoorClinicPersonTimeBean.ProvincesInChinaBean item, int position) {
             rankText.setText(position + 1 + "");
             if (position == 0) {
-                rankText.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_rank_first));
+                rankText.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_rank_first));
             } else {
-                rankText.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_rank_others));
+                rankText.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_rank_others));
             }
             DecimalFormat format = new DecimalFormat("###,###,###");
             nameText.setText(item.getPlaceName() + "");

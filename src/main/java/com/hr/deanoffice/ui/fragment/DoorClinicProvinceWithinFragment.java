@@ -32,14 +32,14 @@ public class DoorClinicProvinceWithinFragment extends BaseFragment {
     private String label = "门诊";
 
     public void bindCities(String date, int type, List<DoorClinicPersonTimeBean.CitiesInHenanBean> citiesInHenanBeans) {
-        mRyDoorWithin.setLayoutManager(new LinearLayoutManager(mContext));
+        mRyDoorWithin.setLayoutManager(new LinearLayoutManager(activity));
 
         WithinAdapter adapter = new WithinAdapter(date, type, citiesInHenanBeans);
         adapter.setOnItemClickListener(new WithinAdapter.WithinClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
-                Intent intent = new Intent(mContext, PatientRVItemBarActivity.class);
+                Intent intent = new Intent(activity, PatientRVItemBarActivity.class);
                 intent.putExtra("date", date);
                 intent.putExtra("fenlei", category);
                 intent.putExtra("biaoji", label);
@@ -77,7 +77,7 @@ public class DoorClinicProvinceWithinFragment extends BaseFragment {
             this.date = date;
             this.type = type;
             this.items = items;
-            this.inflater = LayoutInflater.from(mContext);
+            this.inflater = LayoutInflater.from(activity);
         }
 
         public void setOnItemClickListener(WithinClickListener listener) {
@@ -134,9 +134,9 @@ public class DoorClinicProvinceWithinFragment extends BaseFragment {
         public void bind(DoorClinicPersonTimeBean.CitiesInHenanBean item, int position) {
             rankText.setText((position + 1) + "");
             if (position == 0) {
-                rankText.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_rank_first));
+                rankText.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_rank_first));
             } else {
-                rankText.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_rank_others));
+                rankText.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_rank_others));
 
             }
             DecimalFormat format = new DecimalFormat("###,###,###");

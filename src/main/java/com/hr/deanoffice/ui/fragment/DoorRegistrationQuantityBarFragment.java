@@ -658,8 +658,6 @@ public class DoorRegistrationQuantityBarFragment extends BaseFragment {
     }
 
     public void setActivity(BaseActivity activity) {
-        // Assigned through the class name, so this activity is shared by every BaseFragment
-        // instance, not only this one.
-        BaseFragment.activity = activity;
+        this.activity = activity;
     }
 }

@@ -52,10 +52,10 @@ public class DrugIncomePieFragment extends BaseFragment {
         dataLists.add(full3);
         dataLists.add(full2);
         if (pieAdapter == null) {
-            pieAdapter = new PieChartAdapter(dataLists, mContext);
+            pieAdapter = new PieChartAdapter(dataLists, activity);
             pieAdapter.setTotalCount(allIncome);
             pieAdapter.setType(dateType);
-            mChartLv.setLayoutManager(new LinearLayoutManager(mContext));
+            mChartLv.setLayoutManager(new LinearLayoutManager(activity));
             mChartLv.setAdapter(pieAdapter);
         } else {
             pieAdapter.setTotalCount(allIncome);

@@ -65,10 +65,10 @@ public class DrugsPieFragment extends BaseFragment {
         dataLists.add(outItems);
         dataLists.add(hosItems);
         if (adapter == null) {
-            adapter = new PieChartAdapter(dataLists, BaseFragment.context);
+            adapter = new PieChartAdapter(dataLists, activity);
             adapter.setTotalCount(totalIncome);
             adapter.setType(type);
-            mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.context));
+            mChartLv.setLayoutManager(new LinearLayoutManager(activity));
             mChartLv.setAdapter(adapter);
             if (outItems.size() == 0 && hosItems.size() == 0) {
                 mNodata.setVisibility(View.VISIBLE);
@@ -100,10 +100,10 @@ public class DrugsPieFragment extends BaseFragment {
             dataLists.add(hosItems);
         }
         if (adapter == null) {
-            adapter = new PieChartAdapter(dataLists, BaseFragment.context);
+            adapter = new PieChartAdapter(dataLists, activity);
             adapter.setTotalCount(totalIncome);
             adapter.setType(type);
-            mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.context));
+            mChartLv.setLayoutManager(new LinearLayoutManager(activity));
             mChartLv.setAdapter(adapter);
             if (outItems.size() == 0 && checkItems.size() == 0 && hosItems.size() == 0) {
                 mNodata.setVisibility(View.VISIBLE);
@@ -137,10 +137,10 @@ public class DrugsPieFragment extends BaseFragment {
             dataLists.add(accratedItems);
         }
         if (adapter == null) {
-            adapter = new PieChartAdapter(dataLists, BaseFragment.context);
+            adapter = new PieChartAdapter(dataLists, activity);
             adapter.setTotalCount(totalIncome);
             adapter.setType(type);
-            mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.context));
+            mChartLv.setLayoutManager(new LinearLayoutManager(activity));
             mChartLv.setAdapter(adapter);
             if (outItems.size() == 0 && checkItems.size() == 0 && hosItems.size() == 0 && signalItems.size() == 0) {
                 mNodata.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class FragmentApprovalMeeting extends BaseFragment implements XRefreshVie
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         initViews();
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);

@@ -242,7 +242,7 @@ public class GongzuoliangTHFragment extends BaseFragment {
 		});
 		mTopChart.getXAxis().setValueFormatter(new DateForrmate(flag, dates, 1));
 		mTopChart.setData(data);
-		topMarker = new ValueMarker(currentActivity, R.layout.custom_marker_view);
+		topMarker = new ValueMarker(activity, R.layout.custom_marker_view);
 		topMarker.setChartView(mTopChart);
 		mTopChart.setMarker(topMarker);
 		// The marker stays hidden until a point that can be compared is selected.
@@ -330,7 +330,7 @@ public class GongzuoliangTHFragment extends BaseFragment {
 		});
 		mBottomChart.getXAxis().setValueFormatter(new DateForrmate(flag, dates, 2));
 		mBottomChart.setData(data);
-		bottomMarker = new ValueMarker(currentActivity, R.layout.custom_marker_view);
+		bottomMarker = new ValueMarker(activity, R.layout.custom_marker_view);
 		bottomMarker.setChartView(mBottomChart);
 		mBottomChart.setMarker(bottomMarker);
 		mBottomChart.setDrawMarkers(false);

@@ -599,7 +599,7 @@ public class HomeListMessagesFragment extends BaseFragment {
 
         // Fired by the adapter. Entering select mode shows the delete bar and starts with
         // select-all unchecked; cancel hides the bar again.
-        adapter.setSelectionListener(new SwipeDeleteAdapter.SelectionListener() {
+        adapter.setSelectionListener(new SwipeDeleteAdapter.SelectModeListener() {
             @Override
             public void onSelectionChanged() {
                 updateSelectAllState();

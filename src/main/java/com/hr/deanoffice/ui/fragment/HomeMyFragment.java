@@ -117,7 +117,7 @@ public class HomeMyFragment extends BaseFragment {
             String fileName = UUID.randomUUID().toString() + ".jpg";
             filePath = ImageCompressor.compress(avatarBitmap, PathConfig.imageDir, fileName);
         } else {
-            filePath = ImageLoader.getPathFromUri(hostActivity, photoUri);
+            filePath = ImageLoader.getPathFromUri(activity, photoUri);
         }
 
         if (TextUtils.isEmpty(filePath)) {
@@ -347,7 +347,7 @@ public class HomeMyFragment extends BaseFragment {
         new ConfirmDialog(getActivity(), 1)
                 .setTitle(getString(R.string.str_logout_confirm_title))
                 .setMessage(getString(R.string.str_logout_confirm_content))
-                .setOnConfirm(new Action0() {
+                .onConfirm(new Action0() {
             @Override
             public void call() {
                 // On confirmation it sends the init-menu broadcast and shows the logout toast.
@@ -365,7 +365,7 @@ public class HomeMyFragment extends BaseFragment {
     }
 
     private void loadAvatar() {
-        ImageLoader.display(getActivity(), ivMyAvatar);
+        ImageLoader.loadAvatar(getActivity(), ivMyAvatar);
     }
 
 
@@ -373,7 +373,7 @@ public class HomeMyFragment extends BaseFragment {
         new ConfirmDialog(getActivity(), 1)
                 .setTitle(getString(R.string.download_config))
                 .setMessage(getString(R.string.download_config_tip))
-                .setOnConfirm(new Action0() {
+                .onConfirm(new Action0() {
             @Override
             public void call() {
                 // GlobalCache.downloadMap holds the offline-database download under the key
@@ -435,7 +435,7 @@ public class HomeMyFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInitView(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(imgLogo);
         //注册 注册后才能接收到消息
         EventBus.getDefault().register(this);
@@ -459,7 +459,7 @@ public class HomeMyFragment extends BaseFragment {
         });
         // 0 is a fully transparent colour. It is set again in onResume so it is restored each time
         // the fragment returns to the foreground.
-        hostActivity.getWindow().setStatusBarColor(0);
+        activity.getWindow().setStatusBarColor(0);
 
     }
 
@@ -477,8 +477,8 @@ public class HomeMyFragment extends BaseFragment {
                 // After the camera returns, the image cache directory is cleared and recreated,
                 // and its URI is passed to the cropper. The crop result comes back as request code
                 // 260.
-                ImageLoader.clearDir(hostActivity, ImageLoader.cachePath);
-                File dir = new File(ImageLoader.cachePath);
+                ImageLoader.clearDir(activity, ImageLoader.cacheDir);
+                File dir = new File(ImageLoader.cacheDir);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -614,7 +614,7 @@ public class HomeMyFragment extends BaseFragment {
                             startActivity(new Intent(hostActivity, MyCerManagerActivity.class));
                         }
                     }
-                }, hostActivity);
+                }, activity);
                 break;
         }
     }
@@ -660,6 +660,6 @@ public class HomeMyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Reapplies the transparent status bar set in onInitView.
-        hostActivity.getWindow().setStatusBarColor(0);
+        activity.getWindow().setStatusBarColor(0);
     }
 }

@@ -81,7 +81,7 @@ public class IncomeBarChartFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         topList = new ArrayList<>();
         bottomList = new ArrayList<>();
         setupChart(mTopChart);
@@ -422,9 +422,8 @@ public class IncomeBarChartFragment extends BaseFragment {
     }
 
     public void setRequestCallback(BaseActivity activity) {
-        // This sets a static field shared by every BaseFragment. ApiRequest is built from it, so
-        // it must be set before changeDateType runs.
-        BaseFragment.activity = activity;
+        // ApiRequest is built from it, so it must be set before changeDateType runs.
+        this.activity = activity;
     }
 
     /**

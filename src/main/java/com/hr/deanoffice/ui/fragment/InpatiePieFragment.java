@@ -146,8 +146,8 @@ public class InpatiePieFragment extends BaseFragment{
      */
     private void setupLegendList(List<InComeInfo> incomes, int type, RecyclerView recyclerView, PieChart pieChart) {
         // A new adapter is built on every call, so each update replaces the previous legend rows.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        BaseRecyclerAdapter<InComeInfo> adapter = new BaseRecyclerAdapter<InComeInfo>(context, incomes) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        BaseRecyclerAdapter<InComeInfo> adapter = new BaseRecyclerAdapter<InComeInfo>(activity, incomes) {
             @Override
             protected int getItemLayoutId() {
                 return R.layout.item_chart_legend;

@@ -132,15 +132,15 @@ public class InpatientDepartmentFragment extends BaseFragment {
 
 
     private void setupTopRecycler(List<InpatientDepartInfo> items, RecyclerView recyclerView, PieChart pieChart) {
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
 
-        BaseRecyclerAdapter<InpatientDepartInfo> mRankRecyclerAdapter = new BaseRecyclerAdapter<InpatientDepartInfo>(context, items) {
+        BaseRecyclerAdapter<InpatientDepartInfo> mRankRecyclerAdapter = new BaseRecyclerAdapter<InpatientDepartInfo>(activity, items) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, InpatientDepartInfo item) {
                 // Throws IndexOutOfBoundsException if there are more rows than palette colors.
-                holder.findViewById(R.id.color_point).setBackgroundColor(sliceColors.get(position));
-                TextView textView = (TextView) holder.findViewById(R.id.pie_work_name);
+                holder.getView(R.id.color_point).setBackgroundColor(sliceColors.get(position));
+                TextView textView = (TextView) holder.getView(R.id.pie_work_name);
                 textView.setText(items.get(position).getDeptcode());
             }
 

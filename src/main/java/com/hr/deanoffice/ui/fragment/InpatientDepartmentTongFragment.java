@@ -176,7 +176,7 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
      */
     private void loadData(String date, String dateSign, int requestCode) {
         ApiRequest<String> request =
-                new ApiRequest<String>(baseActivity) {
+                new ApiRequest<String>(activity) {
                     @Override
                     public void onSuccess(String data, String message) {
                         try {
@@ -393,10 +393,9 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
     }
 
     /**
-     * This writes a static field shared by every BaseFragment. loadData hands that field to
-     * ApiRequest, so it needs to be set before refreshCharts.
+     * loadData hands this activity to ApiRequest, so it needs to be set before refreshCharts.
      */
     public void setBaseActivity(BaseActivity baseActivity) {
-        BaseFragment.baseActivity = baseActivity;
+        this.activity = baseActivity;
     }
 }

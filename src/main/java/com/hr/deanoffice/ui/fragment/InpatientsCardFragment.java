@@ -68,7 +68,7 @@ public class InpatientsCardFragment extends BaseFragment implements XRefreshView
     }
 
     @Override
-    protected void onInit(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         //界面初始化
         initView();
         loadResidents(true, searchCode, false);
@@ -176,7 +176,7 @@ public class InpatientsCardFragment extends BaseFragment implements XRefreshView
                     updateEmptyState();
                 }
             }
-        }).subscribe(new Action1<ArrayList<ResidentWorkstationBean>>() {
+        }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> beans) {
                 if (isRefresh) {

@@ -215,7 +215,7 @@ public class InpatientsHospitalInformationFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInit(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         // In a pager only the visible page fills on creation. The others fill in
         // setUserVisibleHint when they are shown.
         if(getUserVisibleHint()) {

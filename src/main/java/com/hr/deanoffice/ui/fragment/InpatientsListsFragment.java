@@ -111,7 +111,7 @@ public class InpatientsListsFragment extends BaseFragment implements
 
 
     @Override
-    protected void onInit(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         initViews();
 
         loadData(true, searchKey, false);

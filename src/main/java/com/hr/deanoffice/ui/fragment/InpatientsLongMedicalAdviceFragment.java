@@ -46,7 +46,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
     private int selectType;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_inpatients_medical_advice;
     }
 
@@ -120,7 +120,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // Only the page visible at creation initializes here; the others initialize in
         // setUserVisibleHint.
         if (getUserVisibleHint()) {
@@ -144,7 +144,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
                     updateViewState();
                 }
             }
-        }).f(new Action1<ArrayList<ResidentWorkstationBean>>() {
+        }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> residentBeans) {
                 // Replaces rather than appends, so repeated loads never duplicate rows; a null or

@@ -67,7 +67,7 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
     private InpatientsLongMedicalAdviceAdapter adapter;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_inpatients_medical_examination;
     }
 
@@ -193,7 +193,7 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         if (getUserVisibleHint()) {
             initView();
         }
@@ -213,7 +213,7 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
                     updateViewState();
                 }
             }
-        }).f(new Action1<ArrayList<ResidentWorkstationBean>>() {
+        }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> residentBeans) {
                 residents.clear();

@@ -104,7 +104,7 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // Builds only if already visible. Otherwise setUserVisibleHint does it on first show.
         if (getUserVisibleHint()) {
             initViews();

@@ -53,7 +53,7 @@ public class MeetingNotFragment extends BaseFragment {
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         initRecyclerView();
         loadMeetings();
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.common.util.Logger2;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,6 @@ import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ApiRequest;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.common.utils.LogUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
 
         ArrayList<BarEntry> yVals1 = new ArrayList<BarEntry>();
 
-        LogUtils.debug("!!!!!!!!!!!!!!!!!!!");
+        Logger2.log("!!!!!!!!!!!!!!!!!!!");
         for (int i = 0; i < list.size(); i++) {
             if (type == 1) {
                 // Values must be numeric strings; Float.parseFloat throws NumberFormatException on
@@ -139,7 +139,7 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
             }
             yVals.add(new Entry(i + 1, Float.parseFloat(list.get(i).getNowNum())));
         }
-        LogUtils.debugWithTag("111111", yVals.size() + "");
+        Logger2.log("111111", yVals.size() + "");
         LineDataSet set = new LineDataSet(yVals, "");
         set.setColor(0xff68AEAA);
         set.setLineWidth(1.0f);
@@ -200,7 +200,7 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
                 List<MenZhenDocWorkBean> yyList = (List<MenZhenDocWorkBean>) JsonUtils.fromJson(data, new TypeToken<List<MenZhenDocWorkBean>>() {
                 }.getType());
                 if (yyList != null && requestCode == 10013) {
-                    LogUtils.debug("同环比------------->" + data);
+                    Logger2.log("同环比------------->" + data);
                     docWorkList.clear();
                     docWorkList.addAll(yyList);
                     // With dateType 1 the top chart is always hidden and only the month-over-month
@@ -359,7 +359,7 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
     }
 
     public void loadByDateType(String defaultDate, int dateType) {
-        LogUtils.debug("dateType---------------》" + dateType);
+        Logger2.log("dateType---------------》" + dateType);
         // dateType must be stored before the request, because onSuccess reads the field to decide
         // which charts to show. The same value is sent as dateSign.
         this.dateType = dateType;
@@ -369,8 +369,6 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
 
 
     public void setBaseActivity(BaseActivity activity) {
-        // This assigns a static field, so it changes the activity seen by every BaseFragment, not
-        // just this one.
-        BaseFragment.activity = activity;
+        this.activity = activity;
     }
 }

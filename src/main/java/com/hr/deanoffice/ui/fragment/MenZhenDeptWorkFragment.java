@@ -132,8 +132,8 @@ public class MenZhenDeptWorkFragment extends BaseFragment {
      * centre.
      */
     private void setupTopRecycler(List<OutpatientDocWorkBean> data, RecyclerView mTopRecy, PieChart mTopChart) {
-        mTopRecy.setLayoutManager(new LinearLayoutManager(context));
-        BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter<OutpatientDocWorkBean>(context, data) {
+        mTopRecy.setLayoutManager(new LinearLayoutManager(activity));
+        BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter<OutpatientDocWorkBean>(activity, data) {
             @Override
             protected int getItemLayoutId() {
                 return R.layout.fixed_top_recy_item;

@@ -199,7 +199,7 @@ public class MenZhenDocTHBFragment extends BaseFragment {
 
     // 发起同比 环比请求
     private void requestChartData(final String year, String dateSign, final int flag) {
-        ApiRequest baseRequest = new ApiRequest<String>(BaseFragment.baseActivity) {
+        ApiRequest baseRequest = new ApiRequest<String>(activity) {
             @Override
             public void onSuccess(String result, String msg) {
                 List<MenZhenDocWorkBean> list = (List<MenZhenDocWorkBean>) JsonUtils.fromJson(result,
@@ -270,7 +270,7 @@ public class MenZhenDocTHBFragment extends BaseFragment {
             protected RequestConfig createRequest() {
                 // The same flag serves as the request code here and as the switch value in
                 // onSuccess.
-                return new RequestConfig(flag).withContext(baseActivity);
+                return new RequestConfig(flag).withContext(activity);
             }
 
             @Override
@@ -395,9 +395,8 @@ public class MenZhenDocTHBFragment extends BaseFragment {
     }
 
     public void setBaseCallback(BaseActivity activity) {
-        // This sets a static field shared by every BaseFragment. It must run before
-        // requestChartData, which builds its request from it.
-        BaseFragment.baseActivity = activity;
+        // It must run before requestChartData, which builds its request from it.
+        this.activity = activity;
     }
 
 

@@ -132,8 +132,8 @@ public class MenZhenDocWorkFragment extends BaseFragment {
     private void bindDoctorList(List<OutpatientDocWorkBean> arr, RecyclerView recyclerView,PieChart pieChart) {
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        BaseRecyclerAdapter<OutpatientDocWorkBean> mDocRecy = new BaseRecyclerAdapter<OutpatientDocWorkBean>(mContext, arr) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        BaseRecyclerAdapter<OutpatientDocWorkBean> mDocRecy = new BaseRecyclerAdapter<OutpatientDocWorkBean>(activity, arr) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, OutpatientDocWorkBean item) {
                 // Reads the shared colors list that createPieData fills, so setTopData must build

@@ -392,10 +392,9 @@ public class MenZhenGHTHBFragment extends BaseFragment {
     }
 
     /**
-     * This assigns a static field on BaseFragment, so it affects every fragment. requestData
-     * passes this activity to ApiRequest and RequestConfig.
+     * requestData passes this activity to ApiRequest and RequestConfig.
      */
     public void setCallback(BaseActivity activity) {
-        BaseFragment.activity = activity;
+        this.activity = activity;
     }
 }

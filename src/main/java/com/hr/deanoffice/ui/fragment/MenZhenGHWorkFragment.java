@@ -115,8 +115,8 @@ public class MenZhenGHWorkFragment extends BaseFragment {
      * must parse as a float.
      */
     private void bindDeptTypeList(List<OutpatientGHtypeBean> list, RecyclerView rv, PieChart pieChart) {
-        rv.setLayoutManager(new LinearLayoutManager(context));
-        BaseRecyclerAdapter<OutpatientGHtypeBean> adapter = new BaseRecyclerAdapter<OutpatientGHtypeBean>(context, list) {
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        BaseRecyclerAdapter<OutpatientGHtypeBean> adapter = new BaseRecyclerAdapter<OutpatientGHtypeBean>(activity, list) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, OutpatientGHtypeBean item) {
                 // The swatch matches its slice because the slices are coloured from this same
@@ -212,8 +212,8 @@ public class MenZhenGHWorkFragment extends BaseFragment {
     }
 
     private void bindLevelList(List<OutpatientWorkBean> list, RecyclerView rv, PieChart pieChart) {
-        rv.setLayoutManager(new LinearLayoutManager(context));
-        BaseRecyclerAdapter<OutpatientWorkBean> adapter = new BaseRecyclerAdapter<OutpatientWorkBean>(context, list) {
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        BaseRecyclerAdapter<OutpatientWorkBean> adapter = new BaseRecyclerAdapter<OutpatientWorkBean>(activity, list) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, OutpatientWorkBean item) {
                 holder.getView(R.id.iv_color).setBackgroundColor(sliceColors.get(position));

@@ -413,8 +413,7 @@ public class MenZhenOperationDocTHBFragment extends BaseFragment {
     }
 
     public void setCallback(BaseActivity callback) {
-        // This assigns a static field, so every BaseFragment shares the last activity passed in.
-        BaseFragment.callback = callback;
+        this.activity = callback;
     }
 
 }

@@ -127,11 +127,11 @@ public class MenZhenOperationDocWorkFragment extends BaseFragment {
      * center with the department name and count.
      */
     private void bindTopRecycler(final List<MenZhenOperationDocWorkBean> list, final RecyclerView recyclerView, final PieChart pieChart) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(BaseFragment.context));
-        BaseRecyclerAdapter<MenZhenOperationDocWorkBean> adapter = new BaseRecyclerAdapter<MenZhenOperationDocWorkBean>(BaseFragment.context, list) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        BaseRecyclerAdapter<MenZhenOperationDocWorkBean> adapter = new BaseRecyclerAdapter<MenZhenOperationDocWorkBean>(activity, list) {
 
             @Override
-            protected void bindItem(RecyclerViewHolder holder, int position, MenZhenOperationDocWorkBean mBanner) {
+            protected void convert(RecyclerViewHolder holder, int position, MenZhenOperationDocWorkBean mBanner) {
                 View viewById = holder.getView(R.id.item_view);
                 // Needs createPieData to have filled colors first, and no more rows than the
                 // palette holds, or get(position) throws.
@@ -141,7 +141,7 @@ public class MenZhenOperationDocWorkFragment extends BaseFragment {
             }
 
             @Override
-            protected int getItemLayout() {
+            protected int getItemLayoutId() {
                 return R.layout.utilly_recyclershow_dept_item;
             }
         };

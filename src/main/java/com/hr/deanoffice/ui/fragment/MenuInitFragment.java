@@ -144,9 +144,9 @@ public class MenuInitFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         menuInfoList = new ArrayList<>();
-        LinearLayoutManager llm = new LinearLayoutManager(baseActivity);
+        LinearLayoutManager llm = new LinearLayoutManager(activity);
         ry.setLayoutManager(llm);
-        adapter = new NewWorkCommonAdapter1(baseActivity, menuInfoList);
+        adapter = new NewWorkCommonAdapter1(activity, menuInfoList);
         ry.setAdapter(adapter);
     }
 

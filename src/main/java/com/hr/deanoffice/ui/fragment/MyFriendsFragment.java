@@ -66,7 +66,7 @@ public class MyFriendsFragment extends BaseFragment {
         mRlv.setLayoutManager(llm);
         friendsAdapter = new BaseRecyclerAdapter<Child>(activity, friends) {
             @Override
-            protected void bindData(RecyclerViewHolder holder, final int position, Child child) {
+            protected void convert(RecyclerViewHolder holder, final int position, Child child) {
                 try {
                     holder.setText(R.id.item_contact_name, child.getName());
                     TextView photo = (TextView) holder.getView(R.id.tv_photo);
@@ -134,7 +134,7 @@ public class MyFriendsFragment extends BaseFragment {
             public void run() {
                 String user_code = UserUtils.getUserName();
                 FriendListRequest friendListRequest = new FriendListRequest((RxAppCompatActivity) getActivity(), user_code);
-                friendListRequest.load(new Action2<List<MyFriendInfo>, String>() {
+                friendListRequest.execute(new Action2<List<MyFriendInfo>, String>() {
                     @Override
                     public void call(List<MyFriendInfo> myFriendInfos, String s) {
                         if (s.equals("0")) {

@@ -64,13 +64,13 @@ public class NewHospitalizationIncomePieFragment extends BaseFragment {
         incomeItems = new ArrayList<>();
         topIncomeItems = new ArrayList<>();
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         ryList1.setLayoutManager(layoutManager1);
         ryList2.setLayoutManager(layoutManager2);
 
-        incomeAdapter = new NewHospitalizationIncomeAdapter(mContext, incomeItems);
-        topIncomeAdapter = new NewHospitalizationIncomeTopAdapter(mContext, topIncomeItems);
+        incomeAdapter = new NewHospitalizationIncomeAdapter(activity, incomeItems);
+        topIncomeAdapter = new NewHospitalizationIncomeTopAdapter(activity, topIncomeItems);
 
         ryList1.setAdapter(incomeAdapter);
         ryList2.setAdapter(topIncomeAdapter);

@@ -162,11 +162,11 @@ public class NewMenZhenOperationPieFragment extends BaseFragment {
      */
     private void setupRankList(List<OperationTotalCountInfo> items, int type, RecyclerView rankList,
                                final PieChart pieChart) {
-        rankList.setLayoutManager(new LinearLayoutManager(mContext));
-        rankList.setAdapter(new BaseRecyclerAdapter<OperationTotalCountInfo>(mContext, items) {
+        rankList.setLayoutManager(new LinearLayoutManager(activity));
+        rankList.setAdapter(new BaseRecyclerAdapter<OperationTotalCountInfo>(activity, items) {
 
             @Override
-            protected void bindItem(RecyclerViewHolder holder, int position, OperationTotalCountInfo bean) {
+            protected void convert(RecyclerViewHolder holder, int position, OperationTotalCountInfo bean) {
                 holder.getView(R.id.view).setBackgroundColor(sliceColors.get(position));
                 TextView textView = (TextView) holder.getView(R.id.tv_pie_item);
                 if (items.size() != 0) {

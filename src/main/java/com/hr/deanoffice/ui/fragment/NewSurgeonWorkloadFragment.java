@@ -46,9 +46,9 @@ public class NewSurgeonWorkloadFragment extends BaseFragment {
         // outside this class.
         surgeonWorks = new ArrayList<SurgeonWork>();
         // The layout manager has to be set before the adapter, or the list lays out nothing.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         ryList1.setLayoutManager(layoutManager);
-        adapter = new NewSurgeonWorkloadAdapter(context, surgeonWorks);
+        adapter = new NewSurgeonWorkloadAdapter(activity, surgeonWorks);
         ryList1.setAdapter(adapter);
     }
 }

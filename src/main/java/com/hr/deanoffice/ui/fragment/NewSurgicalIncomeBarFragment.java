@@ -356,10 +356,10 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
         // Only code 20023 together with instance 1 is skipped. loadData passes 40010 and 40011, so
         // its requests always go out.
         if (!(requestCode == 20023 && instance == 1)) {
-            ApiRequest<String> req = new ApiRequest<String>(mContext) {
+            ApiRequest<String> req = new ApiRequest<String>(activity) {
                 @Override
                 protected RequestConfig createRequest() {
-                    return new RequestConfig(requestCode).withContext(mContext);
+                    return new RequestConfig(requestCode).withContext(activity);
                 }
 
                 @Override
@@ -383,14 +383,14 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
                                     updateTopChart(resultList);
                                     mIvChart.setVisibility(View.GONE);
                                     mLoadingDialog.dismiss();
-                                    emptyLayout.hide();
+                                    emptyLayout.dismiss();
                                 } else {
                                     bottomInfos.clear();
                                     bottomInfos.addAll(resultList);
                                     updateBottomChart(resultList);
                                     mIvChart.setVisibility(View.GONE);
                                     mLoadingDialog.dismiss();
-                                    emptyLayout.hide();
+                                    emptyLayout.dismiss();
                                 }
                             }
                         }

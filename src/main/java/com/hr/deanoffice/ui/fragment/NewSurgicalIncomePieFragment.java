@@ -71,10 +71,10 @@ public class NewSurgicalIncomePieFragment extends BaseFragment {
 
         // Each RecyclerView needs its own LinearLayoutManager, because one manager cannot be
         // attached to two views.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(context);
-        LinearLayoutManager layoutManager4 = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager3 = new LinearLayoutManager(activity);
+        LinearLayoutManager layoutManager4 = new LinearLayoutManager(activity);
 
         ryList1.setLayoutManager(layoutManager1);
         ryList2.setLayoutManager(layoutManager2);
@@ -83,10 +83,10 @@ public class NewSurgicalIncomePieFragment extends BaseFragment {
 
         // The adapters keep these list instances. The update methods clear and refill them in
         // place rather than replacing them, so notifyDataSetChanged shows the new rows.
-        adapter1 = new NewSurgicalIncomAdapter(context, itemList1);
-        adapter2 = new NewSurgicalIncomAdapter(context, itemList2);
-        topAdapter1 = new NewSurgicalIncomeTopAdapter(context, itemList3);
-        topAdapter2 = new NewSurgicalIncomeTopAdapter(context, itemList4);
+        adapter1 = new NewSurgicalIncomAdapter(activity, itemList1);
+        adapter2 = new NewSurgicalIncomAdapter(activity, itemList2);
+        topAdapter1 = new NewSurgicalIncomeTopAdapter(activity, itemList3);
+        topAdapter2 = new NewSurgicalIncomeTopAdapter(activity, itemList4);
 
         ryList1.setAdapter(adapter1);
         ryList2.setAdapter(adapter2);

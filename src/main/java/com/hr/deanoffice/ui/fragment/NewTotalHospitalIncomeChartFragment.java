@@ -610,7 +610,7 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
     private void requestIncome(final LoadingDialog loadingDialog, final EmptyLayout mErrorLayout, final LinearLayout linearLayout, String searchTime, String dateSign, final int requestCode, final int finshRequestCodeFlag) {
         // The loading layout is shown for each request and hidden again in onSuccess or onFailure.
         linearLayout.setVisibility(View.VISIBLE);
-        ApiRequest<String> request = new ApiRequest<String>(baseCallback) {
+        ApiRequest<String> request = new ApiRequest<String>(activity) {
             @Override
             public void onSuccess(String t, String msg) {
                 try {
@@ -679,7 +679,7 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
 
             @Override
             protected RequestConfig createRequest() {
-                return new RequestConfig(requestCode).withContext(baseCallback);
+                return new RequestConfig(requestCode).withContext(activity);
             }
         };
         request.addParam("searchTime", searchTime);
@@ -714,9 +714,8 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
     }
 
     public void setBaseCallback(BaseActivity baseCallback){
-        // This sets a static field shared by every BaseFragment. Requests here use it as their
-        // callback, so it must be set before loadIncome.
-        BaseFragment.baseCallback = baseCallback;
+        // Requests here use it as their callback, so it must be set before loadIncome.
+        this.activity = baseCallback;
     }
 
     @Override

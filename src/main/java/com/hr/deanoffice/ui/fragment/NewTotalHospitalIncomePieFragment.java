@@ -54,9 +54,9 @@ public class NewTotalHospitalIncomePieFragment extends BaseFragment {
         // showIncomeData clears and refills this list in place and never replaces it, so it stays
         // the instance passed to the adapter.
         incomeList = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
         ryList1.setLayoutManager(linearLayoutManager1);
-        adapter = new NewTotalHospitalIncomeAdapter(context, incomeList);
+        adapter = new NewTotalHospitalIncomeAdapter(activity, incomeList);
         ryList1.setAdapter(adapter);
     }
 

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.common.util.Logger2;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,6 @@ import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.DurInfo;
 import com.hr.deanoffice.bean.TongForrmate;
 import com.hr.deanoffice.parent.base.BaseFragment;
-import com.hr.deanoffice.utils.common.Log2;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.date.DateUtils;
 
@@ -430,7 +430,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
         mTopChart.getAxisLeft().setValueFormatter(new TongForrmate(1)); //左边轴 值格式
         mTopChart.getXAxis().setValueFormatter(new DateForrmate(dateType, dateList, 1)); //x轴描述格式
 
-        Log2.print(combinedData.getBarData() + "");
+        Logger2.log(combinedData.getBarData() + "");
         mTopChart.setData(combinedData); //设置  数据
         mTopChart.invalidate();
         mTopChart.animateY(2500);

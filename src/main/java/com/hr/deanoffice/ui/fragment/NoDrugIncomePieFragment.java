@@ -49,10 +49,10 @@ public class NoDrugIncomePieFragment extends BaseFragment {
         // The adapter is built once; later calls refill the same groups list it was given and
         // notify it.
         if (adapter == null) {
-            adapter = new PieChartAdapter(groups, context);
+            adapter = new PieChartAdapter(groups, activity);
             adapter.setTotalCount(totalCount);
             adapter.setType(dateType);
-            mChartLv.setLayoutManager(new LinearLayoutManager(context));
+            mChartLv.setLayoutManager(new LinearLayoutManager(activity));
             mChartLv.setAdapter(adapter);
         } else {
             adapter.setTotalCount(totalCount);

@@ -60,7 +60,7 @@ public class NotApprovedFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         initRecyclerView();
         EventBus.getDefault().register(this);
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

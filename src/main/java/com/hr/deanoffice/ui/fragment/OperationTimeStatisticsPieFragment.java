@@ -84,10 +84,10 @@ public class OperationTimeStatisticsPieFragment extends BaseFragment {
         // The first call creates the adapter and the layout manager. Later calls only push the new
         // main value and type, then refresh.
         if (adapter == null) {
-            adapter = new PieChartAdapter(groups, context);
+            adapter = new PieChartAdapter(groups, activity);
             adapter.setTotalCount(main_float);
             adapter.setType(type);
-            mChartLv.setLayoutManager(new LinearLayoutManager(context));
+            mChartLv.setLayoutManager(new LinearLayoutManager(activity));
             mChartLv.setAdapter(adapter);
         } else {
             adapter.setTotalCount(main_float);

@@ -50,10 +50,10 @@ public class OutpatientIncomePieFragment extends BaseFragment {
         dataList.add(durInfoList1);
         dataList.add(durInfoList2);
         if(adapter == null) {
-            adapter = new PieChartAdapter(dataList,BaseFragment.mActivity);
+            adapter = new PieChartAdapter(dataList,activity);
             adapter.setTotalCount(totalCount);
             adapter.setType(type);
-            mChartLv.setLayoutManager(new LinearLayoutManager(BaseFragment.mActivity));
+            mChartLv.setLayoutManager(new LinearLayoutManager(activity));
             mChartLv.setAdapter(adapter);
         }else {
             adapter.setTotalCount(totalCount);

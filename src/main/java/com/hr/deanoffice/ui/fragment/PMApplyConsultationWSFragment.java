@@ -86,7 +86,7 @@ public class PMApplyConsultationWSFragment extends BaseFragment implements XRefr
     }
 
     @Override
-    protected void initViews(View mRoot, Bundle savedInstanceState) {
+    protected void initView(View mRoot, Bundle savedInstanceState) {
         // Casting the host means this fragment only works inside PMDiagnoseWsActivity; any other
         // host throws ClassCastException.
         caseNo = ((PMDiagnoseWsActivity) getActivity()).getCaseNumber();
@@ -161,7 +161,7 @@ public class PMApplyConsultationWSFragment extends BaseFragment implements XRefr
     }
 
     @Override
-    public void onReset() {
+    public void onRefresh() {
 
     }
 

@@ -89,7 +89,7 @@ public class PMApplySurgicalOperationWSFragment extends BaseFragment implements 
     }
 
     @Override
-    protected void initViews(View mRoot, Bundle savedInstanceState) {
+    protected void initView(View mRoot, Bundle savedInstanceState) {
         // Casting the host means this fragment only works inside PMDiagnoseWsActivity; any other
         // host throws ClassCastException.
         caseNo = ((PMDiagnoseWsActivity) getActivity()).getCaseNumber();
@@ -160,7 +160,7 @@ public class PMApplySurgicalOperationWSFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onReset() {
+    public void onRefresh() {
 
     }
 

@@ -66,12 +66,12 @@ public class PMConsultationPatientFragment extends BaseFragment implements XRefr
         // Load-more and refresh always send an empty search, so any search text from the last
         // loadPatients call is dropped.
         page++;
-        loadPatients(mActivity, deptCode, "", false);
+        loadPatients(activity, deptCode, "", false);
     }
 
     @Override
     public void onRefresh(boolean isPullDown) {
-        loadPatients(mActivity, deptCode, "", true);
+        loadPatients(activity, deptCode, "", true);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PMConsultationPatientFragment extends BaseFragment implements XRefr
     }
 
     @Override
-    public void onReset() {
+    public void onRefresh() {
 
     }
 
@@ -88,24 +88,24 @@ public class PMConsultationPatientFragment extends BaseFragment implements XRefr
      * Nothing is loaded here; the owner must call loadPatients to fill the list.
      */
     @Override
-    protected void initViews(View mRoot, Bundle savedInstanceState) {
+    protected void initView(View mRoot, Bundle savedInstanceState) {
         workStationRefresh.setXRefreshViewListener(this);
-        adapter = new WaitingDiagnoseAdapter(mActivity, records);
-        workStationRcv.setLayoutManager(new LinearLayoutManager(mActivity));
+        adapter = new WaitingDiagnoseAdapter(activity, records);
+        workStationRcv.setLayoutManager(new LinearLayoutManager(activity));
         workStationRcv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int position) {
                 WSWaitingDiagnoseBean patientRecord = records.get(position);
-                Intent intent = new Intent(mActivity, PMDiagnoseWsActivity.class);
+                Intent intent = new Intent(activity, PMDiagnoseWsActivity.class);
                 // Opens the diagnose screen with jump type 2 and the tapped patient.
                 intent.putExtra("diagnose_ws_jump_type", 2);
                 intent.putExtra("diagnoseBean", patientRecord);
                 startActivity(intent);
             }
         });
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(mActivity, R.drawable.bg_recycler_divider));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_recycler_divider));
         workStationRcv.addItemDecoration(dividerItemDecoration);
     }
 

@@ -54,23 +54,23 @@ public class PMExamineMedicalOrderFragment extends BaseFragment implements XRefr
     public void onLoadMore(boolean isSilence) {
         // Reuses the deptCode from the last loadOrders call with an empty keyword. Before any such
         // call deptCode is null, and Hashtable rejects a null value with a NullPointerException.
-        loadOrders(context, deptCode, "", true);
+        loadOrders(activity, deptCode, "", true);
     }
 
     @Override
-    public void onVisible() {
+    public void onRefresh() {
 
     }
 
     @Override
-    protected void initViews(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         workStationRefresh.setXRefreshViewListener(this);
 
-        adapter = new ExamineMedicalOrderAdapter(context, orders);
-        workStationRcv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new ExamineMedicalOrderAdapter(activity, orders);
+        workStationRcv.setLayoutManager(new LinearLayoutManager(activity));
         workStationRcv.setAdapter(adapter);
-        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.shape_decoration));
+        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_decoration));
         workStationRcv.addItemDecoration(divider);
     }
 
@@ -115,7 +115,7 @@ public class PMExamineMedicalOrderFragment extends BaseFragment implements XRefr
     }
 
     @Override
-    public void onScrollChanged(double fractionOffset, int scrollState) {
+    public void onHeaderMove(double fractionOffset, int scrollState) {
 
     }
 

@@ -93,12 +93,12 @@ public class PMHaveDiagnoseFragment extends BaseFragment implements XRefreshView
     }
 
     @Override
-    public void onVisible() {
+    public void onRefresh() {
 
     }
 
     @Override
-    protected void initViews(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         workStationRefresh.setXRefreshViewListener(this);
         adapter = new DiagnoseListAdapter(context, diagnoseList);
         workStationRcv.setLayoutManager(new LinearLayoutManager(context));
@@ -211,7 +211,7 @@ public class PMHaveDiagnoseFragment extends BaseFragment implements XRefreshView
     }
 
     @Override
-    public void onScrollChanged(double fractionOffset, int scrollState) {
+    public void onHeaderMove(double fractionOffset, int scrollState) {
 
     }
 

@@ -75,12 +75,12 @@ public class PMInspectAndExamineWSFragment extends BaseFragment implements XRefr
     }
 
     @Override
-    public void onVisible() {
+    public void onRefresh() {
 
     }
 
     @Override
-    protected void initViews(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         workStationRefresh.setXRefreshViewListener(this);
 
         adapter = new InspectAndExamineAdapter(context, inspectList);
@@ -136,7 +136,7 @@ public class PMInspectAndExamineWSFragment extends BaseFragment implements XRefr
     }
 
     @Override
-    public void onScrollChanged(double fractionOffset, int scrollState) {
+    public void onHeaderMove(double fractionOffset, int scrollState) {
 
     }
 

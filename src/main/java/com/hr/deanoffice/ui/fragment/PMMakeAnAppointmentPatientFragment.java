@@ -70,13 +70,13 @@ public class PMMakeAnAppointmentPatientFragment extends BaseFragment implements 
         // The first load has no search text. The result callback fills patients and notifies
         // mAdapter, so the adapter must exist by the time the result arrives.
         loadPatients(true, false, "");
-        mAdapter = new ConsultationPatientAdapter(mActivity, patients);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        mAdapter = new ConsultationPatientAdapter(activity, patients);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new ConsultationPatientAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Intent intent = new Intent(mActivity, PMMakeAnAppointmentRecordActivity.class);
+                Intent intent = new Intent(activity, PMMakeAnAppointmentRecordActivity.class);
                 // position indexes patients, the same list instance the adapter was built with.
                 intent.putExtra("gister", patients.get(position));
                 startActivity(intent);
@@ -90,7 +90,7 @@ public class PMMakeAnAppointmentPatientFragment extends BaseFragment implements 
         // A refresh always restarts at page 1, whatever pageNo was left at by earlier load-more
         // calls.
         if (isRefresh) pageNo = 1;
-        new ConsultationPatientRequest(mActivity, empNo, "1", pageNo, pageSize, patientName) {
+        new ConsultationPatientRequest(activity, empNo, "1", pageNo, pageSize, patientName) {
             @Override
             public void onSuccess(String value, String time) {
                 super.onSuccess(value, time);
@@ -110,7 +110,7 @@ public class PMMakeAnAppointmentPatientFragment extends BaseFragment implements 
                         // Otherwise neither the list nor the refresh state changes.
                         ArrayList<PMConsultationPatientBean> mPatients = (ArrayList<PMConsultationPatientBean>) JsonUtils.fromJson(object.optString("rows"), new TypeToken<ArrayList<PMConsultationPatientBean>>() {
                         }.getType());
-                        action.call(mPatients);
+                        callback.call(mPatients);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -118,8 +118,8 @@ public class PMMakeAnAppointmentPatientFragment extends BaseFragment implements 
             }
 
             @Override
-            public void onFailure(RequestError error) {
-                super.onFailure(error);
+            public void onError(RequestError error) {
+                super.onError(error);
                 ToastUtils.show("网络异常，请稍后再试。");
                 // On failure the empty/back frame is shown but the list is kept as it was.
                 mFlBack.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class PMMakeAnAppointmentPatientFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onProgress(double progress, int maxProgress) {
+    public void onHeaderMove(double progress, int maxProgress) {
 
     }
 }

@@ -164,7 +164,7 @@ public class PMMedicalRecordWSFragment extends BaseFragment implements XRefreshV
     }
 
     @Override
-    public void onProgress(double progress, int maxProgress) {
+    public void onHeaderMove(double progress, int maxProgress) {
 
     }
 

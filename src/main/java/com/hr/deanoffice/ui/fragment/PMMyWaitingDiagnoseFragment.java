@@ -150,7 +150,7 @@ public class PMMyWaitingDiagnoseFragment extends BaseFragment implements XRefres
     }
 
     @Override
-    public void onProgress(double progress, int maxProgress) {
+    public void onHeaderMove(double progress, int maxProgress) {
 
     }
 

@@ -64,13 +64,13 @@ public class PMYetDiagnosePatientFragment extends BaseFragment implements XRefre
         // The list is created before the first load so the callback and the adapter share the same
         // instance.
         loadPatients(true,false,"");
-        adapter = new ConsultationPatientAdapter(mActivity, patientList);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        adapter = new ConsultationPatientAdapter(activity, patientList);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ConsultationPatientAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent = new Intent(mActivity, PMYetDiagnoseRecordActivity.class);
+                Intent intent = new Intent(activity, PMYetDiagnoseRecordActivity.class);
                 // Passes the tapped bean under the key "gister". The record screen has to read
                 // that same key. The position indexes patientList, the list the adapter renders.
                 intent.putExtra("gister", patientList.get(position));
@@ -89,7 +89,7 @@ public class PMYetDiagnosePatientFragment extends BaseFragment implements XRefre
         if (refresh) {
             pageNum = 1;
         }
-        new ConsultationPatientRequest(mActivity,userId, "2",pageNum, pageSize,text) {
+        new ConsultationPatientRequest(activity,userId, "2",pageNum, pageSize,text) {
             @Override
             public void onSuccess(String jsonString, String Msg) {
                 super.onSuccess(jsonString, Msg);

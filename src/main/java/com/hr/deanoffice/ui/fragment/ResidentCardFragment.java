@@ -82,7 +82,7 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
         if (activity.getResources().getConfiguration().fontScale > 1.15f) {
             ry.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         } else {
-            GridLayoutManager manager = new GridLayoutManager(BaseFragment.context, 2, GridLayoutManager.VERTICAL, false);
+            GridLayoutManager manager = new GridLayoutManager(BaseFragment.activity, 2, GridLayoutManager.VERTICAL, false);
             ry.setLayoutManager(manager);
             ry.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -118,7 +118,7 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
     }
 
     @Override
-    public void onHeaderRelease() {
+    public void onRefresh() {
     }
 
     @Override

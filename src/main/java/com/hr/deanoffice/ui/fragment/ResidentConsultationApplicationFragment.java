@@ -162,7 +162,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
     }
 
     @Override
-    protected void onInitView(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         // When the fragment is not yet visible, setUserVisibleHint calls initData later instead.
         if (getUserVisibleHint()) {
             initData();
@@ -428,7 +428,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.btn:
                 // This button only shows a message and never submits.
-                ToastUtils.show(mContext.getResources().getString(R.string.paid_login));
+                ToastUtils.show(activity.getResources().getString(R.string.paid_login));
                 break;
             case R.id.urgency:
                 remarkEdit.setCursorVisible(false);
@@ -485,7 +485,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
                 break;
             case R.id.apply_time:
                 remarkEdit.setCursorVisible(false);
-                timePicker.pickTime(null, activity, new Action1<String>() {
+                timePicker.showDateTimePicker(null, activity, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         // ":00" is appended as the seconds field, so a picked time has the same
@@ -496,7 +496,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
                 break;
             case R.id.start_time:
                 remarkEdit.setCursorVisible(false);
-                timePicker.pickTime(null, activity, new Action1<String>() {
+                timePicker.showDateTimePicker(null, activity, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         startTimeView.setText(time + ":00");
@@ -505,7 +505,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
                 break;
             case R.id.end_time:
                 remarkEdit.setCursorVisible(false);
-                timePicker.pickTime(null, activity, new Action1<String>() {
+                timePicker.showDateTimePicker(null, activity, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         endTimeView.setText(time + ":00");
@@ -514,7 +514,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
                 break;
             case R.id.visit_time:
                 remarkEdit.setCursorVisible(false);
-                timePicker.pickTime(null, activity, new Action1<String>() {
+                timePicker.showDateTimePicker(null, activity, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         visitTimeView.setText(time + ":00");

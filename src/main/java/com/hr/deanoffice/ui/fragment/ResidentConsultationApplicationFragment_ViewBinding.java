@@ -67,7 +67,7 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
     target.tvYzNum = Utils.findRequiredViewAsType(source, R.id.tv_yz_num, "field 'tvYzNum'", TextView.class);
     target.tvYzTend = Utils.findRequiredViewAsType(source, R.id.tv_yz_tend, "field 'tvYzTend'", TextView.class);
     target.tvYzPactcode = Utils.findRequiredViewAsType(source, R.id.tv_yz_pactcode, "field 'tvYzPactcode'", TextView.class);
-    target.tvYzMoneyNum = Utils.findRequiredViewAsType(source, R.id.tv_yz_moneyNum, "field 'tvYzMoneyNum'", TextView.class);
+    target.tvYzMoneyNum = Utils.findRequiredViewAsType(source, R.id.tv_yz_money_num, "field 'tvYzMoneyNum'", TextView.class);
     // The raw view is kept in a field as well as cast into the target field, because unbind()
     // needs it to remove the click listener.
     view = Utils.findRequiredView(source, R.id.tv_resident_his, "field 'tv_resident_his' and method 'onClick'");
@@ -83,10 +83,10 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    target.rootLl = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'rootLl'", LinearLayout.class);
+    target.rootLl = Utils.findRequiredViewAsType(source, R.id.rootLl, "field 'rootLl'", LinearLayout.class);
     target.ll_history_application = Utils.findRequiredViewAsType(source, R.id.ll_history_application, "field 'll_history_application'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv4_2, "field 'tv4_2' and method 'onClick'");
-    target.tv4_2 = Utils.castView(view, R.id.tv4_2, "field 'tv4_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.urgency, "field 'urgencyView' and method 'onClick'");
+    target.urgencyView = Utils.castView(view, R.id.urgency, "field 'urgencyView'", TextView.class);
     tv42View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv5_2, "field 'tv5_2' and method 'onClick'");
-    target.tv5_2 = Utils.castView(view, R.id.tv5_2, "field 'tv5_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.type, "field 'typeView' and method 'onClick'");
+    target.typeView = Utils.castView(view, R.id.type, "field 'typeView'", TextView.class);
     tv52View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
       }
     });
     // This is a ToggleButton, so the checked state has already flipped by the time onClick runs.
-    view = Utils.findRequiredView(source, R.id.tb6_2, "field 'tb6_2' and method 'onClick'");
-    target.tb6_2 = Utils.castView(view, R.id.tb6_2, "field 'tb6_2'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.toggleButton, "field 'toggleButton' and method 'onClick'");
+    target.toggleButton = Utils.castView(view, R.id.toggleButton, "field 'toggleButton'", ToggleButton.class);
     tb62View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv7_2, "field 'tv7_2' and method 'onClick'");
-    target.tv7_2 = Utils.castView(view, R.id.tv7_2, "field 'tv7_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.default_name, "field 'defaultNameView' and method 'onClick'");
+    target.defaultNameView = Utils.castView(view, R.id.default_name, "field 'defaultNameView'", TextView.class);
     tv72View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv8_2, "field 'tv8_2' and method 'onClick'");
-    target.tv8_2 = Utils.castView(view, R.id.tv8_2, "field 'tv8_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hospital, "field 'hospitalView' and method 'onClick'");
+    target.hospitalView = Utils.castView(view, R.id.hospital, "field 'hospitalView'", TextView.class);
     tv82View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv9_2, "field 'tv9_2' and method 'onClick'");
-    target.tv9_2 = Utils.castView(view, R.id.tv9_2, "field 'tv9_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_time, "field 'applyTimeView' and method 'onClick'");
+    target.applyTimeView = Utils.castView(view, R.id.apply_time, "field 'applyTimeView'", TextView.class);
     tv92View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv10_2, "field 'tv10_2' and method 'onClick'");
-    target.tv10_2 = Utils.castView(view, R.id.tv10_2, "field 'tv10_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_time, "field 'startTimeView' and method 'onClick'");
+    target.startTimeView = Utils.castView(view, R.id.start_time, "field 'startTimeView'", TextView.class);
     tv102View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv11_2, "field 'tv11_2' and method 'onClick'");
-    target.tv11_2 = Utils.castView(view, R.id.tv11_2, "field 'tv11_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_time, "field 'endTimeView' and method 'onClick'");
+    target.endTimeView = Utils.castView(view, R.id.end_time, "field 'endTimeView'", TextView.class);
     tv112View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv12_2, "field 'tv12_2' and method 'onClick'");
-    target.tv12_2 = Utils.castView(view, R.id.tv12_2, "field 'tv12_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.visit_time, "field 'visitTimeView' and method 'onClick'");
+    target.visitTimeView = Utils.castView(view, R.id.visit_time, "field 'visitTimeView'", TextView.class);
     tv122View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,9 +169,9 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
     });
     // This EditText takes input only and has no click handler, so no separate view field is kept
     // for it.
-    target.et14_2 = Utils.findRequiredViewAsType(source, R.id.et14_2, "field 'et14_2'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv15_2, "field 'tv15_2' and method 'onClick'");
-    target.tv15_2 = Utils.castView(view, R.id.tv15_2, "field 'tv15_2'", TextView.class);
+    target.remarkEdit = Utils.findRequiredViewAsType(source, R.id.remark_et, "field 'remarkEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.patient_select, "field 'patientSelectView' and method 'onClick'");
+    target.patientSelectView = Utils.castView(view, R.id.patient_select, "field 'patientSelectView'", TextView.class);
     tv152View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv16_2, "field 'tv16_2' and method 'onClick'");
-    target.tv16_2 = Utils.castView(view, R.id.tv16_2, "field 'tv16_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.doctor_select, "field 'doctorSelectView' and method 'onClick'");
+    target.doctorSelectView = Utils.castView(view, R.id.doctor_select, "field 'doctorSelectView'", TextView.class);
     tv162View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -198,7 +198,7 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
       }
     });
     target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", SmartScrollView.class);
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.contentLayout, "field 'contentLayout'", LinearLayout.class);
     target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
   }
 
@@ -225,21 +225,21 @@ public class ResidentConsultationApplicationFragment_ViewBinding implements Unbi
     target.tv_resident_his = null;
     target.rootLl = null;
     target.ll_history_application = null;
-    target.tv4_2 = null;
-    target.tv5_2 = null;
-    target.tb6_2 = null;
-    target.tv7_2 = null;
-    target.tv8_2 = null;
-    target.tv9_2 = null;
-    target.tv10_2 = null;
-    target.tv11_2 = null;
-    target.tv12_2 = null;
-    target.et14_2 = null;
-    target.tv15_2 = null;
-    target.tv16_2 = null;
+    target.urgencyView = null;
+    target.typeView = null;
+    target.toggleButton = null;
+    target.defaultNameView = null;
+    target.hospitalView = null;
+    target.applyTimeView = null;
+    target.startTimeView = null;
+    target.endTimeView = null;
+    target.visitTimeView = null;
+    target.remarkEdit = null;
+    target.patientSelectView = null;
+    target.doctorSelectView = null;
     target.btn = null;
     target.scroll = null;
-    target.ll = null;
+    target.contentLayout = null;
     target.mErrorLayout = null;
 
     // The anonymous listeners hold the constructor's target directly, not this.target. Clearing

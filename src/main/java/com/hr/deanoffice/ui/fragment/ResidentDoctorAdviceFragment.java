@@ -263,7 +263,7 @@ public class ResidentDoctorAdviceFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // If the fragment is not yet visible, the build waits for setUserVisibleHint.
         if(getUserVisibleHint()){
             initData();
@@ -317,7 +317,7 @@ public class ResidentDoctorAdviceFragment extends BaseFragment {
             case R.id.ll_husign:
             // Both entries only show a toast.
             case R.id.ll_patientfile:
-                ToastUtils.show(appContext.getResources().getString(R.string.toast_text_1));
+                ToastUtils.show(activity.getResources().getString(R.string.toast_text_1));
                 break;
         }
     }

@@ -434,7 +434,7 @@ public class ResidentDoctorCommonMedicalHomeFragment extends BaseFragment {
      * Called with the root view the first time the page becomes visible.
      */
     @Override
-    protected void onFirstVisible(View rootView, Bundle savedInstanceState) {
+    protected void initView(View rootView, Bundle savedInstanceState) {
         // Initialization runs here only if this page is the one shown to the user. Otherwise it
         // waits for setUserVisibleHint(true) below, so off-screen pages send no request. Outside a
         // pager the hint stays true, so this always runs.
@@ -966,7 +966,7 @@ public class ResidentDoctorCommonMedicalHomeFragment extends BaseFragment {
     @OnClick(R.id.bt_application)
     public void onViewClicked() {
         // The button only shows a toast. It reads the string through the static
-        // BaseFragment.context, not this fragment's activity.
-        ToastUtils.show(BaseFragment.context.getResources().getString(R.string.function_in_development));
+        // BaseFragment.activity, not this fragment's activity.
+        ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.function_in_development));
     }
 }

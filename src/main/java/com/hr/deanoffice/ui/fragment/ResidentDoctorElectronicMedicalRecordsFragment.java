@@ -94,7 +94,7 @@ public class ResidentDoctorElectronicMedicalRecordsFragment extends BaseFragment
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         if(getUserVisibleHint()){
             initData();
         }

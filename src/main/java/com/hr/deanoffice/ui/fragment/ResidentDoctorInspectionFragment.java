@@ -230,7 +230,7 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // Loads only if already visible. Otherwise setUserVisibleHint calls initData once the
         // fragment is both hinted visible and isVisible().
         if (getUserVisibleHint()) {
@@ -260,7 +260,7 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
                     updateViewState();
                 }
             }
-        }).load(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
+        }).execute(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
             @Override
             public void call(ArrayList<XSInspectCheckoutListBean> dataList) {
                 // The first page replaces the list. A null or empty result leaves it empty.
@@ -288,7 +288,7 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
                     updateViewState();
                 }
             }
-        }).load(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
+        }).execute(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
             @Override
             public void call(ArrayList<XSInspectCheckoutListBean> dataList) {
                 // The next page appends. A null or empty result adds nothing but still refreshes

@@ -151,7 +151,7 @@ public class ResidentDoctorMedicalRecordHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void onViewReady(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // This covers the case where the fragment is already visible when its view is built.
         // Otherwise the later setUserVisibleHint call starts the load.
         if (getUserVisibleHint()) {
@@ -195,7 +195,7 @@ public class ResidentDoctorMedicalRecordHomeFragment extends BaseFragment {
     @OnClick({R.id.bt_application})
     public void onViewClicked() {
         // The button shows a toast and nothing else.
-        ToastUtils.show(context.getResources().getString(R.string.work_in_progress));
+        ToastUtils.show(activity.getResources().getString(R.string.work_in_progress));
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ResidentDoctorMedicalRecordHomeFragment extends BaseFragment {
                     refreshVisibility();
                 }
             }
-        }).subscribe(new Action1<ResidentWorkstationBean>() {
+        }).execute(new Action1<ResidentWorkstationBean>() {
             @Override
             public void call(ResidentWorkstationBean data) {
                 // Clearing first keeps the list at most one record long. A null response leaves it

@@ -197,7 +197,7 @@ public class ResidentDoctorSurgeryApplicationFragment extends BaseFragment {
      * @param savedInstanceState
      */
     @Override
-    protected void afterViewCreated(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // This covers a fragment that is already visible when its view is created.
         // setUserVisibleHint() covers one that becomes visible later.
         if (getUserVisibleHint()) {
@@ -248,7 +248,7 @@ public class ResidentDoctorSurgeryApplicationFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_other:
-                ToastUtils.show(BaseFragment.context.getResources().getString(R.string.be_completed));
+                ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.be_completed));
                 break;
         }
     }

@@ -85,7 +85,7 @@ public class ResidentHospitalInformationFragment extends BaseFragment {
     }
 
     @Override
-    protected void onViewBound(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // Loads here only if this page is already the visible one; otherwise setUserVisibleHint
         // triggers the load when the user switches to it.
         if (getUserVisibleHint()) {

@@ -99,7 +99,7 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
     }
 
     @Override
-    protected void onViewBound(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         initView();
         loadData(true, searchCode, false);
     }

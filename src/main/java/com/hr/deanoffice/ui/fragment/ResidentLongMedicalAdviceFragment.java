@@ -99,7 +99,7 @@ public class ResidentLongMedicalAdviceFragment extends BaseFragment implements X
     }
 
     @Override
-    protected void onViewBound(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         if (getUserVisibleHint()) {
             initData();
         }

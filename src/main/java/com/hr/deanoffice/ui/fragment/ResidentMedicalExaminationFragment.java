@@ -244,7 +244,7 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onInvisible() {
+    public void onRefresh() {
     }
 
     @Override
@@ -273,10 +273,10 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
         // Both buttons only show the menu-not-enabled toast.
         switch (view.getId()) {
             case R.id.button1:
-                ToastUtils.show(hostActivity.getResources().getString(R.string.menu_not_enabled));
+                ToastUtils.show(activity.getResources().getString(R.string.menu_not_enabled));
                 break;
             case R.id.button2:
-                ToastUtils.show(hostActivity.getResources().getString(R.string.menu_not_enabled));
+                ToastUtils.show(activity.getResources().getString(R.string.menu_not_enabled));
                 break;
         }
     }

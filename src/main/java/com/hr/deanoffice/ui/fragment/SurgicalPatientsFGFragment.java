@@ -156,7 +156,7 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
     public void loadData(boolean isRefresh, String kewWord, boolean keyword) {
         this.keyword = kewWord;
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(BaseFragment.context.getResources().getString(R.string.network_error));
+            ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.network_error));
         }
         Map<String, Object> map = new HashMap<>();
         map.put("empJobNo", UserUtils.getEmpJobNo());

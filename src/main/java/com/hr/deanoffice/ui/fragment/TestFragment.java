@@ -122,7 +122,7 @@ public class TestFragment extends BaseFragment {
                 yuanQuColors.add(Color.rgb(235, 239, 242));
                 list.get(i).setColor(buildColors().get(i));
             }
-            ChartItemAdapter yuanQuAdapter = new ChartItemAdapter(list, yuanQuColors, BaseFragment.context, total);
+            ChartItemAdapter yuanQuAdapter = new ChartItemAdapter(list, yuanQuColors, activity, total);
             mYuanQuRecy.setAdapter(yuanQuAdapter);
         } else {
             for (int i = 0; i < list.size(); i++) {
@@ -130,7 +130,7 @@ public class TestFragment extends BaseFragment {
                 list.get(i).setColor(buildColors().get(i));
             }
 
-            ChartItemAdapter yuanQuAdapter = new ChartItemAdapter(list, yuanQuColors, BaseFragment.context, total);
+            ChartItemAdapter yuanQuAdapter = new ChartItemAdapter(list, yuanQuColors, activity, total);
             mYuanQuRecy.setAdapter(yuanQuAdapter);
         }
 
@@ -162,7 +162,7 @@ public class TestFragment extends BaseFragment {
                 jiuZhenInfos.add(info);
                 jiuZhenColors.add(Color.rgb(235, 239, 242));
             }
-           ChartItemAdapter jiuZhenAdapter= new ChartItemAdapter(jiuZhenInfos, jiuZhenColors, BaseFragment.context, total);
+           ChartItemAdapter jiuZhenAdapter= new ChartItemAdapter(jiuZhenInfos, jiuZhenColors, activity, total);
             mJiuZhenType.setAdapter(jiuZhenAdapter);
 
             //收费收入构成
@@ -178,7 +178,7 @@ public class TestFragment extends BaseFragment {
                 chargeInfos.add(info);
                 chargeColors.add(Color.rgb(235, 239, 242));
             }
-             ChartItemAdapter chargeAdapter= new ChartItemAdapter(chargeInfos, chargeColors, BaseFragment.context, total);
+             ChartItemAdapter chargeAdapter= new ChartItemAdapter(chargeInfos, chargeColors, activity, total);
             mChargeGrid.setAdapter(chargeAdapter);
 
 

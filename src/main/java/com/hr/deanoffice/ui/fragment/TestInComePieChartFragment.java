@@ -66,7 +66,7 @@ public class TestInComePieChartFragment extends BaseFragment {
         //是否显示圆孔
         mChat.setDrawHoleEnabled(isInCome);
         mChat.setNoDataText(DensityUtils.getString(R.string.nodata_text));
-        mChat.setNoDataTextColor(DensityUtils.getColor(com.zhihu.matisse.R.color.chart_title));
+        mChat.setNoDataTextColor(DensityUtils.getColor(R.color.chart_title));
 
         //修改中间园的颜色
         mChat.setHoleColor(Color.WHITE);

@@ -613,12 +613,9 @@ public class TestIncomeBarChartFragment extends BaseFragment {
     }
 
 
-    /**
-     * BaseFragment.activity is static, so this changes the activity used by every BaseFragment
-     * instance, not only this one.
-     */
+    /** The screen whose requests this fragment makes. */
     public void setAppContext(BaseActivity activity) {
-        BaseFragment.activity = activity;
+        this.activity = activity;
     }
 
 }

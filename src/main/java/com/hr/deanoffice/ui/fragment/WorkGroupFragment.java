@@ -68,7 +68,7 @@ public class WorkGroupFragment extends BaseFragment {
         // list this adapter was built on.
         groupAdapter = new BaseRecyclerAdapter<GroupRoomListInfo>(activity, rooms) {
             @Override
-            protected void bindView(RecyclerViewHolder holder, int position, GroupRoomListInfo model) {
+            protected void convert(RecyclerViewHolder holder, int position, GroupRoomListInfo model) {
                 try {
 
 
@@ -108,7 +108,7 @@ public class WorkGroupFragment extends BaseFragment {
             }
 
             @Override
-            protected int getItemLayout() {
+            protected int getItemLayoutId() {
                 return R.layout.item_user_device;
             }
         };

@@ -84,7 +84,7 @@ public class ApplyOperationFragment extends BaseFragment implements XRefreshView
     }
 
     @Override
-    protected void initViews(View view, Bundle bundle) {
+    protected void initView(View view, Bundle bundle) {
         workStationRefresh.setXRefreshViewListener(this);
         adapter = new ApplyOperationAdapter(activity, items);
         workStationRcv.setLayoutManager(new LinearLayoutManager(activity));
@@ -137,7 +137,7 @@ public class ApplyOperationFragment extends BaseFragment implements XRefreshView
             // Page size. The full-page check in the callback compares against the same 50, so
             // change both together.
             map.put("rows", 50);
-            new ApplyOperationListRequest(activity, map).subscribe(new Action1<List<OperationMangerBean>>() {
+            new ApplyOperationListRequest(activity, map).execute(new Action1<List<OperationMangerBean>>() {
                 @Override
                 public void call(List<OperationMangerBean> operationListBeen) {
                     if (refresh) {

@@ -100,7 +100,7 @@ public class OperationManagerActivity extends BaseActivity {
 
     private void loadDepartments() {
         // Each response replaces the whole department list and then opens the picker.
-        new DepartmentListRequest2(this, UserUtils.getDocCode()).subscribe(new Action1<List<WorkStationDepartmentsBean>>() {
+        new DepartmentListRequest2(this, UserUtils.getDocCode()).execute(new Action1<List<WorkStationDepartmentsBean>>() {
             @Override
             public void call(List<WorkStationDepartmentsBean> workStationDepartmentsBeen) {
                 departments.clear();
@@ -212,10 +212,10 @@ public class OperationManagerActivity extends BaseActivity {
         deptLoading = false;
         switch (position) {
             case 0:
-                applyFragment.loadData(activity, deptCode, false, searchKey, true);
+                applyFragment.loadData(context, deptCode, false, searchKey, true);
                 break;
             case 1:
-                recordFragment.loadData(activity, deptCode, false, searchKey, true);
+                recordFragment.loadData(context, deptCode, false, searchKey, true);
                 break;
         }
     }

@@ -83,7 +83,7 @@ public class OperationRecordFragment extends BaseFragment implements XRefreshVie
     }
 
     @Override
-    protected void initViews(View view, Bundle bundle) {
+    protected void initView(View view, Bundle bundle) {
         workStationRefresh.setXRefreshViewListener(this);
         adapter = new OperationRecordAdapter(activity, items);
         workStationRcv.setLayoutManager(new LinearLayoutManager(activity));
@@ -137,7 +137,7 @@ public class OperationRecordFragment extends BaseFragment implements XRefreshVie
             map.put("rows",50);
             // Sent only by this list, not by the application list.
             map.put("type", 2);
-            new OperationRecordListRequest(activity,map).subscribe(new Action1<List<OperationMangerBean>>() {
+            new OperationRecordListRequest(activity,map).execute(new Action1<List<OperationMangerBean>>() {
                 @Override
                 public void call(List<OperationMangerBean> operationListBeen) {
                     if (refresh) {

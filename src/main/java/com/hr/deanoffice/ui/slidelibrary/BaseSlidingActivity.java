@@ -14,11 +14,15 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
  */
 public class BaseSlidingActivity extends RxAppCompatActivity {
 
+    /** This activity, set in onCreate. */
+    public BaseSlidingActivity context;
+
     private SlidingMenu slidingMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
         slidingMenu = new SlidingMenu(this);
         super.setContentView(slidingMenu);
     }

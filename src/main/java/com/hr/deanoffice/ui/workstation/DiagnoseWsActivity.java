@@ -240,7 +240,7 @@ public class DiagnoseWsActivity extends BaseActivity {
                 }
                 break;
             case 2:
-                inspectFragment.loadInspections(mContext, idCardNo);
+                inspectFragment.loadInspections(context, idCardNo);
                 break;
             case 5:
                 secondDiagnoseFragment.loadAppointment(clinicNo);

@@ -139,7 +139,7 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onRefresh() {
 
     }
 

@@ -314,7 +314,7 @@ public class WorkStationActivity extends BaseActivity {
                 diagnosedFragment.loadDiagnoses(activity, deptCode, deptMissing, keyword, true);
                 break;
             case 2:// 会诊患者
-                consultationFragment.loadConsultations(activity, deptCode, false, keyword, true);
+                consultationFragment.loadPatients(activity, deptCode, false, keyword, true);
                 break;
             case 3:// 医嘱审核
                 medicalOrderFragment.loadOrders(activity, deptCode, false, keyword, true);

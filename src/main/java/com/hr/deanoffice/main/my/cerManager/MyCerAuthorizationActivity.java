@@ -79,7 +79,7 @@ public class MyCerAuthorizationActivity extends BaseActivity {
         progressDialog = new LoadingDialog(this);
 
         // 获取证书信息
-        CerManager.getInstance(activity).getCertOperator()
+        CerManager.getInstance(context).getCertOperator()
                 .getCertNoPage("1000", 1, new ClientCertOperateCallback() {
                     @Override
                     public void resultCallback(String s, String s1, String s2, String s3, String s4) {
@@ -118,7 +118,7 @@ public class MyCerAuthorizationActivity extends BaseActivity {
                 break;
             case R.id.tvSureAuth: // 确定授权
                 // 生成随机数
-                CerManager.getInstance(activity).getCertOperator()
+                CerManager.getInstance(context).getCertOperator()
                         .genRealRandom("1000", 8, new ClientCertOperateCallback() {
                             @Override
                             public void resultCallback(@NotNull String callbackType, @NotNull String businessNo, @NotNull String resultCode, @NotNull String resultMsg, @NotNull String resultData) {

@@ -46,7 +46,7 @@ public class MyCerCheckActivity extends BaseActivity {
     @Override
     protected void init() {
         // 获取证书信息
-        CerManager.getInstance(activity).getCertOperator()
+        CerManager.getInstance(context).getCertOperator()
                 .getCertNoPage("1000", 1, new ClientCertOperateCallback() {
                     @Override
                     public void resultCallback(String s, String s1, String s2, String s3, String s4) {

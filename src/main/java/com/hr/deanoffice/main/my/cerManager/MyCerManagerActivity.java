@@ -57,7 +57,7 @@ public class MyCerManagerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CerManager.getInstance(activity).release();
+        CerManager.getInstance(context).release();
     }
 
     /**
@@ -72,10 +72,10 @@ public class MyCerManagerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tvApplyCer:
-                startActivity(new Intent(activity, MyCerApplyActivity.class));
+                startActivity(new Intent(context, MyCerApplyActivity.class));
                 break;
             case R.id.tvCheckCer:
-                CerManager.getInstance(activity).checkAuth(new ApplyCallback() {
+                CerManager.getInstance(context).checkAuth(new ApplyCallback() {
                     @Override
                     public void onSuccess() {
                         CerManager.getInstance(activity).checkCert(new ApplyCallback() {
@@ -88,7 +88,7 @@ public class MyCerManagerActivity extends BaseActivity {
                                     activity.startActivity(new Intent(activity, MyCerCheckActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 } else {
                                     // Confirming the prompt opens the apply screen.
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").setConfirmListener(new Action0() {
+                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
                                             activity.startActivity(new Intent(activity, MyCerApplyActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -111,7 +111,7 @@ public class MyCerManagerActivity extends BaseActivity {
                 });
                 break;
             case R.id.tvCaChangePin:
-                CerManager.getInstance(activity).checkAuth(new ApplyCallback() {
+                CerManager.getInstance(context).checkAuth(new ApplyCallback() {
                     @Override
                     public void onSuccess() {
                         CerManager.getInstance(activity).checkCert(new ApplyCallback() {
@@ -128,7 +128,7 @@ public class MyCerManagerActivity extends BaseActivity {
                                                 }
                                             });
                                 } else {
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").setConfirmListener(new Action0() {
+                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
                                             activity.startActivity(new Intent(activity, MyCerApplyActivity.class));
@@ -151,7 +151,7 @@ public class MyCerManagerActivity extends BaseActivity {
                 });
                 break;
             case R.id.tvCaStop:
-                CerManager.getInstance(activity).checkAuth(new ApplyCallback() {
+                CerManager.getInstance(context).checkAuth(new ApplyCallback() {
                     @Override
                     public void onSuccess() {
                         CerManager.getInstance(activity).checkCert(new ApplyCallback() {
@@ -159,7 +159,7 @@ public class MyCerManagerActivity extends BaseActivity {
                             public void onSuccess() {
                                 if (CerManager.getInstance(activity).hasCert()) {
                                     // 冻结所有证书的key
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("确认冻结已申请证书").setConfirmListener(new Action0() {
+                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("确认冻结已申请证书").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
                                             CerManager.getInstance(activity).getCertOperator()
@@ -173,7 +173,7 @@ public class MyCerManagerActivity extends BaseActivity {
                                         }
                                     });
                                 } else {
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").setConfirmListener(new Action0() {
+                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
                                             activity.startActivity(new Intent(activity, MyCerApplyActivity.class));

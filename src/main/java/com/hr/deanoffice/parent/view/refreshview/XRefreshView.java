@@ -264,6 +264,9 @@ public class XRefreshView extends LinearLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging > 0) {
                     releaseHeader();
+                    if (listener != null) {
+                        listener.onHeaderRelease();
+                    }
                 } else if (dragging < 0) {
                     releaseFooter();
                 }
@@ -419,6 +422,18 @@ public class XRefreshView extends LinearLayout {
 
         /** The header is being pulled: headerMovePercent is offsetY over the header's height. */
         default void onHeaderMove(double headerMovePercent, int offsetY) {
+        }
+
+        /** The pulled header was let go. */
+        default void onHeaderRelease() {
+        }
+
+        /** A started load-more was given up (P5 consultation lists override it). */
+        default void onLoadCanceled() {
+        }
+
+        /** The user asked to try a failed load again (P5 consultation lists override it). */
+        default void onRetry() {
         }
     }
 

@@ -371,7 +371,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         // The countdown is paused while the detail request runs. refreshStatusView starts a new
         // one for status 0 or 1.
         if (chatType == 9) {
-            KeyboardHelper.getInstance().pauseTimer();
+            KeyboardHelper.getInstance().hide();
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersCode", StringUtils.nullToEmpty(ordersNo));
@@ -2584,7 +2584,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             sensorManager.unregisterListener(this);
         }
         if (chatType == 9) {
-            KeyboardHelper.getInstance().pauseTimer();
+            KeyboardHelper.getInstance().hide();
         }
     }
 

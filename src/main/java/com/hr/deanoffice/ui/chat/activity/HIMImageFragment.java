@@ -49,7 +49,7 @@ public class HIMImageFragment extends BaseFragment {
         }
 
         // previewPath stays null when no arguments were set.
-        ImageLoader.loadImage(activity, StringUtils.nullToEmpty(previewPath), ivPreview);
+        ImageLoader.load(activity, StringUtils.nullToEmpty(previewPath), ivPreview);
 
     }
 

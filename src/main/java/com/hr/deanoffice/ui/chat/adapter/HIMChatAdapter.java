@@ -476,7 +476,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 setVisible(rlFile, false);
                 // The picture is loaded with the size measurePic computes from the frame, after
                 // the frame is made visible.
-                ImageLoader.loadPicture(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().measurePic(flPic));
+                ImageLoader.load(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().measurePic(flPic));
                 break;
             case 4:
                 //文件类型

@@ -103,7 +103,7 @@ public class HIMInquiryChatListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.iconIv.setVisibility(View.VISIBLE);
             holder.textView_image_top.setVisibility(View.GONE);
             int defDrawableId = R.drawable.shape_rectangle_fill_gray;
-            ImageLoader.loadImage(activity, defDrawableId, StringUtils.nullToEmpty(rosterPhoto), holder.iconIv);
+            ImageLoader.loadAvatar(activity, defDrawableId, StringUtils.nullToEmpty(rosterPhoto), holder.iconIv);
         } else {
             holder.iconIv.setVisibility(View.GONE);
             holder.textView_image_top.setVisibility(View.VISIBLE);

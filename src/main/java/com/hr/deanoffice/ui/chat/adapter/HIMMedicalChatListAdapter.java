@@ -80,7 +80,7 @@ public class HIMMedicalChatListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.iconIv.setVisibility(View.VISIBLE);
             holder.textView_image_top.setVisibility(View.GONE);
             // 加载头像
-            ImageLoader.load(activity, 2131231053,
+            ImageLoader.loadAvatar(activity, 2131231053,
                     StringUtils.nullToEmpty(msgtip_to_roster_photo), holder.iconIv);
         } else {
             holder.iconIv.setVisibility(View.GONE);

@@ -474,7 +474,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 setVisible(rlRecord, false);
                 setVisible(rlFile, false);
                 // The image loader gets a placeholder derived from the surrounding frame.
-                ImageLoader.loadImage(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().getPicHolder(flPic));
+                ImageLoader.load(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().getPicHolder(flPic));
                 break;
             case 4:
                 setVisible(tvText, false);

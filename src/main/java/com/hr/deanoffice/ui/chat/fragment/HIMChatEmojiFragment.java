@@ -64,7 +64,7 @@ public class HIMChatEmojiFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // When the fragment is not attached to an activity, nothing is built: no pages, no dots
         // and no adapter.
         context = getActivity();

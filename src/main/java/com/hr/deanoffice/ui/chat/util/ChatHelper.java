@@ -929,4 +929,78 @@ public class ChatHelper {
     public void openEmployee(Activity activity, String userId) {
         start(activity, screen(activity, "com.hr.deanoffice.ui.activity.EmployeeActivity").putExtra("UserId", userId));
     }
+
+    // ---- P2 routing: message-tab rows of the international department, consultations, mail ----
+    // (Targets inferred from the row types: int = international department; dzqr/dzsq = visit
+    // confirmation/application, hz = consultation pending/confirmed, zztz = referral notice,
+    // jzzb = reception preparation, yymz/bgjd/lyb = appointment, report reading, message board.)
+
+    private static final String XF = "com.hr.deanoffice.ui.xsmodule.xfinternational.";
+
+    /** Inner mail: its page (str1) under its menu name. */
+    public void openInnerMail(IMMessageInfo info) {
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.activity.WebActivity").putExtra("type", "110")
+                .putExtra("name", info.getMsg_menu_name()).putExtra("path", info.getStr1()));
+    }
+
+    /** A visit waiting for confirmation. */
+    public void openDzqr(String msgType) {
+        Context context = front();
+        start(context, screen(context, XF + "XFAppointmentConfirmActivity").putExtra("type2", msgType));
+    }
+
+    /** An answered visit application (agreed or declined). */
+    public void openDzsq(String msgType) {
+        Context context = front();
+        start(context, screen(context, XF + "XFDiagnoseRecordActivity").putExtra("type2", msgType));
+    }
+
+    /** Consultations waiting for confirmation. */
+    public void openHzDqr(String msgType) {
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.consultation.activity.ConsultationNotConfirmActivity")
+                .putExtra("type2", msgType));
+    }
+
+    /** A confirmed consultation (linkId). */
+    public void openHzYqr(String msgType, String linkId) {
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.consultation.activity.ConsultationConfirmActivity")
+                .putExtra("type2", msgType).putExtra("id", linkId));
+    }
+
+    /** A referral (handover) notice. */
+    public void openZztz(String msgType) {
+        Context context = front();
+        start(context, screen(context, XF + "XFPatientHandoverManagerActivity").putExtra("type2", msgType));
+    }
+
+    /** Reception preparation of a handed-over patient. */
+    public void openJzzb(String msgType) {
+        openZztz(msgType);
+    }
+
+    /** International department: appointments. */
+    public void openInternationalYymz(String msgType, Activity activity) {
+        start(activity, screen(activity, XF + "XFAppointmentConfirmActivity").putExtra("type2", msgType));
+    }
+
+    /** International department: report reading. */
+    public void openInternationalBgjd(String msgType, Activity activity) {
+        start(activity, screen(activity, XF + "XFDiagnoseRecordActivity").putExtra("type2", msgType));
+    }
+
+    /** International department: the message board. */
+    public void openInternationalLyb(String msgType, Activity activity) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.xsmodule.xlleaveword.XLLeaveWordListActivity")
+                .putExtra("type2", msgType));
+    }
+
+    /** A follow-up reminder: the follow-up records (title: the row's text). */
+    public void openFollowUpReminder(String msgType, String title, String flag) {
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordActivity")
+                .putExtra("type2", title));
+    }
 }

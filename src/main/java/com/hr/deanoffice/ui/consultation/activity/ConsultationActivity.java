@@ -214,11 +214,11 @@ public class ConsultationActivity extends BaseActivity {
                 finish();
                 break;
             case 2131296527:
-                KeyboardHelper.getInstance().hideKeyboard(mActivity, bowSearchCet);
+                KeyboardHelper.getInstance().hideKeyboard(context, bowSearchCet);
                 refreshFragment(viwpager.getCurrentItem());
                 break;
             case R.id.bow_search_qr_iv:
-                ToastUtils.show(mActivity.getResources().getString(2131820868));
+                ToastUtils.show(context.getResources().getString(2131820868));
                 break;
         }
     }

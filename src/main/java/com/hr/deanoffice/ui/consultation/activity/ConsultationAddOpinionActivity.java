@@ -87,7 +87,7 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back_iv:
-                KeyboardHelper.getInstance().hideKeyboard(mActivity, tvDiseaseSummary1);
+                KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
                 finish();
                 break;
             case R.id.tv_bt:
@@ -118,11 +118,11 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
             }
         }
         // The keyboard is hidden before the confirm dialog opens, so it does not cover the dialog.
-        KeyboardHelper.getInstance().hideKeyboard(mActivity, tvDiseaseSummary1);
-        new ConfirmDialog(mActivity, 1)
-                .setTitleText(mActivity.getString(2131821221))
-                .setMessageText(mActivity.getString(2131821220))
-                .setConfirmAction(new Action0() {
+        KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
+        new ConfirmDialog(context, 1)
+                .setTitle(context.getString(2131821221))
+                .setMessage(context.getString(2131821220))
+                .onConfirm(new Action0() {
                     @Override
                     public void call() {
                         // The map is built only after confirmation, from the values captured when

@@ -99,7 +99,7 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back_iv:
-                KeyboardHelper.getInstance().hideKeyboard(mActivity, tvDiseaseSummary1);
+                KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
                 finish();
                 break;
             case R.id.tv_bt:
@@ -126,11 +126,11 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
                 return;
             }
         }
-        KeyboardHelper.getInstance().hideKeyboard(mActivity, tvDiseaseSummary1);
-        new ConfirmDialog(mActivity, 1)
-                .setTitleText(mActivity.getString(2131821293))
-                .setMessageText(mActivity.getString(2131821292))
-                .setConfirmAction(new Action0() {
+        KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
+        new ConfirmDialog(context, 1)
+                .setTitle(context.getString(2131821293))
+                .setMessage(context.getString(2131821292))
+                .onConfirm(new Action0() {
                     @Override
                     public void call() {
                         // The map is built only after confirmation, from the values captured when

@@ -213,7 +213,7 @@ public class ConsultationApplyActivity extends BaseActivity {
     }
 
     // Hides the keyboard before the dialog appears over the form.
-    KeyboardHelper.getInstance().hideSoftInput(context, tvDiseaseSummary1);
+    KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
     new ConfirmDialog(context, 1).setTitle(context.getString(2131820671)).setMessage(context.getString(2131820670)).onConfirm(new Action0() {
       @Override
       public void call() {
@@ -270,7 +270,7 @@ public class ConsultationApplyActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ivBackIv:
-        KeyboardHelper.getInstance().hideSoftInput(context, tvDiseaseSummary1);
+        KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
         finish();
         break;
       case R.id.tvDoctor:

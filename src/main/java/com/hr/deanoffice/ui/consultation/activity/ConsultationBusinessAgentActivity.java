@@ -52,7 +52,7 @@ public class ConsultationBusinessAgentActivity extends BaseActivity {
 
         LiMap head = new LiMap();
         head.put("jobNo", UserUtils.getJobNo());
-        new ConsultationCountRequest(activity, head).h(new Action2<ConsultationModel, String>() {
+        new ConsultationCountRequest(context, head).h(new Action2<ConsultationModel, String>() {
             @Override
             public void call(ConsultationModel consultationModel, String s) {
                 if (activity.isFinishing()) {
@@ -129,13 +129,13 @@ public class ConsultationBusinessAgentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_expert_confirm:
-                startActivity(new Intent(activity, XFDiagnoseExpertConfirmActivity.class).putExtra("index", 1));
+                startActivity(new Intent(context, XFDiagnoseExpertConfirmActivity.class).putExtra("index", 1));
                 break;
             case R.id.tv_consultation:
-                startActivity(new Intent(activity, ConsultationActivity.class).putExtra("type2", getString(2131820764)).putExtra("type3", 1));
+                startActivity(new Intent(context, ConsultationActivity.class).putExtra("type2", getString(2131820764)).putExtra("type3", 1));
                 break;
             case R.id.tv_preparation:
-                startActivity(new Intent(activity, ConsultationPreparationActivity.class));
+                startActivity(new Intent(context, ConsultationPreparationActivity.class));
                 break;
         }
     }

@@ -107,7 +107,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
     private void loadDetail() {
         LiMap head = new LiMap();
         head.put("id", consultationId);
-        new ConsultationDetailRequest(activity, head).h(new Action2<ConsultationRecordModel, String>() {
+        new ConsultationDetailRequest(context, head).h(new Action2<ConsultationRecordModel, String>() {
             @Override
             public void call(ConsultationRecordModel consultationRecordModel, String s) {
                 if (activity.isFinishing()) {
@@ -273,10 +273,10 @@ public class ConsultationConfirmActivity extends BaseActivity {
         tvDiseaseSummary3.getEditText().setFocusable(false);
         tvDiseaseSummary4.getEditText().setFocusable(false);
 
-        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
+        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
 
         tvDiseaseSummary1.getEditText().setHint("");
         tvDiseaseSummary2.getEditText().setHint("");
@@ -326,8 +326,8 @@ public class ConsultationConfirmActivity extends BaseActivity {
 
         //会诊记录
         recordList = new ArrayList<>();
-        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recordAdapter = new ConsultationRecordListAdapter(activity, recordList, new ResultCallback<Integer>() {
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        recordAdapter = new ConsultationRecordListAdapter(context, recordList, new ResultCallback<Integer>() {
             @Override
             public void onResult(final Integer offset) {
                 // Null or negative offsets are ignored. After 500 ms the scroll target becomes
@@ -404,7 +404,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
                 // The keyboard is hidden before the activity closes.
-                KeyboardHelper.getInstance().hideKeyboard(activity, tvDiseaseSummary1);
+                KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
 
                 finish();
                 break;
@@ -431,7 +431,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
 
 
             case R.id.tv_select_dept:
-                Intent intent = new Intent(activity, ConsultationAddRecordOpinionActivity.class);
+                Intent intent = new Intent(context, ConsultationAddRecordOpinionActivity.class);
                 // The model is passed on as received. It is null if the "type1" extra was missing.
                 intent.putExtra("type1", consultationModel);
                 startActivity(intent);

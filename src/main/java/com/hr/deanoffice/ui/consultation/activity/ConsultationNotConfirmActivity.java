@@ -88,7 +88,7 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
     FrameLayout fl;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131492933;
     }
 
@@ -105,10 +105,10 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
         tvDiseaseSummary3.getEditText().setFocusable(false);
         tvDiseaseSummary4.getEditText().setFocusable(false);
 
-        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
+        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
 
         tvDiseaseSummary1.getEditText().setHint("");
         tvDiseaseSummary2.getEditText().setHint("");
@@ -162,7 +162,7 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
             case 2131297326:
                 // The keyboard is hidden before finish() so it does not stay open after this
                 // screen closes.
-                KeyboardHelper.getInstance().hideKeyboard(activity, tvDiseaseSummary1);
+                KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
                 finish();
                 break;
             case 2131299026:
@@ -185,7 +185,7 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
                 }
                 break;
             case 2131298912:
-                Intent intent = new Intent(activity, ConsultationAddOpinionActivity.class);
+                Intent intent = new Intent(context, ConsultationAddOpinionActivity.class);
                 intent.putExtra("type1", consultationId);
                 startActivityForResult(intent, 0x101);
                 break;
@@ -199,7 +199,7 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
     private void loadConsultation() {
         LiMap map = new LiMap();
         map.put("id", consultationId);
-        ConsultationDetailLoader loader = new ConsultationDetailLoader(activity, map);
+        ConsultationDetailLoader loader = new ConsultationDetailLoader(context, map);
         loader.load(new Action2<ConsultationModel, String>() {
             @Override
             public void call(ConsultationModel result, String type) {

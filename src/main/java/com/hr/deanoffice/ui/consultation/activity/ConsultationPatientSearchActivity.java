@@ -93,7 +93,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 		// Trimmed text is sent; a blank box sends an empty string rather than skipping the filter.
 		map.put("search", bowSearchCet.getText().toString().trim());
 
-		new ConsultationPatientSearchRequest(activity, map).execute(new Action2<ArrayList<ConsultationPatientModel>, String>() {
+		new ConsultationPatientSearchRequest(context, map).execute(new Action2<ArrayList<ConsultationPatientModel>, String>() {
 			@Override
 			public void call(ArrayList<ConsultationPatientModel> obj, String preparations) {
 				// Responses that arrive after the activity starts finishing are dropped, so no
@@ -162,8 +162,8 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 		});
 
 		patientList = new ArrayList<>();
-		ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-		adapter = new ConsultationPatientSearchAdapter(activity, patientList, new ResultCallback<ConsultationPatientModel>() {
+		ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+		adapter = new ConsultationPatientSearchAdapter(context, patientList, new ResultCallback<ConsultationPatientModel>() {
 			@Override
 			public void onResult(ConsultationPatientModel consultationPatient) {
 				// The caller reads the chosen patient under extra key "1".
@@ -257,12 +257,12 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.bow_search_tv:
-				KeyboardHelper.getInstance().hideKeyboard(activity, bowSearchCet);
+				KeyboardHelper.getInstance().hideKeyboard(context, bowSearchCet);
 				pageIndex = 1;
 				loadPatients();
 				break;
 			case R.id.bow_search_qr_iv:
-				ToastUtils.show(activity.getResources().getString(R.string.consultation_no_function));
+				ToastUtils.show(context.getResources().getString(R.string.consultation_no_function));
 				break;
 		}
 	}

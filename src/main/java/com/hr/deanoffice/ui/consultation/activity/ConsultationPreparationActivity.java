@@ -75,7 +75,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 		map.put("page", pageIndex);
 		map.put("rows", pageSize);
 
-		new ConsultationPreparationRequest(activity, map).execute(new Action2<ArrayList<ConsultationPreparation>, String>() {
+		new ConsultationPreparationRequest(context, map).execute(new Action2<ArrayList<ConsultationPreparation>, String>() {
 			@Override
 			public void call(ArrayList<ConsultationPreparation> obj, String preparations) {
 				// Responses that arrive after the activity starts finishing are ignored.
@@ -129,8 +129,8 @@ public class ConsultationPreparationActivity extends BaseActivity {
 		});
 
 		preparationList = new ArrayList<>();
-		ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-		adapter = new ConsultationPreparationAdapter(activity, preparationList);
+		ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+		adapter = new ConsultationPreparationAdapter(context, preparationList);
 		ry.setAdapter(adapter);
 
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -120,7 +120,7 @@ public class InquiryScheduleActivity extends BaseActivity {
   };
 
   private void openAddSchedule() {
-    Intent intent = new Intent(activity, InquiryScheduleAddActivity.class);
+    Intent intent = new Intent(context, InquiryScheduleAddActivity.class);
     // intent_action_1 tells InquiryScheduleAddActivity which mode to use: 0 here for add, 1 in
     // openEditSchedule for edit.
     intent.putExtra("intent_action_1", 0);
@@ -129,7 +129,7 @@ public class InquiryScheduleActivity extends BaseActivity {
   }
 
   private void openEditSchedule(InquiryScheduleModel chat) {
-    Intent intent = new Intent(activity, InquiryScheduleAddActivity.class);
+    Intent intent = new Intent(context, InquiryScheduleAddActivity.class);
     intent.putExtra("intent_action_1", 1);
     intent.putExtra("chat_model", chat);
     attachSelectedSchedules(intent);
@@ -158,7 +158,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     HashMap<String, Object> params = new HashMap<>();
     params.put("emplCode", UserUtils.getAccount());
     params.put("hospitalId", "1");
-    InquiryScheduleListTask listTask = new InquiryScheduleListTask(activity, params, 0);
+    InquiryScheduleListTask listTask = new InquiryScheduleListTask(context, params, 0);
     listTask.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
       @Override
       public void call(ArrayList<InquiryScheduleModel> models, String resultId) {
@@ -253,7 +253,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     HashMap<String, Object> params = new HashMap<>();
     params.put("account", UserUtils.getAccount());
     params.put("ids", ids);
-    InquiryScheduleUpdateTask updateTask = new InquiryScheduleUpdateTask(activity, params, 0);
+    InquiryScheduleUpdateTask updateTask = new InquiryScheduleUpdateTask(context, params, 0);
     updateTask.execute(new Action2<String, String>() {
       @Override
       public void call(String id, String resultId) {
@@ -277,10 +277,10 @@ public class InquiryScheduleActivity extends BaseActivity {
 
   private void confirmDelete(InquiryScheduleModel chat, ArrayList<InquiryScheduleModel> models) {
     if (chat != null) {
-      ConfirmDialog dialog = new ConfirmDialog(activity, 1);
+      ConfirmDialog dialog = new ConfirmDialog(context, 1);
       dialog.setTitle(getString(R.string.string_delete_day_title));
       dialog.setMessage(getString(R.string.string_delete_day_message));
-      dialog.setOnConfirmListener(new Action0() {
+      dialog.onConfirm(new Action0() {
         @Override
         public void call() {
           // Type 0 deletes every row in models that shares this row's parent id. Type 1 deletes
@@ -323,10 +323,10 @@ public class InquiryScheduleActivity extends BaseActivity {
    * 提示是否填充模板
    */
   private void confirmApplyTemplate() {
-    ConfirmDialog dialog = new ConfirmDialog(activity, 1);
+    ConfirmDialog dialog = new ConfirmDialog(context, 1);
     dialog.setTitle(getString(R.string.string_fill_template_title));
     dialog.setMessage("使用模板后该周排班信息将清空后再使用模板数据进行填充,是否继续?");
-    dialog.setOnConfirmListener(new Action0() {
+    dialog.onConfirm(new Action0() {
       @Override
       public void call() {
         applyTemplate();
@@ -342,7 +342,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     // Both emplCode and account carry the same user account.
     params.put("account", UserUtils.getAccount());
     params.put("hospitalId", "1");
-    InquiryScheduleUpdateTask updateTask = new InquiryScheduleUpdateTask(activity, params, 4);
+    InquiryScheduleUpdateTask updateTask = new InquiryScheduleUpdateTask(context, params, 4);
     updateTask.execute(new Action2<String, String>() {
       @Override
       public void call(String id, String resultId) {
@@ -426,7 +426,7 @@ public class InquiryScheduleActivity extends BaseActivity {
         finish();
         break;
       case R.id.tv_select_dept:
-        startActivity(new Intent(activity, InquiryScheduleTemplateActivity.class));
+        startActivity(new Intent(context, InquiryScheduleTemplateActivity.class));
         break;
     }
   }

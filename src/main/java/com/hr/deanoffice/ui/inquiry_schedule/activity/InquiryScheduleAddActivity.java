@@ -264,7 +264,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         params.put("hospitalId", "1");
         // Request mode 1 adds a daily schedule. This class also uses 2 to delete and 3 to update
         // it, and 5, 6 and 7 for the weekly add, delete and update.
-        new InquiryScheduleUpdateTask(activity, params, 1).execute(new Action2<String, String>() {
+        new InquiryScheduleUpdateTask(context, params, 1).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
                 // The reply can arrive after the screen has closed; the views are not touched
@@ -291,7 +291,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         params.put("scheduleStarttime", StringUtils.nullToEmpty(startTime));
         params.put("scheduleEndtime", StringUtils.nullToEmpty(endTime));
         params.put("hospitalId", "1");
-        new InquiryScheduleUpdateTask(activity, params, 5).execute(new Action2<String, String>() {
+        new InquiryScheduleUpdateTask(context, params, 5).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
                 if (activity == null || activity.isFinishing()) {
@@ -388,10 +388,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         // the screen closes once the server confirms.
         if (scheduleModel != null) {
             if (actionType == 1) {
-                new ConfirmDialog(activity, 1)
+                new ConfirmDialog(context, 1)
                         .setTitle(getString(R.string.whether_to_delete_the_current_ordinary_schedule))
                         .setMessage(getString(R.string.delete_the_current_ordinary_schedule))
-                        .show(new Action0() {
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 HashMap<String, Object> params = new HashMap<>();
@@ -411,10 +411,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                             }
                         });
             } else if (actionType == 3) {
-                new ConfirmDialog(activity, 1)
+                new ConfirmDialog(context, 1)
                         .setTitle(getString(R.string.whether_to_delete_the_current_ordinary_schedule))
                         .setMessage(getString(R.string.delete_the_current_ordinary_schedule))
-                        .show(new Action0() {
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 HashMap<String, Object> params = new HashMap<>();
@@ -467,7 +467,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
     private void loadInquiryTypes(final boolean isInit) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("types", "inqueryType");
-        new DictionaryRequest(activity, params).execute(new Action2<XSAddPatientTyPeBean, String>() {
+        new DictionaryRequest(context, params).execute(new Action2<XSAddPatientTyPeBean, String>() {
             @Override
             public void call(XSAddPatientTyPeBean data, String flag) {
                 if (activity.isFinishing()) {
@@ -489,7 +489,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
     private void loadStartTimes(final boolean isInit) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("number", "2");
-        new InquiryStartListRequest(activity, params).execute(new Action2<ArrayList<InquiryStartModel>, String>() {
+        new InquiryStartListRequest(context, params).execute(new Action2<ArrayList<InquiryStartModel>, String>() {
             @Override
             public void call(ArrayList<InquiryStartModel> list, String flag) {
                 if (activity == null || activity.isFinishing()) {
@@ -510,7 +510,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
     private void loadWeekNames(final boolean isInit) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("types", "weekName");
-        new DictionaryRequest(activity, param).execute(new Action2<XSAddPatientTyPeBean, String>() {
+        new DictionaryRequest(context, param).execute(new Action2<XSAddPatientTyPeBean, String>() {
             @Override
             public void call(XSAddPatientTyPeBean data, String flag) {
                 if (activity.isFinishing()) {
@@ -538,7 +538,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         params.put("scheduleStarttime", StringUtils.nullToEmpty(startTime));
         params.put("scheduleEndtime", StringUtils.nullToEmpty(endTime));
         params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
-        new InquiryScheduleUpdateTask(activity, params, 3).execute(new Action2<String, String>() {
+        new InquiryScheduleUpdateTask(context, params, 3).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
                 if (activity == null || activity.isFinishing()) {
@@ -560,7 +560,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         params.put("scheduleStarttime", StringUtils.nullToEmpty(startTime));
         params.put("scheduleEndtime", StringUtils.nullToEmpty(endTime));
         params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
-        new InquiryScheduleUpdateTask(activity, params, 7).execute(new Action2<String, String>() {
+        new InquiryScheduleUpdateTask(context, params, 7).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
                 if (activity == null || activity.isFinishing()) {
@@ -589,10 +589,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
             ToastUtils.show(R.string.please_select_a_start_end_time);
             return;
         }
-        new ConfirmDialog(activity, 1)
+        new ConfirmDialog(context, 1)
                 .setTitle(getString(R.string.make_sure_you_add_the_current_schedule))
                 .setMessage(getString(R.string.add_the_current_schedule))
-                .show(new Action0() {
+                .onConfirm(new Action0() {
                     @Override
                     public void call() {
                         // Add modes keep the screen open for further entries, while edit modes
@@ -637,7 +637,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                     break;
                 }
             }
-            timeRangePicker = new TimeRangePickerDialog(activity, startHourList, startSelectPosition, endHourList, endSelectPosition,
+            timeRangePicker = new TimeRangePickerDialog(context, startHourList, startSelectPosition, endHourList, endSelectPosition,
                     new PairSelectCallback<XSAddPatientTyPeBean.MarryBean, XSAddPatientTyPeBean.MarryBean>() {
                         @Override
                         public void onSelected(XSAddPatientTyPeBean.MarryBean startItem, XSAddPatientTyPeBean.MarryBean endItem) {
@@ -688,15 +688,15 @@ public class InquiryScheduleAddActivity extends BaseActivity {
     private void showInquiryTypeDialog() {
         // Must run before the dialog is shown, because typeListConfig hands the dialog this
         // adapter.
-        typeAdapter = new DialogSelectInquiryTypeAdapter(activity, inquiryTypeList, typeListConfig);
-        new ListDialog(activity, typeListConfig).show(getString(R.string.please_multi_select_inquiry_type));
+        typeAdapter = new DialogSelectInquiryTypeAdapter(context, inquiryTypeList, typeListConfig);
+        new ListDialog(context, typeListConfig).show(getString(R.string.please_multi_select_inquiry_type));
     }
 
     private void showDateDialog() {
         // Must run before the dialog is shown, because dateListConfig hands the dialog this
         // adapter.
-        dateAdapter = new DialogSelectDateAdapter(activity, startTimeList, dateListConfig);
-        new ListDialog(activity, dateListConfig).show(getString(R.string.select_a_attendance_date));
+        dateAdapter = new DialogSelectDateAdapter(context, startTimeList, dateListConfig);
+        new ListDialog(context, dateListConfig).show(getString(R.string.select_a_attendance_date));
     }
 
     /**
@@ -744,7 +744,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
     }
 
     private void showWeekNamePicker(int selectPosition) {
-        new OptionPickerDialog(activity, weekNameList, selectPosition, new ResultCallback<XSAddPatientTyPeBean.MarryBean>() {
+        new OptionPickerDialog(context, weekNameList, selectPosition, new ResultCallback<XSAddPatientTyPeBean.MarryBean>() {
             @Override
             public void onResult(XSAddPatientTyPeBean.MarryBean bean) {
                 if (actionType == 2 && bean != null) {

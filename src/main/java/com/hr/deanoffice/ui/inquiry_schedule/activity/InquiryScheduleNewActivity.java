@@ -132,14 +132,14 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 	 * schedule. Both use request code 0, which onActivityResult does not check.
 	 */
 	private void startAddActivity() {
-		Intent intent = new Intent(activity, InquiryScheduleAddActivity.class);
+		Intent intent = new Intent(context, InquiryScheduleAddActivity.class);
 		intent.putExtra("intent_action_1", 0);
 		attachSelectedSchedules(intent);
 		startActivityForResult(intent, 0);
 	}
 
 	private void startEditActivity(InquiryScheduleModel item) {
-		Intent intent = new Intent(activity, InquiryScheduleAddActivity.class);
+		Intent intent = new Intent(context, InquiryScheduleAddActivity.class);
 		intent.putExtra("intent_action_1", 1);
 		intent.putExtra("chat_model", item);
 		attachSelectedSchedules(intent);
@@ -152,7 +152,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		map.put("emplCode", UserInfoUtil.getAccount());
 		map.put("hospitalId", "1");
 
-		InquiryScheduleListRequest controller = new InquiryScheduleListRequest(activity, map, 0);
+		InquiryScheduleListRequest controller = new InquiryScheduleListRequest(context, map, 0);
 		controller.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
 			@Override
 			public void call(ArrayList<InquiryScheduleModel> schedules, String state) {
@@ -247,7 +247,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		map.put("account", UserInfoUtil.getAccount());
 		map.put("ids", ids);
 
-		InquiryScheduleEditRequest controller = new InquiryScheduleEditRequest(activity, map, 0);
+		InquiryScheduleEditRequest controller = new InquiryScheduleEditRequest(context, map, 0);
 		controller.execute(new Action2<String, String>() {
 			@Override
 			public void call(String msg, String state) {
@@ -278,9 +278,9 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 			return;
 		}
 		ConfirmDialog dialog = new ConfirmDialog(
-				activity, 1);
-		dialog.setTitleText(getString(2131821012))
-				.setContentText(getString(2131821011)).setOnConfirmListener(new Action0() {
+				context, 1);
+		dialog.setTitle(getString(2131821012))
+				.setMessage(getString(2131821011)).onConfirm(new Action0() {
 			@Override
 			public void call() {
 				int itemType = model.getItemViewType();
@@ -322,9 +322,9 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 	 */
 	private void confirmUseTemplate() {
 		ConfirmDialog dialog = new ConfirmDialog(
-				activity, 1);
-		dialog.setTitleText(getString(2131821014))
-				.setContentText("使用模板后该周排班信息将清空后再使用模板数据进行填充,是否继续?").setOnConfirmListener(new Action0() {
+				context, 1);
+		dialog.setTitle(getString(2131821014))
+				.setMessage("使用模板后该周排班信息将清空后再使用模板数据进行填充,是否继续?").onConfirm(new Action0() {
 			@Override
 			public void call() {
 				applyTemplate();
@@ -341,7 +341,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		map.put("emplCode", UserInfoUtil.getAccount());
 		map.put("account", UserInfoUtil.getAccount());
 		map.put("hospitalId", "1");
-		InquiryScheduleEditRequest controller = new InquiryScheduleEditRequest(activity, map, 4);
+		InquiryScheduleEditRequest controller = new InquiryScheduleEditRequest(context, map, 4);
 		controller.execute(new Action2<String, String>() {
 			@Override
 			public void call(String msg, String state) {

@@ -96,13 +96,13 @@ public class InquiryAdvisoryActivity extends BaseActivity {
 
     public void closeDrawer(){
         // Skips the drawer call when activity is null or already destroyed.
-        if (activity!=null && !activity.isDestroyed()){
+        if (context!=null && !context.isDestroyed()){
             drawerlaout.closeDrawer(GravityCompat.START);
         }
     }
 
     public void openDrawer(){
-        if (activity!=null && !activity.isDestroyed()){
+        if (context!=null && !context.isDestroyed()){
             drawerlaout.openDrawer(GravityCompat.START);
         }
     }
@@ -220,7 +220,7 @@ public class InquiryAdvisoryActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_select_dept:
-                ChatHelper.getInstance().showSelectDept(activity);
+                ChatHelper.getInstance().showSelectDept(context);
                 break;
         }
     }

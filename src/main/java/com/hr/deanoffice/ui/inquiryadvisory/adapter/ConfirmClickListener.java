@@ -34,6 +34,6 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Builds the dialog with title, message and ConfirmAction; the request itself runs from
         // ConfirmAction, not from this click.
-        new ConfirmDialog(adapter.activity,1).setTitle(adapter.activity.getString(2131820976)).setMessage(adapter.activity.getString(2131820975)).setOnConfirm(new ConfirmAction(this));
+        new ConfirmDialog(adapter.activity,1).setTitle(adapter.activity.getString(2131820976)).setMessage(adapter.activity.getString(2131820975)).onConfirm(new ConfirmAction(this));
     }
 }

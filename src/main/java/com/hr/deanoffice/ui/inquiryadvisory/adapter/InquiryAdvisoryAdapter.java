@@ -94,10 +94,10 @@ public class InquiryAdvisoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tvCommunication.setVisibility(View.INVISIBLE);
             viewHolder.tvStatus.setVisibility(View.VISIBLE);
             viewHolder.tvButtonOne.setVisibility(View.VISIBLE);
-            KeyboardHelper.getInstance().setStatusView(activity, viewHolder.tvStatus, 2131231041, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(activity, viewHolder.tvStatus, 2131231041, "", 0);
             viewHolder.tvStatus.setTextColor(activity.getResources().getColor(2131099851));
             // The countdown gets the getHaveTime value, the row position and the adapter callback.
-            KeyboardHelper.getInstance().startCountDown(activity, viewHolder.tvStatus, endTime, i, 2131820964, 2,callback);
+            KeyboardHelper.getInstance().startCountdown(activity, viewHolder.tvStatus, endTime, i, 2131820964, 2,callback);
         } else if (mode == 2) {
             viewHolder.tvCommunication.setVisibility(View.VISIBLE);
             viewHolder.tvStatus.setVisibility(View.INVISIBLE);
@@ -107,7 +107,7 @@ public class InquiryAdvisoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tvStatus.setVisibility(View.VISIBLE);
             viewHolder.tvButtonOne.setVisibility(View.GONE);
             viewHolder.tvStatus.setTextColor(activity.getResources().getColor(2131099756));
-            KeyboardHelper.getInstance().setStatusView(activity, viewHolder.tvStatus, 0, StringUtils.nullToEmpty(statusName), 1);
+            KeyboardHelper.getInstance().setTitleAction(activity, viewHolder.tvStatus, 0, StringUtils.nullToEmpty(statusName), 1);
         } else {
             viewHolder.tvCommunication.setVisibility(View.INVISIBLE);
             viewHolder.tvStatus.setVisibility(View.INVISIBLE);

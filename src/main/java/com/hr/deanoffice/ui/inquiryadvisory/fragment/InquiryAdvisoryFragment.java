@@ -120,8 +120,8 @@ public class InquiryAdvisoryFragment extends BaseFragment {
         });
         recyclerView.setAdapter(adapter);
 
-        final DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.shape_criticism_padding_16));
+        final DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(activity.getResources().getDrawable(R.drawable.shape_criticism_padding_16));
         recyclerView.addItemDecoration(itemDecoration);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

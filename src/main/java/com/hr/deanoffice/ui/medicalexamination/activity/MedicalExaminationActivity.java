@@ -108,7 +108,7 @@ public class MedicalExaminationActivity extends BaseActivity {
         map.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         // The count request uses the same exam type as the pages.
         map.put("areaCode", examType);
-        new ExamCountTask(activity, map).execute(new Action2<MedicalExaminationModel, String>() {
+        new ExamCountTask(context, map).execute(new Action2<MedicalExaminationModel, String>() {
             @Override
             public void call(MedicalExaminationModel medicalExaminationModel, String code) {
                 int yytotal = 0;
@@ -136,7 +136,7 @@ public class MedicalExaminationActivity extends BaseActivity {
         map.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         map.put("execDoctName", StringUtils.nullToEmpty(UserUtils.getUserName()));
         map.put("type", "0");
-        new ConfirmOrderTask(activity, map).execute(new Action2<Boolean, String>() {
+        new ConfirmOrderTask(context, map).execute(new Action2<Boolean, String>() {
             @Override
             public void call(Boolean aBoolean, String code) {
                 // The reply can arrive after the screen is closing; no refresh is done then.
@@ -181,7 +181,7 @@ public class MedicalExaminationActivity extends BaseActivity {
         }
 
         fragments = new ArrayList<>();
-        pagerAdapter = new ExamPagerAdapter(activity.getSupportFragmentManager());
+        pagerAdapter = new ExamPagerAdapter(context.getSupportFragmentManager());
         viwpager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viwpager);
         // onPageSelected does not fire for the page shown first, so tab 0 is loaded through
@@ -227,7 +227,7 @@ public class MedicalExaminationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_select_dept:
-                ChatHelper.getInstance().showDeptSelect(activity);
+                ChatHelper.getInstance().showDeptSelect(context);
                 break;
         }
     }

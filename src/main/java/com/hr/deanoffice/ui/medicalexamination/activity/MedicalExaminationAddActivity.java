@@ -140,7 +140,7 @@ public class MedicalExaminationAddActivity extends BaseActivity {
             allDetails.addAll(allList);
             recommendedDetails.addAll(recommendedList);
         }
-        pagerAdapter = new AddPagerAdapter(activity.getSupportFragmentManager());
+        pagerAdapter = new AddPagerAdapter(context.getSupportFragmentManager());
         viwpager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viwpager);
         viwpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -104,7 +104,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         if (dMem != null) {
             String status = dMem.getStatus();
             if (!TextUtils.isEmpty(status)) {
-                KeyboardHelper.getInstance().handleStatus(activity, tvTitle, status);
+                KeyboardHelper.getInstance().handleStatus(context, tvTitle, status);
                 // 只有状态为 "1" 时显示完成按钮
                 if (TextUtils.equals(status, "1")) {
                     // Puts the button back in the not-completed state so the next tap opens the
@@ -160,7 +160,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         // Gson writes the map as a JSON object keyed by item code, for example
         // {"A01":{...},"B02":{...}}.
         params.put("vo", new Gson().toJson(speciallyMap));
-        new SubmitExamRequest(activity, params).execute(new Action2<Boolean, String>() {
+        new SubmitExamRequest(context, params).execute(new Action2<Boolean, String>() {
             @Override
             public void call(Boolean aBoolean, String code) {
                 // The request may finish after the screen has closed, and the callback then does
@@ -286,9 +286,9 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
                 if (completed) {
                     resetFragments();
                 } else {
-                    ConfirmDialog dlg = new ConfirmDialog(activity, 1);
-                    dlg.setTitleText(activity.getString(2131821115)).setContentText(activity.getString(2131821114))
-                            .setOnConfirmListener(new Action0() {
+                    ConfirmDialog dlg = new ConfirmDialog(context, 1);
+                    dlg.setTitle(context.getString(2131821115)).setMessage(context.getString(2131821114))
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     if (fragment1 != null) {
@@ -388,7 +388,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
      * 请求检查详情
      */
     private void requestDetails(int tradeCode) {
-        if (activity == null || activity.isFinishing()) return;
+        if (context == null || context.isFinishing()) return;
         // A zero trade code makes this a no-op: nothing is requested and the content is left as it
         // was.
         if (tradeCode == 0) return;
@@ -401,7 +401,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         resetFragments();
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
-        ExamDetailsRequest request = new ExamDetailsRequest(activity, params, tradeCode);
+        ExamDetailsRequest request = new ExamDetailsRequest(context, params, tradeCode);
         request.execute(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
             public void call(MedicalExaminationDetailsModel dMem, String code) {

@@ -117,7 +117,7 @@ public class MedicalPersonInfoActivity extends BaseActivity {
         nestedScroll.setVisibility(View.GONE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
-        ExamPersonInfoRequest request = new ExamPersonInfoRequest(activity, params);
+        ExamPersonInfoRequest request = new ExamPersonInfoRequest(context, params);
         request.execute(new Action2<MedicalExaminationModel, String>() {
             @Override
             public void call(MedicalExaminationModel medicalExaminationList, String code) {

@@ -212,7 +212,7 @@ public class MedicalExaminationAdapter extends RecyclerView.Adapter<RecyclerView
                 new ConfirmDialog(activity, 1)
                         .setTitle(activity.getString(R.string.DOCTOR_TIPS))
                         .setMessage(activity.getString(R.string.remove_dept_tips))
-                        .setOnConfirm(new Action0() {
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 activity.confirmOrder(ordersListNo);

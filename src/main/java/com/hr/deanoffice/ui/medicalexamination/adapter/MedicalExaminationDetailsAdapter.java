@@ -127,9 +127,9 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
                     // flagged but do nothing on click.
                     if (TextUtils.equals(delFlg, "1")) {
                         new ConfirmDialog(activity, 1)
-                                .withTitle(activity.getString(2131821109))
-                                .withMessage(activity.getString(2131821108))
-                                .withConfirmAction(new Action0() {
+                                .setTitle(activity.getString(2131821109))
+                                .setMessage(activity.getString(2131821108))
+                                .onConfirm(new Action0() {
                                     @Override
                                     public void call() {
                                         // Setting "0" restores the row. Totals are recomputed
@@ -144,9 +144,9 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
                     }
                 } else if (mode == 3 && TextUtils.equals(delFlg, "0")) {
                     new ConfirmDialog(activity, 1)
-                            .withTitle(activity.getString(2131821067))
-                            .withMessage(activity.getString(2131821066))
-                            .withConfirmAction(new Action0() {
+                            .setTitle(activity.getString(2131821067))
+                            .setMessage(activity.getString(2131821066))
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     // Checked inside the confirm action, so it uses the list size

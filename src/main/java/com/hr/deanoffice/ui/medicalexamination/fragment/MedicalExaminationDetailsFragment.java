@@ -132,7 +132,7 @@ public class MedicalExaminationDetailsFragment extends BaseFragment {
                 activity.startActivityForResult(intent, 257);
                 break;
             case R.id.tv_package_clear:
-                new ConfirmDialog(activity, 1).setMessage(activity.getString(R.string.clear_msg)).setTitle(activity.getString(R.string.clear_tip)).showWithConfirm(new Action0() {
+                new ConfirmDialog(activity, 1).setMessage(activity.getString(R.string.clear_msg)).setTitle(activity.getString(R.string.clear_tip)).onConfirm(new Action0() {
                     @Override
                     public void call() {
                         // Runs only after the user confirms. The activity then recalculates its

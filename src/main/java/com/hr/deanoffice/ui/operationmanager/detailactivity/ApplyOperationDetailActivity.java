@@ -60,7 +60,7 @@ public class ApplyOperationDetailActivity extends BaseActivity {
     private void addDivider() {
         View view1 = new View(ApplyOperationDetailActivity.this);
         // Full-width bar, 5dp high, that closes one group of rows before the next group starts.
-        view1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 5.0F)));
+        view1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 5.0F)));
         view1.setBackgroundColor(this.getResources().getColor(R.color.line));
         operationDetailLl.addView(view1);
     }
@@ -71,7 +71,7 @@ public class ApplyOperationDetailActivity extends BaseActivity {
     private void addPatientLink(String title, PatientMessageBean bean) {
         //患者信息入口
         TextView title_tv = new TextView(ApplyOperationDetailActivity.this);
-        title_tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 50.0F)));
+        title_tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 50.0F)));
         title_tv.setBackgroundColor(this.getResources().getColor(R.color.pink));
         title_tv.setText(title);
         title_tv.setTextColor(this.getResources().getColor(R.color.deep_pink));
@@ -130,7 +130,7 @@ public class ApplyOperationDetailActivity extends BaseActivity {
      */
     private void loadPatientInfo(String clinicCode, int paSource) {
         PatientInfoRequest patientRequest = new PatientInfoRequest(this, clinicCode, paSource);
-        patientRequest.request(new Action1<String>() {
+        patientRequest.execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 JSONObject jsonObject = null;
@@ -172,7 +172,7 @@ public class ApplyOperationDetailActivity extends BaseActivity {
         map.put("id", operationId);
         OperationDetailRequest request = new OperationDetailRequest(this, map);
 
-        request.request(new Action1<ApplyOperationDetailBean>() {
+        request.execute(new Action1<ApplyOperationDetailBean>() {
             @Override
             public void call(ApplyOperationDetailBean applyOperationDetailBean) {
                 // The detail is kept even when it is not drawn yet, so the patient callback can

@@ -110,7 +110,7 @@ public abstract class WSListAdapter<T> extends RecyclerView.Adapter<WSListAdapte
         public final TextView time;
         public final CheckBox check;
 
-        Holder(View itemView) {
+        public Holder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.ws_item_title);
             subtitle = itemView.findViewById(R.id.ws_item_subtitle);

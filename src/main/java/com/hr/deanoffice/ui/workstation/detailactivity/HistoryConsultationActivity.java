@@ -113,7 +113,7 @@ public class HistoryConsultationActivity extends BaseActivity implements XRefres
                 break;
             // Tapping the empty-state image reloads from page one.
             case R.id.no_data_iv:
-                b(true);
+                onRefresh(true);
                 break;
             case R.id.bow_search_submit:
                 searchKeyword = bowSearchCet.getText().toString().trim();

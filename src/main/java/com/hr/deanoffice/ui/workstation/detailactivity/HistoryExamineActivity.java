@@ -142,7 +142,7 @@ public class HistoryExamineActivity extends BaseActivity implements XRefreshView
                 break;
             case R.id.ws_no_data_iv:
                 // Tapping the no-data image goes through the same path as pull-down refresh.
-                b(true);
+                onRefresh(true);
                 break;
         }
     }

@@ -122,7 +122,7 @@ public class HistoryInspectActivity extends BaseActivity implements XRefreshView
                 break;
             case R.id.ws_no_data_iv:
                 // The no-data image reuses the pull-down refresh path.
-                b(true);
+                onRefresh(true);
                 break;
         }
     }

@@ -190,7 +190,7 @@ public class HistoryMedicalOrderActivity extends BaseActivity implements XRefres
                 finish();
                 break;
             case R.id.ws_no_data_iv:
-                b(true);
+                onRefresh(true);
                 break;
         }
     }

@@ -197,7 +197,7 @@ public class HistoryMedicalRecordActivity extends BaseActivity implements XRefre
                 break;
             case R.id.ws_no_data_iv:
                 // Reuses pull-down refresh, which also clears the expanded row.
-                b(true);
+                onRefresh(true);
                 break;
         }
     }

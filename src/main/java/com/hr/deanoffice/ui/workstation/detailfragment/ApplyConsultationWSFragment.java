@@ -403,7 +403,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                 break;
             case R.id.dateText:
                 this.remarkEdit.setCursorVisible(false);
-                this.hourPicker.showPicker(
+                this.hourPicker.showDateTimePicker(
                         null,
                         this.activity,
                         new Action1<String>() {
@@ -417,7 +417,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                 break;
             case R.id.startTimeText:
                 this.remarkEdit.setCursorVisible(false);
-                this.hourPicker.showPicker(
+                this.hourPicker.showDateTimePicker(
                         null,
                         this.activity,
                         new Action1<String>() {
@@ -429,7 +429,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                 break;
             case R.id.endTimeText:
                 this.remarkEdit.setCursorVisible(false);
-                this.hourPicker.showPicker(
+                this.hourPicker.showDateTimePicker(
                         null,
                         this.activity,
                         new Action1<String>() {
@@ -441,7 +441,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                 break;
             case R.id.expectTimeText:
                 this.remarkEdit.setCursorVisible(false);
-                this.hourPicker.showPicker(
+                this.hourPicker.showDateTimePicker(
                         null,
                         this.activity,
                         new Action1<String>() {

@@ -31,7 +31,8 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Lists inspection and examination items for patientNo. k replaces the list and l appends to it;
+ * Lists inspection and examination items for patientNo. loadInspections replaces the list and
+ * loadMoreInspections appends to it;
  * both then call refreshEmptyState.
  */
 public class InspectAndExamineWSFragment extends BaseFragment {
@@ -85,23 +86,23 @@ public class InspectAndExamineWSFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         workStationRcv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        // The adapter is given checkoutList itself, so k and l change that list in place and
-        // notify rather than replacing it.
+        // The adapter is given checkoutList itself, so loadInspections and loadMoreInspections
+        // change that list in place and notify rather than replacing it.
         adapter = new ResidentDoctorInspectionAdapter(activity, checkoutList);
         workStationRcv.setAdapter(adapter);
-        // d reloads from scratch through k, and e appends through l. Both pass the current
-        // patientNo field.
+        // d reloads from scratch through loadInspections, and e appends through
+        // loadMoreInspections. Both pass the current patientNo field.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
-                k(activity, patientNo);
+                loadInspections(activity, patientNo);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                l(activity, patientNo);
+                loadMoreInspections(activity, patientNo);
             }
         });
     }
@@ -122,7 +123,7 @@ public class InspectAndExamineWSFragment extends BaseFragment {
      * @param activity
      * @param patientNo
      */
-    public void k(final BaseActivity activity, String patientNo){
+    public void loadInspections(final BaseActivity activity, String patientNo){
         // Being offline only shows a warning. The request below is still built and sent.
         if(!NetworkUtils.isNetworkAvailable(activity)){
             ToastUtils.show(activity.getResources().getString(R.string.no_net));
@@ -138,10 +139,10 @@ public class InspectAndExamineWSFragment extends BaseFragment {
                 }
             }
         });
-        inspectionListLoader.request(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
+        inspectionListLoader.execute(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
             @Override
             public void call(ArrayList<XSInspectCheckoutListBean> xsInspectCheckoutListBeans) {
-                // Clearing first makes k a full replace. A null or empty result leaves the list
+                // Clearing first makes loadInspections a full replace. A null or empty result leaves the list
                 // empty, so the no-data image shows.
                 checkoutList.clear();
                 if(xsInspectCheckoutListBeans!=null && xsInspectCheckoutListBeans.size() > 0){
@@ -158,11 +159,11 @@ public class InspectAndExamineWSFragment extends BaseFragment {
      * @param activity
      * @param patientNo
      */
-    public void l(final BaseActivity activity, String patientNo){
+    public void loadMoreInspections(final BaseActivity activity, String patientNo){
         if(!NetworkUtils.isNetworkAvailable(activity)){
             ToastUtils.show(activity.getResources().getString(R.string.no_net));
         }
-        // Same as k except "2" is passed in place of "1".
+        // Same as loadInspections except "2" is passed in place of "1".
         InspectionListLoader inspectionListLoader = new InspectionListLoader(activity, patientNo, "1","2",  new Action1() {
             @Override
             public void call(Object o) {
@@ -172,7 +173,7 @@ public class InspectAndExamineWSFragment extends BaseFragment {
                 }
             }
         });
-        inspectionListLoader.request(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
+        inspectionListLoader.execute(new Action1<ArrayList<XSInspectCheckoutListBean>>() {
             @Override
             public void call(ArrayList<XSInspectCheckoutListBean> xsInspectCheckoutListBeans) {
                 // No clear here, so a null or empty page keeps the items already shown.

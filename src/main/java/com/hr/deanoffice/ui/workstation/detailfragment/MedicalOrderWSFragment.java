@@ -80,7 +80,7 @@ public class MedicalOrderWSFragment extends BaseFragment {
         patientNo = ((DiagnoseWsActivity)getActivity()).getClinicNo();
         mode = ((DiagnoseWsActivity)getActivity()).getJumpType();
         doctorCode = UserUtils.getDoctorCode();
-        scaleSize = ((DiagnoseWsActivity)getActivity()).getScaleSize();
+        scaleSize = ((DiagnoseWsActivity)getActivity()).getFontScale();
         // mode is read once here. Tapping no_data_iv later rebuilds whichever mode this chose.
         if(mode==3){
             setVerifyMode();
@@ -181,7 +181,7 @@ public class MedicalOrderWSFragment extends BaseFragment {
      */
     public void loadVerifyOrders(String patientNo){
         VerifyMedicalOrderLoader orderLoader = new VerifyMedicalOrderLoader(activity,patientNo,doctorCode);
-        orderLoader.request(new Action1<List<VerifyMedicalOrderDetailBean>>() {
+        orderLoader.execute(new Action1<List<VerifyMedicalOrderDetailBean>>() {
             @Override
             public void call(List<VerifyMedicalOrderDetailBean> verifyMedicalOrderDetailBeans) {
                 verifyOrderBeans.clear();
@@ -202,7 +202,7 @@ public class MedicalOrderWSFragment extends BaseFragment {
             activity = (BaseActivity) getContext();
         }
         MedicalOrderLoader orderLoader = new MedicalOrderLoader(activity,patientNo,doctorCode);
-        orderLoader.request(new Action1<List<VerifyMedicalOrderDetailBean>>() {
+        orderLoader.execute(new Action1<List<VerifyMedicalOrderDetailBean>>() {
             @Override
             public void call(List<VerifyMedicalOrderDetailBean> verifyMedicalOrderDetailBeans) {
                 // Same replace-then-refresh as loadVerifyOrders, but for the plain list. A null

@@ -155,7 +155,7 @@ public class MedicalRecordWSFragment extends BaseFragment {
                 mErrorLayout.setErrorType(1);
                 ll.setVisibility(View.GONE);
             }
-        }.request(new Action1<String>() {
+        }.execute(new Action1<String>() {
             @Override
             public void call(String r) {
                 try {

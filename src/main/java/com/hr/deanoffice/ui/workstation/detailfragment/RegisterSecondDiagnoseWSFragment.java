@@ -158,7 +158,7 @@ public class RegisterSecondDiagnoseWSFragment extends BaseFragment {
                         map.put("rowJson","");
                         map.put("clinicCode",clinicCode);
                         // "8" selects the request that DataRequestTask sends.
-                        new DataRequestTask(activity, "8", map).requestWithCode(new Action2<String, String>() {
+                        new DataRequestTask(activity, "8", map).request(new Action2<String, String>() {
                             @Override
                             public void call(String resCode, String resMsg) {
                                 if(resCode != null && !resMsg.equals("")) {
@@ -178,7 +178,7 @@ public class RegisterSecondDiagnoseWSFragment extends BaseFragment {
     private void loadNoonList() {
         Map<String, Object> map = new HashMap<>();
         map.put("types", "midday");
-        new NoonListRequest(activity,map).request(new Action1<List<XXCommonReturnCodeRequestBean>>() {
+        new NoonListRequest(activity,map).execute(new Action1<List<XXCommonReturnCodeRequestBean>>() {
             @Override
             public void call(List<XXCommonReturnCodeRequestBean> rst) {
                 // Refills the same list in place, so the noonList reference handed to
@@ -198,7 +198,7 @@ public class RegisterSecondDiagnoseWSFragment extends BaseFragment {
         Map<String,Object> map = new HashMap<>();
         map.put("clinicCode",clinicCode);
 
-        new AppointmentQuery(activity,map).requestWithCode((XFQueryDiagnoseAppoinRequestBean data, String resCode) -> {
+        new AppointmentQuery(activity,map).execute((XFQueryDiagnoseAppoinRequestBean data, String resCode) -> {
             // A reply that arrives after the activity starts finishing is dropped, so tv is not
             // touched.
             if (activity.isFinishing()){

@@ -62,12 +62,12 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         llBack.setVisibility(View.VISIBLE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("patientId", patientId);
-        new HealthRecordQuery(activity, map).request(new Action2<XAHealthRecordQueryRequestBean, String>() {
+        new HealthRecordQuery(context, map).request(new Action2<XAHealthRecordQueryRequestBean, String>() {
             @Override
             public void call(XAHealthRecordQueryRequestBean bean, String code) {
                 // Results arriving after the screen starts closing are dropped, so a finishing
                 // activity's views are not touched.
-                if (activity.isFinishing())
+                if (context.isFinishing())
                     return;
 
                 // Only code "0" together with a non-null bean counts as success. Anything else
@@ -206,7 +206,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        Intent intent = activity.getIntent();
+        Intent intent = context.getIntent();
         // getStringExtra returns null when the extra is absent. The query is then sent with a null
         // patientId.
         String patientId = intent.getStringExtra("patientId");

@@ -192,7 +192,7 @@ public class XCDateFragment extends BaseFragment {
             e.printStackTrace();
         }
         //弹出DataPicker对话框
-        new DatePickerHelper(activityContext, 0, new DatePickerHelper.OnDateSetListener() {
+        new DatePickerHelper(activity, 0, new DatePickerHelper.OnDateSetListener() {
 
             //view选择的dataPicker；year，month，dayOfMonth分别是年，月(0-11)，天数
             @Override

@@ -286,8 +286,8 @@ public class XCGardenOutpatientFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("startTime", startDate);
         params.put("endTime", endDate);
-        new ApplyCertWithPageCallbackAdapter(activity, params)
-                .setOnResultListener(new Action2<XCGardenOutpatientHospitalAmountRequestBean, String>() {
+        new XCGardenOutpatientRequest(activity, params)
+                .execute(new Action2<XCGardenOutpatientHospitalAmountRequestBean, String>() {
             @Override
             public void call(XCGardenOutpatientHospitalAmountRequestBean xcGardenOutpatientHospitalAmountRequestBean, String hasMore) {
                 // The result can arrive after the activity starts finishing. Its views are then

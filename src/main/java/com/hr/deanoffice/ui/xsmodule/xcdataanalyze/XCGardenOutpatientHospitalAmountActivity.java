@@ -91,7 +91,7 @@ public class XCGardenOutpatientHospitalAmountActivity extends BaseActivity {
     private void initFragments() {
         outpatientFragment = new XCGardenOutpatientFragment();
         barChartFragment = new XCGardenBarChartFragment();
-        barChartFragment.setRequestContext(this);
+        barChartFragment.setActivity(this);
         // List order fixes the page indexes: 0 is outpatientFragment and 1 is barChartFragment.
         // The click and swipe handlers rely on this.
         List<BaseFragment> fragments = new ArrayList<>();

@@ -105,10 +105,10 @@ public class XCHospitalOverallStatisticsChartActivity extends BaseActivity {
         // chartData is the same list the adapter holds. Results must be copied into it, never
         // assigned as a new list.
         chartData = new ArrayList<>();
-        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        adapter = new XCHospitalOverallStatisticsChartAdapter(activity, chartData);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-        Drawable drawable = activity.getResources().getDrawable(R.drawable.item_dark_color_line);
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        adapter = new XCHospitalOverallStatisticsChartAdapter(context, chartData);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        Drawable drawable = context.getResources().getDrawable(R.drawable.item_dark_color_line);
         dividerItemDecoration.setDrawable(drawable);
         ry.addItemDecoration(dividerItemDecoration);
         ry.setAdapter(adapter);
@@ -123,7 +123,7 @@ public class XCHospitalOverallStatisticsChartActivity extends BaseActivity {
             }
         });
 
-        swip.setColorSchemeResources(com.zhihu.matisse.R.color.chart_title);
+        swip.setColorSchemeResources(R.color.chart_title);
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -271,7 +271,7 @@ public class XCHospitalOverallStatisticsChartActivity extends BaseActivity {
             e.printStackTrace();
         }
         //日期选择
-        DatePickerHelper datePickerHelper = new DatePickerHelper(activity, 0, new DatePickerHelper.OnDateSetListener() {
+        DatePickerHelper datePickerHelper = new DatePickerHelper(context, 0, new DatePickerHelper.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // Month and day are not zero-padded here. The "yyyy-MM-dd" parser still accepts
@@ -311,7 +311,7 @@ public class XCHospitalOverallStatisticsChartActivity extends BaseActivity {
             e.printStackTrace();
         }
         //日期选择
-        DatePickerHelper datePickerHelper = new DatePickerHelper(activity, 0, new DatePickerHelper.OnDateSetListener() {
+        DatePickerHelper datePickerHelper = new DatePickerHelper(context, 0, new DatePickerHelper.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 String days = String.format("%d-%d-%d", year, (month + 1), dayOfMonth);
@@ -377,13 +377,13 @@ public class XCHospitalOverallStatisticsChartActivity extends BaseActivity {
         params.put("startTime", startDate);
         params.put("endTime", endDate);
 
-        new HospitalStatisticsLoader(activity, params)
-                .load(new Action2<List<XCHospitalOverallStatisticsChartRequestBean>, String>() {
+        new HospitalStatisticsLoader(context, params)
+                .execute(new Action2<List<XCHospitalOverallStatisticsChartRequestBean>, String>() {
                     @Override
                     public void call(List<XCHospitalOverallStatisticsChartRequestBean> hospitalBeans, String s) {
                         // The result can arrive after the screen is closing. The UI is left alone
                         // then.
-                        if (activity.isFinishing()) {
+                        if (context.isFinishing()) {
                             return;
                         }
                         // "0" with data fills the list. "0" with null, or "1", shows the empty

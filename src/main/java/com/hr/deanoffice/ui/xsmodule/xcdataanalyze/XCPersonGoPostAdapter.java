@@ -106,7 +106,7 @@ public class XCPersonGoPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (crosswiseData != null && crosswiseData.size() > 0) {
 
                 // A new adapter and a new 4-column layout manager are set on every bind.
-                AreaInfoAdapter areaInfoAdapter = new AreaInfoAdapter(activity, crosswiseData);
+                XCPersonGoPostConditionAdapter areaInfoAdapter = new XCPersonGoPostConditionAdapter(activity, crosswiseData);
                 GridLayoutManager manager = new GridLayoutManager(activity, 4, RecyclerView.VERTICAL, false);
                 holder.rvCrosswiseData.setLayoutManager(manager);
                 holder.rvCrosswiseData.setAdapter(areaInfoAdapter);

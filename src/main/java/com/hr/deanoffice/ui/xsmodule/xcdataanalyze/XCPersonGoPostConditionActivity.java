@@ -277,12 +277,12 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         params.put("page", pageIndex);
         params.put("rows", pageSize);
         params.put("search", searchKeyword);
-        new XsGetLeftDataRequest(activity, isShowDialog, params).request(new Action2<ArrayList<XsGetLeftDataBean>, String>() {
+        new XsGetLeftDataRequest(context, isShowDialog, params).execute(new Action2<ArrayList<XsGetLeftDataBean>, String>() {
             @Override
             public void call(ArrayList<XsGetLeftDataBean> treeNodes, String retCode) {
                 // Drops the answer once the activity is finishing, so views and lists are not
                 // touched after the user leaves.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // "0" means success, "1" means no data and shows the empty view, and any other
@@ -394,7 +394,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new DatePickerHelper(activity, 0, new DatePickerHelper.OnDateSetListener() {
+        new DatePickerHelper(context, 0, new DatePickerHelper.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int myYear1, int monthOfYaer1, int dayOfMonth1) {
                 // The unpadded "y-M-d" string is parsed with "yyyy-MM-dd" only to split it.
@@ -435,7 +435,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new DatePickerHelper(activity, 0, new DatePickerHelper.OnDateSetListener() {
+        new DatePickerHelper(context, 0, new DatePickerHelper.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int myYear1, int monthOfYaer1, int dayOfMonth1) {
                 String mDate = String.format("%d-%d-%d", myYear1, monthOfYaer1 + 1, dayOfMonth1);
@@ -570,11 +570,11 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
             params.put("endTime", endDate);
             dateList = buildDateList(startDate, endDate);
         }
-        new XCPersonGoPostRequest(activity, params).request(new Action2<List<XCPersonGoPostBean>, String>() {
+        new XCPersonGoPostRequest(context, params).execute(new Action2<List<XCPersonGoPostBean>, String>() {
             @Override
             public void call(List<XCPersonGoPostBean> personList1, String retCode) {
                 // Same finishing check as in loadLeftData.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(retCode, "0")) {
@@ -640,10 +640,10 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         params.put("queryType", lastQueryType);
         params.put("startTime", date);
         params.put("endTime", date);
-        new XCPersonGoPostRequest(activity, params).request(new Action2<List<XCPersonGoPostBean>, String>() {
+        new XCPersonGoPostRequest(context, params).execute(new Action2<List<XCPersonGoPostBean>, String>() {
             @Override
             public void call(List<XCPersonGoPostBean> personList, String retCode) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(retCode, "0")) {
@@ -698,8 +698,8 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         personList = new ArrayList<>();
         gardenAreaList = new ArrayList<>();
         //主要数据列表
-        ry.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        adapter = new XCPersonGoPostAdapter(activity, dateList);
+        ry.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        adapter = new XCPersonGoPostAdapter(context, dateList);
         ry.setAdapter(adapter);
         ry.setHasFixedSize(true);
         ry.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -804,7 +804,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                if (activity.isDestroyed()) {
+                if (context.isDestroyed()) {
                     return;
                 }
                 pageIndex = 1;        //回归第一页
@@ -812,8 +812,8 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
             }
         });
         //抽屉列表
-        ryTwo.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        leftAdapter = new XsGetLeftDataAdapter(activity, leftDataList);
+        ryTwo.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        leftAdapter = new XsGetLeftDataAdapter(context, leftDataList);
         leftAdapter.setOnItemClickListener(new XsGetLeftDataAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -840,7 +840,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                if (activity.isDestroyed()) {
+                if (context.isDestroyed()) {
                     return;
                 }
                 refreshlayout.finishRefresh(1000);
@@ -851,7 +851,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {   //加载更多操作
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (activity.isDestroyed()) {
+                if (context.isDestroyed()) {
                     return;
                 }
                 refreshLayout.finishLoadMore(1000);

@@ -38,7 +38,7 @@ import com.hr.deanoffice.ui.chat.util.ResultCallback;
 import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
 import com.hr.deanoffice.ui.view.dialog.AreaSelectDialog;
-import com.hr.deanoffice.ui.xsmodule.LeftDataRequest;
+import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataRequest;
 import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataAdapter;
 import com.hr.deanoffice.utils.DatePickerHelper;
 import com.hr.deanoffice.utils.StringUtils;
@@ -116,7 +116,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
     private List<XCSingleDiseasePatientAmountRequestBean> patientList = new ArrayList<>();
     private List<XCSingleDiseasePatientAmountRequestBean> summaryList = new ArrayList<>();
     private ArrayList<XsGetLeftDataBean> leftDataList = new ArrayList<>();
-    private GetCertNoPageCallbackAdapter crosswiseAdapter;
+    private XCSingleDiseasePatientAmountAdapter crosswiseAdapter;
     private XCSingleDiseasePatientAmountTwoAdapter patientAdapter;
 
     private int pageNo = 1;
@@ -193,7 +193,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         rvData.setAdapter(patientAdapter);
         rvData.setHasFixedSize(true);
 
-        crosswiseAdapter = new GetCertNoPageCallbackAdapter(this, summaryList);
+        crosswiseAdapter = new XCSingleDiseasePatientAmountAdapter(this, summaryList);
         // Four columns. The decoration below gives every cell the same 8dp right gap, whatever its
         // column.
         GridLayoutManager manager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
@@ -307,15 +307,15 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         flLoadingTwo.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mActivity.isDestroyed())
+                if (context.isDestroyed())
                     return;
                 pageNo = 1;
                 loadLeftData(true);
             }
         });
 
-        ryTwo.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
-        leftDataAdapter = new XsGetLeftDataAdapter(mActivity, leftDataList);
+        ryTwo.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        leftDataAdapter = new XsGetLeftDataAdapter(context, leftDataList);
         leftDataAdapter.setOnItemClickListener(new XsGetLeftDataAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -337,7 +337,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (mActivity.isDestroyed())
+                if (context.isDestroyed())
                     return;
                 refreshLayout.finishRefresh(1000);
                 pageNo = 1;
@@ -347,7 +347,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (mActivity.isDestroyed())
+                if (context.isDestroyed())
                     return;
                 refreshlayout.finishLoadMore(1000);
                 // pageNo is advanced before the request. The callback compares against the current
@@ -418,7 +418,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
     private void loadAreas() {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("type", "areaCode");
-        new GardenAreaQueryRequest(mActivity, hashMap).execute(new Action1<List<XCGardenAreaQueryRequestBean>>() {
+        new GardenAreaQueryRequest(context, hashMap).execute(new Action1<List<XCGardenAreaQueryRequestBean>>() {
             @Override
             public void call(List<XCGardenAreaQueryRequestBean> data) {
                 if (data.size() == 0) {
@@ -449,12 +449,12 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         // The request uses lastQueryType, not queryType, so a tab picked in the drawer only
         // changes the patient query after the filter is confirmed or reset.
         hashMap.put("queryType", lastQueryType);
-        HashDataNoPageCallbackAdapter callbackAdapter = new HashDataNoPageCallbackAdapter(mActivity, hashMap);
+        XCSingleDiseasePatientAmountRequest callbackAdapter = new XCSingleDiseasePatientAmountRequest(context, hashMap);
         callbackAdapter.execute(new Action2<List<XCSingleDiseasePatientAmountRequestBean>, String>() {
             @Override
             public void call(List<XCSingleDiseasePatientAmountRequestBean> data, String status) {
                 // A reply arriving while the activity is finishing is ignored.
-                if (mActivity.isFinishing())
+                if (context.isFinishing())
                     return;
                 // Status "0" is success, "1" shows the empty state, and anything else shows the
                 // network error state.
@@ -664,7 +664,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                 // Before any areas are loaded, this click only fetches them. The dialog opens on a
                 // later click.
                 if (areaBeans.size() > 0) {
-                    new AreaSelectDialog(mActivity, areaBeans, new ResultCallback<XCGardenAreaQueryRequestBean>() {
+                    new AreaSelectDialog(context, areaBeans, new ResultCallback<XCGardenAreaQueryRequestBean>() {
                         @Override
                         public void onResult(XCGardenAreaQueryRequestBean result) {
                             if (result != null) {
@@ -711,11 +711,11 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         liMap.put("page", pageNo);
         liMap.put("rows", pageSize);
         liMap.put("search", searchText);
-        new LeftDataRequest(mActivity, refresh, liMap).execute(new Action2<ArrayList<XsGetLeftDataBean>, String>() {
+        new XsGetLeftDataRequest(context, refresh, liMap).execute(new Action2<ArrayList<XsGetLeftDataBean>, String>() {
             @Override
             public void call(ArrayList<XsGetLeftDataBean> data, String status) {
                 // A reply arriving while the activity is finishing is ignored.
-                if (mActivity.isFinishing())
+                if (context.isFinishing())
                     return;
                 if (TextUtils.equals(status, "0")) {
                     // A success with null data leaves the list and its state as they were.
@@ -833,7 +833,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DatePickerHelper datePickerHelper = new DatePickerHelper(mActivity,
+        DatePickerHelper datePickerHelper = new DatePickerHelper(context,
                 0,
                 new DatePickerHelper.OnDateSetListener() {
                     @Override
@@ -882,7 +882,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DatePickerHelper datePickerHelper = new DatePickerHelper(mActivity,
+        DatePickerHelper datePickerHelper = new DatePickerHelper(context,
                 0,
                 new DatePickerHelper.OnDateSetListener() {
                     @Override

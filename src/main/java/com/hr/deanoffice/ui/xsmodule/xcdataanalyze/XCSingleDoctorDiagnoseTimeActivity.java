@@ -39,7 +39,7 @@ import com.hr.deanoffice.ui.view.ClearEditText;
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
 import com.hr.deanoffice.ui.view.dialog.AreaSelectDialog;
 import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataAdapter;
-import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataTask;
+import com.hr.deanoffice.ui.xsmodule.XsGetLeftDataRequest;
 import com.hr.deanoffice.utils.DatePickerHelper;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.R;
@@ -94,7 +94,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
 
     @BindView(R.id.llRoot) RelativeLayout llRoot;
 
-    private GetLastCertSNCallbackAdapter crosswiseAdapter;
+    private XCSingleDoctorDiagnoseTimeAdapter crosswiseAdapter;
     private List<XCSingleDoctorDiagnoseTimeRequestBean> crosswiseList = new ArrayList<>();
     private List<XCGardenAreaQueryRequestBean> areaBeans = new ArrayList<>();
     // 院区选中编码
@@ -242,13 +242,13 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         params.put("page", pageIndex);
         params.put("rows", pageSize);
         params.put("search", searchText);
-        XsGetLeftDataTask rightChange = new XsGetLeftDataTask(this.activity,isShowDialog,params);
+        XsGetLeftDataRequest rightChange = new XsGetLeftDataRequest(this.activity,isShowDialog,params);
         rightChange.execute(new Action2<ArrayList<XsGetLeftDataBean>, String>() {
             @Override
             public void call(ArrayList<XsGetLeftDataBean> xsGetLeftDataBeans, String code) {
                 // The callback can arrive after the screen is closing; updating views then is
                 // skipped.
-                if (activity.isFinishing()){
+                if (context.isFinishing()){
                     return;
                 }
 
@@ -316,7 +316,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
     private void loadAreas(){
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", "areaCode");
-        XCGardenAreaQueryTask areaQueryCallbackAdapter = new XCGardenAreaQueryTask(activity, params);
+        GardenAreaQueryRequest areaQueryCallbackAdapter = new GardenAreaQueryRequest(context, params);
         areaQueryCallbackAdapter
                 .execute(new Action1<List<XCGardenAreaQueryRequestBean>>() {
                     @Override
@@ -455,7 +455,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         // year, month and day are shared by both pickers. Opening either one overwrites them with
         // that side's date. The month is stored 1-based, so month-1 converts it back for the
         // picker. minDate caps how far back either picker can go.
-        DatePickerHelper datePickerHelper = new DatePickerHelper(activity, 0, new DatePickerHelper.OnDateSetListener() {
+        DatePickerHelper datePickerHelper = new DatePickerHelper(context, 0, new DatePickerHelper.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDayOfMonth) {
                 // DatePicker months are 0-based, hence the +1. The string is not zero-padded, and
@@ -498,7 +498,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DatePickerHelper datePickerHelper = new DatePickerHelper(activity, 0, new DatePickerHelper.OnDateSetListener() {
+        DatePickerHelper datePickerHelper = new DatePickerHelper(context, 0, new DatePickerHelper.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDayOfMonth) {
                 String dateStr = String.format("%d-%d-%d", selectedYear, selectedMonth + 1, selectedDayOfMonth);
@@ -570,7 +570,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                 if (areaBeans.size() > 0) {
                     // The dialog appears only once the areas are cached. The first tap with an
                     // empty cache only starts loadAreas, so a second tap is needed.
-                    new AreaSelectDialog(activity, areaBeans, new ResultCallback<XCGardenAreaQueryRequestBean>() {
+                    new AreaSelectDialog(context, areaBeans, new ResultCallback<XCGardenAreaQueryRequestBean>() {
                         @Override
                         public void onResult(XCGardenAreaQueryRequestBean areaBean) {
                             if (null != areaBean) {
@@ -700,11 +700,11 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         // server which kind of code they are.
         params.put("search", selectedCodes);
         params.put("queryType", requestQueryType);
-        HashDataNoPageByteCallbackAdapter evaluationCostCount = new HashDataNoPageByteCallbackAdapter(activity, params);
+        XCSingleDoctorDiagnoseTimeRequest evaluationCostCount = new XCSingleDoctorDiagnoseTimeRequest(context, params);
         evaluationCostCount.execute(new Action2<List<XCSingleDoctorDiagnoseTimeRequestBean>, String>() {
             @Override
             public void call(List<XCSingleDoctorDiagnoseTimeRequestBean> diagnoseTimeBeans, String code) {
-                if (activity.isFinishing()){
+                if (context.isFinishing()){
                     return;
                 }
                 // Only this branch fills the grid of the second list. The empty and error branches
@@ -777,7 +777,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         rvData.setAdapter(diagnoseAdapter);
         rvData.setHasFixedSize(true);
         /* ---------- 交叉数据Adapter初始化 ---------*/
-        crosswiseAdapter = new GetLastCertSNCallbackAdapter(this, crosswiseList);
+        crosswiseAdapter = new XCSingleDoctorDiagnoseTimeAdapter(this, crosswiseList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, LinearLayoutManager.VERTICAL, false);
         rvCrosswiseData.setLayoutManager(gridLayoutManager);
         rvCrosswiseData.setAdapter(crosswiseAdapter);
@@ -877,14 +877,14 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         flLoadingTwo.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity.isDestroyed())return;
+                if (context.isDestroyed())return;
                 pageIndex = 1;
                 loadLeftData(true);
             }
         });
 
-        ryTwo.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        leftDataAdapter = new XsGetLeftDataAdapter(activity, leftDataList);
+        ryTwo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        leftDataAdapter = new XsGetLeftDataAdapter(context, leftDataList);
         leftDataAdapter.setOnItemClickListener(new XsGetLeftDataAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -906,7 +906,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (activity.isDestroyed())return;
+                if (context.isDestroyed())return;
                 refreshLayout.finishRefresh(1000);
                 pageIndex = 1;
                 loadLeftData(true);
@@ -915,7 +915,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (activity.isDestroyed()) return;
+                if (context.isDestroyed()) return;
                 refreshLayout.finishLoadMore(1000);
                 // The page is advanced before the request. A failed request leaves pageIndex on
                 // the new value.

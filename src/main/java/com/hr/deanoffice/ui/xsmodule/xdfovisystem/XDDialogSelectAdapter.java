@@ -67,7 +67,7 @@ public class XDDialogSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Selection changes only the text color. The icon is hidden in both cases.
         if (message.isSelect()) {
             viewHolder.menu_img.setVisibility(View.GONE);
-            viewHolder.menu_text.setTextColor(context.getResources().getColor(com.zhihu.matisse.R.color.chart_title));
+            viewHolder.menu_text.setTextColor(context.getResources().getColor(R.color.chart_title));
         } else {
             viewHolder.menu_img.setVisibility(View.GONE);
             viewHolder.menu_text.setTextColor(context.getResources().getColor(R.color.color_424242));

@@ -113,7 +113,7 @@ public class XDFollowVisitPlanActivity extends BaseActivity {
         inflater = LayoutInflater.from(this);
         // Must run before any SearchHistoryUtils call, so history reads and writes use this
         // screen's own key.
-        SearchHistoryUtils.setHistoryKey("follow_up_search_history_PLAN");
+        SearchHistoryUtils.init("follow_up_search_history_PLAN");
     }
 
     /**
@@ -179,7 +179,7 @@ public class XDFollowVisitPlanActivity extends BaseActivity {
         ObjectAnimator animator = ObjectAnimator.ofFloat(commonTitleRl, "translationY", -150, 0);
         animator.setDuration(300);
         animator.start();
-        KeyboardHelper.getInstance().hideKeyboard(mActivity, searchPatientEt);
+        KeyboardHelper.getInstance().hideKeyboard(context, searchPatientEt);
         loadPlans(dateFragment.startDate, dateFragment.endDate, keyword, true);
     }
 
@@ -281,12 +281,12 @@ public class XDFollowVisitPlanActivity extends BaseActivity {
         params.put("planName", keyword);
         params.put("page", pageNo);
         params.put("rows", pageSize);
-        new FollowVisitPlanLoader(mActivity, params).load(new Action2<List<XDFollowVisitPlanRequestBean>, String>() {
+        new FollowVisitPlanLoader(context, params).load(new Action2<List<XDFollowVisitPlanRequestBean>, String>() {
             @Override
             public void call(List<XDFollowVisitPlanRequestBean> xdFollowVisitPlanRequestBeans, String status) {
                 // Results that arrive after the screen is finishing are dropped, so no views are
                 // touched.
-                if (mActivity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 //加载成功
@@ -429,7 +429,7 @@ public class XDFollowVisitPlanActivity extends BaseActivity {
             case R.id.ll_title:
                 // If the status list is empty, it is rebuilt and no popup appears on this tap.
                 if (statusList.size() > 0) {
-                    new FollowVisitStatusPopup(mActivity, statusList, ivTitleIcon, new ResultCallback<XCGardenAreaQueryRequestBean>() {
+                    new FollowVisitStatusPopup(context, statusList, ivTitleIcon, new ResultCallback<XCGardenAreaQueryRequestBean>() {
                         @Override
                         public void onResult(XCGardenAreaQueryRequestBean gardenArea) {
                             if (null != gardenArea) {

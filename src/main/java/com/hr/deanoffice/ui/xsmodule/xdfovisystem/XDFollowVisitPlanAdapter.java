@@ -129,7 +129,7 @@ public class XDFollowVisitPlanAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (operateType.equals("0")) {
                     //删除逻辑
                     ConfirmDialog yesOrNoDialog = new ConfirmDialog(context, 1);
-                    yesOrNoDialog.setTitle("提示").setMessage("是否确认删除").setOnConfirm(new Action0() {
+                    yesOrNoDialog.setTitle("提示").setMessage("是否确认删除").onConfirm(new Action0() {
                         @Override
                         public void call() {
                             HashMap<String, Object> operateData = new HashMap<>();
@@ -160,7 +160,7 @@ public class XDFollowVisitPlanAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else if (operateType.equals("1")) {
                     //停止逻辑
                     ConfirmDialog yesOrNoDialog = new ConfirmDialog(context, 1);
-                    yesOrNoDialog.setTitle("提示").setMessage("停止后随访不能继续运行,是否停止?").setOnConfirm(new Action0() {
+                    yesOrNoDialog.setTitle("提示").setMessage("停止后随访不能继续运行,是否停止?").onConfirm(new Action0() {
                         @Override
                         public void call() {
                             HashMap<String, Object> operateData = new HashMap<>();
@@ -184,7 +184,7 @@ public class XDFollowVisitPlanAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else if (operateType.equals("2")) {
                     //恢复逻辑
                     ConfirmDialog yesOrNoDialog = new ConfirmDialog(context, 1);
-                    yesOrNoDialog.setTitle("提示").setMessage("是否确认恢复").setOnConfirm(new Action0() {
+                    yesOrNoDialog.setTitle("提示").setMessage("是否确认恢复").onConfirm(new Action0() {
                         @Override
                         public void call() {
                             HashMap<String, Object> operateData = new HashMap<>();

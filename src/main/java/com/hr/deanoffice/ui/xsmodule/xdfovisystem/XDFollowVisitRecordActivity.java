@@ -225,7 +225,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
         // read runs.
         inflater = LayoutInflater.from(this);
         //设置搜索历史的存储键
-        SearchHistoryUtils.setHistoryKey("follow_up_search_history_RECORD");
+        SearchHistoryUtils.init("follow_up_search_history_RECORD");
     }
     /**
      * 初始化搜索按钮的键盘点击事件
@@ -288,7 +288,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
         ObjectAnimator animator =ObjectAnimator.ofFloat(commonTitleRl,"translationY",-150,0);//从-150到0
         animator.setDuration(300);//动画时长
         animator.start();
-        KeyboardHelper.getInstance().hideSoftInput(activity, searchPatientEt);
+        KeyboardHelper.getInstance().hideKeyboard(context, searchPatientEt);
         //刷新
         loadRecords(dateFragment.startDate, dateFragment.endDate, searchKeyword, true);
     }
@@ -451,8 +451,8 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
         switch (v.getId()) {
             //结束所选随访
             case R.id.read:
-                ConfirmDialog confirmDialog = new ConfirmDialog(activity, 1);
-                confirmDialog.setTitleText("提示").setMessage("确定结束随访").setConfirmAction(new Action0() {
+                ConfirmDialog confirmDialog = new ConfirmDialog(context, 1);
+                confirmDialog.setTitle("提示").setMessage("确定结束随访").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         readed.setVisibility(View.GONE);
@@ -473,7 +473,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
                         String ids = sb.toString();
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("ids", ids);
-                        DataRequestTask task = new DataRequestTask(activity, "4",params);
+                        DataRequestTask task = new DataRequestTask(context, "4",params);
                         task.request(new Action2<String, String>() {
                             @Override
                             public void call(String data, String baseModelJson) {
@@ -510,7 +510,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
                 if (normalMode.equals("yes")) {
                     if (statusOptions.size() > 0) {
                         //弹出随访状态选择框
-                        new FollowVisitStatusPopup(activity, statusOptions, ivTitleIcon, new ResultCallback<XCGardenAreaQueryRequestBean>() {
+                        new FollowVisitStatusPopup(context, statusOptions, ivTitleIcon, new ResultCallback<XCGardenAreaQueryRequestBean>() {
                             @Override
                             public void onResult(XCGardenAreaQueryRequestBean result) {
                                 if (result == null) {
@@ -606,13 +606,13 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
         params.put("page", pageNo);//当前页数
         params.put("rows",pageSize);//页面行数（默认为50）
         //访问接口返回随访记录列表
-        GenRealRandomCallbackAdapter callbackAdapter = new GenRealRandomCallbackAdapter(activity, params);
+        GenRealRandomCallbackAdapter callbackAdapter = new GenRealRandomCallbackAdapter(context, params);
         //状态码用于判断数据是否请求成功
         callbackAdapter.request(new Action2<List<XDFollowVisitRecordRequestBean>, String>() {
              @Override
              public void call(List<XDFollowVisitRecordRequestBean> data, String statusCode) {
                  // Responses that arrive while the activity is finishing are dropped.
-                 if (activity.isFinishing()) {//判断activity是否正在被销毁
+                 if (context.isFinishing()) {//判断activity是否正在被销毁
                      return;
                  }
 

@@ -313,7 +313,7 @@ public class XDFollowVisitRecordAdapter extends RecyclerView.Adapter<RecyclerVie
                     new ConfirmDialog(context, 1)
                             .setTitle("开始随访")
                             .setMessage("确认开始随访")
-                            .show(new Action0() {
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     HashMap<String, Object> map = new HashMap<>();

@@ -166,7 +166,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
         ObjectAnimator btnAnim = ObjectAnimator.ofFloat(commonTitleRl, "translationY", -150f, 0f);
         btnAnim.setDuration(300);
         btnAnim.start();
-        KeyboardHelper.getInstance().hideSoftInput(activity, searchPatientEt);
+        KeyboardHelper.getInstance().hideKeyboard(context, searchPatientEt);
 
         // keyword is already "", so this reloads page 1 with no name filter.
         loadVisitResults(dateFragment.startDate, dateFragment.endDate, keyword, true);
@@ -231,7 +231,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
         // The trimmed text becomes the filter for every later refresh and load-more until it is
         // cleared.
         keyword = searchPatientEt.getText().toString().trim();
-        SearchHistoryUtils.save(keyword);
+        SearchHistoryUtils.addHistory(keyword);
         refreshHistoryTags();
         loadVisitResults(dateFragment.startDate, dateFragment.endDate, keyword, true);
         hideSearchPanel();
@@ -273,11 +273,11 @@ public class XDFollowVisitResultActivity extends BaseActivity {
         requestBean.put("page", pageIndex);
         requestBean.put("rows", pageSize);
 
-        new XDFollowVisitResultTask(activity, requestBean).execute(new Action2<List<XDFollowVisitResultRequestBean>, String>() {
+        new XDFollowVisitResultTask(context, requestBean).execute(new Action2<List<XDFollowVisitResultRequestBean>, String>() {
             @Override
             public void call(List<XDFollowVisitResultRequestBean> visitList, final String errCode) {
                 // Drops results that arrive while the activity is closing.
-                if (activity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 // "0" is success, "1" is shown as no data, and any other code shows the
                 // network-error view, whose click retries page 1.
                 if (TextUtils.equals(errCode, "0")) {
@@ -398,7 +398,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.history_search_clear:
-                SearchHistoryUtils.clear();
+                SearchHistoryUtils.clearHistory();
                 refreshHistoryTags();
                 break;
             case R.id.iv_title_back:

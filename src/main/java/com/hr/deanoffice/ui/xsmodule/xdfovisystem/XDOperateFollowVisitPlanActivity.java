@@ -266,7 +266,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                 }
 
                 @Override
-                protected void bindItem(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
+                protected void convert(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
                     TextView textView = (TextView) holder.getView(R.id.text);
                     textView.setText(item.getName());
                 }
@@ -297,7 +297,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                 }
 
                 @Override
-                protected void bindItem(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
+                protected void convert(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
                     TextView textView = (TextView) holder.getView(R.id.text);
                     textView.setText(item.getName());
                 }
@@ -321,7 +321,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                 }
 
                 @Override
-                protected void bindItem(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
+                protected void convert(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
                     TextView textView = (TextView) holder.getView(R.id.text);
                     textView.setText(item.getName());
                 }
@@ -347,7 +347,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                 }
 
                 @Override
-                protected void bindItem(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
+                protected void convert(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean item) {
                     TextView textView = (TextView) holder.getView(R.id.text);
                     textView.setText(item.getName());
                 }
@@ -516,13 +516,13 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             confirmAndSave("确定提交随访计划", 1);
         } else if (pageType.equals("2")) {
             ConfirmDialog confirmDialog = new ConfirmDialog(context, 1);
-            confirmDialog.setTitleText("提示").setContentText("是否确认恢复").showConfirm(new Action0() {
+            confirmDialog.setTitle("提示").setMessage("是否确认恢复").onConfirm(new Action0() {
                 @Override
                 public void call() {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("planId", plan.getId() == null ? "" : plan.getId());
                     DataRequestTask dataRequestTask = new DataRequestTask(context, "2", map);
-                    dataRequestTask.execute(new Action2<String, String>() {
+                    dataRequestTask.request(new Action2<String, String>() {
                         @Override
                         public void call(String s, String s2) {
                             // Success needs a non-null first value and a non-empty message. The
@@ -774,7 +774,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
      */
     private void confirmAndSave(String text, final Integer type) {
         ConfirmDialog confirmDialog = new ConfirmDialog(context, 1);
-        confirmDialog.setTitleText("提示").setContentText(text).showConfirm(new Action0() {
+        confirmDialog.setTitle("提示").setMessage(text).onConfirm(new Action0() {
             @Override
             public void call() {
                 HashMap<String, Object> map = new HashMap<>();

@@ -80,7 +80,7 @@ public class XDOperateFollowVisitPlanActivity_ViewBinding implements Unbinder {
     });
     activity.etTemplate = Utils.findRequiredViewAsType(source, R.id.et_template, "field 'etTemplate'", EditText.class);
     activity.tvPeriod = Utils.findRequiredViewAsType(source, R.id.tv_period, "field 'tvPeriod'", TextView.class);
-    activity.etPeriod = Utils.findRequiredViewAsType(source, R.id.et_period, "field 'etPeriod'", EditText.class);
+    activity.tvPeriod = Utils.findRequiredViewAsType(source, R.id.tv_period, "field 'tvPeriod'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_defind, "field 'tvUserDefind' and method 'onClick'");
     activity.tvUserDefind = Utils.castView(view, R.id.tv_user_defind, "field 'tvUserDefind'", TextView.class);
     tvUserDefindView = view;
@@ -203,7 +203,7 @@ public class XDOperateFollowVisitPlanActivity_ViewBinding implements Unbinder {
     target.tvTemplate = null;
     target.etTemplate = null;
     target.tvPeriod = null;
-    target.etPeriod = null;
+    target.tvPeriod = null;
     target.tvUserDefind = null;
     target.tvDraft = null;
     target.tvSubmit = null;

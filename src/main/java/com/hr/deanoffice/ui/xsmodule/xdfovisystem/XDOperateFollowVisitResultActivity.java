@@ -255,7 +255,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     }
                 }
 
-                new ConfirmDialog(activity, 1).setTitle("提示").setMessage("确定提交随访结果").show(new Action0() {
+                new ConfirmDialog(context, 1).setTitle("提示").setMessage("确定提交随访结果").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         // The map is built when the dialog is confirmed, so it carries the values
@@ -323,7 +323,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                             map.put("hospitalId", recordBean.getHospitalId());
                         }
 
-                        VisitResultSaveRequest request = new VisitResultSaveRequest(activity, map);
+                        VisitResultSaveRequest request = new VisitResultSaveRequest(context, map);
                         request.execute(new Action2<String, String>() {
                             @Override
                             public void call(String code, String message) {
@@ -436,13 +436,13 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
         } else if (beanType.equals("result")) {
             map.put("id", resultBean.getId() != null ? resultBean.getId() : "");
         }
-        VisitResultDetailRequest detailRequest = new VisitResultDetailRequest(activity, map);
+        VisitResultDetailRequest detailRequest = new VisitResultDetailRequest(context, map);
         detailRequest.execute(new Action2<XDFollowVisitResultDetailRequestBean, String>() {
             @Override
             public void call(XDFollowVisitResultDetailRequestBean bean, String code) {
                 // The reply can arrive after the screen has started closing; the views are left
                 // alone in that case.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -532,7 +532,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
         } else if (type == 6) {
             map.put("types", "treatmentState");
         }
-        VisitItemListRequest request = new VisitItemListRequest(activity, map, type);
+        VisitItemListRequest request = new VisitItemListRequest(context, map, type);
         request.execute(new Action1<List<XDFollowVisitItemRequestBean>>() {
             @Override
             public void call(List<XDFollowVisitItemRequestBean> list) {
@@ -986,7 +986,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
         editText.requestFocus();
 
         // This soft-input mode stays on the window after the call, not just for this field.
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        context.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.showSoftInput(editText, 0);
@@ -1053,7 +1053,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
         if (type == 5) {
             titleView.setText("请选择生存状态");
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(activity, liveItems) {
+            BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(context, liveItems) {
                 @Override
                 protected void convert(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean bean) {
                     TextView textView = (TextView) holder.getView(R.id.text);
@@ -1081,7 +1081,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
         } else if (type == 6) {
             titleView.setText("请选择疾病情况");
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(activity, diseaseItems) {
+            BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(context, diseaseItems) {
                 @Override
                 protected void convert(RecyclerViewHolder holder, int position, XDFollowVisitItemRequestBean bean) {
                     TextView textView = (TextView) holder.getView(R.id.text);

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.followup.FUPatientManagerActivity;
-import com.hr.deanoffice.utils.CustomDatePickerDialog;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseExpertConfirmActivity;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseRecordActivity;
 import com.hr.deanoffice.utils.DatePickerHelper;
@@ -252,13 +251,13 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
         // "" remain. XFDiagnoseExpertConfirmActivity supplies only dateType.
         if (context instanceof XDFollowVisitPlanActivity) {
             dateType = ((XDFollowVisitPlanActivity) context).dateType;
-            filterParam = ((XDFollowVisitPlanActivity) context).filterParam;
+            filterParam = ((XDFollowVisitPlanActivity) context).keyword;
         } else if (context instanceof XDFollowVisitRecordActivity) {
-            dateType = ((XDFollowVisitRecordActivity) context).dateType;
-            filterParam = ((XDFollowVisitRecordActivity) context).filterParam;
+            dateType = ((XDFollowVisitRecordActivity) context).timeUnit;
+            filterParam = ((XDFollowVisitRecordActivity) context).searchKeyword;
         } else if (context instanceof XDFollowVisitResultActivity) {
-            dateType = ((XDFollowVisitResultActivity) context).dateType;
-            filterParam = ((XDFollowVisitResultActivity) context).filterParam;
+            dateType = ((XDFollowVisitResultActivity) context).timeType;
+            filterParam = ((XDFollowVisitResultActivity) context).keyword;
         } else if (context instanceof XFDiagnoseExpertConfirmActivity) {
             dateType = ((XFDiagnoseExpertConfirmActivity) context).dateType;
         }
@@ -329,7 +328,7 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.mContext, 0,
+        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.activity, 0,
                 new DatePickerHelper.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -373,7 +372,7 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.mContext, 0,
+        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.activity, 0,
                 new DatePickerHelper.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -398,7 +397,7 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
     }
 
     /**
-     * This matches showEndDayPicker but uses CustomDatePickerDialog.
+     * This matches showEndDayPicker but uses DatePickerHelper.
      */
     private void showEndTodayPicker() {
         try {
@@ -409,8 +408,8 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CustomDatePickerDialog dialog = new CustomDatePickerDialog(BaseFragment.mContext, 0,
-                new CustomDatePickerDialog.DateSelectListener() {
+        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.activity, 0,
+                new DatePickerHelper.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         String str = String.format("%d-%d-%d", year, month + 1,
@@ -444,7 +443,7 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.mContext, 0,
+        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.activity, 0,
                 new DatePickerHelper.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -480,7 +479,7 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.mContext, 0,
+        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.activity, 0,
                 new DatePickerHelper.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -513,8 +512,8 @@ public class XDStartEndDateFragment extends BaseFragment implements Serializable
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CustomDatePickerDialog dialog = new CustomDatePickerDialog(BaseFragment.mContext, 0,
-                new CustomDatePickerDialog.DateSelectListener() {
+        DatePickerHelper dialog = new DatePickerHelper(BaseFragment.activity, 0,
+                new DatePickerHelper.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         String str = String.format("%d-%d-%d", year, month + 1,

@@ -221,7 +221,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
             //1，压缩
             Bitmap bitmap = compressBitmap(photoBitmap);
             //2，保存
-            String path = PathConfig.IMAGE_DIR;
+            String path = PathConfig.imageDir;
             //给个随机数
             String fileName = UUID.randomUUID() + ".jpg";
             // A random UUID file name means each upload writes a new file, so earlier saves in the
@@ -240,7 +240,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            photoPath = ImageLoader.getPath(context, photoUri);
+            photoPath = ImageLoader.getPathFromUri(context, photoUri);
         }
 
         if (!TextUtils.isEmpty(photoPath)) {
@@ -361,12 +361,12 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         BaseRecyclerAdapter<LiveStateBean> Adapter = new BaseRecyclerAdapter<LiveStateBean>(context, list) {
             @Override
-            protected void onBind(RecyclerViewHolder holder, int position, LiveStateBean item) {
+            protected void convert(RecyclerViewHolder holder, int position, LiveStateBean item) {
                 ((TextView) holder.getView(R.id.text)).setText(item.getName());
             }
 
             @Override
-            protected int getItemLayout() {
+            protected int getItemLayoutId() {
                 return 2131493568;
             }
         };
@@ -1325,8 +1325,8 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
             case R.id.iv_die:
                 //删除工作照
                 new ConfirmDialog(context, 1)
-                        .title("提示")
-                        .message("确定删除工作照")
+                        .setTitle("提示")
+                        .setMessage("确定删除工作照")
                         .onConfirm(new Action0() {
                             @Override
                             public void call() {
@@ -1408,7 +1408,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                 if (data != null && !("").equals(data) && resultCode == -1) {
 
                     Uri uri = data.getData();
-                    String path = ImageLoader.getPath(context, uri);
+                    String path = ImageLoader.getPathFromUri(context, uri);
                     path = ImageLoader.getFileName(path);
 
                     enableEditing();
@@ -1496,8 +1496,8 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         // picker clicks keep those fields current. The photo URL is sent as fphoto, and an empty
         // string means no photo.
         new ConfirmDialog(context, 1)
-                .title("提示")
-                .message("确定保存个人介绍")
+                .setTitle("提示")
+                .setMessage("确定保存个人介绍")
                 .onConfirm(new Action0() {
                     @Override
                     public void call() {

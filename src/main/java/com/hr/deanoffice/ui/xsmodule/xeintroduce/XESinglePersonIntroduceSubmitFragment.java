@@ -704,7 +704,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                 new ConfirmDialog(activity, 1)
                         .setTitle("提示")
                         .setMessage("确定删除工作照")
-                        .setConfirmListener(new Action0() {
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 // Clearing both photoState and photoUrl makes the next submit send
@@ -754,7 +754,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
             }
 
             @Override
-            protected int getLayoutId() {
+            protected int getItemLayoutId() {
                 return 2131493568;
             }
         };
@@ -1244,7 +1244,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
         new ConfirmDialog(getActivity(), 1)
                 .setTitle("提示")
                 .setMessage("确定保存个人介绍")
-                .setConfirmListener(new Action0() {
+                .onConfirm(new Action0() {
                     @Override
                     public void call() {
                         Map<String, String> map = new HashMap<String, String>();
@@ -1277,7 +1277,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                             params.put("jsonData", jsonData);
                         }
                         DataRequestTask task = new DataRequestTask(activity, "5", params);
-                        task.execute(new Action2<String, String>() {
+                        task.request(new Action2<String, String>() {
                             @Override
                             public void call(String s, String msg) {
                                 // Both a non-null result and a non-empty message are needed before
@@ -1302,7 +1302,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
             String filePath = null;
             if (photoBitmap != null) {
                 Bitmap bmp = compressBitmap(photoBitmap);
-                filePath = ImageCompressor.save(bmp, PathConfig.IMAGE_PATH, UUID.randomUUID().toString() + ".jpg");
+                filePath = ImageCompressor.save(bmp, PathConfig.imageDir, UUID.randomUUID().toString() + ".jpg");
             } else {
                 try {
                     Bitmap bitmapOrg = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(photoUri));

@@ -94,13 +94,13 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
         map.put("account", UserUtils.getAccount());
         map.put("page", pageNum);
         map.put("rows", pageSize);
-        XFAppointmentConfirmRequest request = new XFAppointmentConfirmRequest(activity, map);
+        XFAppointmentConfirmRequest request = new XFAppointmentConfirmRequest(context, map);
         request.execute(new Action2<XFAppointmentConfirmRequestBean, String>() {
             @Override
             public void call(XFAppointmentConfirmRequestBean bean, String state) {
                 // The reply can arrive while the screen is closing, in which case the views are
                 // left alone.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(state, "0")) {
@@ -191,7 +191,7 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_diagnose:
-                startActivity(new Intent(activity, XFDiagnoseRecordActivity.class));
+                startActivity(new Intent(context, XFDiagnoseRecordActivity.class));
                 break;
         }
     }

@@ -136,7 +136,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             public void onClick(View v) {
                 new ConfirmDialog(context, 1)
-                        .setTitleText("提示").setContentText("是否确认停诊").setConfirmAction(new Action0() {
+                        .setTitle("提示").setMessage("是否确认停诊").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         HashMap<String, Object> map = new HashMap<>();
@@ -145,7 +145,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
                         // sends "1" through the same request.
                         map.put("state", "3");
                         DataRequestTask task = new DataRequestTask(context, "7", map);
-                        task.execute(new Action2<String, String>() {
+                        task.request(new Action2<String, String>() {
                             @Override
                             public void call(String type, String msg) {
                                 // No toast when the type is null or the message is empty. Only
@@ -181,14 +181,14 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             public void onClick(View v) {
                 new ConfirmDialog(context, 1)
-                        .setTitleText("提示").setContentText("是否确认确诊").setConfirmAction(new Action0() {
+                        .setTitle("提示").setMessage("是否确认确诊").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("rowJson", rowJson);
                         map.put("state", "1");
                         DataRequestTask task = new DataRequestTask(context, "7", map);
-                        task.execute(new Action2<String, String>() {
+                        task.request(new Action2<String, String>() {
                             @Override
                             public void call(String type, String msg) {
                                 if (type == null || msg.equals("")) {

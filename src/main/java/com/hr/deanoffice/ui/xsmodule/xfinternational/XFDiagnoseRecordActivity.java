@@ -121,12 +121,12 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
         param.put("endTime", endDate);
         param.put("page", pageNo);
         param.put("rows", pageSize);
-        new DiagnoseRecordRequest(mContext, param).execute(new Action2<XFDiagnoseRecordRequestBean, String>() {
+        new DiagnoseRecordRequest(context, param).execute(new Action2<XFDiagnoseRecordRequestBean, String>() {
             @Override
             public void call(XFDiagnoseRecordRequestBean responseBody, String msg) {
                 // The response can arrive after the screen is closing. Returning here keeps it
                 // from touching views of a finishing activity.
-                if (mContext.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(msg, "0")) {

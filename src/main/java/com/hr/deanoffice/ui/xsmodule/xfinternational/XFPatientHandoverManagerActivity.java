@@ -97,12 +97,12 @@ public class XFPatientHandoverManagerActivity extends BaseActivity {
         param.put("account", UserUtils.getJobNo());
         param.put("page", pageNo);
         param.put("rows", pageSize);
-        new PatientHandoverRequest(mContext, param).execute(new Action2<XFPatientHandoverManagerRequestBean, String>() {
+        new PatientHandoverRequest(context, param).execute(new Action2<XFPatientHandoverManagerRequestBean, String>() {
             @Override
             public void call(XFPatientHandoverManagerRequestBean responseBody, String msg) {
                 // A response arriving while the activity is finishing is dropped before it touches
                 // any view.
-                if (mContext.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(msg, "0")) {

@@ -70,12 +70,12 @@ public class XFReplaceDoctorChoiceActivity extends BaseActivity {
         params.put("deptCode", deptCode);
         params.put("titleCode", titleCode);
         params.put("search", searchText);
-        new DoctorListRequest(activity, params).execute(new Action2<XFReplaceDoctorChoiceRequestBean, String>() {
+        new DoctorListRequest(context, params).execute(new Action2<XFReplaceDoctorChoiceRequestBean, String>() {
             @Override
             public void call(XFReplaceDoctorChoiceRequestBean bean, String s) {
                 // Responses that arrive after the screen starts finishing are dropped, since its
                 // views may be gone.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -182,7 +182,7 @@ public class XFReplaceDoctorChoiceActivity extends BaseActivity {
 
             }
         });
-        layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
         loadDoctors();
 

@@ -204,7 +204,7 @@ public class XFReplaceDoctorChoiceAdapter extends RecyclerView.Adapter<RecyclerV
         itemHolder.rlItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ConfirmDialog(context, 1).setTitleText("确认代诊医生").setMessageText("确认让\"" + bean.getEMPL_NAME() + "\"代诊").setConfirmAction(new Action0() {
+                new ConfirmDialog(context, 1).setTitle("确认代诊医生").setMessage("确认让\"" + bean.getEMPL_NAME() + "\"代诊").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         HashMap<String, Object> map = new HashMap<>();
@@ -215,7 +215,7 @@ public class XFReplaceDoctorChoiceAdapter extends RecyclerView.Adapter<RecyclerV
                         map.put("jobNo", jobNo);
                         String userName = bean.getEMPL_NAME() != null ? bean.getEMPL_NAME() : "";
                         map.put("userName", userName);
-                        new DataRequestTask(context, "7", map).submit(new Action2<String, String>() {
+                        new DataRequestTask(context, "7", map).request(new Action2<String, String>() {
                             @Override
                             public void call(String flag, String msg) {
                                 // A toast appears only when flag is non-null and msg is non-empty.

@@ -87,7 +87,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
     private void initPopup(RecyclerView recyclerView, TextView textView) {
         textView.setText("请选择转归去向");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        BaseRecyclerAdapter<XXCommonReturnCodeRequestBean> mAdapter = new BaseRecyclerAdapter<XXCommonReturnCodeRequestBean>(mContext, list) {
+        BaseRecyclerAdapter<XXCommonReturnCodeRequestBean> mAdapter = new BaseRecyclerAdapter<XXCommonReturnCodeRequestBean>(context, list) {
 
             @Override
             protected int getItemLayoutId() {
@@ -95,7 +95,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindItem(RecyclerViewHolder holder, int position, XXCommonReturnCodeRequestBean entity) {
+            protected void convert(RecyclerViewHolder holder, int position, XXCommonReturnCodeRequestBean entity) {
                 TextView tv = (TextView) holder.getView(R.id.text);
                 tv.setText(entity.getName());
             }
@@ -119,7 +119,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
     private void selMoodData() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("types", "outcom");
-        new NoonListRequest(mContext, map)
+        new NoonListRequest(context, map)
                 .request(new Action1<List<XXCommonReturnCodeRequestBean>>() {
                     @Override
                     public void call(List<XXCommonReturnCodeRequestBean> beans) {
@@ -174,7 +174,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
         LiMap map = new LiMap();
         String code = bean.getCLINIC_CODE() != null ? bean.getCLINIC_CODE() + "" : "";
         map.put("clinicNo", code);
-        new DiagnoseHistoryRequest(mContext, map)
+        new DiagnoseHistoryRequest(context, map)
                 .request(new Action1<List<DiagnoseHistoryBean>>() {
                     @Override
                     public void call(List<DiagnoseHistoryBean> beans) {
@@ -205,9 +205,9 @@ public class XFTransactHandoverActivity extends BaseActivity {
         bean = (XFPatientHandoverManagerRequestBean.Bean) intent.getSerializableExtra("bean");
         rowJson = JsonUtils.toJson(bean);
         // Three-column grid, with nested scrolling turned off for it.
-        GridLayoutManager manager = new GridLayoutManager(mContext, 3, LinearLayoutManager.VERTICAL, false);
+        GridLayoutManager manager = new GridLayoutManager(context, 3, LinearLayoutManager.VERTICAL, false);
         ry.setLayoutManager(manager);
-        adapter = new ConsultationHisMedicalRecordAdapter(mContext, list_history);
+        adapter = new ConsultationHisMedicalRecordAdapter(context, list_history);
         String code = bean.getCLINIC_CODE() != null ? bean.getCLINIC_CODE() + "" : "";
         adapter.setClinicNo(code);
         ry.setAdapter(adapter);
@@ -256,8 +256,8 @@ public class XFTransactHandoverActivity extends BaseActivity {
                 }
                 break;
             case 2131299365:
-                final ConfirmDialog dialog = new ConfirmDialog(mContext, 1);
-                dialog.setTitleText("提示").setMessageText("是否确认办理交接").setConfirmAction(new Action0() {
+                final ConfirmDialog dialog = new ConfirmDialog(context, 1);
+                dialog.setTitle("提示").setMessage("是否确认办理交接").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         // Request type "9". code and name are empty strings if no destination was
@@ -268,7 +268,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
                         map.put("handoveCode", code);
                         map.put("handoveName", name);
                         map.put("createDeptCode", UserUtils.getDeptCode());
-                        new DataRequestTask(mContext, "9", map).submit(new Action2<String, String>() {
+                        new DataRequestTask(context, "9", map).request(new Action2<String, String>() {
                             @Override
                             public void call(String flag, String msg) {
                                 if (flag != null && !msg.equals("")) {

@@ -120,7 +120,7 @@ public class XGInspectCheckoutReportActivity extends BaseActivity {
         // The popup passes back the chosen label and its index in popupItems. Index 0 selects all
         // reports, 1 selects inspectReports (检查报告) and anything else selects checkoutReports
         // (检验报告). This mapping relies on the order in which init() adds the popup items.
-        InspectFilterPopup inspectFilterPopup = new InspectFilterPopup(activity, tvAll, list, filterType, new Action2<String, Integer>() {
+        InspectFilterPopup inspectFilterPopup = new InspectFilterPopup(context, tvAll, list, filterType, new Action2<String, Integer>() {
             @Override
             public void call(String s, Integer integer) {
                 filterType = integer;
@@ -178,12 +178,12 @@ public class XGInspectCheckoutReportActivity extends BaseActivity {
         hashMap.put("deptCode", deptCode);
         hashMap.put("outpatient", outpatient);
         hashMap.put("patientName", patientName);
-        InspectCheckoutReportLoader inspectCheckoutReportLoader = new InspectCheckoutReportLoader(activity, hashMap);
+        InspectCheckoutReportLoader inspectCheckoutReportLoader = new InspectCheckoutReportLoader(context, hashMap);
         inspectCheckoutReportLoader.load(new Action2<List<XGInspectCheckoutReportBean>, String>() {
             @Override
             public void call(List<XGInspectCheckoutReportBean> reports, String from) {
                 // Results can arrive after the screen is closing, so views are not touched then.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // "0" means a successful load, "1" means no data, and any other value is shown as
@@ -254,8 +254,8 @@ public class XGInspectCheckoutReportActivity extends BaseActivity {
             }
         });
         // Starts on allReports, matching filterType 0.
-        adapter = new XGInspectCheckoutReportAdapter(activity, allReports);
-        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        adapter = new XGInspectCheckoutReportAdapter(context, allReports);
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
         //全部
         XGPopupWindowBean popupBeanAll = new XGPopupWindowBean();

@@ -120,7 +120,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
                             // The cursor stays hidden until the box is touched again.
                             etSearch.setCursorVisible(false);
                             // Every tab switch reloads that tab's list.
-                            allFragment.loadData(activity, true);
+                            allFragment.loadData(context, true);
                         }
                         break;
                     case 1:
@@ -133,7 +133,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
                             etSearch.setSelection(participateQuery.length());
                             etSearch.setHint("请输入关键字");
                             etSearch.setCursorVisible(false);
-                            participateFragment.loadData(activity, true);
+                            participateFragment.loadData(context, true);
                         }
                         break;
                     case 2:
@@ -146,7 +146,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
                             etSearch.setSelection(deptQuery.length());
                             etSearch.setHint("请输入关键字");
                             etSearch.setCursorVisible(false);
-                            deptFragment.loadData(activity, true);
+                            deptFragment.loadData(context, true);
                         }
                         break;
                     case 3:
@@ -159,7 +159,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
                             etSearch.setSelection(otherQuery.length());
                             etSearch.setHint("请输入关键字");
                             etSearch.setCursorVisible(false);
-                            otherDeptFragment.loadData(activity, true);
+                            otherDeptFragment.loadData(context, true);
                         }
                         break;
                 }
@@ -176,7 +176,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
             etSearch.setSelection(allQuery.length());
             etSearch.setHint("请输入关键字");
             etSearch.setCursorVisible(false);
-            allFragment.loadData(activity, true);
+            allFragment.loadData(context, true);
         }
     }
 
@@ -294,7 +294,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
             otherDeptFragment.searchKeyWords(otherQuery);
         }
         // The keyboard is hidden even when the query is empty.
-        KeyboardHelper.getInstance().hideKeyboard(activity, etSearch);
+        KeyboardHelper.getInstance().hideKeyboard(context, etSearch);
     }
 
 
@@ -323,7 +323,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
                     etSearch.setText("");
                     allFragment.clearKeyWords();
                     etSearch.setCursorVisible(true);//设置光标可见
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 if (participateTabActive){
                     participateQuery = "";
@@ -331,21 +331,21 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
                     // This tab resets through resetKeyWords; the other three use clearKeyWords.
                     participateFragment.resetKeyWords();
                     etSearch.setCursorVisible(true);//设置光标可见
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 if (deptTabActive) {
                     deptQuery = "";
                     etSearch.setText("");
                     deptFragment.clearKeyWords();
                     etSearch.setCursorVisible(true);//设置光标可见
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 if (otherTabActive) {
                     otherQuery = "";
                     etSearch.setText("");
                     otherDeptFragment.clearKeyWords();
                     etSearch.setCursorVisible(true);//设置光标可见
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 break;
         }

@@ -99,19 +99,19 @@ public class XHSelfParticipateFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
                 page = 1;
-                loadData(context,true);
+                loadData(activity,true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
                 page++;
-                loadData(context,false);
+                loadData(activity,false);
             }
         });
 
-        adapter = new XHDrugRecruitInfoAdapter(context, drugList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        adapter = new XHDrugRecruitInfoAdapter(activity, drugList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
 
         ry.setLayoutManager(layoutManager);
         ry.setAdapter(adapter);
@@ -122,11 +122,11 @@ public class XHSelfParticipateFragment extends BaseFragment {
                 String itemCode = drugList.get(position).getItemCode() == null ? "" : drugList.get(position).getItemCode();
                 String codeId = drugList.get(position).getId() == null ? "" : drugList.get(position).getId();
 
-                Intent intent = new Intent(context, XHWebActivity.class);
+                Intent intent = new Intent(activity, XHWebActivity.class);
                 intent.putExtra("type", "28");
                 intent.putExtra("code", itemCode);
                 intent.putExtra("codeID", codeId);
-                context.startActivity(intent);
+                activity.startActivity(intent);
             }
         });
     }
@@ -136,7 +136,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_error:
                 page = 1;
-                loadData(context,true);
+                loadData(activity,true);
                 break;
         }
     }
@@ -149,7 +149,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event){
         if (event.getMessage().equals("Meeting_Refresh")){
-            loadData(context,true);
+            loadData(activity,true);
         }
     }
     public void loadData(BaseActivity activity,boolean isFirstPage){
@@ -166,7 +166,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
         new DrugRecruitInfoRequest(activity, params).request(new Action2<List<XHDrugRecruitInfoBean>, String>() {
             @Override
             public void call(List<XHDrugRecruitInfoBean> list, String s) {
-                if (context.isFinishing()) {
+                if (activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -203,7 +203,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
     public void search(String s) {
         keyWords = s;
         page = 1;
-        loadData(context,true);
+        loadData(activity,true);
     }
 
     public void resetKeyWords() {

@@ -201,12 +201,12 @@ public class XIChoiceArticleActivity extends BaseActivity {
         parameterMap.put("hospitalId", "1");
         // Columns are fetched again on every tap. The popup opens only for result "0" with a
         // non-empty list; otherwise nothing is shown.
-        new ArticleColumnRequest(activity,parameterMap).execute(new Action2<List<XIArticleColumnBean>, String>() {
+        new ArticleColumnRequest(context,parameterMap).execute(new Action2<List<XIArticleColumnBean>, String>() {
             @Override
             public void call(List<XIArticleColumnBean> columnList, String resultCode) {
                 // The response can arrive after the screen is closing, so views are left alone
                 // then.
-                if (activity.isFinishing()) {//加载	Activity不存在
+                if (context.isFinishing()) {//加载	Activity不存在
                     return;
                 }
                 if (TextUtils.equals(resultCode, "0")) {
@@ -267,7 +267,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
             String menuName = currentSelectedColumn.getMenuName() != null ? currentSelectedColumn.getMenuName() : "";
             tvRight.setText(menuName);
             pageNumber = 1;
-            loadArticles(activity, true);
+            loadArticles(context, true);
         }
     };
     /**
@@ -311,7 +311,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
         new ArticleListRequest(baseActivity, parameterMap).execute(new Action2<List<XIArticleListBean>, String>() {
             @Override
             public void call(List<XIArticleListBean> artileList, String resultCode) {
-                if (activity.isFinishing()) {//加载	Activity不存在
+                if (context.isFinishing()) {//加载	Activity不存在
                     return;
                 }
                 // "0" means data came back, "1" means empty for both refresh and load more, and
@@ -381,9 +381,9 @@ public class XIChoiceArticleActivity extends BaseActivity {
     private void doSearch() {
         // The submitted text is trimmed, unlike the per-keystroke value.
         query = etSearch.getText().toString().trim();
-        KeyboardHelper.getInstance().hideKeyboard(activity, etSearch);//收起键盘
+        KeyboardHelper.getInstance().hideKeyboard(context, etSearch);//收起键盘
         pageNumber = 1;
-        loadArticles(activity, true);
+        loadArticles(context, true);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_delete, R.id.ll_right, R.id.tv_confirm, R.id.tv_error})
@@ -401,7 +401,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
                 query = "";
                 etSearch.setText("");
                 etSearch.setCursorVisible(true);
-                KeyboardHelper.getInstance().showKeyboard(activity, etSearch);//弹起键盘
+                KeyboardHelper.getInstance().showKeyboard(context, etSearch);//弹起键盘
                 break;
             case R.id.ll_right:
                 loadColumns();
@@ -417,7 +417,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
                 break;
             case R.id.tv_error:
                 pageNumber = 1;
-                loadArticles(activity, true);
+                loadArticles(context, true);
                 break;
             default:
                 break;
@@ -441,7 +441,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
                 // wait for the response.
                 refreshLayout.finishRefresh(1000);
                 pageNumber = 1;
-                loadArticles(activity, true);
+                loadArticles(context, true);
             }
 
             @Override
@@ -450,12 +450,12 @@ public class XIChoiceArticleActivity extends BaseActivity {
                 // Incremented before the request, so the page asked for is the next one after
                 // those already loaded.
                 pageNumber++;
-                loadArticles(activity, false);
+                loadArticles(context, false);
             }
         });
 
-        adapter = new XIChoiceArticleAdapter(activity, articleList);
-        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayout.VERTICAL, false));
+        adapter = new XIChoiceArticleAdapter(context, articleList);
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayout.VERTICAL, false));
         ry.setAdapter(adapter);
         adapter.setItemClickListener(new XIChoiceArticleAdapter.ItemClickListener() {
             @Override
@@ -481,7 +481,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
 
         // First load of the screen. It starts with firstLoad true so the incoming title can be
         // preselected.
-        loadArticles(activity, true);
+        loadArticles(context, true);
     }
 
 

@@ -141,7 +141,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
         new ArticleListRequest(context, map).send((data, status) -> {
                     // The reply can arrive after the host activity has started finishing.
                     // Returning here keeps the views and adapter from being touched then.
-                    if (mActivity.isFinishing()) {
+                    if (activity.isFinishing()) {
                         return;
                     }
                     // Status "0" carries data, "1" shows the empty view, and any other status
@@ -214,11 +214,11 @@ public class XIChoiceArticleFragment extends BaseFragment {
         this.menuCode = code;
         page = 1;
 
-        fl = mActivity.findViewById(R.id.fl);
-        ivEmpty = mActivity.findViewById(R.id.iv_empty);
-        tvError = mActivity.findViewById(R.id.tv_error);
-        ry = mActivity.findViewById(R.id.ry);
-        loadArticles(mActivity, true);
+        fl = activity.findViewById(R.id.fl);
+        ivEmpty = activity.findViewById(R.id.iv_empty);
+        tvError = activity.findViewById(R.id.tv_error);
+        ry = activity.findViewById(R.id.ry);
+        loadArticles(activity, true);
     }
 
     @Override
@@ -243,18 +243,18 @@ public class XIChoiceArticleFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
                 page = 1;
-                loadArticles(mActivity, true);
+                loadArticles(activity, true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
                 page++;
-                loadArticles(mActivity, false);
+                loadArticles(activity, false);
             }
         });
-        adapter = new XIChoiceArticleAdapter(mActivity, articles);
-        ry.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        adapter = new XIChoiceArticleAdapter(activity, articles);
+        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
         adapter.setItemClickListener(new XIChoiceArticleAdapter.ItemClickListener() {
             @Override
@@ -277,7 +277,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
             public void onViewArticle(View view, int position) {
                 String id = articles.get(position).getInfoId() == null ? "" : articles.get(position).getInfoId();
                 String title = articles.get(position).getInfoTitle() == null ? "" : articles.get(position).getInfoTitle();
-                Intent intent = new Intent(mActivity, XSBundleWebActivity.class);
+                Intent intent = new Intent(activity, XSBundleWebActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("title_bundle_web", title);
                 // The article page URL is the server base URL plus the article id, which is ""
@@ -285,10 +285,10 @@ public class XIChoiceArticleFragment extends BaseFragment {
                 bundle.putString("path_bundle_web", ServerConfig.getInstance().getBaseUrl() + "toPatientInformation/viewToPatientInformationById.action?infoid=" + id);
                 intent.putExtra("bundle_login", bundle);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         });
-        loadArticles(mActivity, true);
+        loadArticles(activity, true);
     }
 
     @OnClick({R.id.tv_confirm, R.id.tv_error})
@@ -300,9 +300,9 @@ public class XIChoiceArticleFragment extends BaseFragment {
                 if (selectedTitle.equals("")) {
                     ToastUtils.show("请选择文章");
                 } else {
-                    new ConfirmDialog(mActivity, 1)
-                            .withTitle("提示")
-                            .withMessage("确定推送已选文章?")
+                    new ConfirmDialog(activity, 1)
+                            .setTitle("提示")
+                            .setMessage("确定推送已选文章?")
                             .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
@@ -315,8 +315,8 @@ public class XIChoiceArticleFragment extends BaseFragment {
                                         Intent intent = new Intent();
                                         intent.putExtra("xi_choice_article_one", selectedTitle);
                                         intent.putExtra("xi_choice_article_two", selectedId);
-                                        mActivity.setResult(Activity.RESULT_OK, intent);
-                                        mActivity.finish();
+                                        activity.setResult(Activity.RESULT_OK, intent);
+                                        activity.finish();
                                     }
                                 }
                             });
@@ -325,7 +325,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
             case R.id.tv_error:
                 // Tapping the error text retries from the first page.
                 page = 1;
-                loadArticles(mActivity, true);
+                loadArticles(activity, true);
                 break;
         }
     }
@@ -345,8 +345,8 @@ public class XIChoiceArticleFragment extends BaseFragment {
         map.put("infoId", selectedId);
         map.put("content", "");
         map.put("infoName", selectedTitle);
-        new ArticleSubmitRequest(mActivity, map).send((data, status) -> {
-                    if (mActivity.isFinishing()) {
+        new ArticleSubmitRequest(activity, map).send((data, status) -> {
+                    if (activity.isFinishing()) {
                         return;
                     }
                     if (TextUtils.equals(status, "0")) {
@@ -363,8 +363,8 @@ public class XIChoiceArticleFragment extends BaseFragment {
                         intent.putExtra("xi_choice_article_one", selectedTitle);
                         intent.putExtra("xi_choice_article_two", selectedId);
                         intent.putExtra("xi_choice_article_three", contentId);
-                        mActivity.setResult(Activity.RESULT_OK, intent);
-                        mActivity.finish();
+                        activity.setResult(Activity.RESULT_OK, intent);
+                        activity.finish();
                     } else {
                         return;
                     }

@@ -214,9 +214,9 @@ public class XIChoicePatientActivity extends BaseActivity {
     private void doSearch() {
         //开始搜索
         searchText = etSearch.getText().toString().trim();
-        KeyboardHelper.getInstance().hideSoftInput(mActivity,etSearch);
+        KeyboardHelper.getInstance().hideKeyboard(context,etSearch);
         pageIndex = 1;
-        loadPatients(mActivity,true);
+        loadPatients(context,true);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class XIChoicePatientActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
                 pageIndex = 1;
-                loadPatients(mActivity, true);
+                loadPatients(context, true);
             }
 
             @Override
@@ -239,11 +239,11 @@ public class XIChoicePatientActivity extends BaseActivity {
                 // The page number advances before the request, so each load-more asks for the next
                 // page.
                 pageIndex = pageIndex + 1;
-                loadPatients(mActivity, false);
+                loadPatients(context, false);
             }
         });
-        adapter=new XIChoicePatientAdapter(mActivity,patients);
-        ry.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        adapter=new XIChoicePatientAdapter(context,patients);
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
         // Toggles the tapped row, adds or removes its name tag, then rebuilds the result strings
         // and the count.
@@ -275,19 +275,19 @@ public class XIChoicePatientActivity extends BaseActivity {
                 int num=collectSelectedPatients();
                 tvNum.setText("（"+num+"）");
                 adapter.setCheckedMap(checkedMap);
-                tagAdapter.e();
+                tagAdapter.notifyDataChanged();
             }
         });
         selectedTags=new ArrayList<Child2>();
         tagAdapter = new TagAdapter<Child2>(selectedTags) {
             @Override
-            public View d(FlowLayout parent, int position, Child2 s) {
+            public View getView(FlowLayout parent, int position, Child2 s) {
                 // Position 0 always uses the reset layout; its tag's name is not shown.
                 if (position==0){
-                    View view = LayoutInflater.from(mActivity).inflate(R.layout.x_item_tag_reset, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.x_item_tag_reset, parent, false);
                     return view;
                 }else {
-                    View view = LayoutInflater.from(mActivity).inflate(R.layout.x_flowlayout_tv, parent, false);
+                    View view = LayoutInflater.from(context).inflate(R.layout.x_flowlayout_tv, parent, false);
                     TextView tv_label=view.findViewById(R.id.tv_label);
                     tv_label.setText(s.getName());
                     return view;
@@ -316,7 +316,7 @@ public class XIChoicePatientActivity extends BaseActivity {
                     selectedNames="";
                     selectedIds="";
                     adapter.setCheckedMap(checkedMap);
-                    tagAdapter.e();
+                    tagAdapter.notifyDataChanged();
                 } else {
                     // Every loaded patient whose name equals the tag is toggled, so patients
                     // sharing a name change together.
@@ -335,13 +335,13 @@ public class XIChoicePatientActivity extends BaseActivity {
                     selectedTags.remove(position);
                     tvNum.setText("（" + num + "）");
                     adapter.setCheckedMap(checkedMap);
-                    tagAdapter.e();
+                    tagAdapter.notifyDataChanged();
                 }
 
                 return true;
             }
         });
-        loadPatients(mActivity,true);
+        loadPatients(context,true);
     }
 
 
@@ -351,7 +351,7 @@ public class XIChoicePatientActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_error:
                 pageIndex = 1;
-                loadPatients(mActivity, true);
+                loadPatients(context, true);
                 break;
             case R.id.tv_back:
                 finish();
@@ -365,7 +365,7 @@ public class XIChoicePatientActivity extends BaseActivity {
                 searchText = "";
                 etSearch.setText("");
                 etSearch.setCursorVisible(true);
-                KeyboardHelper.getInstance().showSoftInput(mActivity,etSearch);
+                KeyboardHelper.getInstance().showKeyboard(context,etSearch);
                 break;
             case R.id.tv_ok:
                 //处理已选患者名字和ID
@@ -401,7 +401,7 @@ public class XIChoicePatientActivity extends BaseActivity {
                 public void call(List<XIMyPatientListBean> beans, String error) {
                     // The reply can arrive after the screen has closed; updating its views then is
                     // skipped.
-                    if (mActivity.isFinishing()) {
+                    if (context.isFinishing()) {
                         return;
                     }
                     // "0" means success, "1" is shown as an empty list, and any other code shows
@@ -467,7 +467,7 @@ public class XIChoicePatientActivity extends BaseActivity {
                                 int num=collectSelectedPatients();
                                 tvNum.setText("（"+num+"）");
                                 adapter.setCheckedMap(checkedMap);
-                                tagAdapter.e();
+                                tagAdapter.notifyDataChanged();
                                 ry.scrollToPosition(0);
                                 showList();
                             } else {

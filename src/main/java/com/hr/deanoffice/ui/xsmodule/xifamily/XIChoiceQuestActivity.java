@@ -117,7 +117,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
             String menuName = item.getMenuName() != null ? item.getMenuName() : "";
             tvRight.setText(menuName);
             pageNo = 1;
-            loadQuestionnaires(mActivity, true);
+            loadQuestionnaires(context, true);
         }
     };
 
@@ -207,11 +207,11 @@ public class XIChoiceQuestActivity extends BaseActivity {
 
     private void queryColumns() {
         HashMap<String, Object> params = new HashMap<>();
-        new ColumnRequest(mActivity, params).request(new Action2<List<XIQuestColumnBean>, String>() {
+        new ColumnRequest(context, params).request(new Action2<List<XIQuestColumnBean>, String>() {
             @Override
             public void call(List<XIQuestColumnBean> data, String msg) {
                 // Results that arrive while the activity is finishing are ignored.
-                if (mActivity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 // "0" means success. The popup opens only when at least one column comes back;
                 // otherwise nothing visible happens.
                 if (TextUtils.equals(msg, "0")) {
@@ -289,9 +289,9 @@ public class XIChoiceQuestActivity extends BaseActivity {
      */
     private void doSearch() {
         searchKeyword = etSearch.getText().toString().trim();
-        KeyboardHelper.getInstance().hideSoftInput(mActivity, etSearch);
+        KeyboardHelper.getInstance().hideKeyboard(context, etSearch);
         pageNo = 1;
-        loadQuestionnaires(mActivity, true);
+        loadQuestionnaires(context, true);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
                         // The refresh indicator closes after 1000 ms whatever the request returns.
                         refreshlayout.finishRefresh(1000);
                         pageNo = 1;
-                        loadQuestionnaires(mActivity, true);
+                        loadQuestionnaires(context, true);
 
                     }
 
@@ -321,14 +321,14 @@ public class XIChoiceQuestActivity extends BaseActivity {
                         // The page is advanced before the request. An empty or failed page keeps
                         // the higher number until the next reset load.
                         pageNo++;
-                        loadQuestionnaires(mActivity, false);
+                        loadQuestionnaires(context, false);
 
                     }
                 }
         );
 
-        adapter = new XIChoiceQuestAdapter(mActivity, questionnaires);
-        ry.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
+        adapter = new XIChoiceQuestAdapter(context, questionnaires);
+        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
         adapter.setOnItemActionListener(new XIChoiceQuestAdapter.OnItemActionListener() {
             @Override
@@ -352,7 +352,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
                 ToastUtils.show("查看文章");
             }
         });
-        loadQuestionnaires(mActivity, true);
+        loadQuestionnaires(context, true);
     }
 
     /**
@@ -386,7 +386,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
         new MotifyPinNoPageCallbackAdapter(activity, params).request(new Action2<List<XIQuestionnaireListBean>, String>() {
             @Override
             public void call(List<XIQuestionnaireListBean> data, String message) {
-                if (mActivity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 // "0" is success, "1" is shown as empty, and any other message is shown as an
                 // error.
                 if (TextUtils.equals(message, "0")) {
@@ -461,7 +461,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
                 searchKeyword = "";
                 etSearch.setText("");
                 etSearch.setCursorVisible(true);
-                KeyboardHelper.getInstance().showSoftInput(mActivity, etSearch);
+                KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 break;
             case 2131297608://栏目查询
                 queryColumns();
@@ -476,7 +476,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
                 break;
             case R.id.tv_error://点一下查看一下
                 pageNo = 1;
-                loadQuestionnaires(mActivity, true);
+                loadQuestionnaires(context, true);
                 break;
         }
     }

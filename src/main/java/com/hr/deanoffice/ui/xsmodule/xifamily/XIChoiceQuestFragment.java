@@ -95,13 +95,13 @@ public class XIChoiceQuestFragment extends BaseFragment
         map.put("infoId", "");
         map.put("content", "");
         map.put("infoName", questionName);
-        QuestionSubmitRequest request = new QuestionSubmitRequest(hostActivity, map);
+        QuestionSubmitRequest request = new QuestionSubmitRequest(activity, map);
         request.execute(new Action2<List<XIServiceIndentBean>, String>() {
             @Override
             public void call(List<XIServiceIndentBean> list1, String resultCode) {
                 // The reply can arrive after the host started finishing. Returning here avoids
                 // setting a result on a closing activity.
-                if (hostActivity.isFinishing()) {
+                if (activity.isFinishing()) {
                     return;
                 }
 
@@ -113,8 +113,8 @@ public class XIChoiceQuestFragment extends BaseFragment
                         intent.putExtra("xi_choice_quest_one", questionName);
                         intent.putExtra("xi_choice_quest_two", questionEncode);
                         intent.putExtra("xi_choice_quest_three", contentId);
-                        hostActivity.setResult(Activity.RESULT_OK, intent);
-                        hostActivity.finish();
+                        activity.setResult(Activity.RESULT_OK, intent);
+                        activity.finish();
                     }
                 }
             }
@@ -142,7 +142,7 @@ public class XIChoiceQuestFragment extends BaseFragment
     }
 
     @Override
-    protected void setupView(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         menuCode = getArguments().getString("code");
         questionType = getArguments().getString("type");
         patientId = getArguments().getString("patientID");
@@ -160,7 +160,7 @@ public class XIChoiceQuestFragment extends BaseFragment
                 refreshlayout.finishRefresh(1000);
                 pageIndex = 1;
 
-                loadQuestions(hostActivity, true);
+                loadQuestions(activity, true);
             }
 
             @Override
@@ -169,12 +169,12 @@ public class XIChoiceQuestFragment extends BaseFragment
                 // The page number moves on before the request and stays there whatever the reply.
                 pageIndex++;
 
-                loadQuestions(hostActivity, false);
+                loadQuestions(activity, false);
             }
         });
 
-        adapter = new XIChoiceQuestAdapter(hostActivity, questions);
-        ry.setLayoutManager(new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false));
+        adapter = new XIChoiceQuestAdapter(activity, questions);
+        ry.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         ry.setAdapter(adapter);
         adapter.setOnItemActionListener(new XIChoiceQuestAdapter.ItemActionListener()
         {
@@ -201,17 +201,17 @@ public class XIChoiceQuestFragment extends BaseFragment
                 String questionEncode = questions.get(index).getQuestionEncode() == null ? "" : questions.get(index).getQuestionEncode();
                 String questionName = questions.get(index).getQuestionName() == null ? "" : questions.get(index).getQuestionName();
                 String url = ServerConfig.getInstance().getBaseUrl() + "list/getVisitModelToInternational.action?issueCode=" + questionEncode;
-                Intent intent = new Intent(hostActivity, XSBundleWebActivity.class);
+                Intent intent = new Intent(activity, XSBundleWebActivity.class);
                 Bundle data = new Bundle();
                 data.putString("title_bundle_web", questionName);
                 data.putString("path_bundle_web", url);
                 intent.putExtra("bundle_login", data);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                hostActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         });
 
-        loadQuestions(hostActivity, true);
+        loadQuestions(activity, true);
     }
 
     /**
@@ -236,7 +236,7 @@ public class XIChoiceQuestFragment extends BaseFragment
         request.execute(new Action2<List<XIQuestionnaireListBean>, String>() {
             @Override
             public void call(List<XIQuestionnaireListBean> list1, String resultCode) {
-                if (hostActivity.isFinishing()) {
+                if (activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(resultCode, "0")) {
@@ -303,11 +303,11 @@ public class XIChoiceQuestFragment extends BaseFragment
         this.keyword = keyword;
         this.menuCode = menuCode;
         pageIndex = 1;
-        fl = hostActivity.findViewById(R.id.fl);
-        ivEmpty = hostActivity.findViewById(R.id.iv_empty);
-        tvError = hostActivity.findViewById(R.id.tv_error);
-        ry = hostActivity.findViewById(R.id.ry);
-        loadQuestions(hostActivity, true);
+        fl = activity.findViewById(R.id.fl);
+        ivEmpty = activity.findViewById(R.id.iv_empty);
+        tvError = activity.findViewById(R.id.tv_error);
+        ry = activity.findViewById(R.id.ry);
+        loadQuestions(activity, true);
     }
 
     /**
@@ -344,7 +344,7 @@ public class XIChoiceQuestFragment extends BaseFragment
                 if (questionName.equals("")) {
                     ToastUtils.show("请选择问卷");
                 } else {
-                    new ConfirmDialog(hostActivity, 1).setTitleText("提示").setMessageText("确定推送已选问卷?").setConfirmAction(new Action0()
+                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("确定推送已选问卷?").onConfirm(new Action0()
                     {
                         @Override
                         public void call() {
@@ -356,8 +356,8 @@ public class XIChoiceQuestFragment extends BaseFragment
                                 Intent intent = new Intent();
                                 intent.putExtra("xi_choice_quest_one", questionName);
                                 intent.putExtra("xi_choice_quest_two", questionEncode);
-                                hostActivity.setResult(Activity.RESULT_OK, intent);
-                                hostActivity.finish();
+                                activity.setResult(Activity.RESULT_OK, intent);
+                                activity.finish();
                             }
                         }
                     });
@@ -366,7 +366,7 @@ public class XIChoiceQuestFragment extends BaseFragment
             case R.id.tv_error:
                 // Retry always starts again from page 1.
                 pageIndex = 1;
-                loadQuestions(hostActivity, true);
+                loadQuestions(activity, true);
                 break;
         }
     }

@@ -385,7 +385,7 @@ public class XIFamilyDoctorActivity extends BaseActivity {
             serviceRecordFragment.search(currentKeyword);
         }
         // The keyboard is hidden whether or not the keyword is empty.
-        KeyboardHelper.getInstance().hideSoftInput(context,etSearch);
+        KeyboardHelper.getInstance().hideKeyboard(context,etSearch);
 
     }
 
@@ -408,21 +408,21 @@ public class XIFamilyDoctorActivity extends BaseActivity {
                     etSearch.setText("");
                     patientFragment.clearSearch();
                     etSearch.setCursorVisible(true);//再次点击后是光标出现
-                    KeyboardHelper.getInstance().showSoftInput(context,etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context,etSearch);
                 }
                 if (isAdvisoryTab){
                     advisoryKeyword = "";
                     etSearch.setText("");
                     advisoryFragment.clearKeyword();
                     etSearch.setCursorVisible(true);//再次点击后是光标出现
-                    KeyboardHelper.getInstance().showSoftInput(context,etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context,etSearch);
                 }
                 if (isServiceRecordTab){
                     serviceRecordKeyword = "";
                     etSearch.setText("");
                     serviceRecordFragment.clearQuery();
                     etSearch.setCursorVisible(true);//再次点击后是光标出现
-                    KeyboardHelper.getInstance().showSoftInput(context,etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context,etSearch);
                 }
                 break;
             case R.id.ivMenuRight:

@@ -41,6 +41,7 @@ import java.util.List;
 
 import rx.functions.Action0;
 import rx.functions.Action2;
+import com.hr.deanoffice.ui.xsmodule.xochat.PopupDialog;
 
 /**
  * Form for pushing one follow-up service to one patient. The user picks a patient, then a service
@@ -100,13 +101,13 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("commonType", "1");
         params.put("account", UserUtils.getUserCode());
-        new CommonLanguageLoader(activity, params)
+        new CommonLanguageLoader(context, params)
                 .request(new Action2<ArrayList<XCommonlanguageBean>, String>() {
                     @Override
                     public void call(ArrayList<XCommonlanguageBean> datas, String type) {
                         // The reply can arrive while the activity is finishing; fields are left
                         // alone then.
-                        if (activity.isFinishing()) return;
+                        if (context.isFinishing()) return;
                         if (TextUtils.equals(type, "0")) {
                             if (datas != null && datas.size() > 0) {
                                 commonLanguages.clear();
@@ -142,10 +143,10 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
     private void loadServiceModes(){
         HashMap<String, Object> params = new HashMap<>();
         params.put("types", "serviceMode");
-        new ServiceModeLoader(activity, params).request(new Action2<XIServiceModeBean, String>() {
+        new ServiceModeLoader(context, params).request(new Action2<XIServiceModeBean, String>() {
             @Override
             public void call(XIServiceModeBean data, String type) {
-                if (activity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (TextUtils.equals(type, "0")&&data!=null) {
                     List<XIServiceModeBean.MarryBean> serviceMode = data.getServiceMode();
                     XIFollowVisitServiceActivity.this.serviceModes.clear();
@@ -206,7 +207,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        context.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.showSoftInput(editText, 0);
     }
@@ -217,10 +218,10 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
      * and 5 hide all three. Any other encode leaves the rows as they were.
      */
     private void showServiceModePicker(List<XIServiceModeBean.MarryBean> modes) {
-        View contentView = View.inflate(activity, R.layout.xi_layout_focus_type_popwindow, null);
+        View contentView = View.inflate(context, R.layout.xi_layout_focus_type_popwindow, null);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        XIServiceModeAdapter adapter = new XIServiceModeAdapter(activity, modes);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        XIServiceModeAdapter adapter = new XIServiceModeAdapter(context, modes);
         adapter.setOnItemClickListener(new XIServiceModeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -264,7 +265,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
             }
         });
         recyclerView.setAdapter(adapter);
-        popupDialog = new PopupDialog(activity, contentView);
+        popupDialog = new PopupDialog(context, contentView);
         popupDialog.show();
     }
 
@@ -320,7 +321,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_one:
-                Intent intent1 = new Intent(activity, XIChoicePatientActivity.class);
+                Intent intent1 = new Intent(context, XIChoicePatientActivity.class);
                 intent1.putExtra("xi_follow_visit_service_one", patientName);
                 startActivityForResult(intent1, 60001);
                 break;
@@ -334,14 +335,14 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_three:
-                Intent intent = new Intent(activity, XIChoiceQuestNewActivity.class);
+                Intent intent = new Intent(context, XIChoiceQuestNewActivity.class);
                 intent.putExtra("xi_follow_visit_service_five", "");
                 intent.putExtra("xi_follow_visit_service_seven","0");
                 intent.putExtra("xi_follow_visit_service_nine", patientId);
                 startActivityForResult(intent, 60003);
                 break;
             case R.id.rl_four:
-                Intent intent2 = new Intent(activity, XIChoiceArticleNewActivity.class);
+                Intent intent2 = new Intent(context, XIChoiceArticleNewActivity.class);
                 intent2.putExtra("xi_follow_visit_service_three", "");
                 intent2.putExtra("xi_follow_visit_service_eight","0");
                 intent2.putExtra("xi_follow_visit_service_ten", patientId);
@@ -356,7 +357,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
                 // commonLanguages is set at declaration and only cleared or filled, so this is
                 // never null. The dialog may open with an empty list.
                 if (commonLanguages != null) {
-                    new CommonLanguageDialog(activity, commonLanguages, new ResultCallback<String>() {
+                    new CommonLanguageDialog(context, commonLanguages, new ResultCallback<String>() {
                         @Override
                         public void onResult(String result) {
                             // An empty pick leaves the current text. A non-empty pick replaces it
@@ -397,7 +398,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
                     }
                 }
                 // submitService runs only from the dialog's confirm action.
-                new ConfirmDialog(activity, 1).setTitle("提示").setMessage("确定推送该服务?").onConfirm(new Action0() {
+                new ConfirmDialog(context, 1).setTitle("提示").setMessage("确定推送该服务?").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         submitService();
@@ -420,10 +421,10 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
         params.put("infoId", infoId);
         params.put("content", content);
         params.put("infoName", infoName);
-        new ArticleSubmitRequest(activity, params).request(new Action2<List<XIServiceIndentBean>, String>() {
+        new ArticleSubmitRequest(context, params).request(new Action2<List<XIServiceIndentBean>, String>() {
             @Override
             public void call(List<XIServiceIndentBean> datas, String type) {
-                if (activity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 // On success this opens XIFamilyDoctorActivity without calling finish, so this
                 // screen stays below it. Other outcomes show nothing here.
                 if (TextUtils.equals(type, "0") && datas != null && datas.size() > 0) {
@@ -433,7 +434,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
                     if (datas.get(0).getContentId() != null){
                         datas.get(0).getContentId();
                     }
-                    Intent intent = new Intent(activity, XIFamilyDoctorActivity.class);
+                    Intent intent = new Intent(context, XIFamilyDoctorActivity.class);
                     startActivity(intent);
                 }
             }

@@ -168,7 +168,7 @@ public class XIServiceRecordFragment extends BaseFragment {
                 // reloads from page 1; any other code shows a toast.
                 if(serviceType.equals("5")){
                     new ConfirmDialog(activity, 1).setTitle("提示")
-                            .setMessage("确认已执行该服务?").setOnConfirmListener(new Action0() {
+                            .setMessage("确认已执行该服务?").onConfirm(new Action0() {
                         @Override
                         public void call() {
                             final HashMap<String, Object> map = new HashMap<>();

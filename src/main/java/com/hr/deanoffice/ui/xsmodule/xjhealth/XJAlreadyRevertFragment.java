@@ -130,7 +130,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
     }
 
     @Override // com.hr.deanoffice.parent.base.BaseFragment
-    protected void initViews(View view, Bundle bundle) {
+    protected void initView(View view, Bundle bundle) {
         this.smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.1
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -138,7 +138,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                 // This callback restarts from page 1 and replaces the list.
                 XJAlreadyRevertFragment.this.pageNo = 1;
                 XJAlreadyRevertFragment xJAlreadyRevertFragment = XJAlreadyRevertFragment.this;
-                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.mActivity, true);
+                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.activity, true);
             }
 
             @Override
@@ -148,12 +148,12 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                 // page. The next refresh sets it back to 1.
                 XJAlreadyRevertFragment.this.pageNo++;
                 XJAlreadyRevertFragment xJAlreadyRevertFragment = XJAlreadyRevertFragment.this;
-                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.mActivity, false);
+                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.activity, false);
             }
         });
-        this.adapter = new XJAlreadyRevertAdapter(this.mActivity, this.dataList);
+        this.adapter = new XJAlreadyRevertAdapter(this.activity, this.dataList);
         // Orientation 1 is vertical, and the layout is not reversed.
-        this.ry.setLayoutManager(new LinearLayoutManager(this.mActivity, 1, false));
+        this.ry.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         this.ry.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new XJAlreadyRevertAdapter.OnItemClickListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.2
             @Override // com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertAdapter.OnItemClickListener
@@ -162,7 +162,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                 // step. A null id or account is passed on as "".
                 String id = XJAlreadyRevertFragment.this.dataList.get(i).getId() == null ? "" : ((XJQueryReportReadListBean) XJAlreadyRevertFragment.this.dataList.get(i)).getId();
                 String patientAccount = XJAlreadyRevertFragment.this.dataList.get(i).getPatientAccount() == null ? "" : ((XJQueryReportReadListBean) XJAlreadyRevertFragment.this.dataList.get(i)).getPatientAccount();
-                Intent intent = new Intent(XJAlreadyRevertFragment.this.mActivity, XJReportReadParticularsActivity.class);
+                Intent intent = new Intent(XJAlreadyRevertFragment.this.activity, XJReportReadParticularsActivity.class);
                 intent.putExtra("xj_already_revert_one", id);
                 intent.putExtra("xj_already_revert_two", patientAccount);
                 XJAlreadyRevertFragment.this.startActivity(intent);
@@ -178,7 +178,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         }
         // Retry always starts again from the first page.
         this.pageNo = 1;
-        loadData(this.mActivity, true);
+        loadData(this.activity, true);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -192,7 +192,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         // Only "Meeting_Refresh" triggers a reload. getMessage() must not return null, or equals
         // throws.
         if (messageEvent.getMessage().equals("Meeting_Refresh")) {
-            loadData(this.mActivity, true);
+            loadData(this.activity, true);
         }
     }
 
@@ -217,7 +217,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
             @Override // rx.functions.Action2
             public void call(List<XJQueryReportReadListBean> list, String str) {
                 // Drops results that arrive once the host activity is finishing.
-                if (XJAlreadyRevertFragment.this.mActivity.isFinishing()) {
+                if (XJAlreadyRevertFragment.this.activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(str, "0")) {
@@ -260,7 +260,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
     public void search(String str) {
         this.searchName = str;
         this.pageNo = 1;
-        loadData(this.mActivity, true);
+        loadData(this.activity, true);
     }
 
     /**

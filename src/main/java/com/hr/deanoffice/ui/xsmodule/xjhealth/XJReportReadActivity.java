@@ -168,7 +168,7 @@ public class XJReportReadActivity extends BaseActivity {
                     XJReportReadActivity.this.etSearch.setSelection(XJReportReadActivity.this.alreadySearchText.length());
                     XJReportReadActivity.this.etSearch.setHint("患者姓名");
                     XJReportReadActivity.this.etSearch.setCursorVisible(false);
-                    XJReportReadActivity.this.alreadyRevertFragment.loadData(XJReportReadActivity.this.mActivity, true);
+                    XJReportReadActivity.this.alreadyRevertFragment.loadData(XJReportReadActivity.this.context, true);
                     return;
                 }
                 if (XJReportReadActivity.this.waitRevertFragment != null) {
@@ -178,7 +178,7 @@ public class XJReportReadActivity extends BaseActivity {
                     XJReportReadActivity.this.etSearch.setSelection(XJReportReadActivity.this.waitSearchText.length());
                     XJReportReadActivity.this.etSearch.setHint("患者姓名");
                     XJReportReadActivity.this.etSearch.setCursorVisible(false);
-                    XJReportReadActivity.this.waitRevertFragment.loadData(XJReportReadActivity.this.mActivity, true);
+                    XJReportReadActivity.this.waitRevertFragment.loadData(XJReportReadActivity.this.context, true);
                 }
             }
         });
@@ -191,7 +191,7 @@ public class XJReportReadActivity extends BaseActivity {
             this.etSearch.setSelection(this.waitSearchText.length());
             this.etSearch.setHint("患者姓名");
             this.etSearch.setCursorVisible(false);
-            this.waitRevertFragment.loadData(this.mActivity, true);
+            this.waitRevertFragment.loadData(this.context, true);
         }
     }
 
@@ -208,7 +208,7 @@ public class XJReportReadActivity extends BaseActivity {
             this.alreadySearchText = str;
             this.alreadyRevertFragment.search(str);
         }
-        KeyboardHelper.g().e(this.mActivity, this.etSearch);
+        KeyboardHelper.getInstance().hideKeyboard(this.context, this.etSearch);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_delete})
@@ -229,14 +229,14 @@ public class XJReportReadActivity extends BaseActivity {
                 this.etSearch.setText("");
                 this.waitRevertFragment.clearSearchName();
                 this.etSearch.setCursorVisible(true);
-                KeyboardHelper.g().i(this.mActivity, this.etSearch);
+                KeyboardHelper.getInstance().showKeyboard(this.context, this.etSearch);
             }
             if (this.isAlreadyTab) {
                 this.alreadySearchText = "";
                 this.etSearch.setText("");
                 this.alreadyRevertFragment.clearSearch();
                 this.etSearch.setCursorVisible(true);
-                KeyboardHelper.g().i(this.mActivity, this.etSearch);
+                KeyboardHelper.getInstance().showKeyboard(this.context, this.etSearch);
             }
         }
     }

@@ -303,9 +303,9 @@ public class XJSubmitReportReadActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 //点击图片跳转放大页面
                 String url = patientImages.get(position).getFileLocalPath();
-                Intent intent = new Intent(activity, XSOpinionImageShowActivity.class);
+                Intent intent = new Intent(context, XSOpinionImageShowActivity.class);
                 intent.putExtra("url", url);
-                activity.startActivity(intent);
+                context.startActivity(intent);
 
             }
         });
@@ -369,9 +369,9 @@ public class XJSubmitReportReadActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 String url = uploadPictures.get(position).getFileLocalPath();
-                Intent intent = new Intent(activity, XSOpinionImageShowActivity.class);
+                Intent intent = new Intent(context, XSOpinionImageShowActivity.class);
                 intent.putExtra("url", url);
-                activity.startActivity(intent);
+                context.startActivity(intent);
 
             }
         });
@@ -748,13 +748,13 @@ public class XJSubmitReportReadActivity extends BaseActivity {
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", reportId);
-        QueryReportReadRequest request = new QueryReportReadRequest(activity, map);
+        QueryReportReadRequest request = new QueryReportReadRequest(context, map);
         request.execute(new Action2<XJQueryReportReadParticularsBean, String>() {
             @Override
             public void call(XJQueryReportReadParticularsBean resultBean, String resCode) {
                 // The response can arrive after the user has left. Skipping it then avoids
                 // updating a closing screen.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // With "0" and a null resultBean no state method runs, so the loading overlay
@@ -836,13 +836,13 @@ public class XJSubmitReportReadActivity extends BaseActivity {
         map.put("doctorFilePath", paths);
 
 
-        SaveReportReadRequest request = new SaveReportReadRequest(activity, map);
+        SaveReportReadRequest request = new SaveReportReadRequest(context, map);
         request.execute(new Action2<XJSaveReportReadBean, String>() {
             @Override
             public void call(XJSaveReportReadBean resultBean, String resCode) {
                 // Same guard as in loadReport against results arriving after the screen is
                 // finishing.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(resCode, "0")) {
@@ -888,7 +888,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 // 259 is the request code used when FileSelectActivity is started from the file
                 // button. The chosen path is added only if the file exists on disk.
                 case 259: // 从文件系统选择
-                    ChatHelper.getInstance().handleSelectFileResult(activity, data, new ResultCallback<String>() {
+                    ChatHelper.getInstance().handleSelectFileResult(context, data, new ResultCallback<String>() {
                         @Override
                         public void onResult(String filePath) {
                             try {
@@ -917,7 +917,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                         String currentPath;
                         String currentImageName;
                         for (int i = 0; i < selected.size(); i++) {
-                            currentPath = ImageLoader.getPathFromUri(activity,
+                            currentPath = ImageLoader.getPathFromUri(context,
                                     selected.get(i));
                             currentImageName = ImageLoader.getFileName(currentPath);
                             uploadPictures.add(new OpinionFileBean(currentImageName, currentPath));
@@ -957,7 +957,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 replyContent = "";
                 etReadContent.setText("");
                 etReadContent.setCursorVisible(true);
-                KeyboardHelper.getInstance().showKeyboard(activity, etReadContent);
+                KeyboardHelper.getInstance().showKeyboard(context, etReadContent);
                 break;
             case R.id.photo: //图片
                 // The limit of 5 is checked only before opening the picker. One selection could
@@ -967,14 +967,14 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                     return;
                 }
                 // 调出拍摄或选择媒体文件的对话框
-                ConfirmDialog pictureDialog = new ConfirmDialog(activity, 2);
+                ConfirmDialog pictureDialog = new ConfirmDialog(context, 2);
 
-                pictureDialog.setFirstOptionListener(new ResultCallback<Integer>() {
+                pictureDialog.setOnCameraSelected(new ResultCallback<Integer>() {
                     @Override
                     public void onResult(Integer index) {
                         // 拍照
                         if (index == 0) {
-                            ChatHelper.getInstance().takePhoto(activity, new ResultCallback<String>() {
+                            ChatHelper.getInstance().takePhoto(context, new ResultCallback<String>() {
                                 @Override
                                 public void onResult(String path) {
                                     cameraImagePath = path;
@@ -982,12 +982,12 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                             });
                         }
                     }
-                }).setSecondOptionListener(new ResultCallback<Integer>() {
+                }).setOnGallerySelected(new ResultCallback<Integer>() {
                     @Override
                     public void onResult(Integer index) {
                         // 从图库选择
                         if (index == 0) {
-                            ChatHelper.getInstance().selectImages(activity, 1);
+                            ChatHelper.getInstance().selectImages(context, 1);
                         }
                     }
                 });
@@ -1004,18 +1004,18 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                     public void onResult(Boolean result) {
                         if (result != null && result) {
                             Intent intent = new Intent();
-                            intent.setClass(activity, FileSelectActivity.class);
+                            intent.setClass(context, FileSelectActivity.class);
                             intent.putExtra(
                                     "selector_request_code_key",
                                     FileSelectorConstants.REQ_SELECT_FILE);
                             intent.putExtra(
                                     "selector_is_multiple",
                                     false);
-                            activity.startActivityForResult(intent,
+                            context.startActivityForResult(intent,
                                     259);
                         }
                     }
-                }, activity);
+                }, context);
                 break;
             case R.id.tv_submit:
                 // An empty reply is rejected before any upload starts. Attachments alone cannot be
@@ -1025,8 +1025,8 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                     return;
                 } else {
 
-                    ConfirmDialog dialog = new ConfirmDialog(activity, 1);
-                    dialog.setTitleText("提交").setContentText("确认提交").setOnConfirmListener(new Action0() {
+                    ConfirmDialog dialog = new ConfirmDialog(context, 1);
+                    dialog.setTitle("提交").setMessage("确认提交").onConfirm(new Action0() {
                         @Override
                         public void call() {
 

@@ -125,7 +125,7 @@ public class XJWaitRevertFragment extends BaseFragment {
   }
 
   @Override
-  protected void initViews(View v, Bundle savedInstanceState) {
+  protected void initView(View v, Bundle savedInstanceState) {
     smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {

@@ -108,14 +108,14 @@ public class XKAuditDiagnoseActivity extends BaseActivity {
                 replyContent = "";
                 etReadContent.setText("");
                 etReadContent.setCursorVisible(true);
-                KeyboardHelper.getInstance().showSoftInput(activity, etReadContent);
+                KeyboardHelper.getInstance().showKeyboard(context, etReadContent);
                 break;
             }
             case R.id.tv_reject: {
                 //不通过
                 approvalResult = "2";
-                ConfirmDialog confirmDialog = new ConfirmDialog(activity, 1);
-                confirmDialog.setTitleText("提示").setMessageText("确定不通过?").setConfirmAction(new Action0() {
+                ConfirmDialog confirmDialog = new ConfirmDialog(context, 1);
+                confirmDialog.setTitle("提示").setMessage("确定不通过?").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         submitAudit();
@@ -126,8 +126,8 @@ public class XKAuditDiagnoseActivity extends BaseActivity {
             case R.id.tv_pass: {
                 //通过审核
                 approvalResult = "1";
-                ConfirmDialog confirmDialog = new ConfirmDialog(activity, 1);
-                confirmDialog.setTitleText("提示").setMessageText("确定通过?").setConfirmAction(new Action0() {
+                ConfirmDialog confirmDialog = new ConfirmDialog(context, 1);
+                confirmDialog.setTitle("提示").setMessage("确定通过?").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         submitAudit();
@@ -220,13 +220,13 @@ public class XKAuditDiagnoseActivity extends BaseActivity {
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", diagnoseId);
-        DiagnoseDetailsRequest happyUser = new DiagnoseDetailsRequest(activity, params);
+        DiagnoseDetailsRequest happyUser = new DiagnoseDetailsRequest(context, params);
         happyUser.execute(new Action2<XKDiagnoseDetailsBean, String>() {
             @Override
             public void call(XKDiagnoseDetailsBean xkDiagnoseDetailsBean, String resultCode) {
                 // The reply can arrive after the screen has begun closing; the views are left
                 // alone then.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Code "0" means data, "1" means no record, and anything else is an error. With
@@ -279,11 +279,11 @@ public class XKAuditDiagnoseActivity extends BaseActivity {
         params.put("docReplyContent", replyContent);
         params.put("patientAccount", patientAccount);
 
-        AuditDiagnoseRequest happyUser = new AuditDiagnoseRequest(activity, params);
+        AuditDiagnoseRequest happyUser = new AuditDiagnoseRequest(context, params);
         happyUser.execute(new Action2<XKAuditDiagnoseBean, String>() {
             @Override
             public void call(XKAuditDiagnoseBean xkAuditDiagnoseBean, String resultCode) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // The screen closes only on code "0" with a non-null bean. Every other outcome

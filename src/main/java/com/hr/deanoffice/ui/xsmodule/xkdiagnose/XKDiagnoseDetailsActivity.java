@@ -125,13 +125,13 @@ public class XKDiagnoseDetailsActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", diagnoseId);
 
-        DiagnoseDetailsRequest happyUser = new DiagnoseDetailsRequest(activity, params);
+        DiagnoseDetailsRequest happyUser = new DiagnoseDetailsRequest(context, params);
         happyUser.execute(new Action2<XKDiagnoseDetailsBean, String>() {
             @Override
             public void call(XKDiagnoseDetailsBean xkDiagnoseDetailsBean, String resultCode) {
                 // View updates are skipped when the reply arrives after the screen has begun
                 // closing.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // "0" fills the page, "1" shows the empty state, and anything else shows the error

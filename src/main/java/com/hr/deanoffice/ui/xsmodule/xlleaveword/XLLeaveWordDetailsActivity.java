@@ -121,12 +121,12 @@ public class XLLeaveWordDetailsActivity extends BaseActivity {
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", recordId);
-        LeaveWordDetailRequest request = new LeaveWordDetailRequest(activity, params);
+        LeaveWordDetailRequest request = new LeaveWordDetailRequest(context, params);
         request.execute(new Action2<XLLeaveWordDetailsBean, String>() {
             @Override
             public void call(XLLeaveWordDetailsBean bean, String code) {
                 // The reply may arrive after finish(), and then the views are left alone.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Same codes as the list: "0" is success, "1" shows empty, anything else shows the

@@ -104,7 +104,7 @@ public class XLLeaveWordListActivity extends BaseActivity {
                         etSearch.setSelection(waitSearchText.length());
                         etSearch.setHint("患者姓名");
                         etSearch.setCursorVisible(false);
-                        waitRevertFragment.loadData(activity, true);
+                        waitRevertFragment.loadData(context, true);
                     }
                 } else if (position == 1) {
                     if (alreadyRevertFragment != null) {
@@ -114,7 +114,7 @@ public class XLLeaveWordListActivity extends BaseActivity {
                         etSearch.setSelection(revertedSearchText.length());
                         etSearch.setHint("患者姓名");
                         etSearch.setCursorVisible(false);
-                        alreadyRevertFragment.loadData(activity, true);
+                        alreadyRevertFragment.loadData(context, true);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class XLLeaveWordListActivity extends BaseActivity {
             etSearch.setSelection(waitSearchText.length());
             etSearch.setHint("患者姓名");
             etSearch.setCursorVisible(false);
-            waitRevertFragment.loadData(activity, true);
+            waitRevertFragment.loadData(context, true);
         }
 
     }
@@ -222,7 +222,7 @@ public class XLLeaveWordListActivity extends BaseActivity {
             alreadyRevertFragment.setSearchName(searchText);
         }
 
-        KeyboardHelper.getInstance().hideKeyboard(activity, etSearch);
+        KeyboardHelper.getInstance().hideKeyboard(context, etSearch);
     }
 
     @Override
@@ -264,14 +264,14 @@ public class XLLeaveWordListActivity extends BaseActivity {
                     etSearch.setText("");
                     waitRevertFragment.clearSearch();
                     etSearch.setCursorVisible(true);
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 if (revertedTabActive) {
                     revertedSearchText = "";
                     etSearch.setText("");
                     alreadyRevertFragment.clearSearch();
                     etSearch.setCursorVisible(true);
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 break;
         }

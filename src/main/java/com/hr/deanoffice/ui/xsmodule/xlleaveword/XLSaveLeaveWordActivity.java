@@ -174,12 +174,12 @@ public class XLSaveLeaveWordActivity extends BaseActivity {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", leaveWordId);
-        new LeaveWordDetailRequest(activity, map).execute(new Action2<XLLeaveWordDetailsBean, String>() {
+        new LeaveWordDetailRequest(context, map).execute(new Action2<XLLeaveWordDetailsBean, String>() {
             @Override
             public void call(XLLeaveWordDetailsBean leaveWordDetailsBean, String code) {
                 // A response that arrives after the screen has started finishing does not touch
                 // its views.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(code, "0")) {
@@ -220,10 +220,10 @@ public class XLSaveLeaveWordActivity extends BaseActivity {
         map.put("docCode", UserUtils.getUserCode());//回复者账号
         map.put("patientAccount", patientAccount);//患者编号
         map.put("docReplyContent", replyContent);//回复内容
-        new LeaveWordReplyRequest(activity, map).execute(new Action2<XLSaveLeaveWordBean, String>() {
+        new LeaveWordReplyRequest(context, map).execute(new Action2<XLSaveLeaveWordBean, String>() {
             @Override
             public void call(XLSaveLeaveWordBean saveLeaveWordBean, String code) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(code, "0")) {
@@ -271,7 +271,7 @@ public class XLSaveLeaveWordActivity extends BaseActivity {
                 replyContent = "";
                 etReadContent.setText("");
                 etReadContent.setCursorVisible(true);
-                KeyboardHelper.getInstance().showKeyboard(activity, etReadContent);
+                KeyboardHelper.getInstance().showKeyboard(context, etReadContent);
                 break;
 
             case 2131297241:
@@ -289,7 +289,7 @@ public class XLSaveLeaveWordActivity extends BaseActivity {
                     return;
                 }
                 // The reply is sent only after the user confirms the dialog.
-                new ConfirmDialog(activity, 1).setTitleText("提交").setContentText("确认提交").show(new Action0() {
+                new ConfirmDialog(context, 1).setTitle("提交").setMessage("确认提交").onConfirm(new Action0() {
                     @Override
                     public void call() {
                         submitReply();

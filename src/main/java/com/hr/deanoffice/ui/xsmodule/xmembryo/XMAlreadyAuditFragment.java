@@ -73,20 +73,20 @@ public class XMAlreadyAuditFragment extends BaseFragment {
                 // the response.
                 refreshlayout.finishRefresh(1000);
                 page = 1;
-                loadData(hostActivity, true);
+                loadData(activity, true);
             }
 
             @Override
             public void onLoadMore(final RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(1000);
                 page = page +1;
-                loadData(hostActivity, false);
+                loadData(activity, false);
             }
         });
         // The adapter holds auditList itself, so every change to auditList below must be followed
         // by notifyDataSetChanged.
-        adapter = new XMAlreadyAuditAdapter(hostActivity,auditList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity,LinearLayoutManager.VERTICAL,false));
+        adapter = new XMAlreadyAuditAdapter(activity,auditList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new XMAlreadyAuditAdapter.OnItemClickListener(){
@@ -97,7 +97,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
                 // "xm_already_audit_one" and the id under "xm_already_audit_two".
                 String intentOne = auditList.get(position).getId()==null? "":auditList.get(position).getId();
                 String intentTwo = auditList.get(position).getOrdersCode()!=null? auditList.get(position).getOrdersCode():"";
-                Intent intent = new Intent(hostActivity, XMFreezeEmbryoDetailsActivity.class);
+                Intent intent = new Intent(activity, XMFreezeEmbryoDetailsActivity.class);
                 intent.putExtra("xm_already_audit_one",intentTwo);
                 intent.putExtra("xm_already_audit_two",intentOne);
                 startActivity(intent);
@@ -110,7 +110,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_error:
                 page = 1;
-                loadData(BaseFragment.hostActivity, true);
+                loadData(BaseFragment.activity, true);
                 break;
             default:
         }
@@ -128,7 +128,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.getMessage().equals("Meeting_Refresh")) {
-            loadData(BaseFragment.hostActivity, true);
+            loadData(BaseFragment.activity, true);
         }
     }
 
@@ -152,7 +152,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
             @Override
             public void call(List<XMIndentAuditListBean> list, String o) {
                 // The callback can arrive while the host is finishing; nothing is touched then.
-                if (hostActivity.isFinishing()) {
+                if (activity.isFinishing()) {
                     return;
                 }
                 // Result "0" carries data and "1" shows the empty view. Any other code shows the
@@ -199,7 +199,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
         // Going back to page 1 keeps the filtered results from being appended after earlier pages.
         searchName = name;
         page = 1;
-        loadData(hostActivity, true);
+        loadData(activity, true);
     }
 
     /**

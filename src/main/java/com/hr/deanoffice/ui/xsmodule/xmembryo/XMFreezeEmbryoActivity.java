@@ -108,7 +108,7 @@ public class XMFreezeEmbryoActivity extends BaseActivity {
                             etSearch.setHint("就诊卡号、患者姓名");
                             etSearch.setCursorVisible(false);
                             // Every tab selection reloads that tab from page 1.
-                            waitFragment.loadData(activity, true);
+                            waitFragment.loadData(context, true);
                         }
                         break;
                     case 1:
@@ -119,7 +119,7 @@ public class XMFreezeEmbryoActivity extends BaseActivity {
                             etSearch.setSelection(alreadySearchText.length());
                             etSearch.setHint("就诊卡号、患者姓名");
                             etSearch.setCursorVisible(false);
-                            alreadyFragment.loadData(activity, true);
+                            alreadyFragment.loadData(context, true);
                         }
                         break;
                 }
@@ -136,7 +136,7 @@ public class XMFreezeEmbryoActivity extends BaseActivity {
             etSearch.setSelection(waitSearchText.length());
             etSearch.setHint("就诊卡号、患者姓名");
             etSearch.setCursorVisible(false);
-            waitFragment.loadData(activity, true);
+            waitFragment.loadData(context, true);
         }
     }
 
@@ -268,7 +268,7 @@ public class XMFreezeEmbryoActivity extends BaseActivity {
         }
 
         // 隐藏键盘
-        KeyboardHelper.getInstance().hideKeyboard(activity, etSearch);
+        KeyboardHelper.getInstance().hideKeyboard(context, etSearch);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class XMFreezeEmbryoActivity extends BaseActivity {
                     etSearch.setText("");
                     waitFragment.clearSearch();
                     etSearch.setCursorVisible(true);
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 if (alreadyTabActive) {
                     alreadySearchText = "";
@@ -305,7 +305,7 @@ public class XMFreezeEmbryoActivity extends BaseActivity {
                     // load.
                     alreadyFragment.clearSearch();
                     etSearch.setCursorVisible(true);
-                    KeyboardHelper.getInstance().showKeyboard(activity, etSearch);
+                    KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 }
                 break;
             case R.id.tv_search:

@@ -65,7 +65,7 @@ public class XMFreezeEmbryoDetailsActivity extends BaseActivity {
     TextView tvError;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 2131493912;
     }
 
@@ -133,13 +133,13 @@ public class XMFreezeEmbryoDetailsActivity extends BaseActivity {
         HashMap<String, Object> param = new HashMap<>();
         param.put("id", recordId);
         param.put("ordersCode", ordersCode);
-        DetailsRequest request = new DetailsRequest(activity, param);
+        DetailsRequest request = new DetailsRequest(context, param);
         request.execute(new Action2<XMIndentDetailsBean, String>() {
             @Override
             public void call(XMIndentDetailsBean bean, String s) {
                 // The reply can arrive after the screen has started closing. In that case no view
                 // is touched.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -217,11 +217,11 @@ public class XMFreezeEmbryoDetailsActivity extends BaseActivity {
         param.put("id", recordId);
         param.put("account", UserUtils.getAccount());
         param.put("ordersCode", ordersCode);
-        SaveLeaveRequest request = new SaveLeaveRequest(activity, param);
+        SaveLeaveRequest request = new SaveLeaveRequest(context, param);
         request.execute(new Action2<XLSaveLeaveWordBean, String>() {
             @Override
             public void call(XLSaveLeaveWordBean bean, String status) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(status, "0")) {
@@ -258,7 +258,7 @@ public class XMFreezeEmbryoDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_audit:
                 // The audit is submitted only from this dialog's confirm action.
-                new ConfirmDialog(activity, 1).title("审核确认").message("该订单已通过审核确认?")
+                new ConfirmDialog(context, 1).setTitle("审核确认").setMessage("该订单已通过审核确认?")
                         .onConfirm(new Action0() {
                             @Override
                             public void call() {

@@ -103,7 +103,7 @@ public class XMWaitAuditFragment extends BaseFragment {
             ry.setVisibility(View.GONE);
     }
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_xm_waitaudit;
     }
 

@@ -47,10 +47,10 @@ public class XAddUsuallyTextActivity extends BaseActivity {
 
         // On status "0" a non-empty result message is shown and the field is emptied for the next
         // entry. Other statuses change nothing on screen.
-        new SaveUsualTextRequest(activity, map).execute(new Action2<XLSaveLeaveWordBean, String>() {
+        new SaveUsualTextRequest(context, map).execute(new Action2<XLSaveLeaveWordBean, String>() {
             @Override
             public void call(XLSaveLeaveWordBean mModel, String status) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(status, "0")) {
@@ -129,14 +129,14 @@ public class XAddUsuallyTextActivity extends BaseActivity {
         editText.requestFocus();
         // Besides showing the keyboard now, this asks the window to show it whenever it gains
         // focus.
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        context.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         InputMethodManager inputManager = (InputMethodManager) editText.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.showSoftInput(editText, 0);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_xadd_usually_text;
     }
 
@@ -166,10 +166,10 @@ public class XAddUsuallyTextActivity extends BaseActivity {
                 if (content.equals("")) {
                     ToastUtils.show("请输入常用语");
                 } else {
-                    new ConfirmDialog(activity, 1)
+                    new ConfirmDialog(context, 1)
                             .setTitle("提示")
                             .setMessage("确定保存该常用语?")
-                            .setConfirmAction(new Action0() {
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     saveUsualText();

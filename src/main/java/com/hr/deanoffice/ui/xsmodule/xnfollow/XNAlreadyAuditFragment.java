@@ -158,7 +158,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                 // Refresh always restarts at page 1. loadData with true resets it again and
                 // replaces the rows.
                 pageNo = 1;
-                loadData(context, true);
+                loadData(activity, true);
             }
 
             @Override
@@ -167,12 +167,12 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                 // The page is advanced before the request so loadData(false) fetches the next page
                 // and appends it.
                 pageNo++;
-                loadData(context, false);
+                loadData(activity, false);
             }
         });
 
-        adapter = new XNAlreadyAuditAdapter(context,questionList);
-        ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        adapter = new XNAlreadyAuditAdapter(activity,questionList);
+        ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
         adapter.setOnItemClickListener(new XNAlreadyAuditAdapter.OnItemClickListener() {
             @Override
@@ -194,7 +194,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                         "?registerId=" + registerId +"&issueCode="+issueCode;
 
 
-                Intent intent = new Intent(context, XSBundleWebActivity.class);
+                Intent intent = new Intent(activity, XSBundleWebActivity.class);
                 Bundle bundle = new Bundle();
 
                 // Title and URL travel in one nested bundle under the "bundle_login" extra.
@@ -202,7 +202,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                 bundle.putString("path_bundle_web", url);
                 intent.putExtra("bundle_login", bundle);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                activity.startActivity(intent);
 
             }
         });
@@ -216,7 +216,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
             case R.id.tv_error:
                 // Retry always reloads the first page with the current filter.
                 pageNo = 1;
-                loadData(context, true);
+                loadData(activity, true);
                 break;
         }
     }
@@ -240,7 +240,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
     public void onMessageEvent(MessageEvent event) {
         // Only "Meeting_Refresh" triggers a reload, and it always reloads the first page.
         if (event.getMessage().equals("Meeting_Refresh")) {
-            loadData(context, true);
+            loadData(activity, true);
         }
     }
 
@@ -267,7 +267,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
 
                 // A result that arrives after the host activity started finishing is dropped
                 // without touching any views.
-                if (context.isFinishing()) return;
+                if (activity.isFinishing()) return;
 
                 //请求数据成功
                 if (TextUtils.equals(result, "0")) {
@@ -319,7 +319,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
     public void search(String text) {
         searchName = text;
         pageNo = 1;
-        loadData(context,true);
+        loadData(activity,true);
     }
 
     /**

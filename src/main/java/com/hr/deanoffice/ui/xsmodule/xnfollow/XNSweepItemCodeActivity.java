@@ -41,12 +41,12 @@ public class XNSweepItemCodeActivity extends BaseActivity {
             ToastUtils.show("扫码失败，请重新扫码");
             finish();
         } else {
-            Intent intent = new Intent(activity, WebActivity.class);
+            Intent intent = new Intent(context, WebActivity.class);
             intent.putExtra("type", "2502");
             intent.putExtra("path", ServerConfig.getInstance().getBaseUrl() + "list/queryDrug.action?drugCode=" + result.getContents());
             intent.putExtra("name", "扫描结果");
             startActivity(intent);
-            activity.finish();
+            context.finish();
         }
     }
 
@@ -68,7 +68,7 @@ public class XNSweepItemCodeActivity extends BaseActivity {
                     scanLauncher.launch(options);
                 }
             }
-        }, activity);
+        }, context);
     }
 
     /**

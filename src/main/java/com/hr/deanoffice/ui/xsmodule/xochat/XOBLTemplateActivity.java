@@ -117,11 +117,11 @@ public class XOBLTemplateActivity extends BaseActivity {
     // selected.
     if (mPager.getCurrentItem() == 0) {
       if (oneFragment != null) {
-        oneFragment.loadData(activity, true, keyword, cardNo);
+        oneFragment.loadData(context, true, keyword, cardNo);
       }
     } else {
       if (twoFragment != null) {
-        twoFragment.loadData(activity, true, keyword, cardNo);
+        twoFragment.loadData(context, true, keyword, cardNo);
       }
     }
   }

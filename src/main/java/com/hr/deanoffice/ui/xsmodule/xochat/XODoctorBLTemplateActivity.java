@@ -172,8 +172,8 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
             page = 1;
         }
         // Offline only shows a warning; the request is still sent.
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
-            String warn = activity.getResources().getString(R.string.net_warn);
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            String warn = context.getResources().getString(R.string.net_warn);
             ToastUtils.show(warn);
         }
         HashMap<String, Object> map = new HashMap<>();
@@ -186,11 +186,11 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
         if (state.equals("0")) {//只查询启用状态的模板
             map.put("state", "0");
         }
-        new BLTemplateRequest(activity, map).execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
+        new BLTemplateRequest(context, map).execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> list, String msg) {
                 //防止出现当前界面关闭异常
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // msg "0" is handled as data, "1" shows the empty view, and anything else shows
@@ -272,8 +272,8 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
                 loadData(false);
             }
         });
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new XODoctorBLTemplateAdapter(activity, templates);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new XODoctorBLTemplateAdapter(context, templates);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new XODoctorBLTemplateAdapter.OnItemClickListener() {
             @Override
@@ -281,7 +281,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
                 // templates is the same list the adapter shows, so the bound position indexes it
                 // directly.
                 XOQueryBLTemplateListBean bean = templates.get(position);
-                Intent intent = new Intent(activity, XODoctorBLTemplateBJActivity.class);
+                Intent intent = new Intent(context, XODoctorBLTemplateBJActivity.class);
                 intent.putExtra("xo_doctor_bl_template_bean", bean);
                 // 60007 must match the case in onActivityResult.
                 startActivityForResult(intent, 60007);
@@ -362,7 +362,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
                 loadData(true);
                 break;
             case R.id.tv_add:
-                Intent addIntent = new Intent(activity, XONewAddBLTemplateActivity.class);
+                Intent addIntent = new Intent(context, XONewAddBLTemplateActivity.class);
                 if (patientInfo != null) {
                     addIntent.putExtra("xo_patient_info_bean", patientInfo);
                 }

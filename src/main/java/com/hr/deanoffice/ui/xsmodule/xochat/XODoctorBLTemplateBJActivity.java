@@ -878,8 +878,8 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             // confirmation.
             case R.id.iv_delete://删除
                 if (!templateId.equals("")) {
-                    new ConfirmDialog(activity, 1).title("提示")
-                            .message("确认删除病历模板？").onConfirm(new Action0() {
+                    new ConfirmDialog(context, 1).setTitle("提示")
+                            .setMessage("确认删除病历模板？").onConfirm(new Action0() {
                                                      @Override
                                                      public void call() {
                                                          deleteTemplate();
@@ -957,8 +957,8 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                             // dialog is open are not sent. visitType, templateType, cardNo,
                             // templateState and diagnosisCode are read only when saveTemplate
                             // runs.
-                            new ConfirmDialog(activity, 1).title("提示")
-                                    .message("确认保存病历模板？")
+                            new ConfirmDialog(context, 1).setTitle("提示")
+                                    .setMessage("确认保存病历模板？")
                                     .onConfirm(new Action0() {
                                            @Override
                                            public void call() {
@@ -1003,7 +1003,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
     private void showCardQueryPopup() {
         // Builds a new popup every time. The view, adapter and popup fields are replaced, and the
         // list and search text fields are kept.
-        View make_collectionfkQueryPar = View.inflate(activity, R.layout.xo_doctor_diagnose_list_popup_window, null);
+        View make_collectionfkQueryPar = View.inflate(context, R.layout.xo_doctor_diagnose_list_popup_window, null);
 
         queryRefreshLayout = (SmartRefreshLayout) make_collectionfkQueryPar.findViewById(R.id.refreshLayout);
         queryRecycler = (RecyclerView) make_collectionfkQueryPar.findViewById(R.id.recycler);
@@ -1096,8 +1096,8 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
         });
 
 
-        queryAdapter = new XODiagnoseListAdapter(activity, queryDiagnoseList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        queryAdapter = new XODiagnoseListAdapter(context, queryDiagnoseList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         queryRecycler.setLayoutManager(linearLayoutManager);
         queryRecycler.setAdapter(queryAdapter);
         //  条目点击事件的处理
@@ -1122,7 +1122,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
         });
         // queryPopup is assigned before show. The item and cancel listeners that dismiss it can
         // only fire after that.
-        queryPopup = new PopupDialog(activity, make_collectionfkQueryPar);
+        queryPopup = new PopupDialog(context, make_collectionfkQueryPar);
         queryPopup.show();
     }
 
@@ -1144,7 +1144,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
      */
     private void showClinicDiagnosePopup() {
         // Same structure as the card popup, backed by clinicDiagnoseList and clinicPage.
-        View make_collectionfkClinicPar = View.inflate(activity, R.layout.xo_doctor_clinic_diagnose_list_popup_window, null);
+        View make_collectionfkClinicPar = View.inflate(context, R.layout.xo_doctor_clinic_diagnose_list_popup_window, null);
 
         clinicRefreshLayout = (SmartRefreshLayout) make_collectionfkClinicPar.findViewById(R.id.refreshLayout);
         clinicRecycler = (RecyclerView) make_collectionfkClinicPar.findViewById(R.id.recycler);
@@ -1234,8 +1234,8 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             }
         });
 
-        clinicDiagnoseAdapter = new XOClinicDiagnoseListAdapter(activity, clinicDiagnoseList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        clinicDiagnoseAdapter = new XOClinicDiagnoseListAdapter(context, clinicDiagnoseList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         clinicRecycler.setLayoutManager(linearLayoutManager);
         clinicRecycler.setAdapter(clinicDiagnoseAdapter);
         //  条目点击事件的处理
@@ -1261,7 +1261,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                 clinicPopup.dismiss();
             }
         });
-        clinicPopup = new PopupDialog(activity, make_collectionfkClinicPar);
+        clinicPopup = new PopupDialog(context, make_collectionfkClinicPar);
         clinicPopup.show();
     }
 
@@ -1280,11 +1280,11 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
         queryMap.put("search", querySearch);//搜索内容
         queryMap.put("page", queryPage);//页码
         queryMap.put("rows", pageSize);//每页条数
-        new QueryDiagnoseListTask(activity, queryMap).execute(new Action2<List<XOQueryDiagnoseListBean>, String>() {
+        new QueryDiagnoseListTask(context, queryMap).execute(new Action2<List<XOQueryDiagnoseListBean>, String>() {
             @Override
             public void call(List<XOQueryDiagnoseListBean> queryDiagnoseListBeans, String code) {
                 // Results can arrive after the screen has started closing; they are dropped then.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Only code "0" changes the list or views. "1" and any other code leave both as
@@ -1345,10 +1345,10 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
         diagnoseListMap.put("search", clinicSearch);//搜索内容
         diagnoseListMap.put("page", clinicPage);//页码
         diagnoseListMap.put("rows", pageSize);//每页条数
-        new ClinicDiagnoseListRequest(activity, diagnoseListMap).execute(new Action2<List<XOClinicDiagnoseListBean>, String>() {
+        new ClinicDiagnoseListRequest(context, diagnoseListMap).execute(new Action2<List<XOClinicDiagnoseListBean>, String>() {
             @Override
             public void call(List<XOClinicDiagnoseListBean> clinicDiagnoseListBeans, String resultCode) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(resultCode, "0")) {
@@ -1417,11 +1417,11 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
         }
         testQueryMap.put("state", templateState);//模板状态
         testQueryMap.put("diagnosisCode", diagnosisCode);//诊断code
-        new SaveBLTemplateTask(activity, testQueryMap).execute(new Action2<XOSaveBLTemplateBean, String>() {
+        new SaveBLTemplateTask(context, testQueryMap).execute(new Action2<XOSaveBLTemplateBean, String>() {
             @Override
             public void call(XOSaveBLTemplateBean testQueryBeans, String code) {
 
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // The screen closes only on code "0" with a non-null body. Otherwise it stays open
@@ -1446,10 +1446,10 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
         // applies.
         HashMap<String, Object> testQueryMap = new HashMap<>();
         testQueryMap.put("modelId", templateId);//模板id
-        new DeleteBLTemplateTask(activity, testQueryMap).execute(new Action2<XODeleteBLTemplateBean, String>() {
+        new DeleteBLTemplateTask(context, testQueryMap).execute(new Action2<XODeleteBLTemplateBean, String>() {
             @Override
             public void call(XODeleteBLTemplateBean deleteTestBean, String code) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(code, "0")) {

@@ -141,7 +141,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
 
     //就诊卡号选择列表
     private void showDiagnosePopup() {
-        View view = View.inflate(activity, 2131493961, null);
+        View view = View.inflate(context, 2131493961, null);
         refreshLayout = view.findViewById(2131298654);
         diagnoseRecycler = view.findViewById(2131298454);
         TextView tv1 = view.findViewById(2131298921);
@@ -163,8 +163,8 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
             }
         });
         //病历号列表
-        diagnoseAdapter = new XODiagnoseListAdapter(activity, diagnoseItems);
-        diagnoseRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        diagnoseAdapter = new XODiagnoseListAdapter(context, diagnoseItems);
+        diagnoseRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         diagnoseRecycler.setAdapter(diagnoseAdapter);
 
         diagnoseAdapter.setOnItemClickListener(new XODiagnoseListAdapter.OnItemClickListener() {
@@ -191,7 +191,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
             }
         });
 
-        popupDialog = new PopupDialog(activity, view);
+        popupDialog = new PopupDialog(context, view);
         popupDialog.show();
     }
 
@@ -322,8 +322,8 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         // The adapter shares drugList, so every change to the list must be followed by
         // notifyDataSetChanged.
         drugList.clear();
-        drugAdapter = new XOAddDrugListTwoAdapter(activity, drugList);
-        rv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        drugAdapter = new XOAddDrugListTwoAdapter(context, drugList);
+        rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rv.setAdapter(drugAdapter);
 
         drugAdapter.setListener(new XOAddDrugListTwoAdapter.OnItemActionListener() {
@@ -352,7 +352,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
             public void onModify(View view, int position) {
                 XOQueryCFTemplateDetailBean.DrugListBean oldBean = drugList.get(position);
                 if (oldBean != null) {
-                    Intent intent = new Intent(activity, XOModifyDrugTwoActivity.class);
+                    Intent intent = new Intent(context, XOModifyDrugTwoActivity.class);
                     intent.putExtra("xo_modify_drug", oldBean);
                     // The position is sent to the edit screen and comes back with the result, so
                     // the reply updates the same row.
@@ -506,7 +506,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 }
                 break;
             case 2131298882://添加药品
-                Intent intent = new Intent(activity, XOAddDrugTwoActivity.class);
+                Intent intent = new Intent(context, XOAddDrugTwoActivity.class);
                 startActivityForResult(intent, 60006);
                 break;
             case R.id.iv_minus:
@@ -607,10 +607,10 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 // The drug list is serialized here, so edits made before confirming are not
                 // included in this save.
                 String list = new Gson().toJson(drugList);
-                new ConfirmDialog(activity, 1)
-                        .setTitleText("提示")
-                        .setContentText("确认保存处方模板？")
-                        .setConfirmAction(new Action0() {
+                new ConfirmDialog(context, 1)
+                        .setTitle("提示")
+                        .setMessage("确认保存处方模板？")
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 saveTemplate(tName, tNum, list);
@@ -620,10 +620,10 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
             case R.id.tv_delete://删除处方
                 // Delete is offered only when a template id exists.
                 if (!templateId.equals("")) {
-                    new ConfirmDialog(activity, 1)
-                            .setTitleText("提示")
-                            .setContentText("确认删除处方模板？")
-                            .setConfirmAction(new Action0() {
+                    new ConfirmDialog(context, 1)
+                            .setTitle("提示")
+                            .setMessage("确认删除处方模板？")
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     deleteTemplate();
@@ -639,12 +639,12 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("modelId", templateId);
 
-        new DeleteCFTemplateTask(activity, params)
+        new DeleteCFTemplateTask(context, params)
                 .request(new Action2<XODeleteCFTemplateBean, String>() {
                     @Override
                     public void call(XODeleteCFTemplateBean bean, String code) {
                         // Results that arrive after the screen starts finishing are dropped.
-                        if (activity.isFinishing()) {
+                        if (context.isFinishing()) {
                             return;
                         }
 
@@ -665,10 +665,10 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
     public void loadTemplateDetail() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", templateId);
-        new QueryCFTemplateDetailTask(activity, params).request(new Action2<XOQueryCFTemplateDetailBean, String>() {
+        new QueryCFTemplateDetailTask(context, params).request(new Action2<XOQueryCFTemplateDetailBean, String>() {
             @Override
             public void call(XOQueryCFTemplateDetailBean bean, String code) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -772,11 +772,11 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         params.put("search", searchKey);
         params.put("page", page);
         params.put("rows", pageSize);
-        new QueryDiagnoseListTask(activity, params)
+        new QueryDiagnoseListTask(context, params)
                 .request(new Action2<List<XOQueryDiagnoseListBean>, String>() {
                     @Override
                     public void call(List<XOQueryDiagnoseListBean> data, String code) {
-                        if (activity.isFinishing()) {
+                        if (context.isFinishing()) {
                             return;
                         }
 
@@ -827,11 +827,11 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         params.put("state", state);//状态 0启用 1停用
         params.put("drugListJson", list);
 
-        new SaveCFTemplateTask2(activity, params)
+        new SaveCFTemplateTask2(context, params)
                 .request(new Action2<XOSaveCFTemplateBean, String>() {
                     @Override
                     public void call(XOSaveCFTemplateBean bean, String code) {
-                        if (activity.isFinishing()) {
+                        if (context.isFinishing()) {
                             return;
                         }
 

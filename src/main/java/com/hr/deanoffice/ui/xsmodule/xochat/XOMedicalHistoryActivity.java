@@ -127,11 +127,11 @@ public class XOMedicalHistoryActivity extends BaseActivity{
         final HashMap<String, Object> map = new HashMap<>();
         map.put("serialNo", serialNo);
         map.put("orderNo", orderNo);
-        new XOMedicalDetailRequest(activity, map).request(new Action2<XOQueryMedicalDetailBean, String>() {
+        new XOMedicalDetailRequest(context, map).request(new Action2<XOQueryMedicalDetailBean, String>() {
             @Override
             public void call(XOQueryMedicalDetailBean bean, String state) {
                 // 当前页面可用
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -210,11 +210,11 @@ public class XOMedicalHistoryActivity extends BaseActivity{
         showLoading();
         final HashMap<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
-        new XOPatientInfoRequest(activity, map).request(new Action2<XOQueryPatientInfoBean, String>() {
+        new XOPatientInfoRequest(context, map).request(new Action2<XOQueryPatientInfoBean, String>() {
             @Override
             public void call(XOQueryPatientInfoBean bean, String state) {
                 // 当前页面可用
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(state, "0")) {

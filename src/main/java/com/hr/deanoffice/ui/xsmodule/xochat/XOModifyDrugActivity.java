@@ -1089,7 +1089,7 @@ public class XOModifyDrugActivity extends BaseActivity {
      * itself.
      */
     private void showFrequencyDialog() {
-        View inflate = View.inflate(activity, R.layout.dialog_xo_frequency, null);
+        View inflate = View.inflate(context, R.layout.dialog_xo_frequency, null);
         frequencyRecyclerView = inflate.findViewById(R.id.recycler_view);
         frequencyEmptyLayout = inflate.findViewById(R.id.empty_layout);
         frequencyEmptyImage = inflate.findViewById(R.id.empty_image);
@@ -1192,8 +1192,8 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        frequencyAdapter = new XOFrequencyListAdapter(activity, frequencyList);
-        frequencyRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        frequencyAdapter = new XOFrequencyListAdapter(context, frequencyList);
+        frequencyRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         frequencyRecyclerView.setAdapter(frequencyAdapter);
 
         frequencyAdapter.setOnItemClickListener(new XOFrequencyListAdapter.OnFrequencyItemClickListener() {
@@ -1228,7 +1228,7 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        frequencyDialog = new PopupDialog(activity, inflate);
+        frequencyDialog = new PopupDialog(context, inflate);
         frequencyDialog.show();
     }
 
@@ -1237,7 +1237,7 @@ public class XOModifyDrugActivity extends BaseActivity {
      * adapter starting on usageList.
      */
     private void showUsageDialog() {
-        View inflate = View.inflate(activity, R.layout.dialog_xo_usage, null);
+        View inflate = View.inflate(context, R.layout.dialog_xo_usage, null);
         usageRecyclerView = inflate.findViewById(R.id.recycler_view);
         usageEmptyLayout = inflate.findViewById(R.id.empty_layout);
         usageEmptyImage = inflate.findViewById(R.id.empty_image);
@@ -1333,8 +1333,8 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        usageAdapter = new XOUsageListAdapter(activity, usageList);
-        usageRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        usageAdapter = new XOUsageListAdapter(context, usageList);
+        usageRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         usageRecyclerView.setAdapter(usageAdapter);
 
         usageAdapter.setOnItemClickListener(new XOUsageListAdapter.UsageItemClickListener() {
@@ -1368,7 +1368,7 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        usageDialog = new PopupDialog(activity, inflate);
+        usageDialog = new PopupDialog(context, inflate);
         usageDialog.show();
     }
 
@@ -1376,7 +1376,7 @@ public class XOModifyDrugActivity extends BaseActivity {
      * Pharmacies follow the same dialog scheme, but the list is fetched anew before every open.
      */
     private void showPharmacyDialog() {
-        View inflate = View.inflate(activity, R.layout.dialog_xo_pharmacy, null);
+        View inflate = View.inflate(context, R.layout.dialog_xo_pharmacy, null);
         pharmacyRecyclerView = inflate.findViewById(R.id.recycler_view);
         pharmacyEmptyLayout = inflate.findViewById(R.id.empty_layout);
         pharmacyEmptyImage = inflate.findViewById(R.id.empty_image);
@@ -1472,8 +1472,8 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        pharmacyAdapter = new XOPharmacyListAdapter(activity, pharmacyList);
-        pharmacyRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        pharmacyAdapter = new XOPharmacyListAdapter(context, pharmacyList);
+        pharmacyRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         pharmacyRecyclerView.setAdapter(pharmacyAdapter);
 
         pharmacyAdapter.setOnItemClickListener(new XOPharmacyListAdapter.OnItemClickListener() {
@@ -1555,7 +1555,7 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        pharmacyDialog = new PopupDialog(activity, inflate);
+        pharmacyDialog = new PopupDialog(context, inflate);
         pharmacyDialog.show();
     }
 
@@ -1564,7 +1564,7 @@ public class XOModifyDrugActivity extends BaseActivity {
      * replaces the dialog, the adapter and the list view fields.
      */
     private void showDrugDialog() {
-        View inflate = View.inflate(activity, R.layout.dialog_xo_drug, null);
+        View inflate = View.inflate(context, R.layout.dialog_xo_drug, null);
         refreshLayout = inflate.findViewById(R.id.refresh_layout);
         drugRecyclerView = inflate.findViewById(R.id.recycler_view);
         drugEmptyLayout = inflate.findViewById(R.id.empty_layout);
@@ -1661,8 +1661,8 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        drugAdapter = new XODrugListAdapter(activity, drugList);
-        drugRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        drugAdapter = new XODrugListAdapter(context, drugList);
+        drugRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         drugRecyclerView.setAdapter(drugAdapter);
 
         drugAdapter.setOnItemClickListener(new XODrugListAdapter.OnItemClickListener() {
@@ -1689,7 +1689,7 @@ public class XOModifyDrugActivity extends BaseActivity {
             }
         });
 
-        drugDialog = new PopupDialog(activity, inflate);
+        drugDialog = new PopupDialog(context, inflate);
         drugDialog.show();
     }
 
@@ -1703,13 +1703,13 @@ public class XOModifyDrugActivity extends BaseActivity {
         map.put("code", code);
         map.put("pCode", pharmacyCode);
         map.put("pName", pharmacyName);
-        DrugDetailRequest drugDetailRequest = new DrugDetailRequest(activity, map);
+        DrugDetailRequest drugDetailRequest = new DrugDetailRequest(context, map);
         drugDetailRequest.execute(new Action2<XOQueryDrugDetailBean, String>() {
             @Override
             public void call(final XOQueryDrugDetailBean task, String status) {
                 // The callback can arrive after the screen has started finishing. Views are not
                 // touched then.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Status "0" means success. "1" and any other status show the same toast.
@@ -1721,7 +1721,7 @@ public class XOModifyDrugActivity extends BaseActivity {
                         if (repertory.equals("")) {
                             ToastUtils.show("提示：该药品库存数量不足，请选择其他药品");
                         } else {
-                            new DrugConfirmDialog(activity).setData(task).setConfirmAction(new Action0() {
+                            new DrugConfirmDialog(context).setData(task).setConfirmAction(new Action0() {
                                 @Override
                                 public void call() {
 
@@ -2001,11 +2001,11 @@ public class XOModifyDrugActivity extends BaseActivity {
         map.put("pCode", pharmacyCode);
         map.put("page", page);
         map.put("rows", rows);
-        DrugListRequest drugListRequest = new DrugListRequest(activity, map);
+        DrugListRequest drugListRequest = new DrugListRequest(context, map);
         drugListRequest.execute(new Action2<List<XOQueryDrugListBean>, String>() {
             @Override
             public void call(List<XOQueryDrugListBean> task, String status) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -2067,11 +2067,11 @@ public class XOModifyDrugActivity extends BaseActivity {
         // The frequency list is fetched whole, with no parameters, and cached. ll_frequency
         // requests it only while the cache is empty.
         HashMap<String, Object> map = new HashMap<>();
-        FrequencyListRequest frequencyListApi = new FrequencyListRequest(activity, map);
+        FrequencyListRequest frequencyListApi = new FrequencyListRequest(context, map);
         frequencyListApi.execute(new Action2<List<XOQueryFrequencyListBean>, String>() {
             @Override
             public void call(List<XOQueryFrequencyListBean> task, String status) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -2121,11 +2121,11 @@ public class XOModifyDrugActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deptCode", "0317");
         map.put("docCode", UserUtils.getUserCode());
-        PharmacyListRequest pharmacyListApi = new PharmacyListRequest(activity, map);
+        PharmacyListRequest pharmacyListApi = new PharmacyListRequest(context, map);
         pharmacyListApi.execute(new Action2<List<XOQueryPharmacyListBean>, String>() {
             @Override
             public void call(List<XOQueryPharmacyListBean> task, String status) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -2158,11 +2158,11 @@ public class XOModifyDrugActivity extends BaseActivity {
         // Usage entries are fetched once with no parameters and cached. A successful, non-empty
         // load opens the dialog itself.
         HashMap<String, Object> map = new HashMap<>();
-        UsageListRequest usageListApi = new UsageListRequest(activity, map);
+        UsageListRequest usageListApi = new UsageListRequest(context, map);
         usageListApi.execute(new Action2<List<XOQueryUsageListBean>, String>() {
             @Override
             public void call(List<XOQueryUsageListBean> task, String status) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 

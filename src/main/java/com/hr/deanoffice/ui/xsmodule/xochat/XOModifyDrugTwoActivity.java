@@ -1375,7 +1375,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * latest dialog.
      */
     private void showUsagePicker() {
-        View view = View.inflate(mActivity, 2131493968, null);
+        View view = View.inflate(context, 2131493968, null);
         usageRecycler = view.findViewById(2131298437);
         usageEmptyLayout = view.findViewById(2131297042);
         usageEmptyImage = view.findViewById(2131297352);
@@ -1468,8 +1468,8 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        usageAdapter = new XOUsageListAdapter(mActivity, usageList);
-        usageRecycler.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        usageAdapter = new XOUsageListAdapter(context, usageList);
+        usageRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         usageRecycler.setAdapter(usageAdapter);
         usageAdapter.setOnItemClickListener(new XOUsageListAdapter.UsageItemClickListener() {
             @Override
@@ -1501,7 +1501,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        usageDialog = new PopupDialog(mActivity, view);
+        usageDialog = new PopupDialog(context, view);
         usageDialog.show();
     }
 
@@ -1509,7 +1509,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * Same structure as the usage picker, over frequencyList.
      */
     private void showFrequencyPicker() {
-        View view = View.inflate(mActivity, 2131493963, null);
+        View view = View.inflate(context, 2131493963, null);
         frequencyRecycler = view.findViewById(2131298437);
         frequencyEmptyLayout = view.findViewById(2131297042);
         frequencyEmptyImage = view.findViewById(2131297352);
@@ -1597,8 +1597,8 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        frequencyAdapter = new XOFrequencyListAdapter(mActivity, frequencyList);
-        frequencyRecycler.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        frequencyAdapter = new XOFrequencyListAdapter(context, frequencyList);
+        frequencyRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         frequencyRecycler.setAdapter(frequencyAdapter);
         frequencyAdapter.setOnItemClickListener(new XOFrequencyListAdapter.OnFrequencyItemClickListener() {
             @Override
@@ -1628,7 +1628,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        frequencyDialog = new PopupDialog(mActivity, view);
+        frequencyDialog = new PopupDialog(context, view);
         frequencyDialog.show();
     }
 
@@ -1636,7 +1636,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * Same structure as the usage picker; pharmacy beans carry pCode and pName.
      */
     private void showPharmacyPicker() {
-        final View view = View.inflate(mActivity, 2131493967, null);
+        final View view = View.inflate(context, 2131493967, null);
         pharmacyRecycler = view.findViewById(2131298437);
         pharmacyEmptyLayout = view.findViewById(2131297042);
         pharmacyEmptyImage = view.findViewById(2131297352);
@@ -1724,8 +1724,8 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        pharmacyAdapter = new XOPharmacyListAdapter(mActivity, pharmacyList);
-        pharmacyRecycler.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        pharmacyAdapter = new XOPharmacyListAdapter(context, pharmacyList);
+        pharmacyRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         pharmacyRecycler.setAdapter(pharmacyAdapter);
         pharmacyAdapter.setOnItemClickListener(new XOPharmacyListAdapter.OnItemClickListener() {
             @Override
@@ -1809,7 +1809,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        pharmacyDialog = new PopupDialog(mActivity, view);
+        pharmacyDialog = new PopupDialog(context, view);
         pharmacyDialog.show();
     }
 
@@ -1820,13 +1820,13 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      */
     public void loadUsages() {
         HashMap<String, Object> map = new HashMap<>();
-        UsageListRequest request = new UsageListRequest(mActivity, map);
+        UsageListRequest request = new UsageListRequest(context, map);
         request.execute(new Action2<List<XOQueryUsageListBean>, String>() {
             @Override
             public void call(List<XOQueryUsageListBean> list, String code) {
                 // Callbacks can arrive after the screen has started closing, so all UI work is
                 // skipped then.
-                if (mActivity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (TextUtils.equals(code, "0")) {
                     if (list != null && list.size() > 0) {
                         usageList.clear();
@@ -1850,11 +1850,11 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      */
     public void loadFrequencies(final boolean showDialog) {
         HashMap<String, Object> map = new HashMap<>();
-        FrequencyListRequest request = new FrequencyListRequest(mActivity, map);
+        FrequencyListRequest request = new FrequencyListRequest(context, map);
         request.execute(new Action2<List<XOQueryFrequencyListBean>, String>() {
             @Override
             public void call(List<XOQueryFrequencyListBean> list, String code) {
-                if (mActivity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (TextUtils.equals(code, "0")) {
                     if (list != null && list.size() > 0) {
                         frequencyList.clear();
@@ -1896,11 +1896,11 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deptCode", "0317");
         map.put("docCode", UserUtils.getUserCode());
-        PharmacyListRequest request = new PharmacyListRequest(mActivity, map);
+        PharmacyListRequest request = new PharmacyListRequest(context, map);
         request.execute(new Action2<List<XOQueryPharmacyListBean>, String>() {
             @Override
             public void call(List<XOQueryPharmacyListBean> list, String code) {
-                if (mActivity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (TextUtils.equals(code, "0")) {
                     if (list != null && list.size() > 0) {
                         pharmacyList.clear();
@@ -1937,11 +1937,11 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
         map.put("pCode", pharmacyCode);
         map.put("page", page);
         map.put("rows", pageRows);
-        DrugListRequest request = new DrugListRequest(mActivity, map);
+        DrugListRequest request = new DrugListRequest(context, map);
         request.execute(new Action2<List<XOQueryDrugListBean>, String>() {
             @Override
             public void call(List<XOQueryDrugListBean> list, String code) {
-                if (mActivity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (TextUtils.equals(code, "0")) {
                     if (isRefresh) {
                         if (list != null && list.size() > 0) {
@@ -1994,7 +1994,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * page.
      */
     private void showDrugPicker() {
-        View view = View.inflate(this.mActivity, 2131493962, null);
+        View view = View.inflate(this.context, 2131493962, null);
         refreshLayout = view.findViewById(2131298654);
         drugRecycler = view.findViewById(2131298437);
         drugEmptyLayout = view.findViewById(2131297042);
@@ -2085,8 +2085,8 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        drugAdapter = new XODrugListAdapter(mActivity, drugList);
-        drugRecycler.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        drugAdapter = new XODrugListAdapter(context, drugList);
+        drugRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         drugRecycler.setAdapter(drugAdapter);
         drugAdapter.setOnItemClickListener(new XODrugListAdapter.OnItemClickListener() {
             @Override
@@ -2110,7 +2110,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             }
         });
 
-        drugDialog = new PopupDialog(this.mActivity, view);
+        drugDialog = new PopupDialog(this.context, view);
         drugDialog.show();
     }
 
@@ -2123,11 +2123,11 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
         map.put("code", code);
         map.put("pCode", pharmacyCode);
         map.put("pName", pharmacyName);
-        DrugDetailRequest request = new DrugDetailRequest(mActivity, map);
+        DrugDetailRequest request = new DrugDetailRequest(context, map);
         request.execute(new Action2<XOQueryDrugDetailBean, String>() {
             @Override
             public void call(final XOQueryDrugDetailBean detail, String code) {
-                if (mActivity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (TextUtils.equals(code, "0")) {
 
                     if (detail != null) {
@@ -2135,7 +2135,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         if (repertory.equals("")) {
                             ToastUtils.show("提示：该药品库存数量不足，请选择其他药品");
                         } else {
-                            new DrugConfirmDialog(mActivity).setDrugDetail(detail).setOnConfirmListener(new Action0() {
+                            new DrugConfirmDialog(context).setDrugDetail(detail).setOnConfirmListener(new Action0() {
                                 @Override
                                 public void call() {
                                     String codeS = detail.getDrugCode() == null ? "" : detail.getDrugCode();

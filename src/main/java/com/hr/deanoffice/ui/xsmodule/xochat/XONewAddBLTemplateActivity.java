@@ -616,7 +616,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
      * instance for loads to show up.
      */
     private void showClinicDiagnosePopup() {
-        View view = View.inflate(activity, 2131493960, null);
+        View view = View.inflate(context, 2131493960, null);
         clinicRefresh = view.findViewById(R.id.refresh);
         clinicRecycler = view.findViewById(R.id.recycler_view);
         clinicEmptyLayout = view.findViewById(R.id.empty_frame);
@@ -704,8 +704,8 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 loadClinicDiagnoses(false);
             }
         });
-        clinicAdapter = new XOClinicDiagnoseListAdapter(activity, clinicList);
-        clinicRecycler.setLayoutManager(new LinearLayoutManager(activity,
+        clinicAdapter = new XOClinicDiagnoseListAdapter(context, clinicList);
+        clinicRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         clinicRecycler.setAdapter(clinicAdapter);
         clinicAdapter.setOnItemClickListener(new XOClinicDiagnoseListAdapter.OnItemClickListener() {
@@ -734,7 +734,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
         });
         // A new PopupDialog is built per call and kept in clinicPopup, so the item click and the
         // close button can dismiss it.
-        clinicPopup = new PopupDialog(activity, view);
+        clinicPopup = new PopupDialog(context, view);
         clinicPopup.show();
     }
 
@@ -743,7 +743,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
      * instead of the diagnosis.
      */
     private void showDiagnosePopup() {
-        View view = View.inflate(activity, R.layout.xo_chat_query_diagnose_list_item, null);
+        View view = View.inflate(context, R.layout.xo_chat_query_diagnose_list_item, null);
         diagnoseRefresh = view.findViewById(R.id.refresh);
         diagnoseRecycler = view.findViewById(R.id.recycler_view);
         diagnoseEmptyLayout = view.findViewById(R.id.empty_frame);
@@ -827,8 +827,8 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 loadDiagnoses(false);
             }
         });
-        diagnoseAdapter = new XODiagnoseListAdapter(activity, diagnoseList);
-        diagnoseRecycler.setLayoutManager(new LinearLayoutManager(activity,
+        diagnoseAdapter = new XODiagnoseListAdapter(context, diagnoseList);
+        diagnoseRecycler.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         diagnoseRecycler.setAdapter(diagnoseAdapter);
         diagnoseAdapter.setOnItemClickListener(new XODiagnoseListAdapter.OnItemClickListener() {
@@ -854,7 +854,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 diagnosePopup.dismiss();
             }
         });
-        diagnosePopup = new PopupDialog(activity, view);
+        diagnosePopup = new PopupDialog(context, view);
         diagnosePopup.show();
     }
 
@@ -873,13 +873,13 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
         params.put("search", clinicSearch);
         params.put("page", clinicPage);
         params.put("rows", pageSize);
-        ClinicDiagnoseListRequest clinicDiagnoseListRequest = new ClinicDiagnoseListRequest(activity, params);
+        ClinicDiagnoseListRequest clinicDiagnoseListRequest = new ClinicDiagnoseListRequest(context, params);
         clinicDiagnoseListRequest.execute(new Action2<List<XOClinicDiagnoseListBean>, String>() {
             @Override
             public void call(List<XOClinicDiagnoseListBean> bean, String errCode) {
                 // The reply can arrive while the screen is closing; returning here keeps the
                 // callback off its views.
-                if (activity.isFinishing())
+                if (context.isFinishing())
                     return;
                 if (TextUtils.equals(errCode, "0")) {//成功
                     if (isRefresh) {
@@ -930,13 +930,13 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
         params.put("search", diagnoseSearch);
         params.put("page", diagnosePage);
         params.put("rows", pageSize);
-        QueryDiagnoseListTask queryDiagnoseListTask = new QueryDiagnoseListTask(activity, params);
+        QueryDiagnoseListTask queryDiagnoseListTask = new QueryDiagnoseListTask(context, params);
         queryDiagnoseListTask.execute(new Action2<List<XOQueryDiagnoseListBean>, String>() {
             @Override
             public void call(List<XOQueryDiagnoseListBean> bean, String errCode) {
                 // The reply can arrive while the screen is closing; returning here keeps the
                 // callback off its views.
-                if (activity.isFinishing())
+                if (context.isFinishing())
                     return;
                 if (TextUtils.equals(errCode, "0")) {//成功
                     if (isRefresh) {
@@ -1003,11 +1003,11 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
         }
         params.put("state", state);  //模板状态(0：启用 1：停用）
         params.put("diagnosisCode", diagnosisCode);//选中的临床诊断code
-        SaveBLTemplateTask saveBLTemplateTask = new SaveBLTemplateTask(activity, params);
+        SaveBLTemplateTask saveBLTemplateTask = new SaveBLTemplateTask(context, params);
         saveBLTemplateTask.execute(new Action2<XOSaveBLTemplateBean, String>() {
             @Override
             public void call(XOSaveBLTemplateBean bean, String errCode) {
-                if (activity.isFinishing())
+                if (context.isFinishing())
                     return;
                 if (TextUtils.equals(errCode, "0")) {//成功
                     // Finishes only when errCode is "0" and a bean came back; a success without a
@@ -1129,10 +1129,10 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 }
                 // For a new template, saving happens only through the confirm dialog's callback.
                 if (isNewTemplate) {
-                    new ConfirmDialog(activity, 1)
+                    new ConfirmDialog(context, 1)
                             .setTitle("提示")
                             .setMessage("确认保存病历模板？")
-                            .setOnConfirmListener(() -> {
+                            .onConfirm(() -> {
                                 //保存请求
                                 saveTemplate(nameString, numberString, etOneString, etTwoString,
                                         etThreeString, etFourString, etFiveString, etSixString,

@@ -142,8 +142,8 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         addTextWatchers();
 
         drugs.clear();
-        drugAdapter = new XOAddDrugListAdapter(activity, drugs);
-        rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        drugAdapter = new XOAddDrugListAdapter(context, drugs);
+        rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(drugAdapter);
         drugAdapter.setListener(new XOAddDrugListAdapter.OnItemActionListener() {
             @Override
@@ -183,7 +183,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                 // the edit lands on the same row.
                 XOAddDrugBean drugBean = drugs.get(position);
                 if (drugBean != null) {
-                    Intent intent = new Intent(activity, XOModifyDrugActivity.class);
+                    Intent intent = new Intent(context, XOModifyDrugActivity.class);
                     intent.putExtra("xo_modify_drug", drugBean);
                     intent.putExtra("xo_modify_drug_position", position);
 
@@ -391,7 +391,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                 statusEnabled = !statusEnabled;
                 break;
             case R.id.rl_add://添加药品
-                Intent i = new Intent(activity, XOAddDrugActivity.class);
+                Intent i = new Intent(context, XOAddDrugActivity.class);
                 startActivityForResult(i, 60006);
                 break;
             case R.id.iv_add://加号
@@ -460,10 +460,10 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                     // the list as it stood at this click.
                     String drugJsonStr = new Gson().toJson(drugs);
 
-                    new ConfirmDialog(activity, 1)
-                            .setTitleText("提示")
-                            .setMessageText("确认保存处方模板？")
-                            .setOnConfirm(new Action0() {
+                    new ConfirmDialog(context, 1)
+                            .setTitle("提示")
+                            .setMessage("确认保存处方模板？")
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     saveTemplate(name, sort, drugJsonStr);
@@ -633,7 +633,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
      * 显示就诊卡号
      */
     private void showDiagnoseDialog() {
-        View view = View.inflate(activity, R.layout.pop_xo_diagnose_list_layout, null);
+        View view = View.inflate(context, R.layout.pop_xo_diagnose_list_layout, null);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         diagnoseRecycler = view.findViewById(R.id.rv_diagnose);
         TextView cancel = view.findViewById(R.id.tv_cancel);
@@ -659,8 +659,8 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
             }
         });
 
-        diagnoseAdapter = new XODiagnoseListAdapter(activity, diagnoseItems);
-        diagnoseRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        diagnoseAdapter = new XODiagnoseListAdapter(context, diagnoseItems);
+        diagnoseRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         diagnoseRecycler.setAdapter(diagnoseAdapter);
 
         diagnoseAdapter.setOnItemClickListener(new XODiagnoseListAdapter.OnItemClickListener() {
@@ -689,7 +689,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
 
         // A new dialog, adapter and listener are built on every open, all sharing the same
         // diagnoseItems list.
-        popupDialog = new PopupDialog(activity, view);
+        popupDialog = new PopupDialog(context, view);
         popupDialog.show();
     }
 
@@ -711,13 +711,13 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         parmaMap.put("page", page);
         parmaMap.put("rows", pageSize);
 
-        new QueryDiagnoseListTask(activity, parmaMap).request(new Action2<List<XOQueryDiagnoseListBean>, String>() {
+        new QueryDiagnoseListTask(context, parmaMap).request(new Action2<List<XOQueryDiagnoseListBean>, String>() {
             @Override
             public void call(List<XOQueryDiagnoseListBean> datas, String code) {
 
                 // Results that arrive after the screen has begun finishing are dropped, so no
                 // views of a closing activity are touched.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 
@@ -775,11 +775,11 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         parmaMap.put("state", state);
         parmaMap.put("drugListJson", drugListJson);
 
-        new SaveCFTemplateTask2(activity, parmaMap).request(new Action2<XOSaveCFTemplateBean, String>() {
+        new SaveCFTemplateTask2(context, parmaMap).request(new Action2<XOSaveCFTemplateBean, String>() {
             @Override
             public void call(XOSaveCFTemplateBean data, String code) {
 
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 

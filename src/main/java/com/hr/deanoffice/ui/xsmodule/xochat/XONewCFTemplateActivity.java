@@ -155,8 +155,8 @@ public class XONewCFTemplateActivity extends BaseActivity {
             pageNo = 1;
         }
         // A missing network only shows a toast. The request is still sent.
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(activity.getResources().getString(R.string.network_error));
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            ToastUtils.show(context.getResources().getString(R.string.network_error));
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("search", searchKeyword);
@@ -168,14 +168,14 @@ public class XONewCFTemplateActivity extends BaseActivity {
         }
         map.put("page", pageNo);
         map.put("rows", pageSize);
-        XOQueryCFTemplateListTask task = new XOQueryCFTemplateListTask(activity, map);
+        XOQueryCFTemplateListTask task = new XOQueryCFTemplateListTask(context, map);
         task.request(new Action2<List<XOQueryCFTemplateListBean>, String>() {
 
             @Override
             public void call(List<XOQueryCFTemplateListBean> result, String message) {
                 // The reply can arrive after the user has left. A finishing activity skips all
                 // view updates.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Only "0" looks at result. "1" shows the empty state, and any other message shows
@@ -258,10 +258,10 @@ public class XONewCFTemplateActivity extends BaseActivity {
             }
         });
 
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setLayoutManager(new LinearLayoutManager(context));
         // The adapter holds this same templates list, so changing the list and calling
         // notifyDataSetChanged is what updates the rows.
-        adapter = new XONewCFTemplateAdapter(activity, templates);
+        adapter = new XONewCFTemplateAdapter(context, templates);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new XONewCFTemplateAdapter.OnItemClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class XONewCFTemplateActivity extends BaseActivity {
                 // position is the adapter position captured at bind time, and it indexes templates
                 // directly.
                 XOQueryCFTemplateListBean template = templates.get(position);
-                Intent intent = new Intent(activity, XOQueryCFTemplateDetailActivity.class);
+                Intent intent = new Intent(context, XOQueryCFTemplateDetailActivity.class);
                 intent.putExtra("xo_cf_template_bean", template);
                 intent.putExtra("xo_cf_template_bean_cardNo", cardNo);
                 // This request code must match the one checked in onActivityResult.
@@ -327,7 +327,7 @@ public class XONewCFTemplateActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_add://新增
-                Intent intent=new Intent(activity, XONewAddCFTemplateActivity.class);
+                Intent intent=new Intent(context, XONewAddCFTemplateActivity.class);
                 if (patientInfo!=null){
                     intent.putExtra("xo_patient_info_bean",patientInfo);
                 }

@@ -642,7 +642,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
      * 搜索弹窗
      */
     private void showSearchDialog() {
-        View inflate = View.inflate(activity, R.layout.xo_pop_diagnose_left, null);
+        View inflate = View.inflate(context, R.layout.xo_pop_diagnose_left, null);
 
         refreshLayout = inflate.findViewById(R.id.refreshLayout);
         recyclerView = inflate.findViewById(R.id.recyclerView);
@@ -739,8 +739,8 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             }
         });
 
-        adapter = new XOClinicDiagnoseListAdapter(activity, diagnoseList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        adapter = new XOClinicDiagnoseListAdapter(context, diagnoseList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         // 设置适配器item设置点击事件监听器
@@ -772,7 +772,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
             }
         });
 
-        searchDialog = new PopupDialog(activity, inflate);
+        searchDialog = new PopupDialog(context, inflate);
         searchDialog.show();
     }
 
@@ -780,7 +780,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
      * 显示复制新建弹窗
      */
     private void showTemplateDialog() {
-        View inflate = View.inflate(activity, R.layout.xo_pop_copy_new, null);
+        View inflate = View.inflate(context, R.layout.xo_pop_copy_new, null);
 
         TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
         final EditText etTemplateName = inflate.findViewById(R.id.et_one);
@@ -1145,10 +1145,10 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                             // branch is the one taken.
                             if (newTemplate) {
                                 // 保存病历弹窗
-                                new ConfirmDialog(activity, 1)
-                                        .withTitle("提示")
-                                        .withMessage("确认保存病历模板？")
-                                        .showConfirm(new Action0() {
+                                new ConfirmDialog(context, 1)
+                                        .setTitle("提示")
+                                        .setMessage("确认保存病历模板？")
+                                        .onConfirm(new Action0() {
                                             @Override
                                             public void call() {
                                                 // The sort is passed on as the trimmed text from the
@@ -1173,7 +1173,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
         });
 
         // 显示 templateDialog
-        templateDialog = new PopupDialog(activity, inflate);
+        templateDialog = new PopupDialog(context, inflate);
         templateDialog.show();
     }
 
@@ -1194,12 +1194,12 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
         params.put("page", page);
         params.put("rows", pageSize);
 
-        new ClinicDiagnoseListRequest(activity, params).execute(new Action2<List<XOClinicDiagnoseListBean>, String>() {
+        new ClinicDiagnoseListRequest(context, params).execute(new Action2<List<XOClinicDiagnoseListBean>, String>() {
             @Override
             public void call(List<XOClinicDiagnoseListBean> list, String code) {
                 // Results can arrive after the screen started closing. Returning here keeps the
                 // callback from touching its views.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Only "0" changes anything. Code "1" and any other code leave the list and the
@@ -1255,11 +1255,11 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
 
-        PatientInfoRequest request = new PatientInfoRequest(activity, params);
+        PatientInfoRequest request = new PatientInfoRequest(context, params);
         request.execute(new Action2<XOQueryPatientInfoBean, String>() {
             @Override
             public void call(final XOQueryPatientInfoBean bean, String code) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(code, "0")) { //加载成功
@@ -1368,11 +1368,11 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
         params.put("state", enabledState);                       //是否启用模板 0启用   1停用
         params.put("diagnosisCode", diagnosisCode);              //诊断代码
 
-        SaveBLTemplateTask task = new SaveBLTemplateTask(activity, params);
+        SaveBLTemplateTask task = new SaveBLTemplateTask(context, params);
         task.execute(new Action2<XOSaveBLTemplateBean, String>() {
             @Override
             public void call(XOSaveBLTemplateBean bean, String code) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(code, "0")) { //加载成功
@@ -1407,11 +1407,11 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
         params.put("handle", handle);                  //处理意见
         params.put("diagnosisCode", diagnosisCode);    //诊断代码
 
-        XOSaveMedicalTask task = new XOSaveMedicalTask(activity, params);
+        XOSaveMedicalTask task = new XOSaveMedicalTask(context, params);
         task.execute(new Action2<XOSaveMedicalBean, String>() {
             @Override
             public void call(XOSaveMedicalBean bean, String code) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(code, "0")) { //数据加载成功
@@ -1508,7 +1508,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 loadPatientInfo();
                 break;
             case R.id.tv_status:  //选择模板
-                Intent it = new Intent(activity, XONewBLTemplateActivity.class);
+                Intent it = new Intent(context, XONewBLTemplateActivity.class);
                 // patientInfo starts as an empty bean and is replaced only on a successful load. A
                 // template picked before that gets the empty bean.
                 if (patientInfo != null) {
@@ -1567,10 +1567,10 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                     return;
                 }
                 //保存病历弹窗
-                new ConfirmDialog(activity, 1)
-                        .withTitle("提示")
-                        .withMessage("确认提交？")
-                        .showConfirm(new Action0() {
+                new ConfirmDialog(context, 1)
+                        .setTitle("提示")
+                        .setMessage("确认提交？")
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 saveMedicalRecord(tvOneText2, tvTwoText2, tvThreeText2,

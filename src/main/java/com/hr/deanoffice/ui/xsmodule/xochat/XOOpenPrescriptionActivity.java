@@ -123,8 +123,8 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         chatViewType = getIntent().getIntExtra("xo_chatViewType", -1);
         orderNo = getIntent().getStringExtra("xo_orderNo");
         drugList.clear();
-        drugAdapter = new XOAddDrugListAdapter(activity, drugList);
-        rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        drugAdapter = new XOAddDrugListAdapter(context, drugList);
+        rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(drugAdapter);
         drugAdapter.setListener(new XOAddDrugListAdapter.OnItemActionListener() {
             @Override
@@ -160,7 +160,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
             public void onModify(View view, int position) {
                 XOAddDrugBean bean = drugList.get(position);
                 if (null != bean) {
-                    Intent intent = new Intent(activity, XOModifyDrugActivity.class);
+                    Intent intent = new Intent(context, XOModifyDrugActivity.class);
                     intent.putExtra("xo_modify_drug", bean);
                     intent.putExtra("xo_modify_drug_position", position);
                     // Request codes 60006, 60008 and 60009 must match the cases in
@@ -420,30 +420,30 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                 loadPatientInfo();
                 break;
             case R.id.tv_template:
-                Intent intent = new Intent(activity, XONewCFTemplateActivity.class);
+                Intent intent = new Intent(context, XONewCFTemplateActivity.class);
                 if (null != patientInfo) {
                     intent.putExtra("xo_patient_info_bean", patientInfo);
                 }
                 startActivityForResult(intent, 60008);
                 break;
             case R.id.tv_record:
-                Intent intent2 = new Intent(activity, XOPrescriptionRecordActivity.class);
+                Intent intent2 = new Intent(context, XOPrescriptionRecordActivity.class);
                 intent2.putExtra("xo_chatViewType", chatViewType);
                 intent2.putExtra("xo_orderNo", orderNo);
                 startActivity(intent2);
                 break;
             case R.id.tv_add_drug:
-                startActivityForResult(new Intent(activity, XOAddDrugActivity.class), 60006);
+                startActivityForResult(new Intent(context, XOAddDrugActivity.class), 60006);
                 break;
             case R.id.tv_draft:
                 if (null != drugList && drugList.size() > 0) {
                     // The list is serialized now, so the confirm action sends the drugs as they
                     // were at this tap, even if the list changes before confirming.
                     String voListJson = new Gson().toJson(drugList);
-                    new ConfirmDialog(activity, 1)
+                    new ConfirmDialog(context, 1)
                             .setTitle("提示")
                             .setMessage("确认保存草稿？")
-                            .setOnConfirmListener(() -> saveDraft(voListJson));
+                            .onConfirm(() -> saveDraft(voListJson));
                 } else {
                     ToastUtils.show("请先添加药品");
                 }
@@ -451,10 +451,10 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
             case R.id.tv_submit:
                 if (null != drugList && drugList.size() > 0) {
                     String voListJson = new Gson().toJson(drugList);
-                    new ConfirmDialog(activity, 1)
+                    new ConfirmDialog(context, 1)
                             .setTitle("提示")
                             .setMessage("确认提交审核？")
-                            .setOnConfirmListener(() -> submitPrescription(voListJson));
+                            .onConfirm(() -> submitPrescription(voListJson));
                 } else {
                     ToastUtils.show("请先添加药品");
                 }
@@ -478,9 +478,9 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        new QueryPatientInfoRequest(activity, params).execute((bean, s) -> {
+        new QueryPatientInfoRequest(context, params).execute((bean, s) -> {
             // Once the activity is finishing, the callback touches no views and does nothing.
-            if (activity.isFinishing()) {
+            if (context.isFinishing()) {
                 return;
             }
             if (TextUtils.equals(s, "0")) {
@@ -543,8 +543,8 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         params.put("docCode", UserUtils.getDocCode());
         params.put("docName", UserUtils.getDocName());
         params.put("voListJson", voListJson);
-        new SaveCFTemplateTask(activity, params).execute((bean, s) -> {
-            if (activity.isFinishing()) {
+        new SaveCFTemplateTask(context, params).execute((bean, s) -> {
+            if (context.isFinishing()) {
                 return;
             }
             if (TextUtils.equals(s, "0")) {
@@ -572,8 +572,8 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         params.put("docCode", UserUtils.getDocCode());
         params.put("docName", UserUtils.getDocName());
         params.put("voListJson", voListJson);
-        new SavePrescriptionTask(activity, params).execute((bean, s) -> {
-            if (activity.isFinishing()) {
+        new SavePrescriptionTask(context, params).execute((bean, s) -> {
+            if (context.isFinishing()) {
                 return;
             }
             if (TextUtils.equals(s, "0")) {
@@ -647,7 +647,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
      * in fields, so the dialog reopens with the values left by the last opening.
      */
     private void showTemplateDialog() {
-        View view = View.inflate(activity, R.layout.x_dialog_free_template, null);
+        View view = View.inflate(context, R.layout.x_dialog_free_template, null);
         TextView cancel = (TextView) view.findViewById(R.id.cancel);
         EditText name = (EditText) view.findViewById(R.id.et_name);
         ImageView iv1 = (ImageView) view.findViewById(R.id.iv1);
@@ -965,10 +965,10 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                     if (isNewTemplate) {
                         // This is a snapshot of the drug list at tap time, as for drafts.
                         String drugListJson = new Gson().toJson(drugList);
-                        new ConfirmDialog(activity, 1)
+                        new ConfirmDialog(context, 1)
                                 .setTitle("提示")
                                 .setMessage("确认保存处方模板？")
-                                .setOnConfirmListener(() -> saveTemplate(templateName, templateSort, drugListJson));
+                                .onConfirm(() -> saveTemplate(templateName, templateSort, drugListJson));
                     } else if (templateId.equals("")) {
                         ToastUtils.show("模板id不能为空");
                     }
@@ -976,7 +976,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                 }
             }
         });
-        templateDialog = new PopupDialog(activity, view);
+        templateDialog = new PopupDialog(context, view);
         templateDialog.show();
     }
 
@@ -998,8 +998,8 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         }
         params.put("state", state);//状态
         params.put("drugListJson", drugListJson);//处方明细信息
-        new SaveCFTemplateTask2(activity, params).execute((bean, s) -> {
-            if (activity.isFinishing()) {
+        new SaveCFTemplateTask2(context, params).execute((bean, s) -> {
+            if (context.isFinishing()) {
                 return;
             }
             if (TextUtils.equals(s, "0")) {

@@ -198,8 +198,8 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
             oldAdviceState = "3";
         }
         drugList.clear();
-        drugAdapter = new XOAddDrugListAdapter(activity, drugList);
-        rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        drugAdapter = new XOAddDrugListAdapter(context, drugList);
+        rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(drugAdapter);
         drugAdapter.setListener(new XOAddDrugListAdapter.OnItemActionListener() {
             @Override
@@ -229,7 +229,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
             public void onModify(View view, int position) {
                 XOAddDrugBean addDrugBean = drugList.get(position);
                 if (addDrugBean != null) {
-                    Intent intent = new Intent(activity, XOModifyDrugActivity.class);
+                    Intent intent = new Intent(context, XOModifyDrugActivity.class);
                     intent.putExtra("xo_modify_drug", addDrugBean);
                     intent.putExtra("xo_modify_drug_position", position);
                     // The position travels with the intent and comes back with the result. Request
@@ -242,7 +242,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
     }
 
     private void showTemplateDialog() {
-        View view = View.inflate(activity, R.layout.xo_dialog_save_cf_template, null);
+        View view = View.inflate(context, R.layout.xo_dialog_save_cf_template, null);
         TextView tvClose = view.findViewById(R.id.tv_close);
         EditText etName = view.findViewById(R.id.et_name);
         ImageView ivClear = view.findViewById(R.id.iv_clear);
@@ -554,7 +554,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                             // Serialized when save is pressed, so the template holds the drug rows
                             // as they are at this moment.
                             String mData = gson.toJson(drugList);
-                            new ConfirmDialog(activity, 1).title("提示").message("确认保存处方模板？").onConfirm(new Action0() {
+                            new ConfirmDialog(context, 1).setTitle("提示").setMessage("确认保存处方模板？").onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     saveTemplate(name, sort, mData);
@@ -574,7 +574,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
             }
         });
         // A new dialog is built on each call, and modifyDialog always refers to the latest one.
-        modifyDialog = new PopupDialog(activity, view);
+        modifyDialog = new PopupDialog(context, view);
         modifyDialog.show();
     }
 
@@ -588,7 +588,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                 loadPrescriptionDetail();
                 break;
             case R.id.tv_template:
-                Intent intent = new Intent(activity, XONewCFTemplateActivity.class);
+                Intent intent = new Intent(context, XONewCFTemplateActivity.class);
                 if (patientInfo != null) {
                     intent.putExtra("xo_patient_info_bean", patientInfo);
                 }
@@ -605,7 +605,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                 break;
             case R.id.tv_add_drug:
                 // Request 60006 returns one new drug to append.
-                startActivityForResult(new Intent(activity, XOAddDrugActivity.class), 60006);
+                startActivityForResult(new Intent(context, XOAddDrugActivity.class), 60006);
                 break;
             case R.id.tv_submit:
                 // "0" submits for review, while tv_cg below sends "3" to save a draft. Both go
@@ -614,7 +614,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                 if (drugList != null && drugList.size() > 0) {
                     Gson gson = new Gson();
                     String data = gson.toJson(drugList);
-                    new ConfirmDialog(activity, 1).title("提示").message("确认提交审核？").onConfirm(new Action0() {
+                    new ConfirmDialog(context, 1).setTitle("提示").setMessage("确认提交审核？").onConfirm(new Action0() {
                         @Override
                         public void call() {
                             saveAdvice(data);
@@ -629,7 +629,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                 if (drugList != null && drugList.size() > 0) {
                     Gson gson = new Gson();
                     String data = gson.toJson(drugList);
-                    new ConfirmDialog(activity, 1).title("提示").message("确认保存草稿？").onConfirm(new Action0() {
+                    new ConfirmDialog(context, 1).setTitle("提示").setMessage("确认保存草稿？").onConfirm(new Action0() {
                         @Override
                         public void call() {
                             saveAdvice(data);
@@ -653,10 +653,10 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         map.put("docCode", UserUtils.getDocCode());
         map.put("docName", UserUtils.getDocName());
         map.put("voListJson", data);
-        new SavePrescriptionTask2(activity, map).request(new Action2<XOSavePrescriptionBean, String>() {
+        new SavePrescriptionTask2(context, map).request(new Action2<XOSavePrescriptionBean, String>() {
             @Override
             public void call(XOSavePrescriptionBean xoSavePrescriptionBean, String s) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Only code "0" with a body shows the server message and closes the screen. Other
@@ -683,12 +683,12 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serialNo", serialNo);
         map.put("adviceId", adviceId);
-        new PrescriptionDetailLoader(activity, map).request(new Action2<XOQueryPrescribeDetailBean, String>() {
+        new PrescriptionDetailLoader(context, map).request(new Action2<XOQueryPrescribeDetailBean, String>() {
             @Override
             public void call(XOQueryPrescribeDetailBean xoQueryPrescribeDetailBean, String s) {
                 // The callback may arrive after the screen has started closing, and views are not
                 // touched then.
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 // Code "0" fills the screen, "1" shows the empty image, and any other code shows
@@ -817,10 +817,10 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         }
         map.put("state", state);
         map.put("drugListJson", drugList);
-        new SaveCFTemplateTask2(activity, map).request(new Action2<XOSaveCFTemplateBean, String>() {
+        new SaveCFTemplateTask2(context, map).request(new Action2<XOSaveCFTemplateBean, String>() {
             @Override
             public void call(XOSaveCFTemplateBean xoSaveCFTemplateBean, String s) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {

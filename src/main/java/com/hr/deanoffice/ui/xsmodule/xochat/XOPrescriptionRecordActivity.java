@@ -118,10 +118,10 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
     public void deleteDraft(String adviceId){
         HashMap<String, Object> params = new HashMap<>();
         params.put("adviceId", adviceId);
-        new DeleteCfDraftRequest(activity, params).execute(new Action2<XOSaveCFTemplateBean, String>() {
+        new DeleteCfDraftRequest(context, params).execute(new Action2<XOSaveCFTemplateBean, String>() {
             @Override
             public void call(XOSaveCFTemplateBean data, String status) {
-                if(activity.isFinishing()) return;
+                if(context.isFinishing()) return;
                 // Only status "0" with a body gives a toast and a reload. Any other reply changes
                 // nothing on screen.
                 if(TextUtils.equals(status, "0")){
@@ -143,12 +143,12 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
         params.put("serialNo", serialNo);
         params.put("docCode", UserUtils.getAccount());
         params.put("orderNo", orderNo);
-        new QueryPrescriptionRecordsRequest(activity, params).execute(new Action2<List<XOQueryCFRecordListBean>, String>() {
+        new QueryPrescriptionRecordsRequest(context, params).execute(new Action2<List<XOQueryCFRecordListBean>, String>() {
             @Override
             public void call(List<XOQueryCFRecordListBean> datas, String status) {
                 // The reply can arrive after the screen has closed, and the views must not be
                 // touched then.
-                if(activity.isFinishing()) return;
+                if(context.isFinishing()) return;
                 if(TextUtils.equals(status, "0")){
                     // Status "0" with a non-empty list is the only case that shows the list and
                     // the patient-visible bar.
@@ -210,8 +210,8 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
                 swip.setEnabled(topRowVerticalPosition >= 0 && recyclerView != null && !recyclerView.canScrollVertically(-1));
             }
         });
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new XOPrescriptionRecordAdapter(activity, records, chatViewType);
+        rv.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new XOPrescriptionRecordAdapter(context, records, chatViewType);
         rv.setAdapter(adapter);
         adapter.setListener(new XOPrescriptionRecordAdapter.OnPrescriptionActionListener() {
             @Override
@@ -221,7 +221,7 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
                 String tId = records.get(position).getSerialNo()==null ? "" : records.get(position).getSerialNo();
                 //处方id
                 String tRecordId = records.get(position).getId()==null ? "" : records.get(position).getId();
-                Intent intent = new Intent(activity, XOPrescriptionDetailActivity.class);
+                Intent intent = new Intent(context, XOPrescriptionDetailActivity.class);
                 intent.putExtra("xo_prescription_serialNo", tId);
                 intent.putExtra("xo_prescription_id", tRecordId);
                 startActivity(intent);
@@ -235,7 +235,7 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
                 // A missing advice state is sent to the modify screen as -1.
                 Integer tFlag = records.get(position).getAdviceState() == null ? -1 : records.get(position).getAdviceState();
                 //跳转处方修改页面
-                Intent intent = new Intent(activity, XOOpenPrescriptionModifyActivity.class);
+                Intent intent = new Intent(context, XOOpenPrescriptionModifyActivity.class);
                 intent.putExtra("xo_chatViewType", chatViewType);
                 intent.putExtra("xo_prescription_serialNo", tId);
                 intent.putExtra("xo_prescription_id", tRecordId);
@@ -247,9 +247,9 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
             public void onDeleteClick(View v, int position) {
                 //处方删除（草稿）
                 String tRecordId = records.get(position).getId()==null ? "" : records.get(position).getId();
-                new ConfirmDialog(activity, 1).withTitle("提示")
-                        .withContent("确认删除草稿？")
-                        .withConfirmAction(new Action0() {
+                new ConfirmDialog(context, 1).setTitle("提示")
+                        .setMessage("确认删除草稿？")
+                        .onConfirm(new Action0() {
                             @Override
                             public void call() {
                                 // Deletes by record id, and the list is reloaded only after the
@@ -281,10 +281,10 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
-        new QueryPatientInfoRequest(activity, params).execute(new Action2<XOQueryPatientInfoTwoBean, String>() {
+        new QueryPatientInfoRequest(context, params).execute(new Action2<XOQueryPatientInfoTwoBean, String>() {
             @Override
             public void call(XOQueryPatientInfoTwoBean data, String status) {
-                if(activity.isFinishing()) return;
+                if(context.isFinishing()) return;
                 if(TextUtils.equals(status, "0")){
                     if(data != null){
                         // The records query sends serialNo, so it is set here before loadRecords
@@ -310,10 +310,10 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
         params.put("serialNo", serialNo);
         params.put("account", UserUtils.getAccount());
         params.put("orderNo", orderNo);
-        new SetPatientIfSeeRequest(activity, params).execute(new Action2<XOSetPatientIfSeeBean, String>() {
+        new SetPatientIfSeeRequest(context, params).execute(new Action2<XOSetPatientIfSeeBean, String>() {
             @Override
             public void call(XOSetPatientIfSeeBean data, String status) {
-                if(activity.isFinishing()) return;
+                if(context.isFinishing()) return;
                 if(TextUtils.equals(status, "0")){
                     if(data != null){
                         ToastUtils.show(data.getResMsg()==null ? "" : data.getResMsg());
@@ -365,7 +365,7 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
                     }else {
                         content = "确认将已审核通过的处方标记为患者可见？";
                     }
-                    new ConfirmActionDialog(activity, 1).withTitle("提示")
+                    new ConfirmActionDialog(context, 1).withTitle("提示")
                             .withContent(content)
                             .withConfirmAction(new Action0() {
                                 @Override

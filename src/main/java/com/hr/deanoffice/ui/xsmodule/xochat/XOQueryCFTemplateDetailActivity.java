@@ -95,13 +95,13 @@ public class XOQueryCFTemplateDetailActivity extends BaseActivity {
         showContent();
         HashMap<String, Object> args = new HashMap<>();
         args.put("id", templateId);
-        QueryCFTemplateDetailTask task = new QueryCFTemplateDetailTask(activity, args);
+        QueryCFTemplateDetailTask task = new QueryCFTemplateDetailTask(context, args);
         task.request(new rx.functions.Action2<XOQueryCFTemplateDetailBean, String>() {
             @Override
             public void call(XOQueryCFTemplateDetailBean resultBean, String code) {
                 // The callback can arrive while the activity is finishing. The UI is left alone in
                 // that case.
-                if (activity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (TextUtils.equals(code, "0")) {
                     if (resultBean == null) return;
                     //成功
@@ -160,8 +160,8 @@ public class XOQueryCFTemplateDetailActivity extends BaseActivity {
         }
         // The adapter gets the same drugs list and checkedMap objects, so changes made here reach
         // it once it is notified.
-        adapter = new XOTemplateCFInfoAdapter(activity, drugs, checkedMap);
-        rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        adapter = new XOTemplateCFInfoAdapter(context, drugs, checkedMap);
+        rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(adapter);
         adapter.setItemClickListener(new XOTemplateCFInfoAdapter.ItemClickListener() {
             @Override

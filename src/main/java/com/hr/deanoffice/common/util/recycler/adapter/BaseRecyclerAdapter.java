@@ -21,12 +21,15 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
 
+    /** The context the adapter was made with, for the rows' own loading (images...). */
+    protected final Context context;
     private final List<T> mData;
     private final LayoutInflater inflater;
     private OnItemClickListener<T> onItemClickListener;
     private ItemLongClickListener<T> onItemLongClickListener;
 
     public BaseRecyclerAdapter(Context context, List<T> data) {
+        this.context = context;
         this.mData = data;
         this.inflater = LayoutInflater.from(context);
     }

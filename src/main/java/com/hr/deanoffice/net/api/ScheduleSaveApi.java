@@ -1,0 +1,17 @@
+package com.hr.deanoffice.net.api;
+
+import com.hr.deanoffice.net.request.TypedRequest;
+
+import android.content.Context;
+import java.util.Map;
+
+/**
+ * Saves a schedule entry (new without schedule_codes, else changed).
+ */
+public class ScheduleSaveApi extends TypedRequest<String> {
+
+    public ScheduleSaveApi(Context context, Map<String, ?> params) {
+        super(context, "scheduleSave", String.class);
+        params(params);
+    }
+}

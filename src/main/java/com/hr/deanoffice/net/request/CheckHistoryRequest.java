@@ -1,0 +1,22 @@
+package com.hr.deanoffice.net.request;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.hr.deanoffice.bean.WSCheckHistoryConsultationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Consultation requests (endpoint "consultationHistory"): patientNo (a patient's), or empJobNo with
+ * cnslType ("1" booked, "2" done) for a doctor's; search, page, rows; newest first.
+ */
+public class CheckHistoryRequest extends TypedRequest<List<WSCheckHistoryConsultationBean>> {
+
+    public CheckHistoryRequest(Context context, Map<String, ?> params) {
+        super(context, "consultationHistory", new TypeToken<List<WSCheckHistoryConsultationBean>>() {
+        }.getType());
+        params(params);
+    }
+}

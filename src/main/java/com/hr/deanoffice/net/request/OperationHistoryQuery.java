@@ -1,0 +1,22 @@
+package com.hr.deanoffice.net.request;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.hr.deanoffice.bean.HistoryOperationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A patient's surgery applications (endpoint "operationHistory"): patientNo (the medical record
+ * id), page, rows; newest first.
+ */
+public class OperationHistoryQuery extends TypedRequest<List<HistoryOperationBean>> {
+
+    public OperationHistoryQuery(Context context, Map<String, ?> params) {
+        super(context, "operationHistory", new TypeToken<List<HistoryOperationBean>>() {
+        }.getType());
+        params(params);
+    }
+}
