@@ -81,6 +81,11 @@ public final class BackendServer {
         P1Routes.register();
         P4Routes.register();
         P3Routes.register();
+        P5Routes.register();
+        P5bRoutes.register();
+        P6Routes.register();
+        P2Routes.register();
+        P7Routes.register();
     }
 
     // ============================================================================= lifecycle ====
@@ -158,6 +163,17 @@ public final class BackendServer {
         Object handle(Map<String, String> params) throws Refused;
     }
 
+    /** An accepted answer whose service marks success with another resCode than "0". */
+    public static final class Coded {
+        final String resCode;
+        final Object data;
+
+        public Coded(String resCode, Object data) {
+            this.resCode = resCode;
+            this.data = data;
+        }
+    }
+
     /** A refusal: answered with resCode "1" (or the given code) and the reason as resMsg. */
     public static final class Refused extends Exception {
         private static final long serialVersionUID = 1L;
@@ -201,7 +217,12 @@ public final class BackendServer {
                 synchronized (BackendServer.class) {
                     data = handler.handle(params);
                 }
-                answer.addProperty("resCode", "0");
+                String resCode = "0";
+                if (data instanceof Coded) {
+                    resCode = ((Coded) data).resCode;
+                    data = ((Coded) data).data;
+                }
+                answer.addProperty("resCode", resCode);
                 answer.addProperty("resMsg", "success");
                 answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
             }

@@ -577,8 +577,9 @@ final class P3Routes {
         return o;
     }
 
+    /** A weekly or monthly meeting ("week" / "month"); a one-off one is "no". */
     private static boolean periodic(JsonObject m) {
-        return "W".equals(str(m, "meetingPeriodicity")) || "M".equals(str(m, "meetingPeriodicity"));
+        return "week".equals(str(m, "meetingPeriodicity")) || "month".equals(str(m, "meetingPeriodicity"));
     }
 
     /** The user's applications: queryType 1 one-off, 2 periodic. */
@@ -594,7 +595,10 @@ final class P3Routes {
         return page(rows, p);
     }
 
-    /** For the approver: meetingAdminCode, meetingPeriodicity F/W, meetingApptype, meetName. */
+    /**
+     * For the approver: meetingAdminCode, meetingPeriodicity ("F" the one-off meetings, "W" the
+     * periodic ones), meetingApptype, meetName.
+     */
     private static Object meetingApprovals(Map<String, String> p) {
         boolean wantPeriodic = "W".equals(p.get("meetingPeriodicity"));
         List<JsonObject> rows = new ArrayList<>();
@@ -700,9 +704,17 @@ final class P3Routes {
             row.addProperty("meetingAdmin", str(room, "meetAdmin"));
             row.addProperty("meetName", str(room, "meetName"));
         }
+        // stored as a date-time with seconds, as the lists read it back
+        for (String f : new String[]{"meetingStarttime", "meetingEndtime"}) {
+            if (str(row, f).length() == 16) {
+                row.addProperty(f, str(row, f) + ":00");
+            }
+        }
         if (empty(str(row, "applicantCode"))) {
-            row.addProperty("applicantCode", str(row, "meetingApplicantCode").isEmpty()
-                    ? str(row, "inSidePersonCode").split(",")[0] : str(row, "meetingApplicantCode"));
+            JsonObject user = find(table("users"), "emplCode", String.valueOf(p.get("userCode")));
+            row.addProperty("applicantCode", p.get("userCode"));
+            row.addProperty("meetingApplicant", user == null ? "" : str(user, "userName"));
+            row.addProperty("meetingDept", user == null ? "" : str(user, "deptName"));
         }
         return "申请已提交，请等待审批";
     }
@@ -980,11 +992,17 @@ final class P3Routes {
         return a;
     }
 
+    /** account and month ("2024-4" or "2024-04"): that month's salary, or none. */
     private static Object salaryInfo(Map<String, String> p) throws Refused {
         userByAccount(p.get("account"));
+        String month = String.valueOf(p.get("month"));
+        String[] ym = month.split("-");
+        if (ym.length == 2 && ym[1].length() == 1) {
+            month = ym[0] + "-0" + ym[1];
+        }
         JsonArray out = new JsonArray();
         for (JsonObject s : table("salaries")) {
-            if (String.valueOf(p.get("account")).equals(str(s, "account")) && String.valueOf(p.get("month")).equals(str(s, "month"))) {
+            if (String.valueOf(p.get("account")).equals(str(s, "account")) && month.equals(str(s, "month"))) {
                 out.add(s.deepCopy());
             }
         }

@@ -12,7 +12,8 @@
  * all when empty) are merged, summing the "value" of items with the same "name" and joining other
  * lists. In answer texts "{p-N}" is the name of the period N before the requested one and
  * "{y-N}" the same period N years before, written like the request's period. A list answer is cut
- * to "topNum"/"topNumber" items when one is sent. A date that does not read is refused.
+ * to "topNum"/"topNumber" items when one is sent. A date that does not read, or that lies after
+ * today, is refused.
  */
 package com.hr.backend;
 
@@ -130,6 +131,9 @@ final class P4Routes {
     private static Object stats(String code, Map<String, String> p) throws BackendServer.Refused {
         Period period = period(p);
         int offset = period.offsetFromToday();
+        if (offset > 0) {
+            throw new BackendServer.Refused("统计数据截至今日，所选日期尚无数据：" + period.name());
+        }
         List<JsonObject> exact = new ArrayList<>();
         List<JsonObject> fallback = new ArrayList<>();
         for (JsonObject row : BackendServer.table("p4Stats")) {

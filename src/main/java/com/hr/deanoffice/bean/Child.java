@@ -145,7 +145,7 @@ public class Child implements Comparable<Child>, Serializable{
      */
     public void setName(String name) {
         this.name = name;
-        this.headpinyin = PinyinUtils.getPinyin(name).toUpperCase();
+        this.headpinyin = PinyinUtils.toPinyin(name).toUpperCase();
     }
 
     public void setOnline_status(String online_status) {
@@ -215,6 +215,6 @@ public class Child implements Comparable<Child>, Serializable{
         this.username = username;
         this.name = name;
         this.rosterPhoto = rosterPhoto;
-        this.headpinyin = PinyinUtils.getPinyin(name).toUpperCase();
+        this.headpinyin = PinyinUtils.toPinyin(name).toUpperCase();
     }
 }

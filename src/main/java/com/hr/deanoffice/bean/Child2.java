@@ -71,7 +71,7 @@ public class Child2 implements Serializable {
      */
     public void setName(String name) {
         this.Name = name;
-        this.headpinyin = PinyinUtils.getPinyin(name).toUpperCase();
+        this.headpinyin = PinyinUtils.toPinyin(name).toUpperCase();
     }
 
     public void setPhotoUrl(String photoUrl) {

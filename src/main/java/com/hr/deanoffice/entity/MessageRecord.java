@@ -47,6 +47,7 @@ public class MessageRecord implements Serializable {
     private boolean selected;
     private int selectMode;
     private int editState;
+    private boolean newMessage;
 
     public Long getId() {
         return id;
@@ -566,6 +567,14 @@ public class MessageRecord implements Serializable {
 
     public void setEditState(int editState) {
         this.editState = editState;
+    }
+
+    public boolean isNewMessage() {
+        return newMessage;
+    }
+
+    public void setNewMessage(boolean newMessage) {
+        this.newMessage = newMessage;
     }
 
 }

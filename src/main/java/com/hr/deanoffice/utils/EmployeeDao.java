@@ -248,6 +248,14 @@ public class EmployeeDao {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    public M_fictitious_dept getDeptByOrder(String order) {
+        try {
+            return getDeptByOrder(Long.parseLong(order));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public List<M_fictitious_dept> getDeptsByClickState(int state) {
         return depts().queryRaw("WHERE T.CAN_CLICK = ? ORDER BY T.DEPT_ORDER", String.valueOf(state));
     }

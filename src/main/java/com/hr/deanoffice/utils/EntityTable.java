@@ -28,7 +28,8 @@ public class EntityTable<T> {
     private final String table;
     private final List<Field> fields = new ArrayList<>();
     private Field idField;
-    private boolean created;
+    /** The open database this table was made in (a new one, after reset, makes it again). */
+    private Helper createdIn;
 
     public EntityTable(Class<T> type, String table) {
         this.type = type;
@@ -78,14 +79,14 @@ public class EntityTable<T> {
             }
         }
         SQLiteDatabase db = helper.getWritableDatabase();
-        if (!created) {
+        if (createdIn != helper) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : fields) {
                 sql.append(", ").append(f.getName()).append(' ').append(columnType(f.getType()));
             }
             db.execSQL(sql.append(')').toString());
-            created = true;
+            createdIn = helper;
         }
         return db;
     }

@@ -22,7 +22,7 @@ import java.util.Locale;
  * getCurrentUser, getOldUserId, getUsername, getCurrentUsername), the display name (getUserName,
  * getNickname, getNickName, getCurrentUserName, getDisplayName, getEmployeeName, getDocName,
  * getDoctorName, getUserInfo), the employee code (getEmplCode, getUserCode, getDocCode,
- * getDoctorCode, getNurseCode, getEmpCode), the job number (getEmpJobNo, getJobNo,
+ * getDoctorCode, getEmpCode), the job number (getEmpJobNo, getJobNo,
  * getEmployeeJobNo, getCurrentJobNo) and the photo (getUserPhoto, getPhoto, getAvatar,
  * getUserAvatar, getAvatarUrl, getRosterPhoto).
  */
@@ -272,8 +272,9 @@ public class UserUtils {
         return get(EMPL_CODE);
     }
 
+    /** The ward (nursing unit) picked on the resident workstation, see setSelectedDeptCode. */
     public static String getNurseCode() {
-        return get(EMPL_CODE);
+        return get("selectedDeptCode");
     }
 
     public static String getEmpCode() {

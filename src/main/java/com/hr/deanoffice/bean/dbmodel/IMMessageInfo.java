@@ -3,6 +3,7 @@ package com.hr.deanoffice.bean.dbmodel;
 import java.io.Serializable;
 
 public class IMMessageInfo implements Serializable {
+    private String isVisited;
     private String str2;
     private String str4;
     private int age;
@@ -382,4 +383,11 @@ public class IMMessageInfo implements Serializable {
         this.str4 = str4;
     }
 
+    public String getIsVisited() {
+        return isVisited;
+    }
+
+    public void setIsVisited(String isVisited) {
+        this.isVisited = isVisited;
+    }
 }

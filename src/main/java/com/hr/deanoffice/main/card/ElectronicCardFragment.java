@@ -35,6 +35,8 @@ import com.hr.deanoffice.main.hrkit.custom.HRWebContentView;
 import com.hr.deanoffice.main.hrkit.popview.HPopCenterHudView;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.utils.UserInfoUtil;
+import com.hr.deanoffice.utils.UserUtils;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
@@ -263,7 +265,7 @@ public class ElectronicCardFragment extends BaseFragment {
         map.put("account", UserInfoUtil.getAccount());
         // The callback receives either a response or an error string. A null response skips
         // parsing but still redraws.
-        new ElectronicCardRequest(activity, map).send(new Action2<HRHttpRespond, String>() {
+        new ElectronicCardRequest(activity, map).request(new Action2<HRHttpRespond, String>() {
             @Override
             public void call(HRHttpRespond httpRespond, String error) {
                 // The spinner is stopped before anything else, so a failed or error response never
@@ -332,7 +334,7 @@ public class ElectronicCardFragment extends BaseFragment {
 
     private void loadWorkCard() {
         // The page is reloaded on every call, so each return to this fragment refreshes it.
-        webView.getWebView().loadUrl("http://192.168.0.27:8080/sample-mobile-interface/list/workCard.action?user_only_account=sampleuser1");
+        webView.getWebView().loadUrl(ServerConfig.getInstance().getBaseUrl() + "list/workCard.action?user_only_account=" + UserUtils.getAccount());
     }
 
     /**

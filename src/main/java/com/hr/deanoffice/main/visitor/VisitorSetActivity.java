@@ -68,7 +68,7 @@ public class VisitorSetActivity extends BaseActivity {
                         // A null result counts as denied, so the update check runs only on an
                         // explicit true.
                         if (result != null && result) {
-                            AppInfoUtils.checkUpdate(VisitorSetActivity.this.mContext, 1);
+                            AppInfoUtils.checkUpdate(VisitorSetActivity.this.context, 1);
                         }
                     }
                 }, context);

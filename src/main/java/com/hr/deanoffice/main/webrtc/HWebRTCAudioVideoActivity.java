@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
 import com.hr.deanoffice.common.util.ToastUtils;
+import com.hr.deanoffice.main.webrtc.model.HWebRTCConstant;
 import com.hr.deanoffice.main.webrtc.model.HWebRTCMsgModel;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.zhihu.matisse.GlideApp;
@@ -366,7 +367,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
             httpClient = null;
         }
         httpClient = new OkHttpClient.Builder().readTimeout(3, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.SECONDS).connectTimeout(3, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url("ws://203.0.113.10/webrtc/call").build();
+        Request request = new Request.Builder().url(HWebRTCConstant.url()).build();
         httpClient.newWebSocket(request, createSocketListener());
     }
 
@@ -599,7 +600,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
             eglBase = EglBase.create();
 
             iceServers = new ArrayList<>();
-            iceServers.add(new PeerConnection.IceServer("turn:203.0.113.10:8083", "TURN_USERNAME", "TURN_PASSWORD"));
+            iceServers.add(new PeerConnection.IceServer(HWebRTCConstant.turn(), "TURN_USERNAME", "TURN_PASSWORD"));
             PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(iceServers);
             if(peerFactory!=null) peerConnection = peerFactory.createPeerConnection(rtcConfig, sdpConstraints, getPeerObserver());
             localView.init(eglBase.getEglBaseContext(), null);

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Consultation requests (endpoint "consultationHistory"): patientNo (a patient's), or empJobNo with
- * cnslType ("1" booked, "2" done) for a doctor's; search, page, rows; newest first.
+ * Consultation requests (endpoint "consultationHistory"): caseNo (a patient's medical record id;
+ * empty for all), search, page, rows; newest first.
  */
 public class CheckHistoryRequest extends TypedRequest<List<WSCheckHistoryConsultationBean>> {
 

@@ -11,17 +11,16 @@ import java.util.Map;
 import rx.functions.Action1;
 
 /**
- * Surgical patients (endpoint "surgicalPatients"): type 1 the patients with surgery of the
- * department or doctor, 2 a patient's earlier operations, 3 the detail of one booked operation;
- * the map holds the filters (deptCode, empJobNo, inpatientNo, operationId, searchCode, page, rows).
+ * Surgical patients (endpoint "surgicalPatients{type}"): type 1 the patients with surgery (empJobNo;
+ * the map's type: 1 booked, 2 operated; search, page, rows), 2 a patient's operations
+ * (medicalrecordId, search, page, rows), 3 one booked operation (id, clinicNo).
  */
 public class DataRequest extends StatusRequest<ArrayList<ResidentWorkstationBean>> {
 
     @SuppressWarnings("rawtypes")
     public DataRequest(Context context, Map<String, ?> params, int type, Action1 status) {
-        super(context, "surgicalPatients", new TypeToken<ArrayList<ResidentWorkstationBean>>() {
+        super(context, "surgicalPatients" + type, new TypeToken<ArrayList<ResidentWorkstationBean>>() {
         }.getType(), status);
-        param("type", type);
         params(params);
     }
 }

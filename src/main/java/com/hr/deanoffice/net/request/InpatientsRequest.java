@@ -11,16 +11,16 @@ import java.util.Map;
 import rx.functions.Action1;
 
 /**
- * An inpatient's orders and exams (endpoint "inpatientOrders"): type 1 the long-term orders, 2 the
- * short-term orders (also the exam requests), 3 the stopped orders; the map holds inpatientNo.
+ * An inpatient's orders (endpoint "inpatientOrders{type}"): type 1 the treatment orders, 2 and 3 the
+ * exam orders; the map holds inpatientNo and decmpsState ("1" long-term, "0" temporary, absent:
+ * both).
  */
 public class InpatientsRequest extends StatusRequest<ArrayList<ResidentWorkstationBean>> {
 
     @SuppressWarnings("rawtypes")
     public InpatientsRequest(Context context, Map<String, ?> params, int type, Action1 status) {
-        super(context, "inpatientOrders", new TypeToken<ArrayList<ResidentWorkstationBean>>() {
+        super(context, "inpatientOrders" + type, new TypeToken<ArrayList<ResidentWorkstationBean>>() {
         }.getType(), status);
-        param("type", type);
         params(params);
     }
 }

@@ -7,7 +7,8 @@ import com.hr.deanoffice.common.util.http.error.RequestError;
 import rx.functions.Action2;
 
 /**
- * Submits a meeting application (new, or changed when the meeting JSON carries an id). The
+ * Submits a meeting application (new, or changed when the meeting JSON carries an id) in the
+ * name of the current user. The
  * callback gets "0" and the server's message when it is saved, "1" and the reason when the server
  * refuses it (e.g. the room is taken), and null and the error's message when it could not be sent.
  */
@@ -18,6 +19,7 @@ public class MeetingSubmitRequest extends TypedRequest<String> {
     public MeetingSubmitRequest(Context context, String meetingJson) {
         super(context, "meetingSubmit", String.class);
         param("meeting", meetingJson);
+        param("userCode", com.hr.deanoffice.utils.UserUtils.getUserCode());
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A patient's surgery applications (endpoint "operationHistory"): patientNo (the medical record
- * id), page, rows; newest first.
+ * A patient's surgery applications (endpoint "operationHistory"): caseNo (the medical record
+ * id), search, type, page, rows; newest first.
  */
 public class OperationHistoryQuery extends TypedRequest<List<HistoryOperationBean>> {
 

@@ -11,17 +11,16 @@ import java.util.Map;
 import rx.functions.Action1;
 
 /**
- * Surgery applications (endpoint "surgeryRecords"): type 1 the applications of a patient, 2 the
- * detail of one application (its operation, staff and diagnoses); the map holds inpatientNo or
- * operationId, page and rows.
+ * Surgery applications (endpoint "surgeryRecords{type}"): type 1 a patient's applications (caseNo:
+ * the medical record id; search, page, rows), 2 one application with its operations, staff and
+ * diagnoses (id).
  */
 public class RecordListRequest extends StatusRequest<ArrayList<ResidentWorkstationBean>> {
 
     @SuppressWarnings("rawtypes")
     public RecordListRequest(Context context, int type, Map<String, ?> params, Action1 status) {
-        super(context, "surgeryRecords", new TypeToken<ArrayList<ResidentWorkstationBean>>() {
+        super(context, "surgeryRecords" + type, new TypeToken<ArrayList<ResidentWorkstationBean>>() {
         }.getType(), status);
-        param("type", type);
         params(params);
     }
 }

@@ -10,16 +10,15 @@ import java.util.ArrayList;
 import rx.functions.Action1;
 
 /**
- * An inpatient's earlier doctor records (endpoint "inpatientDoctorRecords"): type 1 the records of
- * a stay (id: inpatient number).
+ * An inpatient's earlier doctor records (endpoint "inpatientDoctorRecords{type}", parameter id):
+ * type 1 the records of a stay (id: inpatient number).
  */
 public class ResidentDoctorLoader extends StatusRequest<ArrayList<ResidentWorkstationBean>> {
 
     @SuppressWarnings("rawtypes")
     public ResidentDoctorLoader(Context context, int type, String id, Action1 status) {
-        super(context, "inpatientDoctorRecords", new TypeToken<ArrayList<ResidentWorkstationBean>>() {
+        super(context, "inpatientDoctorRecords" + type, new TypeToken<ArrayList<ResidentWorkstationBean>>() {
         }.getType(), status);
-        param("type", type);
         param("id", id);
     }
 }

@@ -37,7 +37,7 @@ public class AffairsAvtivity_ViewBinding implements Unbinder {
     target.menu_right = Utils.findRequiredViewAsType(source, R.id.menu_right, "field 'menu_right'", RelativeLayout.class);
     // The resource id is R.id.mSelectDepe while the field is mSelectDept. Renaming either side
     // means updating this lookup.
-    view = Utils.findRequiredView(source, R.id.mSelectDepe, "field 'mSelectDept' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mSelectDept, "field 'mSelectDept' and method 'onClick'");
     target.mSelectDept = Utils.castView(view, R.id.mSelectDepe, "field 'mSelectDept'", ImageView.class);
     selectDeptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class AffairsAvtivity_ViewBinding implements Unbinder {
     });
     // tvTitle, treatment_return and mSelectAffrairs are click targets only. Their views are kept
     // here just so unbind() can remove the listeners.
-    view = Utils.findRequiredView(source, R.id.tvTitle, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.menuAnchor, "method 'onClick'");
     titleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class AffairsAvtivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.treatment_return, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.backImage, "method 'onClick'");
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class AffairsAvtivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mSelectAffrairs, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
     selectAffairsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

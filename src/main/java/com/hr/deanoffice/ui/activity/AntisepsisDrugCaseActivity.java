@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * 抗菌药物情况
  * */
 public class AntisepsisDrugCaseActivity extends BaseActivity {
-    @BindView(R.id.treatment_return)
+    @BindView(R.id.mReturn)
     ImageView mReturn;
     @BindView(R.id.select_date)
     LinearLayout selectDate;
@@ -60,7 +60,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
     private int currentMonth;
     @BindView(R.id.image_last)
     ImageView mLast; //上个月
-    @BindView(R.id.image_next)
+    @BindView(R.id.next)
     ImageView mNext; //下个月
     @BindView(R.id.content_recy)
     RecyclerView mRecyclerView;
@@ -250,7 +250,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.image_last, R.id.image_next, R.id.treatment_return, R.id.select_date})
+    @OnClick({R.id.image_last, R.id.next, R.id.mReturn, R.id.select_date})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.image_last:
@@ -266,7 +266,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
                 reloadData();
                 mDateText.setText(formatCurrentMonth());
                 break;
-            case R.id.image_next:
+            case R.id.next:
                 currentMonth += 1;
                 // Wraps month 13 to month 1 of the next year.
                 if (currentMonth == 13) {
@@ -277,7 +277,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
                 reloadData();
                 mDateText.setText(formatCurrentMonth());
                 break;
-            case R.id.treatment_return:
+            case R.id.mReturn:
                 finish();
                 break;
             case R.id.select_date:

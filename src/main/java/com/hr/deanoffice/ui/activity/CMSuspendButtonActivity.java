@@ -362,7 +362,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
                 ageView.setCursorVisible(false);
                 // Each time picker only updates its own text view and appends ":00". No picked
                 // value is stored in a field.
-                timePicker.showTimePicker(null, context, new Action1<String>() {
+                timePicker.showDateTimePicker(null, context, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         dateView.setText(time + ":00");
@@ -373,7 +373,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
                 remarkView.setCursorVisible(false);
                 sexView.setCursorVisible(false);
                 ageView.setCursorVisible(false);
-                timePicker.showTimePicker(null, context, new Action1<String>() {
+                timePicker.showDateTimePicker(null, context, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         timeStartView.setText(time + ":00");
@@ -384,7 +384,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
                 remarkView.setCursorVisible(false);
                 sexView.setCursorVisible(false);
                 ageView.setCursorVisible(false);
-                timePicker.showTimePicker(null, context, new Action1<String>() {
+                timePicker.showDateTimePicker(null, context, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         timeEndView.setText(time + ":00");
@@ -395,7 +395,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
                 remarkView.setCursorVisible(false);
                 sexView.setCursorVisible(false);
                 ageView.setCursorVisible(false);
-                timePicker.showTimePicker(null, context, new Action1<String>() {
+                timePicker.showDateTimePicker(null, context, new Action1<String>() {
                     @Override
                     public void call(String time) {
                         timeView.setText(time + ":00");

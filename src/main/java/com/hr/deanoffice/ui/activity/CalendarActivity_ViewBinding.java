@@ -41,7 +41,7 @@ public class CalendarActivity_ViewBinding implements Unbinder {
       }
     });
     target.year_txt = Utils.findRequiredViewAsType(source, R.id.year_txt, "field 'year_txt'", TextView.class);
-    target.mouth_text = Utils.findRequiredViewAsType(source, R.id.mouth_text, "field 'mouth_text'", TextView.class);
+    target.mouth_text = Utils.findRequiredViewAsType(source, R.id.mouth_txt, "field 'mouth_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_image_return, "field 'title_image_return' and method 'onClick'");
     target.title_image_return = Utils.castView(view, R.id.title_image_return, "field 'title_image_return'", ImageView.class);
     titleReturnView = view;
@@ -69,7 +69,7 @@ public class CalendarActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.calendar_view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

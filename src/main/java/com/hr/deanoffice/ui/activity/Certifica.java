@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.fileselector.FileSelectActivity;
 import com.hr.deanoffice.fileselector.FileSelectorConstants;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
@@ -82,7 +83,7 @@ public class Certifica extends AppCompatActivity {
         settings.setSupportZoom(true);
         webView.setWebViewClient(new BridgeWebViewClient(webView));
         webView.setWebChromeClient(new FileChooserChromeClient());
-        webView.loadUrl("http://203.0.113.27:8080/mobile-interface/list/testUpload.action");
+        webView.loadUrl(ServerConfig.getInstance().getBaseUrl() + "list/testUpload.action");
 
         webView.registerHandler("scanCode", new BridgeHandler() {
             @Override
@@ -282,7 +283,7 @@ public class Certifica extends AppCompatActivity {
         }else if (requestCode == 2) {
             if (resultCode == 3){
                 String scanResult = "" + data.getStringExtra ("result");
-                bridgeCallback.send(scanResult);
+                bridgeCallback.onCallBack(scanResult);
             }
         }
 

@@ -48,7 +48,7 @@ public class ChooseDeptActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ed_meetingName, "field 'meetingSearchEdit' and method 'onTextChange'");
+    view = Utils.findRequiredView(source, R.id.meeting_search_edit, "field 'meetingSearchEdit' and method 'onTextChange'");
     target.meetingSearchEdit = Utils.castView(view, R.id.ed_meetingName, "field 'meetingSearchEdit'", EditText.class);
     searchEditView = view;
     // Only onTextChanged is forwarded, so the target runs on every edit, including text set from
@@ -69,9 +69,9 @@ public class ChooseDeptActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(searchEditWatcher);
     target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
-    target.ryInternal = Utils.findRequiredViewAsType(source, R.id.id_lay, "field 'ryInternal'", TagFlowLayout.class);
+    target.ryInternal = Utils.findRequiredViewAsType(source, R.id.ry_internal, "field 'ryInternal'", TagFlowLayout.class);
     target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, R.id.button_Back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

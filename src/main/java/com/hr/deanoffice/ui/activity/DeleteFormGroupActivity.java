@@ -16,13 +16,13 @@ import butterknife.OnClick;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.Child2;
-import com.hr.deanoffice.common.utils.LogUtils;
+import com.hr.deanoffice.utils.LogUtil;
 import com.hr.deanoffice.common.util.recycler.adapter.BaseRecyclerAdapter;
 import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.config.AppConstants;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.hr.deanoffice.ui.chat.util.ImageLoader;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
@@ -115,7 +115,7 @@ public class DeleteFormGroupActivity extends BaseActivity {
                 if (imgFile.exists()) {
                     tvHandHead.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(context, imgFile.getAbsolutePath(), imageView);
+                    ImageLoader.load(context, imgFile.getAbsolutePath(), imageView);
 
                 } else {
                     tvHandHead.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class DeleteFormGroupActivity extends BaseActivity {
                 entity.setCheck(false);
                 memberList.add(entity);
         }
-        LogUtils.info("sort===" + memberList.toString());
+        LogUtil.log("sort===" + memberList.toString());
         Collections.sort(memberList, new PinyinComparator());
     }
 

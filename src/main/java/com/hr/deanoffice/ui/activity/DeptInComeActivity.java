@@ -70,11 +70,11 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
     RadioGroup mPagerRg;
     @BindView(R.id.date_text)
     TextView mDateText;
-    @BindView(R.id.last)
+    @BindView(R.id.image_last)
     ImageView mLast;
     @BindView(R.id.next)
     ImageView mNext;
-    @BindView(R.id.return_img)
+    @BindView(R.id.mReturn)
     ImageView mReturn;
     @BindView(R.id.select_date)
     LinearLayout selectDate;
@@ -238,10 +238,10 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
         }
     }
 
-    @OnClick({R.id.last, R.id.next, R.id.return_img, R.id.right_menu, R.id.select_date, R.id.mSelectDept})
+    @OnClick({R.id.image_last, R.id.next, R.id.mReturn, R.id.right_menu, R.id.select_date, R.id.mSelectDept})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.last:
+            case R.id.image_last:
                 if (periodType == 3) {
                     shiftDate(-1);
                     // In day mode, the next arrow hides only when the shown date equals today's
@@ -309,7 +309,7 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
                 loadData();
                 mDateText.setText(formatDate());
                 break;
-            case R.id.return_img:
+            case R.id.mReturn:
                 finish();
                 break;
             case R.id.right_menu:

@@ -92,7 +92,7 @@ public class DisplayPictureActivity extends BaseActivity {
       @Override
       protected void convert(RecyclerViewHolder holder, int position, String item) {
         String path = imageList.get(position);
-        ImageView image = holder.getView(com.zhihu.matisse.R.id.image);
+        ImageView image = holder.getView(R.id.image);
         if (!TextUtils.isEmpty(path)) {
           // Entries starting with "http" are loaded as URLs; anything else is loaded as a local
           // file.

@@ -26,10 +26,10 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.email_account, "field 'tvAccount'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llayout_name, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_edit_name, "method 'onClick'");
     nameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llayout_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_edit_timing, "method 'onClick'");
     timeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.used, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_unbind_email, "method 'onClick'");
     usedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class EditEmailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.llayout_account, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_edit_email, "method 'onClick'");
     accountLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

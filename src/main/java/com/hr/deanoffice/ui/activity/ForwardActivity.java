@@ -31,7 +31,7 @@ import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.http.error.RequestError;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.adapter.ForwardItemAdapter;
-import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
+import com.hr.deanoffice.ui.adapter.ForwardItemAdapter.OnItemClickListener;
 import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.ChatMessageDao;

@@ -458,7 +458,7 @@ public class GroupDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.image_clear, R.id.image_add, R.id.circularImage,
-            R.id.lin_group_pic, R.id.lin_group_file, R.id.linearlayout, R.id.group_back,
+            R.id.lin_group_pic, R.id.lin_group_file, R.id.linearlayout, R.id.back_iv,
             R.id.rl_transfer_owner, R.id.message_notice, R.id.group_top, R.id.tv_exit, R.id.group_name_left, R.id.group_nameicon})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -525,7 +525,7 @@ public class GroupDetailActivity extends BaseActivity {
                 }, context);
 
                 break;
-            case R.id.group_back: //返回
+            case R.id.back_iv: //返回
                 finish();
                 break;
             case R.id.lin_group_pic: //群聊图片

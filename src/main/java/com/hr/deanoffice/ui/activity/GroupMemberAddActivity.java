@@ -459,13 +459,13 @@ public class GroupMemberAddActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.bt_cancel, R.id.bow_search_text})
+    @OnClick({R.id.bow_search_enter_rl, R.id.back_iv})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bow_search_text:
+            case R.id.back_iv:
                 search();
                 break;
-            case R.id.bt_cancel:
+            case R.id.bow_search_enter_rl:
                 finish();
                 break;
         }

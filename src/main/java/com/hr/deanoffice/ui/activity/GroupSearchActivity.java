@@ -23,7 +23,7 @@ import com.hr.deanoffice.common.util.recycler.adapter.RecyclerViewHolder;
 import com.hr.deanoffice.common.util.recycler.listener.OnItemClickListener;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.ClearEditText;
-import com.hr.deanoffice.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.hr.deanoffice.utils.GroupMessageDao;
 import com.qwertysearch.model.PinyinSearchUnit;
 import com.qwertysearch.util.PinyinUtil;
@@ -163,7 +163,7 @@ public class GroupSearchActivity extends BaseActivity {
     protected void init() {
         bowSearchText.setText( "取消");
         bowSearchText.setTextSize(15);
-        bowSearchText.setTextColor(context.getResources().getColor(com.zhihu.matisse.R.color.chart_title));
+        bowSearchText.setTextColor(context.getResources().getColor(R.color.chart_title));
         bowSearchText.setBackground(null);
         bowSearchCet.setHint("搜索");
         bowSearchCet.setTextSize(13);

@@ -54,11 +54,11 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
     TabLayout mTab;
     @BindView(R.id.mPager)
     ViewPager mPager;
-    @BindView(R.id.mLast)
+    @BindView(R.id.image_last)
     ImageView mLast;
     @BindView(R.id.mDateText)
     TextView mDateText;
-    @BindView(R.id.mNext)
+    @BindView(R.id.next)
     ImageView mNext;
     @BindView(R.id.mNore)
     RelativeLayout mNore;
@@ -210,13 +210,13 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.mLast, R.id.mNext, R.id.mReturn, R.id.select_date})
+    @OnClick({R.id.image_last, R.id.next, R.id.mReturn, R.id.select_date})
     public void onClick(View View) {
         switch (View.getId()) {
             case R.id.mReturn:
                 finish();
                 break;
-            case R.id.mLast:
+            case R.id.image_last:
                 // Stepping back from month 1 wraps to month 12 of the previous year.
                 DateUtils.month--;
                 if (DateUtils.month == 0) {
@@ -227,7 +227,7 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
                 loadCurrentData();
                 mDateText.setText(DateUtils.getYearMonth());
                 break;
-            case R.id.mNext:
+            case R.id.next:
                 // Stepping forward from month 12 wraps to month 1 of the next year.
                 DateUtils.month++;
                 if (DateUtils.month == 13) {

@@ -109,7 +109,7 @@ public class ImgPreviewActivity extends AppCompatActivity {
             final ProgressBar progressBar = (ProgressBar) imageLayout
                     .findViewById(R.id.pb);
             final ImageView imageView = (ImageView) imageLayout
-                    .findViewById(com.zhihu.matisse.R.id.image);
+                    .findViewById(R.id.image);
 
             // imageUrls is the same list that was passed in as urls.
             GlideApp.with(ImgPreviewActivity.this)

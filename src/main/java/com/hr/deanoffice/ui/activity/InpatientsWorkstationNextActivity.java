@@ -248,16 +248,16 @@ public class InpatientsWorkstationNextActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.rl_back, R.id.iv_resident_qr, R.id.rl_resident_search})
+    @OnClick({R.id.iv_back, R.id.iv_resident_qr, R.id.iv_resident_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.rl_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.iv_resident_qr:
                 ToastUtils.show(context.getResources().getString(R.string.resident_qr_code_scan));
                 break;
-            case R.id.rl_resident_search:
+            case R.id.iv_resident_search:
                 // This request code must match the one checked in onActivityResult, or the chosen
                 // patient is never applied.
                 startActivityForResult(new Intent(context, InpatientsSearchActivity.class).putExtra("select", selectType), 0x44E);

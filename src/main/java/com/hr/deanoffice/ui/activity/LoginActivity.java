@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void onResult(Boolean dataResult) {
                             if (dataResult != null && dataResult) {
-                                if (NetworkUtils.isNetworkAvailable(activity)) {
+                                if (NetworkUtils.isNetworkAvailable(context)) {
                                     login(username, password);
                                 } else {
                                     ToastUtils.show("暂无网络，请检查设置");

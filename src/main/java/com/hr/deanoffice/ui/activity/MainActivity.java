@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         FriendManager.getInstance().release();
                         SettingsStore.getInstance().clear("com.hr.deanoffice");
                         ActivityManager2.getInstance().finishAll();
-                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                        MainActivity.this.context.startActivity(new Intent(MainActivity.this.context, LoginActivity.class));
                         ToastUtils.show("请重新登陆");
                         finish();
                         break;
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         }
                         break;
                     case "com.android.forced.upgrade":
-                        if (activity.isFinishing()) {
+                        if (MainActivity.this.context.isFinishing()) {
                             return;
                         }
                         int type = intent.getIntExtra("type", 4);
@@ -333,8 +333,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         params.put("deviceCode", SettingsStore.getInstance().getString("xiaomitoken") + "," + SettingsStore.getInstance().getString("HuaweiToken") + "," + SettingsStore.getInstance().getString("deviceToken"));
                         params.put("phone_type", phone_type);
                         params.put("userAccount", SettingsStore.getInstance().getString("account"));
-                        params.put("apk_version_name", AppInfoUtils.getVersionName(activity));
-                        UploadDeviceCodeRequest request = new UploadDeviceCodeRequest(activity, params);
+                        params.put("apk_version_name", AppInfoUtils.getVersionName(context));
+                        UploadDeviceCodeRequest request = new UploadDeviceCodeRequest(context, params);
                         request.execute(new Action1<String>() {
                             @Override
                             public void call(String s) {
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 // MiPush registers only in the main process. The logger is installed in every
                 // process that runs this.
                 if (isMainProcess()) {
-                    MiPushClient.registerPush(activity, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+                    MiPushClient.registerPush(context, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
                     Logger2.log("------初始化小米 main", "initMipush");
                 }
                 LoggerInterface newLogger = new LoggerInterface() {
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         Logger2.log("----- xiaomi22", content);
                     }
                 };
-                Logger.setLogger(activity, newLogger);
+                Logger.setLogger(context, newLogger);
             }
         });
     }
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                FriendListRequest task = new FriendListRequest(activity, UserUtils.getUserId());
+                FriendListRequest task = new FriendListRequest(context, UserUtils.getUserId());
                 task.execute(new Action2<List<MyFriendInfo>, String>() {
                     @Override
                     public void call(List<MyFriendInfo> myFriendInfos, String result) {
@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                ResetMenuRequest resetMenu = new ResetMenuRequest(activity);
+                ResetMenuRequest resetMenu = new ResetMenuRequest(context);
                 resetMenu.send();
                 GlobalCache.menuMap.put("resetMenu", true);
             }
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void run() {
                 //请求小组列表
-                GroupListTask task = new GroupListTask(activity, UserUtils.getUserId());
+                GroupListTask task = new GroupListTask(context, UserUtils.getUserId());
                 task.execute(new Action2<ArrayList<GroupRoomListInfo>, String>() {
                     @Override
                     public void call(ArrayList<GroupRoomListInfo> groupRoomListInfo, String result) {

@@ -78,8 +78,8 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     // the error message.
     target.ivMoreSearch = Utils.findRequiredViewAsType(source, R.id.iv_more_search, "field 'ivMoreSearch'", ImageView.class);
     target.ivMoreAdd = Utils.findRequiredViewAsType(source, R.id.iv_more_add, "field 'ivMoreAdd'", ImageView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_title'", TextView.class);
-    target.rootLl = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rootLl'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rootLl = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'rootLl'", RelativeLayout.class);
     target.tvMeetingName = Utils.findRequiredViewAsType(source, R.id.tv_meeting_name, "field 'tvMeetingName'", TextView.class);
     target.etMeetingName = Utils.findRequiredViewAsType(source, R.id.et_meeting_name, "field 'etMeetingName'", EditText.class);
     target.tvMeetingTheme = Utils.findRequiredViewAsType(source, R.id.tv_meeting_theme, "field 'tvMeetingTheme'", TextView.class);
@@ -180,13 +180,13 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     target.tvMeetingWeek = Utils.findRequiredViewAsType(source, R.id.tv_meeting_week, "field 'tvMeetingWeek'", TextView.class);
     // Binding order has no effect, because each lookup reads the layout independently. That holds
     // for Week7 being bound ahead of Week1.
-    target.ckMeetingWeek7 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_Week7, "field 'ckMeetingWeek7'", CheckBox.class);
-    target.ckMeetingWeek1 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_Week1, "field 'ckMeetingWeek1'", CheckBox.class);
-    target.ckMeetingWeek2 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_Week2, "field 'ckMeetingWeek2'", CheckBox.class);
-    target.ckMeetingWeek3 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_Week3, "field 'ckMeetingWeek3'", CheckBox.class);
-    target.ckMeetingWeek4 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_Week4, "field 'ckMeetingWeek4'", CheckBox.class);
-    target.ckMeetingWeek5 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_Week5, "field 'ckMeetingWeek5'", CheckBox.class);
-    target.ckMeetingWeek6 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_Week6, "field 'ckMeetingWeek6'", CheckBox.class);
+    target.ckMeetingWeek7 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_week7, "field 'ckMeetingWeek7'", CheckBox.class);
+    target.ckMeetingWeek1 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_week1, "field 'ckMeetingWeek1'", CheckBox.class);
+    target.ckMeetingWeek2 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_week2, "field 'ckMeetingWeek2'", CheckBox.class);
+    target.ckMeetingWeek3 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_week3, "field 'ckMeetingWeek3'", CheckBox.class);
+    target.ckMeetingWeek4 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_week4, "field 'ckMeetingWeek4'", CheckBox.class);
+    target.ckMeetingWeek5 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_week5, "field 'ckMeetingWeek5'", CheckBox.class);
+    target.ckMeetingWeek6 = Utils.findRequiredViewAsType(source, R.id.ck_meeting_week6, "field 'ckMeetingWeek6'", CheckBox.class);
     target.tvMeetingMonth = Utils.findRequiredViewAsType(source, R.id.tv_meeting_month, "field 'tvMeetingMonth'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_meeting_start_time_month, "field 'etMeetingStartTimeMonth' and method 'onViewClicked'");
     target.etMeetingStartTimeMonth = Utils.castView(view, R.id.et_meeting_start_time_month, "field 'etMeetingStartTimeMonth'", TextView.class);
@@ -202,7 +202,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     target.etMeetingSummary = Utils.findRequiredViewAsType(source, R.id.et_meeting_summary, "field 'etMeetingSummary'", EditText.class);
     target.tvMeetingDescription = Utils.findRequiredViewAsType(source, R.id.tv_meeting_description, "field 'tvMeetingDescription'", TextView.class);
     target.etMeetingDescription = Utils.findRequiredViewAsType(source, R.id.et_meeting_description, "field 'etMeetingDescription'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.rl_other, "field 'rlOther' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_meeting_other, "field 'rlOther' and method 'onViewClicked'");
     target.rlOther = Utils.castView(view, R.id.rl_other, "field 'rlOther'", RelativeLayout.class);
     rlOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -229,14 +229,14 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     target.view4 = Utils.findRequiredView(source, R.id.view4, "field 'view4'");
     target.view5 = Utils.findRequiredView(source, R.id.view5, "field 'view5'");
     target.llMeeting = Utils.findRequiredViewAsType(source, R.id.ll_meeting, "field 'llMeeting'", LinearLayout.class);
-    target.meeting_time1 = Utils.findRequiredViewAsType(source, R.id.meeting_time1, "field 'meeting_time1'", RelativeLayout.class);
-    target.rl_meetings_time = Utils.findRequiredViewAsType(source, R.id.rl_meetings_time, "field 'rl_meetings_time'", LinearLayout.class);
+    target.meeting_time1 = Utils.findRequiredViewAsType(source, R.id.et_meeting_start_time1, "field 'meeting_time1'", RelativeLayout.class);
+    target.rl_meetings_time = Utils.findRequiredViewAsType(source, R.id.rl_meeting_time, "field 'rl_meetings_time'", LinearLayout.class);
     target.rl_meeting_time_data = Utils.findRequiredViewAsType(source, R.id.rl_meeting_time_data, "field 'rl_meeting_time_data'", LinearLayout.class);
     target.rl_meeting_cyclical = Utils.findRequiredViewAsType(source, R.id.rl_meeting_cyclical, "field 'rl_meeting_cyclical'", RelativeLayout.class);
     target.rl_meeting_control = Utils.findRequiredViewAsType(source, R.id.rl_meeting_control, "field 'rl_meeting_control'", RelativeLayout.class);
     target.rl_meeting_week = Utils.findRequiredViewAsType(source, R.id.rl_meeting_week, "field 'rl_meeting_week'", RelativeLayout.class);
     target.rl_meeting_data = Utils.findRequiredViewAsType(source, R.id.rl_meeting_data, "field 'rl_meeting_data'", RelativeLayout.class);
-    target.meeting_no_time1 = Utils.findRequiredViewAsType(source, R.id.meeting_no_time1, "field 'meeting_no_time1'", RelativeLayout.class);
+    target.meeting_no_time1 = Utils.findRequiredViewAsType(source, R.id.et_meeting_start_no_time1, "field 'meeting_no_time1'", RelativeLayout.class);
     target.tv_meetings_time = Utils.findRequiredViewAsType(source, R.id.tv_meetings_time, "field 'tv_meetings_time'", TextView.class);
     target.tv_meeting_time_data = Utils.findRequiredViewAsType(source, R.id.tv_meeting_time_data, "field 'tv_meeting_time_data'", TextView.class);
     target.tv_meeting_attendance_description = Utils.findRequiredViewAsType(source, R.id.tv_meeting_attendance_description, "field 'tv_meeting_attendance_description'", TextView.class);
@@ -245,7 +245,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     target.tv_meeting_outer_attendance = Utils.findRequiredViewAsType(source, R.id.tv_meeting_outer_attendance, "field 'tv_meeting_outer_attendance'", TextView.class);
     // The two "no" time views use the same click pattern but have snake_case activity fields.
     // Their stored views keep camelCase names here.
-    view = Utils.findRequiredView(source, R.id.et_meeting_no_start_time, "field 'et_meeting_no_start_time' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_meeting_start_no_time, "field 'et_meeting_no_start_time' and method 'onViewClicked'");
     target.et_meeting_no_start_time = Utils.castView(view, R.id.et_meeting_no_start_time, "field 'et_meeting_no_start_time'", TextView.class);
     etMeetingNoStartTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -254,7 +254,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_meeting_no_end_time, "field 'et_meeting_no_end_time' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_meeting_end_time1_time, "field 'et_meeting_no_end_time' and method 'onViewClicked'");
     target.et_meeting_no_end_time = Utils.castView(view, R.id.et_meeting_no_end_time, "field 'et_meeting_no_end_time'", TextView.class);
     etMeetingNoEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -269,7 +269,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     // From here on the views have no activity field and are bound for clicks only. The fields in
     // this class are the only references to them, and unbind() needs those references to remove
     // the listeners.
-    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_meeting_white, "method 'onViewClicked'");
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,7 +277,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_meeting_rejuct, "method 'onViewClicked'");
     btCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,7 +285,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_agree, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_meeting_pass, "method 'onViewClicked'");
     btAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -293,7 +293,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_notice_close, "method 'onViewClicked'");
     rlAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

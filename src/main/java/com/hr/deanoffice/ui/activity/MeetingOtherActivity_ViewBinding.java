@@ -41,7 +41,7 @@ public class MeetingOtherActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivMoreSearch = Utils.findRequiredViewAsType(source, R.id.iv_more_search, "field 'ivMoreSearch'", ImageView.class);
     target.ivMoreAdd = Utils.findRequiredViewAsType(source, R.id.iv_more_add, "field 'ivMoreAdd'", ImageView.class);
-    target.rootLl = Utils.findRequiredViewAsType(source, R.id.ll_activity_root, "field 'rootLl'", RelativeLayout.class);
+    target.rootLl = Utils.findRequiredViewAsType(source, R.id.rootLl, "field 'rootLl'", RelativeLayout.class);
     target.tvMeetingNotice = Utils.findRequiredViewAsType(source, R.id.tv_meeting_notice, "field 'tvMeetingNotice'", TextView.class);
     // Views that also take a click are looked up untyped first. The raw reference is then kept so
     // unbind can detach its listener.
@@ -60,7 +60,7 @@ public class MeetingOtherActivity_ViewBinding implements Unbinder {
     target.toMeetingSchedule = Utils.findRequiredViewAsType(source, R.id.to_meeting_schedule, "field 'toMeetingSchedule'", ToggleButton.class);
     target.tvMeetingAttendance = Utils.findRequiredViewAsType(source, R.id.tv_meeting_attendance, "field 'tvMeetingAttendance'", TextView.class);
     target.toMeetingAttendance = Utils.findRequiredViewAsType(source, R.id.to_meeting_attendance, "field 'toMeetingAttendance'", ToggleButton.class);
-    view = Utils.findRequiredView(source, R.id.iv_meeting_internal_attendance, "field 'ivMeetingInternalAttendance' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.et_meeting_internal_attendance, "field 'ivMeetingInternalAttendance' and method 'onViewClicked'");
     target.ivMeetingInternalAttendance = Utils.castView(view, R.id.iv_meeting_internal_attendance, "field 'ivMeetingInternalAttendance'", ImageView.class);
     viewIvMeetingInternalAttendance = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -106,7 +106,7 @@ public class MeetingOtherActivity_ViewBinding implements Unbinder {
     target.rcyFlowOuter = Utils.findRequiredViewAsType(source, R.id.rcy_flow_outer, "field 'rcyFlowOuter'", TagFlowLayout.class);
     target.rcyFlowInner = Utils.findRequiredViewAsType(source, R.id.rcy_flow_inner, "field 'rcyFlowInner'", TagFlowLayout.class);
     // Back has no field on target. This saved reference is the only way unbind can reach it.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

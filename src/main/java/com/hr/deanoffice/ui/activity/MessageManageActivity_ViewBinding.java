@@ -44,7 +44,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if ll_readed is absent from source, so a layout without it fails
     // here rather than later with a null field. The description string names the field and method
     // in that error.
-    view = Utils.findRequiredView(source, R.id.ll_readed, "field 'readed' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.readed, "field 'readed' and method 'onClick'");
     target.readed = Utils.castView(view, R.id.ll_readed, "field 'readed'", LinearLayout.class);
     readedView = view;
     // All five clickable views call the same target.onClick, which receives the clicked view, so
@@ -56,7 +56,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'selectAll' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_all, "field 'selectAll' and method 'onClick'");
     target.selectAll = Utils.castView(view, R.id.tv_select_all, "field 'selectAll'", TextView.class);
     selectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_select_cancel, "field 'selectCancel' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_cancel, "field 'selectCancel' and method 'onClick'");
     target.selectCancel = Utils.castView(view, R.id.tv_select_cancel, "field 'selectCancel'", TextView.class);
     selectCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,10 +74,10 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mFlBack = Utils.findRequiredViewAsType(source, R.id.fl_back, "field 'mFlBack'", FrameLayout.class);
+    target.mFlBack = Utils.findRequiredViewAsType(source, R.id.m_fl_back, "field 'mFlBack'", FrameLayout.class);
     target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
     target.swip = Utils.findRequiredViewAsType(source, R.id.swip, "field 'swip'", XRefreshView.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBackIv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.m_iv_back_iv, "field 'mIvBackIv' and method 'onClick'");
     target.mIvBackIv = Utils.castView(view, R.id.iv_back, "field 'mIvBackIv'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_more_search, "field 'mIvMoreSearch' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.m_iv_more_search, "field 'mIvMoreSearch' and method 'onClick'");
     target.mIvMoreSearch = Utils.castView(view, R.id.iv_more_search, "field 'mIvMoreSearch'", ImageView.class);
     ivMoreSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

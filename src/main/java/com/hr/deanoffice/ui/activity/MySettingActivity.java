@@ -65,7 +65,7 @@ public class MySettingActivity extends BaseActivity {
     @OnClick({R.id.back, R.id.setting_notification_msg_sound, R.id.setting_notification_msg_zhendong,
             R.id.changepasswd, R.id.setGuesture,R.id.personal_office_phone,R.id.personal_cellphone,
             R.id.personal_smallphone ,2131299470, 2131297694, 2131298420,
-            R.id.setTextSize, R.id.personal_email, R.id.clear, R.id.check_update,R.id.quit})
+            R.id.setTextSize, R.id.personal_email, R.id.clear, R.id.check_update,R.id.tv_exit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -162,7 +162,7 @@ public class MySettingActivity extends BaseActivity {
                           },
                         context);
                 break;
-            case R.id.quit://退出登录
+            case R.id.tv_exit://退出登录
                 // Logout and closing happen only after the user confirms. Dismissing the dialog
                 // leaves the session as it is.
                 new ConfirmDialog(context, 0).setTitle(getString(R.string.str_confirm_login_out)).setMessage(getString(R.string.str_login_out))

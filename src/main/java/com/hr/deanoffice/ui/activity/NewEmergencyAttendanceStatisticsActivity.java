@@ -523,10 +523,10 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.left, R.id.next, R.id.back, R.id.right_menu, R.id.time_layout})
+    @OnClick({R.id.image_last, R.id.next, R.id.mReturn, R.id.right_menu, R.id.select_date})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.left: {
+            case R.id.image_last: {
                 if (periodType == 3) {
                     shiftDay(-1);
                     updateNextButtonForDay();
@@ -573,7 +573,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
                 break;
             }
 
-            case R.id.time_layout: {
+            case R.id.select_date: {
                 switch (periodType) {
                     case 1: // By year
                         new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {
@@ -649,7 +649,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
                 }
                 break;
             }
-            case R.id.back: {
+            case R.id.mReturn: {
                 finish();
                 break;
             }

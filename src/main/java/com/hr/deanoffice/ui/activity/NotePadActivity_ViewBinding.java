@@ -44,14 +44,14 @@ public class NotePadActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view. The view is found, cast into the target field where one
     // exists, stored, and then given a listener.
     View view;
-    target.mFlBack = Utils.findRequiredViewAsType(source, R.id.iv_note_back, "field 'mFlBack'",
+    target.mFlBack = Utils.findRequiredViewAsType(source, R.id.fl_back, "field 'mFlBack'",
         ImageView.class);
-    target.mRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'mRlv'", RecyclerView.class);
-    target.mXRefrence = Utils.findRequiredViewAsType(source, R.id.xrefrence, "field 'mXRefrence'", XRefreshView.class);
-    target.mMenuBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_note_menu_bottom, "field 'mMenuBottomLayout'", LinearLayout.class);
+    target.mRlv = Utils.findRequiredViewAsType(source, R.id.op_rlv, "field 'mRlv'", RecyclerView.class);
+    target.mXRefrence = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'mXRefrence'", XRefreshView.class);
+    target.mMenuBottomLayout = Utils.findRequiredViewAsType(source, R.id.menu_bottom_layout, "field 'mMenuBottomLayout'", LinearLayout.class);
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.id.tv_note_select_all, "field 'mSelectAllTv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_all_tv, "field 'mSelectAllTv' and method 'onClick'");
     target.mSelectAllTv = Utils.castView(view, R.id.tv_note_select_all, "field 'mSelectAllTv'", TextView.class);
     selectAllView = view;
     // DebouncingOnClickListener drops a second tap that comes right after the first, so a double
@@ -62,7 +62,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_cancel_note_delete, "field 'mCancleDeleteTv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancle_delete_tv, "field 'mCancleDeleteTv' and method 'onClick'");
     target.mCancleDeleteTv = Utils.castView(view, R.id.tv_cancel_note_delete, "field 'mCancleDeleteTv'", TextView.class);
     cancelDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_note_return, "field 'mReturn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.return1, "field 'mReturn' and method 'onClick'");
     target.mReturn = Utils.castView(view, R.id.iv_note_return, "field 'mReturn'", ImageView.class);
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_note_complie, "field 'mComplieTv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.complie_tv, "field 'mComplieTv' and method 'onClick'");
     target.mComplieTv = Utils.castView(view, R.id.tv_note_complie, "field 'mComplieTv'", TextView.class);
     complieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_note_opin, "field 'mOpinEdit' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.opin_edit, "field 'mOpinEdit' and method 'onClick'");
     target.mOpinEdit = Utils.castView(view, R.id.iv_note_opin, "field 'mOpinEdit'", ImageView.class);
     opinEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,12 +98,12 @@ public class NotePadActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mNoHaveData = Utils.findRequiredViewAsType(source, R.id.tv_no_note, "field 'mNoHaveData'", TextView.class);
-    target.mClearSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mClearSearch'", ClearEditText.class);
-    target.mSearchText = Utils.findRequiredViewAsType(source, R.id.check_update, "field 'mSearchText'", TextView.class);
+    target.mNoHaveData = Utils.findRequiredViewAsType(source, R.id.no_have_data, "field 'mNoHaveData'", TextView.class);
+    target.mClearSearch = Utils.findRequiredViewAsType(source, R.id.clear_search, "field 'mClearSearch'", ClearEditText.class);
+    target.mSearchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'mSearchText'", TextView.class);
     // The target has no field for this view. Only its click is bound, and actionView keeps it so
     // unbind() can remove the listener.
-    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.delete_layout, "method 'onClick'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

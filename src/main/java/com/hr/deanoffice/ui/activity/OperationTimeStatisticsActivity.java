@@ -55,14 +55,14 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
     ImageView mReturn;
     @BindView(R.id.tv_title)
     TextView mTitleText;
-    @OnClick({R.id.iv_return, R.id.iv_previous,
+    @OnClick({R.id.iv_return, R.id.image_last,
             R.id.iv_next, R.id.tv_right_menu, R.id.ll_select_date})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_return:
                 finish();
                 break;
-            case R.id.iv_previous: {
+            case R.id.image_last: {
                 //前一日/月/年
                 if (dateType == 3) {
                     // Step back one day. When day reaches 0 it borrows from the previous month and

@@ -48,7 +48,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
     View view;
     // mFlBack is only stored in a field. It gets no click listener, unlike mReturn below.
     target.mFlBack = Utils.findRequiredViewAsType(source, R.id.fl_back, "field 'mFlBack'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_return, "field 'mReturn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.return_tv, "field 'mReturn' and method 'onClick'");
     target.mReturn = Utils.castView(view, R.id.iv_return, "field 'mReturn'", ImageView.class);
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'mSelectAllTv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_all_tv, "field 'mSelectAllTv' and method 'onClick'");
     target.mSelectAllTv = Utils.castView(view, R.id.tv_select_all, "field 'mSelectAllTv'", TextView.class);
     selectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mCancleDeleteTv' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancle_delete_tv, "field 'mCancleDeleteTv' and method 'onClick'");
     target.mCancleDeleteTv = Utils.castView(view, R.id.tv_delete, "field 'mCancleDeleteTv'", TextView.class);
     cancelDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,8 +75,8 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'mRlv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'mComplieTv' and method 'onClick'");
+    target.mRlv = Utils.findRequiredViewAsType(source, R.id.mRlv, "field 'mRlv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.mComplieTv, "field 'mComplieTv' and method 'onClick'");
     target.mComplieTv = Utils.castView(view, R.id.tv_complete, "field 'mComplieTv'", TextView.class);
     completeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,11 +85,11 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTitleMenuLayout = Utils.findRequiredViewAsType(source, R.id.rl_menu_titlebar, "field 'mTitleMenuLayout'", RelativeLayout.class);
-    target.mMenuTipImg = Utils.findRequiredViewAsType(source, R.id.iv_menu_tip, "field 'mMenuTipImg'", ImageView.class);
-    target.mSwip = Utils.findRequiredViewAsType(source, R.id.swip_layout, "field 'mSwip'", XRefreshView.class);
-    target.mOpinTypeTv = Utils.findRequiredViewAsType(source, R.id.tv_opin_type, "field 'mOpinTypeTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.opinion_edit, "field 'mOpinEdit' and method 'onClick'");
+    target.mTitleMenuLayout = Utils.findRequiredViewAsType(source, R.id.title_menu_layout, "field 'mTitleMenuLayout'", RelativeLayout.class);
+    target.mMenuTipImg = Utils.findRequiredViewAsType(source, R.id.menu_tip_img, "field 'mMenuTipImg'", ImageView.class);
+    target.mSwip = Utils.findRequiredViewAsType(source, R.id.mSwip, "field 'mSwip'", XRefreshView.class);
+    target.mOpinTypeTv = Utils.findRequiredViewAsType(source, R.id.mOpinTypeTv, "field 'mOpinTypeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.opin_edit, "field 'mOpinEdit' and method 'onClick'");
     target.mOpinEdit = Utils.castView(view, R.id.opinion_edit, "field 'mOpinEdit'", ImageView.class);
     opinEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,9 +100,9 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
     });
     // The empty-data tip layout gets no listener. Only its text view mNoHaveData, bound next,
     // forwards clicks.
-    target.mMenuBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_delete_bar, "field 'mMenuBottomLayout'", LinearLayout.class);
-    target.mNoHaveDataTip = Utils.findRequiredViewAsType(source, R.id.ll_not_find, "field 'mNoHaveDataTip'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_not_find, "field 'mNoHaveData' and method 'onClick'");
+    target.mMenuBottomLayout = Utils.findRequiredViewAsType(source, R.id.menu_bottom_layout, "field 'mMenuBottomLayout'", LinearLayout.class);
+    target.mNoHaveDataTip = Utils.findRequiredViewAsType(source, R.id.mNoHaveDataTip, "field 'mNoHaveDataTip'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mNoHaveData, "field 'mNoHaveData' and method 'onClick'");
     target.mNoHaveData = Utils.castView(view, R.id.tv_not_find, "field 'mNoHaveData'", TextView.class);
     noHaveDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,7 +113,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
     });
     // These last three views are only click targets. The activity has no fields for them, so this
     // class holds them only to clear their listeners.
-    view = Utils.findRequiredView(source, R.id.tv_opin_number, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.opin_type_layout, "method 'onClick'");
     opinNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_opin_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.delete_tv, "method 'onClick'");
     opinRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_opin_sender, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.send_tv, "method 'onClick'");
     opinSenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

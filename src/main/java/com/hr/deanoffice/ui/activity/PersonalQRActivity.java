@@ -102,7 +102,7 @@ public class PersonalQRActivity extends BaseActivity {
                     public void call(Boolean aBoolean) {
                         ToastUtils.show(aBoolean ? "好友申请已发送" : "好友申请发送失败");
                         // Closes whether the send succeeded or failed.
-                        activity.finish();
+                        context.finish();
                     }
                 });
     }
@@ -149,7 +149,7 @@ public class PersonalQRActivity extends BaseActivity {
         mTitleBar.setOnRightClick(new TitleBarView.OnRightClickListener() {
             @Override
             public void onClick(View view) {
-                PermissionHelper.getInstance().request(new ResultCallback<Boolean>() {
+                PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean granted) {
                         // Scanning starts only when granted is exactly true; null or false does
@@ -160,7 +160,7 @@ public class PersonalQRActivity extends BaseActivity {
                             qrScanLauncher.launch(options);
                         }
                     }
-                }, activity);
+                }, context);
 
             }
         });

@@ -180,10 +180,10 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
         });
     }
 
-    @OnClick({R.id.ll_back, R.id.bow_search_enter_rl, R.id.bow_search_qr_iv})
+    @OnClick({R.id.iv_back, R.id.bow_search_enter_rl, R.id.bow_search_qr_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_back:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.bow_search_enter_rl:

@@ -26,9 +26,9 @@ public class SalaryForgetActivity_ViewBinding implements Unbinder {
     View view;
     // The required lookups throw if the id is missing from the layout, so a mismatched layout
     // fails at bind time.
-    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
-    target.etPsw = Utils.findRequiredViewAsType(source, R.id.etPsw, "field 'etPsw'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tvLeft, "method 'onClick'");
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPsw = Utils.findRequiredViewAsType(source, R.id.et_psw, "field 'etPsw'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.return_iv, "method 'onClick'");
     viewTvLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class SalaryForgetActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btSendEmail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClick'");
     viewBtSendEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,12 +24,12 @@ public class SalarySetGuestureActivity_ViewBinding implements Unbinder {
 
         View view;
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvSetGuesture = Utils.findRequiredViewAsType(source, R.id.tv_set_gesture, "field 'tvSetGuesture'", TextView.class);
+        target.tvSetGuesture = Utils.findRequiredViewAsType(source, R.id.tvSetGuesture, "field 'tvSetGuesture'", TextView.class);
         target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'mFrameLayout'", FrameLayout.class);
-        target.tvForgetPassword = Utils.findRequiredViewAsType(source, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
-        target.tvPasswordLogin = Utils.findRequiredViewAsType(source, R.id.tv_password_login, "field 'tvPasswordLogin'", TextView.class);
+        target.tvForgetPassword = Utils.findRequiredViewAsType(source, R.id.tv_account_password_forget, "field 'tvForgetPassword'", TextView.class);
+        target.tvPasswordLogin = Utils.findRequiredViewAsType(source, R.id.tvPasswordLogin, "field 'tvPasswordLogin'", TextView.class);
         // The back icon has no field. clickView is kept only so unbind() can remove its listener.
-        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvLeft, "method 'onClick'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

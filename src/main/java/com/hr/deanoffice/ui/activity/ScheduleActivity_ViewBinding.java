@@ -46,7 +46,7 @@ public class ScheduleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBarView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBarView.class);
         // findRequiredView throws if the id is absent from the layout. The message names both the
         // field and the method, so the failure points at this binding.
         view = Utils.findRequiredView(source, R.id.add_remind_text, "field 'add_remind_text' and method 'onClick'");
@@ -93,7 +93,7 @@ public class ScheduleActivity_ViewBinding implements Unbinder {
             }
         });
         // Views with no click handler are found and type-checked in one step.
-        target.mSwitch = Utils.findRequiredViewAsType(source, R.id.switchbutton, "field 'mSwitch'", Switch.class);
+        target.mSwitch = Utils.findRequiredViewAsType(source, R.id.mSwitch, "field 'mSwitch'", Switch.class);
         target.editText_title = Utils.findRequiredViewAsType(source, R.id.editText_title, "field 'editText_title'", EditText.class);
         target.editText_remark = Utils.findRequiredViewAsType(source, R.id.editText_remark, "field 'editText_remark'", EditText.class);
         view = Utils.findRequiredView(source, R.id.almrt_text1, "field 'almrt_text1' and method 'onClick'");

@@ -533,7 +533,7 @@ public class WebActivity extends BaseActivity {
                     WebActivity.this.domId = domId;
                     Intent intent = new Intent();
                     intent.setClass(getApplicationContext(), FileSelectActivity.class);
-                    intent.putExtra("selector_request_code_key", FileSelectorConstants.REQUEST_CODE_VALUE);
+                    intent.putExtra("selector_request_code_key", FileSelectorConstants.SELECTOR_REQUEST_CODE);
                     intent.putExtra("selector_is_multiple", true);
                     startActivityForResult(intent, 101);
                 }
@@ -555,8 +555,8 @@ public class WebActivity extends BaseActivity {
             public void onResult(Boolean granted) {
                 if (granted != null && granted) {
                     Intent intent = new Intent(context, DownFileService.class);
-                    intent.putExtra(UpdataService.EXTRA_URL, url);
-                    intent.putExtra(UpdataService.EXTRA_FILE_NAME, name);
+                    intent.putExtra(UpdataService.URL_EXTRA, url);
+                    intent.putExtra(UpdataService.FILE_NAME_EXTRA, name);
                     startService(intent);
                 }
             }
@@ -590,7 +590,7 @@ public class WebActivity extends BaseActivity {
             }
         }
         downloadDialog = new DownloadDialog(context, dismissListener);
-        downloadDialog.initDialog();
+        downloadDialog.init();
         downloadDialog.setCancelText("取消下载");
         if (TextUtils.equals(type, "1")) {
             textTitle.setText("文章审批");

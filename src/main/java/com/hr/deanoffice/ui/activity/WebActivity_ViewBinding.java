@@ -27,7 +27,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     View view;
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.bwv_toolbar_check, "field 'mWebView'", BridgeWebView.class);
     target.rootll = Utils.findRequiredViewAsType(source, R.id.rootll, "field 'rootll'", LinearLayout.class);
-    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.rl, "field 'errorLayout'", RelativeLayout.class);
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'textTitle'", TextScrollUtil.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // return_iv is required, and it only triggers onViewClicked, which takes no view argument.
@@ -51,7 +51,7 @@ public class WebActivity_ViewBinding implements Unbinder {
 
     target.mWebView = null;
     target.rootll = null;
-    target.rl = null;
+    target.errorLayout = null;
     target.textTitle = null;
     target.tvRight = null;
 

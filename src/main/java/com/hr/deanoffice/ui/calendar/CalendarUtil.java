@@ -9,11 +9,12 @@ public class CalendarUtil {
     private CalendarUtil() {
     }
 
-    /** {year, month, day} of the date. */
+    /** {year, month, day, hour of day, minute} of the date. */
     public static int[] getYMD(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
-        return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
+        return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
+                c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)};
     }
 
     /** The number of days of the month. */

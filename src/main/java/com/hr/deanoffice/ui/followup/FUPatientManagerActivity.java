@@ -538,7 +538,7 @@ public class FUPatientManagerActivity extends BaseActivity {
                 break;
             case R.id.iv_delete_history:
                 //删除全部
-                SearchHistoryUtils.clearAll();
+                SearchHistoryUtils.clearHistory();
                 refreshHistoryTags();
                 break;
             case R.id.iv_clear:
@@ -575,7 +575,7 @@ public class FUPatientManagerActivity extends BaseActivity {
         // among them.
         queryName = searchPatientEt.getText().toString().trim();
         searchPatientEt.setCursorVisible(false);
-        SearchHistoryUtils.save(queryName);
+        SearchHistoryUtils.addHistory(queryName);
         refreshHistoryTags();
 
         isRefresh = true;

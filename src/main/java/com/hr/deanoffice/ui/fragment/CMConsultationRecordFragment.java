@@ -70,8 +70,8 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
         userId = UserUtils.getUserId();
         deptId = UserUtils.getDeptId();
         records = new ArrayList<>();
-        adapter = new ConsultationAdapter2(activity, records);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        adapter = new ConsultationAdapter2(BaseFragment.activity, records);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(BaseFragment.activity, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
 
         adapter.setItemClickListener(new ConsultationAdapter2.ConsultationRecordClickListener() {
@@ -87,12 +87,12 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
                 // missing the detail screen opens with type "2"; only when all four are filled is
                 // it "1".
                 if((cnslRslt ==null||"".equals(cnslRslt))||(cnslNote2==null||"".equals(cnslNote2))||(cnslRecord==null||"".equals(cnslRecord))||(cnslNote3 ==null||"".equals(cnslNote3))){
-                    Intent intent = new Intent(activity, CMConsultationRecordItemActivity.class);
+                    Intent intent = new Intent(BaseFragment.activity, CMConsultationRecordItemActivity.class);
                     intent.putExtra("gister", recordBean);
                     intent.putExtra("type", "2");
                     startActivity(intent);
                 }else{
-                    Intent intent = new Intent(activity, CMConsultationRecordItemActivity.class);
+                    Intent intent = new Intent(BaseFragment.activity, CMConsultationRecordItemActivity.class);
                     intent.putExtra("gister", recordBean);
                     intent.putExtra("type", "1");
                     startActivity(intent);

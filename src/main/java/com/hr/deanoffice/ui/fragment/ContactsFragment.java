@@ -232,7 +232,7 @@ public class ContactsFragment extends BaseFragment {
                 mText.setText(item.getName());
                 if (item.isSelected()) {
                     mImage.setImageResource(item.getSelect_img());
-                    mText.setTextColor(DensityUtils.getColor(com.zhihu.matisse.R.color.chart_title));
+                    mText.setTextColor(DensityUtils.getColor(R.color.chart_title));
                     mLayout.setBackgroundColor(DensityUtils.getColor(R.color.white));
                     // Children load during binding, not on click. Only the first bind of a
                     // selected row at a new position runs the query; later rebinds of the same

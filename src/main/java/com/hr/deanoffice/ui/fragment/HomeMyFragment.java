@@ -611,7 +611,7 @@ public class HomeMyFragment extends BaseFragment {
                     @Override
                     public void onResult(Boolean isOpen) {
                         if (isOpen) {
-                            startActivity(new Intent(hostActivity, MyCerManagerActivity.class));
+                            startActivity(new Intent(activity, MyCerManagerActivity.class));
                         }
                     }
                 }, activity);

@@ -497,7 +497,7 @@ public class IncomeBarChartFragment extends BaseFragment {
 
                 // requestCode chooses the endpoint: 20023 for the top chart, 20024 for the bottom
                 // chart.
-                return new RequestConfig(requestCode).withContext(mActivity);
+                return new RequestConfig(requestCode).withContext(activity);
             }
 
             // Request errors are ignored, and the charts keep whatever was drawn before.

@@ -113,7 +113,7 @@ public class MenuInitFragment extends BaseFragment {
                             }
                         }
                     }
-                    baseActivity.runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             adapter.notifyDataSetChanged();

@@ -428,7 +428,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.btn:
                 // This button only shows a message and never submits.
-                ToastUtils.show(activity.getResources().getString(R.string.paid_login));
+                ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.paid_login));
                 break;
             case R.id.urgency:
                 remarkEdit.setCursorVisible(false);

@@ -317,7 +317,7 @@ public class ResidentDoctorAdviceFragment extends BaseFragment {
             case R.id.ll_husign:
             // Both entries only show a toast.
             case R.id.ll_patientfile:
-                ToastUtils.show(activity.getResources().getString(R.string.toast_text_1));
+                ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.toast_text_1));
                 break;
         }
     }

@@ -195,7 +195,7 @@ public class ResidentDoctorMedicalRecordHomeFragment extends BaseFragment {
     @OnClick({R.id.bt_application})
     public void onViewClicked() {
         // The button shows a toast and nothing else.
-        ToastUtils.show(activity.getResources().getString(R.string.work_in_progress));
+        ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.work_in_progress));
     }
 
     @Override

@@ -273,10 +273,10 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
         // Both buttons only show the menu-not-enabled toast.
         switch (view.getId()) {
             case R.id.button1:
-                ToastUtils.show(activity.getResources().getString(R.string.menu_not_enabled));
+                ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.menu_not_enabled));
                 break;
             case R.id.button2:
-                ToastUtils.show(activity.getResources().getString(R.string.menu_not_enabled));
+                ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.menu_not_enabled));
                 break;
         }
     }

@@ -256,7 +256,7 @@ public class NewMessageSearchActivity extends BaseActivity {
     private void updateResultView() {
         if (!this.showingSearch) {
             refreshDetailFragment();
-            this.detailFragment.refresh();
+            this.detailFragment.refreshKeyword();
         }
     }
 

@@ -53,7 +53,7 @@ public class SearchResultFragment extends BaseFragment {
      */
     private ArrayList<ChatMessage2> contacts;
     private ArrayList<M_employee> employees;
-    private ArrayList<GroupMember> groups;
+    private List<GroupMember> groups;
     private ArrayList<ItemContacts> itemContacts;
     private List<ChatMessage> messages;
     private List<GroupMessageInfo> groupMessages;
@@ -192,9 +192,9 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     private void loadSources(NewMessageSearchActivity activity) {
-        contacts = activity.getContactResults();
-        itemContacts=activity.getEmployeeResults();
-        employees = activity.getMessageResults();
+        contacts = activity.getMessageResults();
+        itemContacts=activity.getContactResults();
+        employees = activity.getEmployeeResults();
         messages=activity.getMessageRecords();
         groupMessages=activity.getGroupMessages();
         groups=activity.getGroupMembers();

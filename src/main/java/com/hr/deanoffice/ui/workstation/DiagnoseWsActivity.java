@@ -232,11 +232,12 @@ public class DiagnoseWsActivity extends BaseActivity {
                 }
                 break;
             case 1:
-                // Only jumpType 3 uses loadOrders; every other jumpType gets loadVerifyOrders.
+                // Only jumpType 3 (order review) uses loadVerifyOrders, matching the verify list
+                // the order tab builds for that mode; every other jumpType gets loadOrders.
                 if (jumpType == 3) {
-                    orderFragment.loadOrders(clinicNo);
-                } else {
                     orderFragment.loadVerifyOrders(clinicNo);
+                } else {
+                    orderFragment.loadOrders(clinicNo);
                 }
                 break;
             case 2:

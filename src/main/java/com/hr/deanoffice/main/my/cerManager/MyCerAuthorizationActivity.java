@@ -90,12 +90,12 @@ public class MyCerAuthorizationActivity extends BaseActivity {
                         // Only result code "0" fills the rows. Any other code toasts all five raw
                         // callback values joined with "__", e.g. "a__1000__5__msg__data".
                         if (s2.equals("0")) {
-                            tvName.setText("证书颁发者组织名：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 5));
-                            tvOrgName.setText("证书拥有者组织名：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 14));
-                            tvDepeartName.setText("证书拥有者部门名：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 15));
-                            tvIdentify.setText("身份证号：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 17));
-                            tvStartTime.setText("有效开始：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 11));
-                            tvSeriesNumber.setText("证书序列号：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 2));
+                            tvName.setText("证书颁发者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 5));
+                            tvOrgName.setText("证书拥有者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 14));
+                            tvDepeartName.setText("证书拥有者部门名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 15));
+                            tvIdentify.setText("身份证号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 17));
+                            tvStartTime.setText("有效开始：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 11));
+                            tvSeriesNumber.setText("证书序列号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 2));
 
                         } else {
                             ToastUtils.show(s + "__" + s1 + "__" + s2 + "__" + s3 + "__" + s4);
@@ -133,7 +133,7 @@ public class MyCerAuthorizationActivity extends BaseActivity {
                                 randomNumber = resultData; // 记录生成的随机数
 
                                 // 对随机数签名
-                                CerManager.getInstance(activity).getCertOperator()
+                                CerManager.getInstance(context).getCertOperator()
                                         .signDataP7WithPage("100010", resultData, new ClientCertOperateCallback() {
                                             @Override
                                             public void resultCallback(@NotNull String callbackType, @NotNull String businessNo,

@@ -56,12 +56,12 @@ public class MyCerCheckActivity extends BaseActivity {
                             return;
                         // Any code other than "0" toasts the raw callback values joined with "__".
                         if (s2.equals("0")) {
-                            tvName.setText("证书颁发者组织名：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 5));
-                            tvOrgName.setText("证书拥有者组织名：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 14));
-                            tvDepeartName.setText("证书拥有者部门名：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 15));
-                            tvIdentify.setText("身份证号：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 17));
-                            tvStartTime.setText("有效开始：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 11));
-                            tvSeriesNumber.setText("证书序列号：" + CerManager.getInstance(activity).getCertOperator().getCertInfo(s4, 2));
+                            tvName.setText("证书颁发者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 5));
+                            tvOrgName.setText("证书拥有者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 14));
+                            tvDepeartName.setText("证书拥有者部门名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 15));
+                            tvIdentify.setText("身份证号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 17));
+                            tvStartTime.setText("有效开始：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 11));
+                            tvSeriesNumber.setText("证书序列号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 2));
 
                         } else {
                             ToastUtils.show(s + "__" + s1 + "__" + s2 + "__" + s3 + "__" + s4);

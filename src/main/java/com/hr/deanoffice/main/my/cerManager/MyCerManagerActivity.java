@@ -78,20 +78,20 @@ public class MyCerManagerActivity extends BaseActivity {
                 CerManager.getInstance(context).checkAuth(new ApplyCallback() {
                     @Override
                     public void onSuccess() {
-                        CerManager.getInstance(activity).checkCert(new ApplyCallback() {
+                        CerManager.getInstance(context).checkCert(new ApplyCallback() {
                             @Override
                             public void onSuccess() {
-                                if (CerManager.getInstance(activity).hasCert()) {
+                                if (CerManager.getInstance(context).hasCert()) {
                                     // FLAG_ACTIVITY_NEW_TASK is added only on the view path and
                                     // its apply prompt. The PIN and freeze paths start the apply
                                     // screen without it.
-                                    activity.startActivity(new Intent(activity, MyCerCheckActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                    context.startActivity(new Intent(context, MyCerCheckActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 } else {
                                     // Confirming the prompt opens the apply screen.
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
+                                    new ConfirmDialog(context, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
-                                            activity.startActivity(new Intent(activity, MyCerApplyActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                            context.startActivity(new Intent(context, MyCerApplyActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                         }
                                     });
                                 }
@@ -114,12 +114,12 @@ public class MyCerManagerActivity extends BaseActivity {
                 CerManager.getInstance(context).checkAuth(new ApplyCallback() {
                     @Override
                     public void onSuccess() {
-                        CerManager.getInstance(activity).checkCert(new ApplyCallback() {
+                        CerManager.getInstance(context).checkCert(new ApplyCallback() {
                             @Override
                             public void onSuccess() {
-                                if (CerManager.getInstance(activity).hasCert()) {
+                                if (CerManager.getInstance(context).hasCert()) {
                                     // 修改证书PIN码
-                                    CerManager.getInstance(activity).getCertOperator()
+                                    CerManager.getInstance(context).getCertOperator()
                                             .motifyPinWithPage(new ClientCertOperateCallback() {
                                                 @Override
                                                 public void resultCallback(@NotNull String callbackType, @NotNull String businessNo,
@@ -128,10 +128,10 @@ public class MyCerManagerActivity extends BaseActivity {
                                                 }
                                             });
                                 } else {
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
+                                    new ConfirmDialog(context, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
-                                            activity.startActivity(new Intent(activity, MyCerApplyActivity.class));
+                                            context.startActivity(new Intent(context, MyCerApplyActivity.class));
                                         }
                                     });
                                 }
@@ -154,15 +154,15 @@ public class MyCerManagerActivity extends BaseActivity {
                 CerManager.getInstance(context).checkAuth(new ApplyCallback() {
                     @Override
                     public void onSuccess() {
-                        CerManager.getInstance(activity).checkCert(new ApplyCallback() {
+                        CerManager.getInstance(context).checkCert(new ApplyCallback() {
                             @Override
                             public void onSuccess() {
-                                if (CerManager.getInstance(activity).hasCert()) {
+                                if (CerManager.getInstance(context).hasCert()) {
                                     // 冻结所有证书的key
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("确认冻结已申请证书").onConfirm(new Action0() {
+                                    new ConfirmDialog(context, 1).setTitle("提示").setMessage("确认冻结已申请证书").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
-                                            CerManager.getInstance(activity).getCertOperator()
+                                            CerManager.getInstance(context).getCertOperator()
                                                     .frozenInAllCertKey("1000",null,new ClientCertOperateCallback() {
                                                         @Override
                                                         public void resultCallback(@NotNull String callbackType, @NotNull String businessNo,
@@ -173,10 +173,10 @@ public class MyCerManagerActivity extends BaseActivity {
                                         }
                                     });
                                 } else {
-                                    new ConfirmDialog(activity, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
+                                    new ConfirmDialog(context, 1).setTitle("提示").setMessage("当前没有证书，立即申请").onConfirm(new Action0() {
                                         @Override
                                         public void call() {
-                                            activity.startActivity(new Intent(activity, MyCerApplyActivity.class));
+                                            context.startActivity(new Intent(context, MyCerApplyActivity.class));
                                         }
                                     });
                                 }

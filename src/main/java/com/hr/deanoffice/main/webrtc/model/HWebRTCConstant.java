@@ -5,9 +5,16 @@ package com.hr.deanoffice.main.webrtc.model;
  * must keep its exact spelling and case.
  */
 public class HWebRTCConstant {
-    //WebRTC服务端地址
-    public static final String URL = "ws://203.0.113.2/webrtc/call";
-    public static final String TURN = "turn:203.0.113.2:8083";
+    //WebRTC服务端地址: the signalling and TURN servers run on the interface server's host (setting)
+    public static String url() {
+        android.net.Uri base = android.net.Uri.parse(com.hr.deanoffice.data.config.ServerConfig.getInstance().getBaseUrl());
+        return "ws://" + base.getEncodedAuthority() + "/webrtc/call";
+    }
+
+    public static String turn() {
+        android.net.Uri base = android.net.Uri.parse(com.hr.deanoffice.data.config.ServerConfig.getInstance().getBaseUrl());
+        return "turn:" + base.getHost() + ":8083";
+    }
 
     //ChatModel
     public static final String CALL_RESPONSE_BUSINESS = "business";

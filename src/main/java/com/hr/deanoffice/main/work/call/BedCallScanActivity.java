@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.BindView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.main.global.activity.HScanQRActivity;
 import com.hr.deanoffice.main.global.web.HWebActivity;
@@ -45,7 +46,7 @@ public class BedCallScanActivity extends BaseActivity {
 
     private void openMachinePage(String id) {
         if (TextUtils.isEmpty(id)) return;
-        String url = "http://203.0.113.27:8080/mobile-interface/machineAction/machinePage.action?id=" + Uri.encode(id) +
+        String url = ServerConfig.getInstance().getBaseUrl() + "machineAction/machinePage.action?id=" + Uri.encode(id) +
                 "&userAccount=" + UserUtils.getAccount() +
                 "&user_token=" + UserUtils.getToken() +
                 "&user_only_account=" + UserUtils.getAccount() +
@@ -70,7 +71,7 @@ public class BedCallScanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PermissionHelper.getInstance().request(new ResultCallback<Boolean>() {
+        PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {

@@ -317,7 +317,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", StringUtils.nullToEmpty(ordersNo));
         params.put("patientAccount", StringUtils.nullToEmpty(getChatField(5)));
-        new FollowUpRequest(context, params).request(new Action2<FollowUpModel, String>() {
+        new FollowUpRequest(context, params).execute(new Action2<FollowUpModel, String>() {
             @Override
             public void call(FollowUpModel result, String s) {
                 if (context.isFinishing()) {
@@ -375,7 +375,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersCode", StringUtils.nullToEmpty(ordersNo));
-        new InquiryAdviceRequest(context, params).request(new Action2<InquiryAdvisoryModel, String>() {
+        new InquiryAdviceRequest(context, params).execute(new Action2<InquiryAdvisoryModel, String>() {
             @Override
             public void call(InquiryAdvisoryModel result, String s) {
                 if (context.isFinishing()) {
@@ -530,7 +530,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     private void loadMedicalExam() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersListNo", StringUtils.nullToEmpty(ordersNo));
-        new MedicalExamRequest(context, params).request(new Action2<MedicalExaminationDetailsModel, String>() {
+        new MedicalExamRequest(context, params).execute(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
             public void call(MedicalExaminationDetailsModel result, String s) {
                 if (TextUtils.equals(s, "0")) {
@@ -661,7 +661,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         });
 
         // Swip
-        swip.setColorSchemeResources(com.zhihu.matisse.R.color.chart_title);
+        swip.setColorSchemeResources(com.hr.deanoffice.R.color.chart_title);
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -935,7 +935,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("patientId", getChatField(6));
         params.put("doctorCode", UserUtils.getEmplCode());
         params.put("ordersCode", ordersNo);
-        new CaseDescribeRequest(context, params, false).request(new Action2<XBDiseaseCaseDescribeRequestBean, String>() {
+        new CaseDescribeRequest(context, params, false).execute(new Action2<XBDiseaseCaseDescribeRequestBean, String>() {
             @Override
             public void call(XBDiseaseCaseDescribeRequestBean result, String s) {
                 if (context.isFinishing()) {
@@ -1013,7 +1013,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("ordersCode", StringUtils.nullToEmpty(ordersNo));
         params.put("patientId", patientId);
-        new QueryListStatusRequest(context, params).request(new Action2<XIQueryListStatusBean, String>() {
+        new QueryListStatusRequest(context, params).execute(new Action2<XIQueryListStatusBean, String>() {
             @Override
             public void call(XIQueryListStatusBean result, String s) {
                 if (context.isFinishing()) {
@@ -1311,7 +1311,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             params.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getEmplCode()));
             params.put("execDoctName", StringUtils.nullToEmpty(UserUtils.getUserName()));
             params.put("type", "1");
-            new ConfirmOrderTask(context, params).request(new Action2<Boolean, String>() {
+            new ConfirmOrderTask(context, params).execute(new Action2<Boolean, String>() {
                 @Override
                 public void call(Boolean result, String s) {
                     if (context == null || context.isFinishing()) {
@@ -1486,7 +1486,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("ordersCode", StringUtils.nullToEmpty(ordersNo));
         params.put("patientId", patientId);
         params.put("patientAccount", patientAccount);
-        new EndAdvisoryRequest(context, params).request(new Action2<XIEndAdvisoryBean, String>() {
+        new EndAdvisoryRequest(context, params).execute(new Action2<XIEndAdvisoryBean, String>() {
             @Override
             public void call(XIEndAdvisoryBean result, String s) {
                 if (context.isFinishing()) {
@@ -2170,7 +2170,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, getString(2131821110), 1);
             KeyboardHelper.getInstance().showMedicalOrders(context, tvMedicalOrders, inquiryStatus);
             tvEndEvaluationRoot.setBackground(context.getResources()
-                    .getDrawable(com.zhihu.matisse.R.color.chart_title));
+                    .getDrawable(com.hr.deanoffice.R.color.chart_title));
             hideFeaturesPanel();
         } else if (status == 6) {
             updateMedicalView(status);
@@ -2233,7 +2233,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("commonType", "1");
         params.put("account", UserUtils.getEmplCode());
-        new CommonLanguageLoader(context, params).request(new Action2<ArrayList<XCommonlanguageBean>, String>() {
+        new CommonLanguageLoader(context, params).execute(new Action2<ArrayList<XCommonlanguageBean>, String>() {
             @Override
             public void call(ArrayList<XCommonlanguageBean> result, String s) {
                 if (context.isFinishing()) {
@@ -2436,7 +2436,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         HashMap<String, Object> params = new HashMap<>();
         params.put("hospitalId", "1");
         params.put("emplCode", StringUtils.nullToEmpty(UserUtils.getEmplCode()));
-        new EmplInfoRequest(context, params).request(new Action2<MedicalExaminationDetailsModel, String>() {
+        new EmplInfoRequest(context, params).execute(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
             public void call(MedicalExaminationDetailsModel result, String s) {
                 if (context.isFinishing()) {

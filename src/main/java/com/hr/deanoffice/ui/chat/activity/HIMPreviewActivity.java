@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
 import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.ui.chat.adapter.HIMViewPager;
+import com.hr.deanoffice.ui.view.View.HackyViewPager;
 import com.hr.deanoffice.utils.MessageTextManager;
 import com.hr.deanoffice.R;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class HIMPreviewActivity extends BaseActivity {
 
     @BindView(R.id.viewpager)
-    HIMViewPager viewpager;
+    HackyViewPager viewpager;
     private ArrayList<DBMsgTextDoInfo> images;
     private int currentIndex = -1;
 

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.hr.deanoffice.ui.chat.adapter.HIMViewPager;
+import com.hr.deanoffice.ui.view.View.HackyViewPager;
 import com.hr.deanoffice.R;
 
 /**
- * Binds the viewpager, throwing if the layout lacks a HIMViewPager with that id. unbind clears it
+ * Binds the viewpager, throwing if the layout lacks a HackyViewPager with that id. unbind clears it
  * and throws on a second call.
  */
 public class HIMPreviewActivity_ViewBinding implements Unbinder {
@@ -18,7 +18,7 @@ public class HIMPreviewActivity_ViewBinding implements Unbinder {
   public HIMPreviewActivity_ViewBinding(HIMPreviewActivity target, View source) {
     this.target = target;
 
-    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", HIMViewPager.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", HackyViewPager.class);
   }
 
   @Override

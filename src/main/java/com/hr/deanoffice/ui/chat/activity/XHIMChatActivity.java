@@ -132,7 +132,7 @@ public class XHIMChatActivity extends BaseActivity {
         map.put("page", 1);
         map.put("rows", 16);
         map.put("id", lastMsgId);
-        new ChatMessageLoader(context, map).load(new Action2<List<IMMessageInfo>, String>() {
+        new ChatMessageLoader(context, map).execute(new Action2<List<IMMessageInfo>, String>() {
             @Override
             public void call(List<IMMessageInfo> imMessageInfos, String s) {
                 // The callback may arrive after the screen has started closing, and then nothing

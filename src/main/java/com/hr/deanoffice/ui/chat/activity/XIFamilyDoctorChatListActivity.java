@@ -21,7 +21,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.chat.adapter.XIFamilyDoctorChatListAdapter;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
-import com.hr.deanoffice.utils.db.MsgTipDao;
+import com.hr.deanoffice.utils.MessageTipManager;
 import com.hr.deanoffice.R;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class XIFamilyDoctorChatListActivity extends BaseActivity {
             this.setLoadingState(true);
             this.tipList.clear();
             // The database query runs on the calling thread.
-            List<DBMsgTipDoInfo> tipInfoList = MsgTipDao.getInstance().queryTipList(ChatHelper.getInstance().getCurrentAccount(), this.pageSize);
+            List<DBMsgTipDoInfo> tipInfoList = MessageTipManager.getInstance().getTipList(ChatHelper.getInstance().getCurrentAccount(), this.pageSize);
             if (tipInfoList != null && tipInfoList.size() > 0) {
                 this.tipList.addAll(tipInfoList);
             } else if (request) {

@@ -26,7 +26,7 @@ class ChatItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // In select mode taps do nothing; otherwise each tap first asks for permission.
         if (adapter.selectMode) return;
-        PermissionHelper.getInstance().request(new ItemActionCallback(this), adapter.activity);
+        PermissionHelper.getInstance().requestPermission(new ItemActionCallback(this), adapter.activity);
     }
 
 }

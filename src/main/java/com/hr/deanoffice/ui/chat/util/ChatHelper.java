@@ -1003,4 +1003,499 @@ public class ChatHelper {
         start(context, screen(context, "com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordActivity")
                 .putExtra("type2", title));
     }
+
+    // ---- P5 (consultations, examinations, inquiry desk): members those screens call ------------
+
+    /**
+     * The doctor picks one of his departments (the examination centre's and the consultation
+     * desk's "选择"); the choice is kept as the user's department (UserUtils department value,
+     * name and type) for the lists that filter by it.
+     */
+    public void showDeptSelect(final com.hr.deanoffice.parent.base.BaseActivity activity) {
+        new com.hr.deanoffice.net.presenter.DepartmentPresenter(activity, UserUtils.getUserId()).requestDepartments(
+                new rx.functions.Action1<List<com.hr.deanoffice.bean.WorkStationDepartmentsBean>>() {
+                    @Override
+                    public void call(final List<com.hr.deanoffice.bean.WorkStationDepartmentsBean> depts) {
+                        if (activity.isFinishing()) {
+                            return;
+                        }
+                        int selected = -1;
+                        for (int i = 0; i < depts.size(); i++) {
+                            if (TextUtils.equals(depts.get(i).getValue(), UserUtils.getDepartmentValue())) {
+                                selected = i;
+                            }
+                        }
+                        new com.hr.deanoffice.ui.view.dialog.DepartmentPickDialog(activity, selected, depts,
+                                new com.hr.deanoffice.ui.view.dialog.DepartmentPickDialog.DepartmentSelectListener() {
+                                    @Override
+                                    public void onDepartmentSelected(com.hr.deanoffice.ui.view.dialog.DepartmentPickDialog dialog, int position) {
+                                        dialog.dismiss();
+                                        com.hr.deanoffice.bean.WorkStationDepartmentsBean dept = depts.get(position);
+                                        UserUtils.setDepartmentValue(dept.getValue());
+                                        UserUtils.setDepartmentName(dept.getText());
+                                        UserUtils.setDepartmentType(dept.getType());
+                                    }
+                                }, 0, 0).show();
+                    }
+                });
+    }
+
+    /**
+     * Before chatting about a booked examination order: asks the server whether the doctor may take
+     * it up (endpoint "examOrderCheck": ordersListNo, execDoctCode); the callback gets true only
+     * when the server says so, and a refusal's reason is shown.
+     */
+    public void checkOrderForChat(Activity activity, String ordersListNo, ResultCallback<Boolean> callback) {
+        askServer(activity, "examOrderCheck", ordersListNo, callback);
+    }
+
+    /**
+     * Takes up a waiting inquiry before the chat opens (endpoint "endInquiry": ordersListNo,
+     * execDoctCode; the inquiry stops waiting and becomes the doctor's); the callback gets true when
+     * done, and a refusal's reason is shown.
+     */
+    public void endInquiry(Activity activity, String ordersListNo, ResultCallback<Boolean> callback) {
+        askServer(activity, "endInquiry", ordersListNo, callback);
+    }
+
+    private static void askServer(final Activity activity, String endpoint, String ordersListNo,
+                                  final ResultCallback<Boolean> callback) {
+        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+        params.put("ordersListNo", ordersListNo == null ? "" : ordersListNo);
+        params.put("hospitalId", "1");
+        params.put("execDoctCode", UserUtils.getUserCode() == null ? "" : UserUtils.getUserCode());
+        params.put("execDoctName", UserUtils.getUserName() == null ? "" : UserUtils.getUserName());
+        com.hr.deanoffice.net.request.ServerCall.post("api/" + endpoint, params, activity, true,
+                new com.hr.deanoffice.net.request.ServerCall.Listener() {
+                    @Override
+                    public void onSuccess(String data, String msg) {
+                        callback.onResult("true".equals(data));
+                    }
+
+                    @Override
+                    public void onError(com.hr.deanoffice.common.util.http.error.RequestError error) {
+                        if (activity != null && error.getMessage() != null) {
+                            android.widget.Toast.makeText(activity, error.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                        }
+                        callback.onResult(false);
+                    }
+                });
+    }
+
+    /**
+     * An examination order's questionnaire (issueCode) as filled in for the visit (registerId),
+     * the H5 page "list/startVisitBackPage.action" titled with the button's text.
+     */
+    public void handleIssueAction(Activity activity, String issueCode, String registerId, String title) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.activity.WebActivity").putExtra("type", "27")
+                .putExtra("path", ServerConfig.getInstance().getBaseUrl() + "list/startVisitBackPage.action?registerId="
+                        + registerId + "&issueCode=" + issueCode)
+                .putExtra("name", title));
+    }
+
+    /**
+     * The third button of an examination order: "提交" confirms the order for the doctor (through
+     * the examination centre's confirmOrder); any other action (取消提交, 床旁体检) opens the order's
+     * details, where its items are changed and submitted.
+     */
+    public void handleOrderAction(Activity activity, String ordersListNo, String action) {
+        if ("提交".equals(action)
+                && activity instanceof com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationActivity) {
+            ((com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationActivity) activity).confirmOrder(ordersListNo);
+        } else {
+            openOrder(activity, ordersListNo);
+        }
+    }
+
+    /** The examination conversations, where the patients' reads of their reports show. */
+    public void handleReadStatus() {
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.chat.activity.HIMMedicalChatListActivity"));
+    }
+
+    /**
+     * The age in whole years from a resident ID number (birth date yyyyMMdd at 7-14 of 18 digits,
+     * yyMMdd of the 1900s at 7-12 of 15 digits); "" when the number does not hold a date.
+     */
+    public String getAgeFromIdNo(String idNo) {
+        if (idNo == null) {
+            return "";
+        }
+        String birth;
+        if (idNo.length() == 18) {
+            birth = idNo.substring(6, 14);
+        } else if (idNo.length() == 15) {
+            birth = "19" + idNo.substring(6, 12);
+        } else {
+            return "";
+        }
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+            format.setLenient(false);
+            Calendar born = Calendar.getInstance();
+            born.setTime(format.parse(birth));
+            Calendar now = Calendar.getInstance();
+            int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+            if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+                age--;
+            }
+            return age < 0 ? "" : String.valueOf(age);
+        } catch (java.text.ParseException e) {
+            return "";
+        }
+    }
+
+    /** A date picker starting today; the picked day goes to the callback as "yyyy-MM-dd". */
+    public void showDatePicker(Activity activity, final ResultCallback<String> callback) {
+        Calendar today = Calendar.getInstance();
+        new android.app.DatePickerDialog(activity, new android.app.DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(android.widget.DatePicker view, int year, int month, int day) {
+                callback.onResult(String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day));
+            }
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    // ---- P6: internet-hospital screens (follow-up records, family doctor) ----
+
+    /** The chat with a follow-up visit's patient: the record's account, name, sex and age. */
+    public void openChat(Activity activity, com.hr.deanoffice.bean.XDFollowVisitRecordRequestBean record) {
+        IMMessageInfo message = new IMMessageInfo();
+        message.setFrom(UserUtils.getAccount());
+        message.setTo(record.getAccount());
+        message.setToId(record.getPatientId());
+        message.setToName(record.getPatientName());
+        message.setName(record.getPatientName());
+        message.setSex(record.getPatientSexName());
+        message.setAge(record.getAge() == null ? 0 : record.getAge());
+        openChat(activity, message);
+    }
+
+    // ---- P2: patient-chat bubbles ------------------------------------------------------------------
+
+    /** Whether the chats show read/unread under the user's own messages. */
+    public boolean isShowReadState() {
+        return UserUtils.isReadReceiptEnabled();
+    }
+
+    public boolean isReadReceiptEnabled() {
+        return isShowReadState();
+    }
+
+    /** The long-press menu of an own patient-chat message: copy its text. */
+    public void showLongClickMenu(final Activity activity, android.view.View anchor, int x, int y, final DBMsgTextDoInfo info) {
+        new AlertDialog.Builder(activity)
+                .setItems(new String[]{"复制"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        android.content.ClipboardManager cm = (android.content.ClipboardManager)
+                                activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                        if (cm != null) {
+                            cm.setPrimaryClip(ClipData.newPlainText("message",
+                                    info.getMsgtext_content() == null ? "" : info.getMsgtext_content()));
+                        }
+                    }
+                })
+                .show();
+    }
+
+    public void showPopupMenu(Activity activity, android.view.View anchor, int x, int y, DBMsgTextDoInfo info) {
+        showLongClickMenu(activity, anchor, x, y, info);
+    }
+
+    // ---- P2: patient chat (HIMChatActivity) ---------------------------------------------------------
+
+    private int unreadState;
+
+    /** The hospital the doctor works for. */
+    public String getHospitalId() {
+        return UserUtils.getHospitalCode();
+    }
+
+    /** The unread state of the patient chats (2: just read); the message tab recounts. */
+    public void setUnreadState(int state) {
+        unreadState = state;
+        refreshUnreadCount();
+    }
+
+    public int getUnreadState() {
+        return unreadState;
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** The key a patient conversation is stored under: sender id, receiver id and order number. */
+    public static String relationKey(IMMessageInfo m) {
+        return nz(m.getFromId()) + nz(m.getToId()) + nz(m.getOrdersListNo());
+    }
+
+    private static String preview(IMMessageInfo m) {
+        switch (m.getContentType()) {
+            case 2:
+                return "[图片]";
+            case 3:
+                return "[语音]";
+            case 4:
+                return "[文件]";
+            default:
+                return nz(m.getContent());
+        }
+    }
+
+    /**
+     * Puts a patient message on its conversation's tip (the patient lists' row): last message,
+     * time, draft (content11; null: none) and unread mark. A conversation without a tip gets one.
+     */
+    private void updateTip(IMMessageInfo m, String draft, boolean read) {
+        String account = getCurrentAccount();
+        String key = relationKey(m);
+        com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo tip =
+                com.hr.deanoffice.utils.MessageTipManager.getInstance().findTip(account, key, m.getOrdersListNo());
+        boolean isNew = tip == null;
+        if (isNew) {
+            tip = new com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo();
+            tip.setMsgtip_relation_account(account);
+            tip.setMsgtip_chat_relation_account(key);
+            tip.setMsgtip_relation_uuid(m.getOrdersListNo());
+            tip.setMsgtip_chat_view_type(m.getChatType());
+            tip.setMsgtip_from(m.getFrom());
+            tip.setMsgtip_from_name(m.getFromName());
+            tip.setMsgtip_from_roster_photo(m.getFromPhoto());
+            tip.setMsgtip_from_domain_name(m.getFromDomainName());
+            tip.setMsgtip_to(m.getTo());
+            tip.setMsgtip_to_name(m.getToName());
+            tip.setMsgtip_to_roster_photo(m.getToPhoto());
+            tip.setMsgtip_to_domain_name(m.getToDomainName());
+            tip.setMsgtip_content8(m.getOrdersListNo());
+            tip.setMsgtip_is_top(0);
+        }
+        tip.setMsgtip_msg_id(m.getMsgId());
+        tip.setMsgtip_content(preview(m));
+        tip.setMsgtip_create_time(m.getSendTime() > 0 ? m.getSendTime() : System.currentTimeMillis());
+        tip.setMsgtip_content11(draft);
+        tip.setMsgtip_is_read(read);
+        if (isNew) {
+            com.hr.deanoffice.utils.MessageTipManager.getInstance().insertTip(tip);
+        } else {
+            com.hr.deanoffice.utils.MessageTipManager.getInstance().updateTip(tip);
+        }
+    }
+
+    /**
+     * A patient message the doctor just sent: its conversation's row shows it (or the draft still
+     * in the input), read.
+     */
+    public void sendIMMessage(IMMessageInfo message, int type, boolean received, int appendFlag, String draft) {
+        updateTip(message, draft, !received);
+        refreshMessages();
+    }
+
+    /** Keeps a patient message (a call's record, flag 0) in its conversation and on its row. */
+    public void saveLocalMessage(IMMessageInfo m, int flag) {
+        DBMsgTextDoInfo info = new DBMsgTextDoInfo();
+        info.setMsgtext_chat_type(m.getChatType());
+        info.setMsgtext_relation_account(relationKey(m));
+        info.setMsgtext_relation_uuid(m.getMsgId() != null ? m.getMsgId() : java.util.UUID.randomUUID().toString());
+        info.setMsgtext_current_account(getCurrentAccount());
+        info.setMsgtext_relation_orderno(m.getOrdersListNo());
+        info.setMsgtext_create_time(m.getSendTime() > 0 ? m.getSendTime() : System.currentTimeMillis());
+        info.setMsgtext_from(m.getFrom());
+        info.setMsgtext_from_name(m.getFromName());
+        info.setMsgtext_from_roster_photo(m.getFromPhoto());
+        info.setMsgtext_from_domain_name(m.getFromDomainName());
+        info.setMsgtext_to(m.getTo());
+        info.setMsgtext_to_name(m.getToName());
+        info.setMsgtext_to_roster_photo(m.getToPhoto());
+        info.setMsgtext_to_domain_name(m.getToDomainName());
+        info.setMsgtext_content_type(m.getContentType());
+        info.setMsgtext_content(m.getContent());
+        info.setMsgtext_audio_time(m.getAudioTime());
+        info.setMsgtext_is_succeed(flag);
+        info.setMsgtext_is_read(true);
+        com.hr.deanoffice.utils.MessageTextManager.getInstance().insertMessage(info);
+        updateTip(m, null, true);
+        Context app = APPApplication.getInstance();
+        app.sendBroadcast(new Intent("com.hr.deanoffice.action.msg.text.refresh").setPackage(app.getPackageName()));
+    }
+
+    /** The conversation was opened: its row is read and its draft gone. */
+    public void clearMsgTip(String relationKey, String type, int chatType) {
+        com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo tip =
+                com.hr.deanoffice.utils.MessageTipManager.getInstance().findTip(getCurrentAccount(), relationKey, type);
+        if (tip != null) {
+            tip.setMsgtip_is_read(true);
+            com.hr.deanoffice.utils.MessageTipManager.getInstance().updateTip(tip);
+        }
+        refreshMessages();
+    }
+
+    /** A back-end call on an order whose answer is only "done" or a refusal. */
+    private static final class OrderCall extends com.hr.deanoffice.net.request.TypedRequest<String> {
+        OrderCall(Context context, String endpoint, java.util.Map<String, ?> params) {
+            super(context, endpoint, String.class);
+            params(params);
+        }
+    }
+
+    private static void orderCall(Activity activity, String endpoint, java.util.Map<String, ?> params,
+                                  final ResultCallback<Boolean> callback) {
+        new OrderCall(activity, endpoint, params).execute(new rx.functions.Action2<String, String>() {
+            @Override
+            public void call(String data, String code) {
+                callback.onResult("0".equals(code));
+            }
+        });
+    }
+
+    private static java.util.Map<String, Object> orderParams(String key, String ordersNo) {
+        java.util.Map<String, Object> p = new java.util.HashMap<>();
+        p.put(key, ordersNo);
+        p.put("hospitalId", UserUtils.getHospitalCode());
+        p.put("doctorCode", UserUtils.getEmplCode());
+        return p;
+    }
+
+    /** Cancels an accepted consult-to-visit inquiry (endpoint "inquiryCancel"). */
+    public void cancelInquiry(Activity activity, String ordersNo, ResultCallback<Boolean> callback) {
+        orderCall(activity, "inquiryCancel", orderParams("ordersCode", ordersNo), callback);
+    }
+
+    /** Declines an inquiry that is still waiting (endpoint "inquiryCancelWaiting"). */
+    public void cancelWaitingInquiry(Activity activity, String ordersNo, ResultCallback<Boolean> callback) {
+        orderCall(activity, "inquiryCancelWaiting", orderParams("ordersCode", ordersNo), callback);
+    }
+
+    /** Ends a follow-up order (endpoint "followUpCancel"). */
+    public void cancelExamOrder(Activity activity, IMMessageInfo message, ResultCallback<Boolean> callback) {
+        orderCall(activity, "followUpCancel", orderParams("id", message == null ? "" : message.getOrdersListNo()), callback);
+    }
+
+    /** Confirms an examination order for the doctor (endpoint "examConfirmOrder", type "0"). */
+    public void requestMedicalConfirm(Activity activity, String ordersNo, final ResultCallback<Boolean> callback) {
+        java.util.Map<String, Object> p = orderParams("ordersListNo", ordersNo);
+        p.put("execDoctCode", UserUtils.getEmplCode());
+        p.put("execDoctName", UserUtils.getUserName());
+        p.put("type", "0");
+        new com.hr.deanoffice.net.request.medical.ConfirmOrderTask(activity, p).execute(new rx.functions.Action2<Boolean, String>() {
+            @Override
+            public void call(Boolean done, String code) {
+                callback.onResult(done != null && done);
+            }
+        });
+    }
+
+    /** The examination order's screen, to edit its orders. */
+    public void editMedicalOrders(Activity activity, String ordersNo, String current) {
+        openOrder(activity, ordersNo);
+    }
+
+    /** The examination order's screen, to edit its result. */
+    public void editMedicalResult(Activity activity, String issueCode, String registerId, String current) {
+        start(activity, screen(activity, "com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationDetailsActivity")
+                .putExtra("ordersListNo", registerId).putExtra("title", current));
+    }
+
+    /** The patient's identity card number, shown. */
+    public void openIdCard(Activity activity, String idCard) {
+        new AlertDialog.Builder(activity).setTitle("身份证信息").setMessage(nz(idCard))
+                .setPositiveButton("确定", null).show();
+    }
+
+    /** The patient's health record, by the identity card. */
+    public void openCaseDetail(Activity activity, String idCard) {
+        openPatientProfile(activity, idCard, null);
+    }
+
+    /** The patient's details as text, to copy into a message. */
+    public void sendPatientInfo(final Activity activity, String idCard, String name, String sex, String age, String idCardCode) {
+        final String text = "姓名：" + nz(name) + "\n性别：" + nz(sex) + "\n年龄：" + nz(age) + "\n身份证：" + nz(idCard);
+        new AlertDialog.Builder(activity).setTitle("患者信息").setMessage(text)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("复制", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        android.content.ClipboardManager cm = (android.content.ClipboardManager)
+                                activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                        if (cm != null) {
+                            cm.setPrimaryClip(ClipData.newPlainText("patient", text));
+                        }
+                    }
+                }).show();
+    }
+
+    // ---- P7: patient-message notices (IMNoticeReceiver), reminders, call records ----------------
+
+    /**
+     * A patient message that arrived as a notice: put on its conversation's row, unread, and the
+     * lists refreshed. A message without a sender is dropped (null).
+     */
+    public IMMessageInfo processMessage(IMMessageInfo message) {
+        if (message == null || TextUtils.isEmpty(message.getFrom())) {
+            return null;
+        }
+        updateTip(message, null, false);
+        refreshMessages();
+        return message;
+    }
+
+    /**
+     * Tells the doctor on the screen in front about a patient message; "查看" opens the
+     * conversation list of its kind (inquiry, examination, follow-up, family doctor).
+     */
+    public void showMessage(final com.hr.deanoffice.parent.base.BaseActivity activity, final IMMessageInfo message) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity).setTitle("新消息")
+                .setMessage(nz(message.getFromName()) + "：" + preview(message))
+                .setNegativeButton("忽略", null)
+                .setPositiveButton("查看", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        openMessageList(activity, message.getMsg_type());
+                    }
+                }).show();
+    }
+
+    /** The conversation list for a patient-message type. */
+    public void openMessageList(Activity activity, String msgType) {
+        if ("mag_type_text_message_medical_examination".equals(msgType)) {
+            openMedicalExamination(activity);
+        } else if ("mag_type_text_message_follow_up_consultation".equals(msgType)) {
+            openFollowUpConsultation(activity);
+        } else if ("msg_type_text_message_family_doctor".equals(msgType)) {
+            openFamilyDoctor(activity);
+        } else {
+            openInquiry(activity);
+        }
+    }
+
+    /**
+     * A reminder with a link (general reminder and questionnaire: kind 1; customer service: kind
+     * 2): its page, titled with the menu name (or the subject when there is none).
+     */
+    public void showRemind(String menuName, String title, String link, int kind) {
+        if (TextUtils.isEmpty(link)) {
+            return;
+        }
+        Context context = front();
+        start(context, screen(context, "com.hr.deanoffice.ui.activity.WebActivity").putExtra("type", "27")
+                .putExtra("name", TextUtils.isEmpty(menuName) ? title : menuName).putExtra("path", link));
+    }
+
+    /**
+     * The record of an ended call in its conversation: its length ("通话时长 mm:ss"), or
+     * "已取消" when it never connected.
+     */
+    public void updateCallMessage(IMMessageInfo message, int seconds) {
+        if (message == null) {
+            return;
+        }
+        message.setContent(seconds > 0
+                ? String.format(Locale.getDefault(), "通话时长 %02d:%02d", seconds / 60, seconds % 60) : "已取消");
+        message.setAudioTime(seconds);
+        saveLocalMessage(message, 0);
+    }
 }

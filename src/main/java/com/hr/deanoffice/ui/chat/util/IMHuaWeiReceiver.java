@@ -27,7 +27,7 @@ public class IMHuaWeiReceiver extends HmsMessageService {
         super.onNewToken(s);
         // A new token is uploaded only while logged in. Otherwise it is not passed on from here.
         if (ChatHelper.getInstance().isLoggedIn())
-            ChatHelper.getInstance().uploadPushToken(s);
+            ChatHelper.getInstance().setHuaweiToken(s);
     }
 
     @Override

@@ -57,33 +57,33 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                 if (bundle != null) {
                     IMMessageInfo iMMessageInfo = (IMMessageInfo) bundle.getSerializable("chat_model");
                     if (iMMessageInfo == null) return;
-                    ChatHelper.getInstance().handleInnerMail(iMMessageInfo);
+                    ChatHelper.getInstance().openInnerMail(iMMessageInfo);
 
                 }
                 break;
             }
             case "msg_type_int_zztz": {
                 // These notify calls receive the action string itself, not a payload.
-                ChatHelper.getInstance().notifyZztz(intent.getAction());
+                ChatHelper.getInstance().openZztz(intent.getAction());
                 break;
             }
             case "msg_type_int_jzzb": {
-                ChatHelper.getInstance().notifyJzzb(intent.getAction());
+                ChatHelper.getInstance().openJzzb(intent.getAction());
                 break;
             }
             // Approval and rejection both go to notifyDzsq. Only the passed action tells them
             // apart.
             case "msg_type_int_dzsq_ty" : {//申请同意
-                ChatHelper.getInstance().notifyDzsq(intent.getAction());
+                ChatHelper.getInstance().openDzsq(intent.getAction());
                 break;
             }
             case "msg_type_int_dzsq_jj" :{//申请拒绝
-                ChatHelper.getInstance().notifyDzsq(intent.getAction());
+                ChatHelper.getInstance().openDzsq(intent.getAction());
 
                 break;
             }
             case "msg_type_int_hz_dqr": {//患者未确认
-                ChatHelper.getInstance().notifyHzDqr(intent.getAction());
+                ChatHelper.getInstance().openHzDqr(intent.getAction());
                 break;
             }
             case "msg_type_int_hz_yqr": {//患者已确认
@@ -92,12 +92,12 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     IMMessageInfo iMMessageInfo = (IMMessageInfo) bundle.getSerializable("chat_model");
                     if (iMMessageInfo == null) return;
                     // Str1 goes through toSafeString before it is passed on.
-                    ChatHelper.getInstance().notifyHzYqr(intent.getAction(), StringUtils.nullToEmpty(iMMessageInfo.getStr1()));
+                    ChatHelper.getInstance().openHzYqr(intent.getAction(), StringUtils.nullToEmpty(iMMessageInfo.getStr1()));
                 }
                 break;
             }
             case "msg_type_int_dzqr": {//店长确认
-                ChatHelper.getInstance().notifyDzqr(intent.getAction());
+                ChatHelper.getInstance().openDzqr(intent.getAction());
                 break;
             }
             case "doctor_msg_pwdExpire": {//医生端密码过期

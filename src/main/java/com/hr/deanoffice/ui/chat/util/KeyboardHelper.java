@@ -177,4 +177,35 @@ public class KeyboardHelper {
         return String.format(Locale.getDefault(), "%02d:%02d:%02d",
                 seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
+
+    // ---- P5 (examination centre) ---------------------------------------------------------------
+
+    /**
+     * Shows an examination order's state in the title: "7" 待支付, "8" 待体检, "9" 待出报告; other
+     * states leave the title as it is.
+     */
+    public void handleStatus(Context context, TextView title, String status) {
+        int text;
+        if ("7".equals(status)) {
+            text = com.hr.deanoffice.R.string.medical_status_wait_pay;
+        } else if ("8".equals(status)) {
+            text = com.hr.deanoffice.R.string.medical_status_wait_exam;
+        } else if ("9".equals(status)) {
+            text = com.hr.deanoffice.R.string.medical_status_wait_report;
+        } else {
+            return;
+        }
+        title.setText(context.getString(text));
+    }
+
+    /**
+     * The examination chat's orders line: shown, and open for editing (tap) only while the
+     * examination is being carried out (inquiry status "5" or "6"). (Added by the P2 helper.)
+     */
+    public void showMedicalOrders(Context context, TextView view, String inquiryStatus) {
+        boolean editable = "5".equals(inquiryStatus) || "6".equals(inquiryStatus);
+        view.setVisibility(android.view.View.VISIBLE);
+        view.setEnabled(editable);
+        view.setClickable(editable);
+    }
 }

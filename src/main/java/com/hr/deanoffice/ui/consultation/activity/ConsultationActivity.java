@@ -107,7 +107,7 @@ public class ConsultationActivity extends BaseActivity {
                 // Only the keyboard search action is consumed. Other actions return false and keep
                 // their default handling.
                 if (action == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardHelper.getInstance().hideKeyboard(mActivity, bowSearchCet);
+                    KeyboardHelper.getInstance().hideKeyboard(context, bowSearchCet);
                     refreshFragment(viwpager.getCurrentItem());
                     return true;
                 }
@@ -207,10 +207,10 @@ public class ConsultationActivity extends BaseActivity {
      * The search button and the keyboard search action do the same thing: hide the keyboard and
      * reload the current tab.
      */
-    @OnClick({R.id.iv_back_iv, 2131296527, R.id.bow_search_qr_iv})
+    @OnClick({R.id.iv_back, 2131296527, R.id.bow_search_qr_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back_iv:
+            case R.id.iv_back:
                 finish();
                 break;
             case 2131296527:

@@ -31,7 +31,7 @@ import rx.functions.Action2;
 public class ConsultationAddOpinionActivity extends BaseActivity {
 
 
-    @BindView(R.id.iv_back_iv)
+    @BindView(R.id.iv_back)
     ImageView ivBackIv;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -83,10 +83,10 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.iv_back_iv, R.id.tv_bt})
+    @OnClick({R.id.iv_back, R.id.tv_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back_iv:
+            case R.id.iv_back:
                 KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
                 finish();
                 break;
@@ -139,12 +139,12 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
                         map.put("checkResult", checkResult);
                         map.put("diagnosis", diagnosis);
                         map.put("dispose", dispose);
-                        new SubmitOpinionTask(mActivity, map).execute(new Action2<String, String>() {
+                        new SubmitOpinionTask(context, map).execute(new Action2<String, String>() {
                             @Override
                             public void call(String message, String resultCode) {
                                 // The result can arrive after the user has left. A finishing
                                 // activity is not touched.
-                                if (mActivity.isFinishing()) {
+                                if (context.isFinishing()) {
                                     return;
                                 }
                                 if (TextUtils.equals(resultCode, "0")) {

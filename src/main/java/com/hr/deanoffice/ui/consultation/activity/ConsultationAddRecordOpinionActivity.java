@@ -143,12 +143,12 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
                         map.put("mainDiagnostic", mainDiagnostic);
                         map.put("secondaryDiagnostic", secondaryDiagnostic);
                         map.put("treatmentScheme", treatmentScheme);
-                        new SubmitRecordOpinionTask(mActivity, map).execute(new Action2<String, String>() {
+                        new SubmitRecordOpinionTask(context, map).execute(new Action2<String, String>() {
                             @Override
                             public void call(String message, String resultCode) {
                                 // The result can arrive after the user has left. A finishing
                                 // activity is not touched.
-                                if (mActivity.isFinishing()) {
+                                if (context.isFinishing()) {
                                     return;
                                 }
                                 if (TextUtils.equals(resultCode, "0")) {

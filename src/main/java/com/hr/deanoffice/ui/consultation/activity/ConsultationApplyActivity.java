@@ -246,7 +246,7 @@ public class ConsultationApplyActivity extends BaseActivity {
         map.put("mainDiagnostic", "");
         map.put("secondaryDiagnostic", "");
         map.put("treatmentScheme", "");
-        new ConsultationSubmitTask(context, map).request(new Action2<String, String>() {
+        new ConsultationSubmitTask(context, map).execute(new Action2<String, String>() {
           @Override
           public void call(String s, String s2) {
             // Ignores a response that arrives after the screen has started closing.

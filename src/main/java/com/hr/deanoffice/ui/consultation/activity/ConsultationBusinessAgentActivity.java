@@ -52,10 +52,10 @@ public class ConsultationBusinessAgentActivity extends BaseActivity {
 
         LiMap head = new LiMap();
         head.put("jobNo", UserUtils.getJobNo());
-        new ConsultationCountRequest(context, head).h(new Action2<ConsultationModel, String>() {
+        new ConsultationCountRequest(context, head).execute(new Action2<ConsultationModel, String>() {
             @Override
             public void call(ConsultationModel consultationModel, String s) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 

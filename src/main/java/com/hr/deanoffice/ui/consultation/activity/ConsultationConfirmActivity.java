@@ -107,10 +107,10 @@ public class ConsultationConfirmActivity extends BaseActivity {
     private void loadDetail() {
         LiMap head = new LiMap();
         head.put("id", consultationId);
-        new ConsultationDetailRequest(context, head).h(new Action2<ConsultationRecordModel, String>() {
+        new ConsultationDetailRequest(context, head).execute(new Action2<ConsultationRecordModel, String>() {
             @Override
             public void call(ConsultationRecordModel consultationRecordModel, String s) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
 

@@ -200,10 +200,10 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
         LiMap map = new LiMap();
         map.put("id", consultationId);
         ConsultationDetailLoader loader = new ConsultationDetailLoader(context, map);
-        loader.load(new Action2<ConsultationModel, String>() {
+        loader.execute(new Action2<ConsultationModel, String>() {
             @Override
             public void call(ConsultationModel result, String type) {
-                if (activity.isFinishing()) return;
+                if (context.isFinishing()) return;
                 if (result == null) return;
                 // Only type "0" updates the screen. Any other type leaves the current content as
                 // it was.

@@ -98,7 +98,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 			public void call(ArrayList<ConsultationPatientModel> obj, String preparations) {
 				// Responses that arrive after the activity starts finishing are dropped, so no
 				// views are touched.
-				if (activity.isFinishing())
+				if (context.isFinishing())
 					return;
 
 				// "0": data returned, "1": no data, anything else: request failed
@@ -152,7 +152,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 		flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (activity.isDestroyed())
+				if (context.isDestroyed())
 					return;
 
 				// Retry after a network error restarts from page 1.
@@ -178,7 +178,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshlayout) {
-				if (activity.isDestroyed())
+				if (context.isDestroyed())
 					return;
 
 				refreshlayout.finishRefresh(1000);
@@ -192,7 +192,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 			@Override
 			public void onLoadMore(RefreshLayout refreshlayout) {
 
-				if (activity.isDestroyed())
+				if (context.isDestroyed())
 					return;
 
 				refreshlayout.finishLoadMore(1000);
@@ -207,7 +207,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 				// Only the keyboard search action is consumed; other actions return false so
 				// default handling continues.
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-					KeyboardHelper.getInstance().hideKeyboard(activity, bowSearchCet);
+					KeyboardHelper.getInstance().hideKeyboard(context, bowSearchCet);
 					pageIndex = 1;
 					loadPatients();
 					return true;

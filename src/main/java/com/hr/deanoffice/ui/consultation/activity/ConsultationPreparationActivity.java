@@ -79,7 +79,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 			@Override
 			public void call(ArrayList<ConsultationPreparation> obj, String preparations) {
 				// Responses that arrive after the activity starts finishing are ignored.
-				if(activity.isFinishing())
+				if(context.isFinishing())
 					return;
 
 				// "0": data returned, "1": no data, anything else: request failed
@@ -119,7 +119,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 		flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (activity.isDestroyed())
+				if (context.isDestroyed())
 					return;
 
 				// Retry after a network error restarts from page 1.
@@ -136,7 +136,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(RefreshLayout refreshlayout) {
-				if (activity.isDestroyed())
+				if (context.isDestroyed())
 					return;
 
 				refreshlayout.finishRefresh(1000);
@@ -150,7 +150,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 			@Override
 			public void onLoadMore(RefreshLayout refreshlayout) {
 
-				if (activity.isDestroyed())
+				if (context.isDestroyed())
 					return;
 
 				refreshlayout.finishLoadMore(1000);

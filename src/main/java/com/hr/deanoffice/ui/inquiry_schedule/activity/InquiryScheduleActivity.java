@@ -99,7 +99,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     }
 
     @Override
-    public void onDeleteClick(InquiryScheduleModel chat, ArrayList<InquiryScheduleModel> list) {
+    public void onSelect(InquiryScheduleModel chat, ArrayList<InquiryScheduleModel> list) {
       confirmDelete(chat, list);
     }
 
@@ -115,7 +115,7 @@ public class InquiryScheduleActivity extends BaseActivity {
 
     @Override
     public Drawable getEmptyDrawable() {
-      return ContextCompat.getDrawable(activity, R.drawable.icon_hos_empty);
+      return ContextCompat.getDrawable(context, R.drawable.icon_hos_empty);
     }
   };
 
@@ -162,7 +162,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     listTask.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
       @Override
       public void call(ArrayList<InquiryScheduleModel> models, String resultId) {
-        if (activity == null || activity.isFinishing()) {
+        if (context == null || context.isFinishing()) {
           return;
         }
         // A result of "0" rebuilds the pages, "1" shows the empty state, and anything else shows
@@ -199,16 +199,16 @@ public class InquiryScheduleActivity extends BaseActivity {
           // off. When there are none, both are turned on so the user can retry.
           if (refreshFragment != null) {
             if (pageFragments.size() > 0) {
-              refreshFragment.setEmptyVisible(false);
+              refreshFragment.showEmpty(false);
               refreshFragment.setRefreshEnabled(false);
             } else {
-              refreshFragment.setEmptyVisible(true);
+              refreshFragment.showEmpty(true);
               refreshFragment.setRefreshEnabled(true);
             }
           }
         } else if (TextUtils.equals(resultId, "1")) { // 空
           if (refreshFragment != null) {
-            refreshFragment.setEmptyVisible(true);
+            refreshFragment.showEmpty(true);
             refreshFragment.setRefreshEnabled(true);
           }
         } else { // 错误
@@ -216,7 +216,7 @@ public class InquiryScheduleActivity extends BaseActivity {
           viewPager.removeAllViews();
           viewPager.removeAllViewsInLayout();
           if (refreshFragment != null) {
-            refreshFragment.setErrorVisible(true);
+            refreshFragment.showError(true);
             refreshFragment.setRefreshEnabled(true);
           }
         }
@@ -257,7 +257,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     updateTask.execute(new Action2<String, String>() {
       @Override
       public void call(String id, String resultId) {
-        if (activity == null || activity.isFinishing()) {
+        if (context == null || context.isFinishing()) {
           return;
         }
         if (TextUtils.equals(resultId, "0")) {
@@ -346,7 +346,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     updateTask.execute(new Action2<String, String>() {
       @Override
       public void call(String id, String resultId) {
-        if (activity == null || activity.isFinishing()) {
+        if (context == null || context.isFinishing()) {
           return;
         }
         if (TextUtils.equals(resultId, "0")) {
@@ -390,7 +390,7 @@ public class InquiryScheduleActivity extends BaseActivity {
     tabLayout = pageView.findViewById(R.id.main_tab);
     viewPager = pageView.findViewById(R.id.main_view_pager);
     refreshFragment = new HSwipRefresh2Fragment();
-    refreshFragment.setListener(pageCallback);
+    refreshFragment.setRefreshCallback(pageCallback);
     transaction.replace(R.id.fl_container, refreshFragment);
     transaction.commitAllowingStateLoss();
 

@@ -105,7 +105,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
 
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
-            return new GridLayoutManager(activity, 3);
+            return new GridLayoutManager(context, 3);
         }
 
         @Override
@@ -165,7 +165,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
 
         @Override
         public RecyclerView.LayoutManager getLayoutManager() {
-            return new LinearLayoutManager(activity);
+            return new LinearLayoutManager(context);
         }
 
         @Override
@@ -269,7 +269,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
             public void call(String s, String flag) {
                 // The reply can arrive after the screen has closed; the views are not touched
                 // then.
-                if (activity == null || activity.isFinishing()) {
+                if (context == null || context.isFinishing()) {
                     return;
                 }
                 // Only flag "0" counts as success. Any other flag leaves the form as filled.
@@ -294,7 +294,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         new InquiryScheduleUpdateTask(context, params, 5).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
-                if (activity == null || activity.isFinishing()) {
+                if (context == null || context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(flag, "0")) {
@@ -397,10 +397,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("account", UserUtils.getAccount());
                                 params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
-                                new InquiryScheduleUpdateTask(activity, params, 2).execute(new Action2<String, String>() {
+                                new InquiryScheduleUpdateTask(context, params, 2).execute(new Action2<String, String>() {
                                     @Override
                                     public void call(String s, String flag) {
-                                        if (activity == null || activity.isFinishing()) {
+                                        if (context == null || context.isFinishing()) {
                                             return;
                                         }
                                         if (TextUtils.equals(flag, "0")) {
@@ -420,10 +420,10 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("account", UserUtils.getAccount());
                                 params.put("id", StringUtils.nullToEmpty(scheduleModel.getId()));
-                                new InquiryScheduleUpdateTask(activity, params, 6).execute(new Action2<String, String>() {
+                                new InquiryScheduleUpdateTask(context, params, 6).execute(new Action2<String, String>() {
                                     @Override
                                     public void call(String s, String flag) {
-                                        if (activity == null || activity.isFinishing()) {
+                                        if (context == null || context.isFinishing()) {
                                             return;
                                         }
                                         if (TextUtils.equals(flag, "0")) {
@@ -470,7 +470,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         new DictionaryRequest(context, params).execute(new Action2<XSAddPatientTyPeBean, String>() {
             @Override
             public void call(XSAddPatientTyPeBean data, String flag) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(flag, "0") && data != null) {
@@ -492,7 +492,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         new InquiryStartListRequest(context, params).execute(new Action2<ArrayList<InquiryStartModel>, String>() {
             @Override
             public void call(ArrayList<InquiryStartModel> list, String flag) {
-                if (activity == null || activity.isFinishing()) {
+                if (context == null || context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(flag, "0")) {
@@ -513,7 +513,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         new DictionaryRequest(context, param).execute(new Action2<XSAddPatientTyPeBean, String>() {
             @Override
             public void call(XSAddPatientTyPeBean data, String flag) {
-                if (activity.isFinishing()) {
+                if (context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(flag, "0") && data != null) {
@@ -541,7 +541,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         new InquiryScheduleUpdateTask(context, params, 3).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
-                if (activity == null || activity.isFinishing()) {
+                if (context == null || context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(flag, "0")) {
@@ -563,7 +563,7 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         new InquiryScheduleUpdateTask(context, params, 7).execute(new Action2<String, String>() {
             @Override
             public void call(String s, String flag) {
-                if (activity == null || activity.isFinishing()) {
+                if (context == null || context.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(flag, "0")) {

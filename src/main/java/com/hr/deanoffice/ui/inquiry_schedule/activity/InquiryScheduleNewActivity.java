@@ -19,17 +19,17 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InquiryScheduleModel;
-import com.hr.deanoffice.common.listener.SwipeRefreshListener;
-import com.hr.deanoffice.data.request.InquiryScheduleEditRequest;
-import com.hr.deanoffice.data.request.InquiryScheduleListRequest;
+import com.hr.deanoffice.callback.schedule.InquiryScheduleListener;
+import com.hr.deanoffice.net.request.InquiryScheduleUpdateTask;
+import com.hr.deanoffice.net.request.InquiryScheduleListTask;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.QuestPagerAdapter;
 import com.hr.deanoffice.parent.base.fragment.HSwipRefresh2Fragment;
 import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleOneNewFragment;
 import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleTwoNewFragment;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
-import com.hr.deanoffice.utils.StringUtil;
-import com.hr.deanoffice.utils.UserInfoUtil;
+import com.hr.deanoffice.utils.StringUtils;
+import com.hr.deanoffice.utils.UserUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,10 +70,10 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 	 * One listener serves the refresh fragment and every page fragment. Add, edit, delete and
 	 * template actions from any page all land here.
 	 */
-	public SwipeRefreshListener scheduleListener = new SwipeRefreshListener() {
+	public InquiryScheduleListener scheduleListener = new InquiryScheduleListener() {
 		@Override
 		public Drawable getEmptyDrawable() {
-			return ContextCompat.getDrawable(activity, 2131231252);
+			return ContextCompat.getDrawable(context, 2131231252);
 		}
 
 		@Override
@@ -92,7 +92,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onTemplateClick() {
+		public void onApplyTemplateClick() {
 			confirmUseTemplate();
 		}
 
@@ -117,7 +117,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		}
 
 		@Override
-		public void onDeleteClick(InquiryScheduleModel schedule, ArrayList<InquiryScheduleModel> schedules) {
+		public void onSelect(InquiryScheduleModel schedule, ArrayList<InquiryScheduleModel> schedules) {
 			confirmDelete(schedule, schedules);
 		}
 
@@ -149,16 +149,16 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 
 	private void loadSchedules() {
 		HashMap<String, Object> map = new HashMap<>();
-		map.put("emplCode", UserInfoUtil.getAccount());
+		map.put("emplCode", UserUtils.getAccount());
 		map.put("hospitalId", "1");
 
-		InquiryScheduleListRequest controller = new InquiryScheduleListRequest(context, map, 0);
+		InquiryScheduleListTask controller = new InquiryScheduleListTask(context, map, 0);
 		controller.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
 			@Override
 			public void call(ArrayList<InquiryScheduleModel> schedules, String state) {
 				// The callback can arrive after the screen has closed. Returning early keeps it
 				// from touching views of a finished activity.
-				if (activity == null || activity.isFinishing()) {
+				if (context == null || context.isFinishing()) {
 					return;
 				}
 				// State "0" rebuilds the pages, "1" shows the empty state, and any other value
@@ -177,7 +177,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 							if (temp == null) {
 								continue;
 							}
-							pageTitles.add(StringUtil.nullToEmpty(temp.getTimeQuantum()));
+							pageTitles.add(StringUtils.nullToEmpty(temp.getTimeQuantum()));
 							if (p == 0) {
 								InquiryScheduleOneNewFragment oneFragment = new InquiryScheduleOneNewFragment();
 								oneFragment.setListener(scheduleListener);
@@ -244,14 +244,14 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 
 	private void deleteSchedules(String ids) {
 		HashMap<String, Object> map = new HashMap<>();
-		map.put("account", UserInfoUtil.getAccount());
+		map.put("account", UserUtils.getAccount());
 		map.put("ids", ids);
 
-		InquiryScheduleEditRequest controller = new InquiryScheduleEditRequest(context, map, 0);
+		InquiryScheduleUpdateTask controller = new InquiryScheduleUpdateTask(context, map, 0);
 		controller.execute(new Action2<String, String>() {
 			@Override
 			public void call(String msg, String state) {
-				if (activity == null || activity.isFinishing()) {
+				if (context == null || context.isFinishing()) {
 					return;
 				}
 				if (TextUtils.equals(state, "0")) {
@@ -295,7 +295,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 									continue;
 								}
 								if (TextUtils.equals(parentId, tempModel.getParentId())) {
-									sb.append(StringUtil.nullToEmpty(tempModel.getId()));
+									sb.append(StringUtils.nullToEmpty(tempModel.getId()));
 									sb.append(",");
 								}
 							}
@@ -338,14 +338,14 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 	 */
 	private void applyTemplate() {
 		HashMap<String, Object> map = new HashMap<>();
-		map.put("emplCode", UserInfoUtil.getAccount());
-		map.put("account", UserInfoUtil.getAccount());
+		map.put("emplCode", UserUtils.getAccount());
+		map.put("account", UserUtils.getAccount());
 		map.put("hospitalId", "1");
-		InquiryScheduleEditRequest controller = new InquiryScheduleEditRequest(context, map, 4);
+		InquiryScheduleUpdateTask controller = new InquiryScheduleUpdateTask(context, map, 4);
 		controller.execute(new Action2<String, String>() {
 			@Override
 			public void call(String msg, String state) {
-				if (activity == null || activity.isFinishing()) {
+				if (context == null || context.isFinishing()) {
 					return;
 				}
 				if (TextUtils.equals(state, "0")) {
@@ -371,7 +371,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		Intent intent = getIntent();
 		if (intent != null) {
 			String name = intent.getStringExtra("type2");
-			tvTitle.setText(StringUtil.nullToEmpty(name));
+			tvTitle.setText(StringUtils.nullToEmpty(name));
 		}
 		tvSelectDept.setText(2131821002);
 		// Removes any compound drawables before the view is hidden.
@@ -388,7 +388,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
 
 		swipeRefreshFragment = new HSwipRefresh2Fragment();
-		swipeRefreshFragment.setListener(scheduleListener);
+		swipeRefreshFragment.setRefreshCallback(scheduleListener);
 		transaction.replace(R.id.flRefresh, swipeRefreshFragment);
 		transaction.commitAllowingStateLoss();
 

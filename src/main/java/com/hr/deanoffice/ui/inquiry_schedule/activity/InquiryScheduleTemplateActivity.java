@@ -111,7 +111,7 @@ public class InquiryScheduleTemplateActivity extends BaseActivity {
         params.put("emplCode", UserUtils.getEmplCode());
         params.put("hospitalId", "1");
         InquiryScheduleListTask task = new InquiryScheduleListTask(context, params, 1);
-        task.load(new Action2<ArrayList<InquiryScheduleModel>, String>() {
+        task.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
             @Override
             public void call(ArrayList<InquiryScheduleModel> inquiryScheduleModels, String resultCode) {
                 // The reply arrives later, so a result that comes after the screen starts closing
@@ -157,18 +157,18 @@ public class InquiryScheduleTemplateActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     if (refreshFragment != null) {
                         if (models != null && models.size() > 0) { // 显示排班信息
-                            refreshFragment.setEmptyState(false);
+                            refreshFragment.showEmpty(false);
                         } else { // 显示空数据
-                            refreshFragment.setEmptyState(true);
+                            refreshFragment.showEmpty(true);
                         }
                     }
                 } else if (TextUtils.equals(resultCode, "1")) {
                     if (refreshFragment != null) {
-                        refreshFragment.setEmptyState(true);
+                        refreshFragment.showEmpty(true);
                     }
                 } else { // 加载失败
                     if (refreshFragment != null) {
-                        refreshFragment.setErrorState(true);
+                        refreshFragment.showNetError(true);
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class InquiryScheduleTemplateActivity extends BaseActivity {
         }
         
         @Override
-        public void onEdit(InquiryScheduleModel model) {
+        public void onEditClick(InquiryScheduleModel model) {
             openEditInquiry(model);
         }
         

@@ -60,7 +60,7 @@ public class DialogSelectDateAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // This passes the position captured at bind time. Only the text view is clickable,
                 // not the whole row.
                 if (listener != null) {
-                    listener.onItemSelected(position);
+                    listener.onItemClick(position);
                 }
             }
         });

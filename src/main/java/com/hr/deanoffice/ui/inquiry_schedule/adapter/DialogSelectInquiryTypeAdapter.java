@@ -57,7 +57,7 @@ public class DialogSelectInquiryTypeAdapter extends RecyclerView.Adapter<Recycle
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemSelected(position);
+                    listener.onItemClick(position);
                 }
             }
         });

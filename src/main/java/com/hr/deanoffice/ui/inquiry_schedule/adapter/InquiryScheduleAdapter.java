@@ -141,7 +141,7 @@ public class InquiryScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onEdit(model);
+                        listener.onEditClick(model);
                     }
                 }
             });

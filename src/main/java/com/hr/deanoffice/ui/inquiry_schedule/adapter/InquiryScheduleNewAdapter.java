@@ -141,7 +141,7 @@ public class InquiryScheduleNewAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onButtonOneClick(model);
+                        listener.onEditClick(model);
                     }
                 }
             });

@@ -126,7 +126,7 @@ public class InquiryScheduleTwoFragment extends BaseFragment {
         params.put("emplCode", UserUtils.getEmplCode());
         params.put("hospitalId", "1");
         InquiryScheduleListTask task = new InquiryScheduleListTask(activity, params,0);
-        task.request(new Action2<ArrayList<InquiryScheduleModel>, String>() {
+        task.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
             @Override
             public void call(ArrayList<InquiryScheduleModel> arrayList, final String statusCode) {
                 // The reply can arrive after the activity has begun finishing; views are left

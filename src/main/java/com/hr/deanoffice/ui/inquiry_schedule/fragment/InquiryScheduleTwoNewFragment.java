@@ -126,7 +126,7 @@ public class InquiryScheduleTwoNewFragment extends BaseFragment {
         params.put("emplCode", UserUtils.getEmplCode());
         params.put("hospitalId", "1");
         InquiryScheduleListTask task = new InquiryScheduleListTask(activity, params,0);
-        task.request(new Action2<ArrayList<InquiryScheduleModel>, String>() {
+        task.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
             @Override
             public void call(ArrayList<InquiryScheduleModel> arrayList, final String statusCode) {
                 // The reply can arrive after the activity has begun finishing; views are left
@@ -232,15 +232,15 @@ public class InquiryScheduleTwoNewFragment extends BaseFragment {
         this.activity = (BaseActivity) context;
     }
 
-    @OnClick({R.id.tv_create, R.id.tv_add})
+    @OnClick({R.id.iv_add, R.id.tv_add_2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_create:
+            case R.id.iv_add:
                 if (listener != null) {
                     listener.onCreateClick();
                 }
                 break;
-            case R.id.tv_add:
+            case R.id.tv_add_2:
                 if (listener != null) {
                     listener.onAddClick();
                 }

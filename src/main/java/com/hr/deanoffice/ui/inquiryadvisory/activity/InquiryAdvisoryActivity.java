@@ -220,7 +220,7 @@ public class InquiryAdvisoryActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_select_dept:
-                ChatHelper.getInstance().showSelectDept(context);
+                ChatHelper.getInstance().showDeptSelect(context);
                 break;
         }
     }

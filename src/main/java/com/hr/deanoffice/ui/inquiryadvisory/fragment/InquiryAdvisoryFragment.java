@@ -120,8 +120,8 @@ public class InquiryAdvisoryFragment extends BaseFragment {
         });
         recyclerView.setAdapter(adapter);
 
-        final DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(activity.getResources().getDrawable(R.drawable.shape_criticism_padding_16));
+        final DividerItemDecoration itemDecoration = new DividerItemDecoration(BaseFragment.activity, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(BaseFragment.activity.getResources().getDrawable(R.drawable.shape_criticism_padding_16));
         recyclerView.addItemDecoration(itemDecoration);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -172,7 +172,7 @@ public class InquiryAdvisoryFragment extends BaseFragment {
         // non-empty value.
         if (type == 1) {
             if(this.listener != null){
-                String deptName = listener.getInquiryDate();
+                String deptName = listener.getDeptName();
                 if(!TextUtils.isEmpty(deptName)){
                     args.put("inquiryDate",deptName);
                 }

@@ -63,7 +63,7 @@ public class InquiryEndFragment extends BaseFragment {
                 super.onPageSelected(position);
                 loadTab(position);
                 if (listener != null) {
-                    listener.onFirstTabSelected(position == 0);
+                    listener.setDrawerLocked(position == 0);
                 }
                 // The notice row is shown only on the first tab.
                 if (position == 0) {

@@ -140,7 +140,7 @@ public class MedicalExaminationActivity extends BaseActivity {
             @Override
             public void call(Boolean aBoolean, String code) {
                 // The reply can arrive after the screen is closing; no refresh is done then.
-                if (activity == null || activity.isFinishing()) {
+                if (context == null || context.isFinishing()) {
                     return;
                 }
                 // The Boolean result is ignored; only code "0" triggers a reload of the visible

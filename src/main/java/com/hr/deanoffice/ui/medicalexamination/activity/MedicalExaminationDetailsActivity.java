@@ -165,7 +165,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
             public void call(Boolean aBoolean, String code) {
                 // The request may finish after the screen has closed, and the callback then does
                 // nothing.
-                if (activity == null || activity.isFinishing()) return;
+                if (context == null || context.isFinishing()) return;
                 // Only code "0" closes the screen. Any other code leaves it open with the
                 // selections kept.
                 if (TextUtils.equals(code, "0")) {
@@ -350,7 +350,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
                 totalPrice1 = collectValidItems(validItems, items1, totalPrice1);
             }
             // Each fragment refreshes its own count even when its selection is null.
-            fragment1.updateCountText();
+            fragment1.setCount();
         }
 
         double totalPrice2 = 0;
@@ -359,7 +359,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
             if (items2 != null) {
                 totalPrice2 = collectValidItems(validItems, items2, totalPrice2);
             }
-            fragment2.updateCountText();
+            fragment2.setCount();
         }
 
         //主界面更新
@@ -405,7 +405,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         request.execute(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
             public void call(MedicalExaminationDetailsModel dMem, String code) {
-                if (activity == null || activity.isFinishing()) return;
+                if (context == null || context.isFinishing()) return;
                 if (TextUtils.equals(code, "0")) {
                     MedicalExaminationDetailsModel model = applyStatus(dMem);
                     // status and sex are kept for rebinding in onActivityResult.

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.MedicalExaminationDetailsModel;
-import com.hr.deanoffice.net.request.medical.ApplyCertWithPageCallbackAdapter;
+import com.hr.deanoffice.net.request.medical.ExamItemListRequest;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.pross.LoadingDialog;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
@@ -147,7 +147,7 @@ public class MedicalExaminationAddFragment extends BaseFragment {
             map.put("type", packageType);
             map.put("page", page);
             map.put("rows", pageSize);
-            ApplyCertWithPageCallbackAdapter applyCertWithPageCallbackAdapter = new ApplyCertWithPageCallbackAdapter(this.activity, map);
+            ExamItemListRequest applyCertWithPageCallbackAdapter = new ExamItemListRequest(this.activity, map);
             applyCertWithPageCallbackAdapter.execute(new Action2<List<MedicalExaminationDetailsModel>, String>() {
                 @Override
                 public void call(List<MedicalExaminationDetailsModel> data, String msg) {

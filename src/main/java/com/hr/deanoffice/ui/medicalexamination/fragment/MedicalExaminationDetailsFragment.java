@@ -116,7 +116,7 @@ public class MedicalExaminationDetailsFragment extends BaseFragment {
                             1,
                             false,
                             R.string.batch_delete,
-                            com.zhihu.matisse.R.color.chart_title,
+                            R.color.chart_title,
                             R.drawable.remove,
                             R.drawable.new_add
                     );

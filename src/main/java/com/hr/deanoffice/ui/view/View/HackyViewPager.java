@@ -7,9 +7,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager for zoomable pictures (PhotoView pages). A pinch that lifts one finger can hand the
- * pager a pointer index it no longer has, and ViewPager then throws IllegalArgumentException; this
- * pager drops such a touch event instead of crashing.
+ * A ViewPager for zoomable pictures: a pinch that the pager's own touch handling cannot follow
+ * (pointer index out of range) is ignored instead of crashing.
  */
 public class HackyViewPager extends ViewPager {
 

@@ -62,7 +62,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
         llBack.setVisibility(View.VISIBLE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("patientId", patientId);
-        new HealthRecordQuery(context, map).request(new Action2<XAHealthRecordQueryRequestBean, String>() {
+        new HealthRecordQuery(context, map).execute(new Action2<XAHealthRecordQueryRequestBean, String>() {
             @Override
             public void call(XAHealthRecordQueryRequestBean bean, String code) {
                 // Results arriving after the screen starts closing are dropped, so a finishing

@@ -242,7 +242,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         params.put("page", pageIndex);
         params.put("rows", pageSize);
         params.put("search", searchText);
-        XsGetLeftDataRequest rightChange = new XsGetLeftDataRequest(this.activity,isShowDialog,params);
+        XsGetLeftDataRequest rightChange = new XsGetLeftDataRequest(this.context,isShowDialog,params);
         rightChange.execute(new Action2<ArrayList<XsGetLeftDataBean>, String>() {
             @Override
             public void call(ArrayList<XsGetLeftDataBean> xsGetLeftDataBeans, String code) {

@@ -281,7 +281,7 @@ public class XDFollowVisitPlanActivity extends BaseActivity {
         params.put("planName", keyword);
         params.put("page", pageNo);
         params.put("rows", pageSize);
-        new FollowVisitPlanLoader(context, params).load(new Action2<List<XDFollowVisitPlanRequestBean>, String>() {
+        new FollowVisitPlanLoader(context, params).execute(new Action2<List<XDFollowVisitPlanRequestBean>, String>() {
             @Override
             public void call(List<XDFollowVisitPlanRequestBean> xdFollowVisitPlanRequestBeans, String status) {
                 // Results that arrive after the screen is finishing are dropped, so no views are

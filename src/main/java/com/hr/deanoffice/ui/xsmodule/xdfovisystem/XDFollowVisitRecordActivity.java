@@ -606,9 +606,9 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
         params.put("page", pageNo);//当前页数
         params.put("rows",pageSize);//页面行数（默认为50）
         //访问接口返回随访记录列表
-        GenRealRandomCallbackAdapter callbackAdapter = new GenRealRandomCallbackAdapter(context, params);
+        FollowVisitRecordRequest callbackAdapter = new FollowVisitRecordRequest(context, params);
         //状态码用于判断数据是否请求成功
-        callbackAdapter.request(new Action2<List<XDFollowVisitRecordRequestBean>, String>() {
+        callbackAdapter.execute(new Action2<List<XDFollowVisitRecordRequestBean>, String>() {
              @Override
              public void call(List<XDFollowVisitRecordRequestBean> data, String statusCode) {
                  // Responses that arrive while the activity is finishing are dropped.

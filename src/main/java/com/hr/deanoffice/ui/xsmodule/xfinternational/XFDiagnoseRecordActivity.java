@@ -121,7 +121,7 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
         param.put("endTime", endDate);
         param.put("page", pageNo);
         param.put("rows", pageSize);
-        new DiagnoseRecordRequest(context, param).execute(new Action2<XFDiagnoseRecordRequestBean, String>() {
+        new XFDiagnoseRecordRequest(context, param).execute(new Action2<XFDiagnoseRecordRequestBean, String>() {
             @Override
             public void call(XFDiagnoseRecordRequestBean responseBody, String msg) {
                 // The response can arrive after the screen is closing. Returning here keeps it

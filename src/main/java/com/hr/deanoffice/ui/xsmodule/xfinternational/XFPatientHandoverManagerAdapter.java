@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xfinternational;
 
+import com.hr.deanoffice.utils.IdCardUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -89,7 +90,7 @@ public class XFPatientHandoverManagerAdapter extends RecyclerView.Adapter<Recycl
             id = bean.getIDENNO();
         }
 
-        String age = IdCardUtil.getAge(id);
+        String age = IdCardUtils.getAge(id);
 
         viewHolder.tvName.setText(bean.getNAME() == null ? "" : bean.getNAME());
         viewHolder.tvSex.setText(bean.getSEXNAME() == null ? "" : bean.getSEXNAME());

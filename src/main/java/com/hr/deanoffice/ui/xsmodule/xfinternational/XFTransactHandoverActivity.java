@@ -120,7 +120,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("types", "outcom");
         new NoonListRequest(context, map)
-                .request(new Action1<List<XXCommonReturnCodeRequestBean>>() {
+                .execute(new Action1<List<XXCommonReturnCodeRequestBean>>() {
                     @Override
                     public void call(List<XXCommonReturnCodeRequestBean> beans) {
                         // Clearing and refilling keeps the same list object that the popup adapter
@@ -175,7 +175,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
         String code = bean.getCLINIC_CODE() != null ? bean.getCLINIC_CODE() + "" : "";
         map.put("clinicNo", code);
         new DiagnoseHistoryRequest(context, map)
-                .request(new Action1<List<DiagnoseHistoryBean>>() {
+                .execute(new Action1<List<DiagnoseHistoryBean>>() {
                     @Override
                     public void call(List<DiagnoseHistoryBean> beans) {
                         // Clearing and refilling keeps the object the adapter was given in init.

@@ -179,7 +179,7 @@ public class XGInspectCheckoutReportActivity extends BaseActivity {
         hashMap.put("outpatient", outpatient);
         hashMap.put("patientName", patientName);
         InspectCheckoutReportLoader inspectCheckoutReportLoader = new InspectCheckoutReportLoader(context, hashMap);
-        inspectCheckoutReportLoader.load(new Action2<List<XGInspectCheckoutReportBean>, String>() {
+        inspectCheckoutReportLoader.execute(new Action2<List<XGInspectCheckoutReportBean>, String>() {
             @Override
             public void call(List<XGInspectCheckoutReportBean> reports, String from) {
                 // Results can arrive after the screen is closing, so views are not touched then.

@@ -278,7 +278,7 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
         currentQuery = key;
         if (allTabActive) {
             allQuery = currentQuery;
-            allFragment.search(allQuery);
+            allFragment.searchKeyWords(allQuery);
         }
         if (participateTabActive) {
             participateQuery = currentQuery;

@@ -212,6 +212,11 @@ public class XHSelfDeptFragment extends BaseFragment {
         }
     }
 
+    /** The recruitment list this tab shows: "3", the user's own department's. */
+    protected String recruitStatus() {
+        return "3";
+    }
+
     public void loadData(final BaseActivity context, final boolean refresh) {
         // A refresh always starts over from page 1, whatever page currently holds.
         if (refresh) {
@@ -220,7 +225,7 @@ public class XHSelfDeptFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("hospitalId", "1");
         map.put("keyWords", keyWords);
-        map.put("status", "3");
+        map.put("status", recruitStatus());
         map.put("code", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         map.put("page", page);
         map.put("rows", pageSize);

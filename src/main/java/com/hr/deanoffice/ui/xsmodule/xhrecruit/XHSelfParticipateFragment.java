@@ -163,10 +163,10 @@ public class XHSelfParticipateFragment extends BaseFragment {
         params.put("code", StringUtils.nullToEmpty(UserUtils.getAccount()));
         params.put("page", page);
         params.put("rows", pageSize);
-        new DrugRecruitInfoRequest(activity, params).request(new Action2<List<XHDrugRecruitInfoBean>, String>() {
+        new DrugRecruitInfoRequest(activity, params).execute(new Action2<List<XHDrugRecruitInfoBean>, String>() {
             @Override
             public void call(List<XHDrugRecruitInfoBean> list, String s) {
-                if (activity.isFinishing()) {
+                if (BaseFragment.activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {

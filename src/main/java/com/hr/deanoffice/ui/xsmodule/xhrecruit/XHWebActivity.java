@@ -1,5 +1,7 @@
 package com.hr.deanoffice.ui.xsmodule.xhrecruit;
 
+import com.hr.deanoffice.ui.xsmodule.xochat.PopupDialog;
+import com.hr.deanoffice.ui.activity.WebJsInterface;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.http.SslError;
@@ -86,7 +88,7 @@ public class XHWebActivity extends BaseActivity {
     private String itemCode = "";
     private String codeId = "";
     private DownloadDialog downloadDialog;
-    private DoctorTeamDialog doctorDialog;
+    private PopupDialog doctorDialog;
     private ArrayList<XHDoctorTeamBean> doctorTeams = new ArrayList<>();
 
     DownloadDialog.DialogDismissListener dismissListener = new DownloadDialog.DialogDismissListener() {
@@ -322,7 +324,7 @@ public class XHWebActivity extends BaseActivity {
             }
         });
         rv.setAdapter(adapter);
-        doctorDialog = new DoctorTeamDialog(context, view);
+        doctorDialog = new PopupDialog(context, view);
         doctorDialog.show();
 
     }
@@ -332,7 +334,7 @@ public class XHWebActivity extends BaseActivity {
         params.put("hospitalId", "1");
         params.put("itemCode", itemCode);
         params.put("masterId", codeId);
-        new DoctorTeamRequest(activity, params).request(new Action2<List<XHDoctorTeamBean>, String>() {
+        new DoctorTeamRequest(activity, params).execute(new Action2<List<XHDoctorTeamBean>, String>() {
             @Override
             public void call(List<XHDoctorTeamBean> list, String s) {
                 if (context.isFinishing()) {

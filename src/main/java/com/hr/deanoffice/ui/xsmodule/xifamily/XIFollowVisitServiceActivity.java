@@ -102,7 +102,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
         params.put("commonType", "1");
         params.put("account", UserUtils.getUserCode());
         new CommonLanguageLoader(context, params)
-                .request(new Action2<ArrayList<XCommonlanguageBean>, String>() {
+                .execute(new Action2<ArrayList<XCommonlanguageBean>, String>() {
                     @Override
                     public void call(ArrayList<XCommonlanguageBean> datas, String type) {
                         // The reply can arrive while the activity is finishing; fields are left

@@ -321,7 +321,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
         // Same download-then-open flow as the report file list. Here the path is whatever was
         // picked locally.
         downloadProgressDialog = new DownloadDialog(this, downloadProgressListener);
-        downloadProgressDialog.initView();
+        downloadProgressDialog.init();
         downloadProgressDialog.setCancelText("取消下载");
         uploadFileAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
@@ -1007,7 +1007,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                             intent.setClass(context, FileSelectActivity.class);
                             intent.putExtra(
                                     "selector_request_code_key",
-                                    FileSelectorConstants.REQ_SELECT_FILE);
+                                    FileSelectorConstants.SELECTOR_REQUEST_CODE);
                             intent.putExtra(
                                     "selector_is_multiple",
                                     false);

@@ -143,10 +143,7 @@ public class XKAlreadyAuditFragment extends BaseFragment{
                 // extras.
                 String one = dataList.get(position).getId() == null ? "" : dataList.get(position).getId();
                 String two = dataList.get(position).getPatientAccount() == null ? "" : dataList.get(position).getPatientAccount();
-                Intent intent = new Intent(activity, XKDiagnoseDetailsActivity.class);
-                intent.putExtra("xk_already_audit_one", one);
-                intent.putExtra("xk_already_audit_two", two);
-                startActivity(intent);
+                openItem(one, two);
             }
         });
     }
@@ -176,6 +173,19 @@ public class XKAlreadyAuditFragment extends BaseFragment{
         return R.layout.xk_already_audit_fragment;
     }
 
+    /** The diagnoses this tab lists: "2", audited. */
+    protected String approvalStatus() {
+        return "2";
+    }
+
+    /** Opens a listed diagnosis (its id and the patient's account): here its audited details. */
+    protected void openItem(String id, String patientAccount) {
+        Intent intent = new Intent(activity, XKDiagnoseDetailsActivity.class);
+        intent.putExtra("xk_already_audit_one", id);
+        intent.putExtra("xk_already_audit_two", patientAccount);
+        startActivity(intent);
+    }
+
     public void loadData(BaseActivity baseActivity, boolean isRefresh) {
 
         // A refresh always restarts at page 1, whatever page was reached.
@@ -184,7 +194,7 @@ public class XKAlreadyAuditFragment extends BaseFragment{
         }
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("approvalStatus", "2");
+        map.put("approvalStatus", approvalStatus());
         map.put("businessType", "1");
         map.put("bookDocCode", UserUtils.getUserCode());
         map.put("page", page);
@@ -192,7 +202,7 @@ public class XKAlreadyAuditFragment extends BaseFragment{
         map.put("searchName", searchKeyword);
 
         DiagnoseListLoader loader = new DiagnoseListLoader(baseActivity, map);
-        loader.request(new Action2<List<XKQueryDiagnoseListBean>, String>() {
+        loader.execute(new Action2<List<XKQueryDiagnoseListBean>, String>() {
             @Override
             public void call(List<XKQueryDiagnoseListBean> beans, String resultCode) {
 

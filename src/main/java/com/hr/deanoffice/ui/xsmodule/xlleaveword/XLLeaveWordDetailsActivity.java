@@ -161,10 +161,10 @@ public class XLLeaveWordDetailsActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.ll_close, R.id.tv_error})
+    @OnClick({R.id.mReturn, R.id.tv_error})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_close:
+            case R.id.mReturn:
                 finish();
                 break;
             // A retry reruns the whole load and shows the loading overlay first.

@@ -173,7 +173,7 @@ public class XLWaitRevertFragment extends BaseFragment {
         // Pages start at 1. With rows 50, page 3 asks for entries 101 to 150.
         hashMap.put("page", this.pageNo);
         hashMap.put("rows", this.pageSize);
-        new LeaveWordListRequest(baseActivity, hashMap).request(new Action2<List<XLQueryLeaveWordListBean>, String>() {
+        new LeaveWordListRequest(baseActivity, hashMap).execute(new Action2<List<XLQueryLeaveWordListBean>, String>() {
             @Override
             public void call(List<XLQueryLeaveWordListBean> list, String str) {
                 // The reply is dropped if the host activity is finishing.

@@ -148,7 +148,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
         params.put("page", page);
         params.put("rows", pageSize);
         AuditListLoader loader = new AuditListLoader(mcx, params);
-        loader.load(new Action2<List<XMIndentAuditListBean>, String>() {
+        loader.execute(new Action2<List<XMIndentAuditListBean>, String>() {
             @Override
             public void call(List<XMIndentAuditListBean> list, String o) {
                 // The callback can arrive while the host is finishing; nothing is touched then.

@@ -73,7 +73,7 @@ public class XNAlreadyAuditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // with a doubled gap.
         viewHolderList.tvThree.setText(patientName+"  "+patientSex+"  "+patientAge);
 
-        String patientIdentitycard = item.getPatientIdentitycard() == null ? "" : IdCardUtils.format(item.getPatientIdentitycard());//患者身份证号
+        String patientIdentitycard = item.getPatientIdentitycard() == null ? "" : IdCardUtils.mask(item.getPatientIdentitycard());//患者身份证号
        // The label is always shown. The number is formatted and appended only when present.
        viewHolderList.tvFour.setText(item.getPatientIdentitycard() == null ? "身份证号：" : "身份证号："+patientIdentitycard);//患者身份证
 

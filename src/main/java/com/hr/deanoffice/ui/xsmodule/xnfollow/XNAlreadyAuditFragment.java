@@ -261,7 +261,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
         map.put("rows",pageSize);
 
         QuestionListLoader questionListLoader = new QuestionListLoader(act, map);
-        questionListLoader.load(new Action2<List<XMQueryQuestionListBean>, String>() {
+        questionListLoader.execute(new Action2<List<XMQueryQuestionListBean>, String>() {
             @Override
             public void call(List<XMQueryQuestionListBean> valuesEntities, String result) {
 

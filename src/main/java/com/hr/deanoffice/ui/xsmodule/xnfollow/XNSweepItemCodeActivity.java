@@ -59,7 +59,7 @@ public class XNSweepItemCodeActivity extends BaseActivity {
     protected void init() {
         // The scan starts only when the callback gets true. A null or false result launches
         // nothing and leaves this screen open.
-        PermissionHelper.getInstance().request(new ResultCallback<Boolean>() {
+        PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 if (result != null && result) {

@@ -79,7 +79,7 @@ public class XNWaitAuditAdapter extends RecyclerView.Adapter {
         // "  女  30".
         viewHolder.tvThree.setText(name + "  " + sex + "  " + age);
         // A null ID number leaves only the label.
-        viewHolder.tvFour.setText(entity.getPatientIdentitycard() == null ? "身份证号：" : "身份证号：" + IdCardUtils.formatIdCard(entity.getPatientIdentitycard()));
+        viewHolder.tvFour.setText(entity.getPatientIdentitycard() == null ? "身份证号：" : "身份证号：" + IdCardUtils.mask(entity.getPatientIdentitycard()));
         viewHolder.tvFive.setVisibility(View.GONE);
         // Only tvSix reports clicks. The position passed is the one captured when this row was
         // bound.

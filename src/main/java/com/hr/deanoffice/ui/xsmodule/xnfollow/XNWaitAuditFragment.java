@@ -222,7 +222,7 @@ public class XNWaitAuditFragment extends BaseFragment {
         map.put("searchName", searchName);
         map.put("page", page);
         map.put("rows", pageRows);
-        new QuestionListLoader(baseActivity, map).load(new Action2<List<XMQueryQuestionListBean>, String>() {
+        new QuestionListLoader(baseActivity, map).execute(new Action2<List<XMQueryQuestionListBean>, String>() {
             @Override
             public void call(List<XMQueryQuestionListBean> list, String flag) {
                 // Results that arrive after the host activity has started finishing are dropped.

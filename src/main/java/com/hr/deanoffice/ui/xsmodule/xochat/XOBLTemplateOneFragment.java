@@ -148,7 +148,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
                 page = 1;
-                loadData(activity, true, search, cardNo);
+                loadData(BaseFragment.activity, true, search, cardNo);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
                 refreshLayout.finishLoadMore(1000);
                 // page is advanced before the request, and loadData with refresh false keeps it.
                 page++;
-                loadData(activity, false, search, cardNo);
+                loadData(BaseFragment.activity, false, search, cardNo);
             }
         });
         rv.setLayoutManager(new LinearLayoutManager(activity));
@@ -169,7 +169,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
                 // position is used as an index into templateList, the same list handed to the
                 // adapter.
                 XOQueryBLTemplateListBean bean = templateList.get(position);
-                Intent intent = new Intent(activity, XOSelectBLTemplateActivity.class);
+                Intent intent = new Intent(BaseFragment.activity, XOSelectBLTemplateActivity.class);
                 intent.putExtra("xo_bl_template_bean", bean);
                 startActivity(intent);
             }
@@ -188,7 +188,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
     @OnClick({R.id.tv_add})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_add) {
-            Intent intent1 = new Intent(activity, XONewAddBLTemplateActivity.class);
+            Intent intent1 = new Intent(BaseFragment.activity, XONewAddBLTemplateActivity.class);
             if (null != patientInfo) {
                 intent1.putExtra("xo_patient_info_bean", patientInfo);
             }
@@ -206,7 +206,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
         this.search = search;
         // 无网络时只提示，仍继续请求
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(activity.getResources().getString(2131821297));
+            ToastUtils.show(BaseFragment.activity.getResources().getString(2131821297));
         }
         if (refresh) {
             page = 1;
@@ -220,13 +220,13 @@ public class XOBLTemplateOneFragment extends BaseFragment {
         }
         map.put("page", page);
         map.put("rows", rows);
-        BLTemplateQuery blTemplateQuery = new BLTemplateQuery(activity, map);
+        BLTemplateQuery blTemplateQuery = new BLTemplateQuery(BaseFragment.activity, map);
         blTemplateQuery.execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> results, String resultStatus) {
                 // The result may arrive after the activity has started finishing, and then the
                 // views are left alone.
-                if (activity.isFinishing()) return;
+                if (BaseFragment.activity.isFinishing()) return;
                 if (TextUtils.equals(resultStatus, "0")) {//成功
                     // A refresh replaces the list and scrolls back to the first item. A refresh
                     // with no rows shows the empty state instead.

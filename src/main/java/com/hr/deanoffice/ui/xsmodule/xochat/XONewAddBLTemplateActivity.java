@@ -1057,13 +1057,13 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
         return R.layout.xo_chat_new_add_bl_template_layout_new;
     }
 
-    @OnClick({R.id.iv_back_icon, R.id.tv_error, R.id.tv_add, R.id.tv_one, R.id.tv_two, R.id.iv_one,
+    @OnClick({R.id.mReturn, R.id.tv_error, R.id.tv_add, R.id.tv_one, R.id.tv_two, R.id.iv_one,
             R.id.iv_two, R.id.iv_three, R.id.iv_four, R.id.iv_five, R.id.iv_six, R.id.iv_seven,
             R.id.tv_one_tem, R.id.tv_two_tem, R.id.iv_name, R.id.iv_minus, R.id.iv_add,
             R.id.iv_status, R.id.rl_number, 2131297373})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back_icon:
+            case R.id.mReturn:
                 finish();
                 break;
             case R.id.tv_error:

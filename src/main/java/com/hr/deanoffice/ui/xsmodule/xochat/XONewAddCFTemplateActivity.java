@@ -303,10 +303,10 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_one, R.id.tv_one, R.id.tv_two, R.id.rl_number, R.id.iv_minus, R.id.iv_add, R.id.iv_status, R.id.rl_add, R.id.tv_add})
+    @OnClick({R.id.mReturn, R.id.iv_one, R.id.tv_one, R.id.tv_two, R.id.rl_number, R.id.iv_minus, R.id.iv_add, R.id.iv_status, R.id.tv_add_drug, R.id.tv_add})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back://返回
+            case R.id.mReturn://返回
                 finish();
                 break;
             // Clearing the name resets the cached text and the filled flag together, so the save
@@ -390,7 +390,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                 // tap.
                 statusEnabled = !statusEnabled;
                 break;
-            case R.id.rl_add://添加药品
+            case R.id.tv_add_drug://添加药品
                 Intent i = new Intent(context, XOAddDrugActivity.class);
                 startActivityForResult(i, 60006);
                 break;

@@ -1496,18 +1496,18 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_error, R.id.tv_status, R.id.tv_add, R.id.tv_submit,
+    @OnClick({R.id.mReturn, R.id.tv_error, R.id.tv_template, R.id.tv_add, R.id.tv_submit,
             R.id.tv_one, R.id.tv_two, R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four,
             R.id.iv_five, R.id.iv_six, R.id.iv_seven,R.id.iv_search})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:  //返回
+            case R.id.mReturn:  //返回
                 finish();
                 break;
             case R.id.tv_error:
                 loadPatientInfo();
                 break;
-            case R.id.tv_status:  //选择模板
+            case R.id.tv_template:  //选择模板
                 Intent it = new Intent(context, XONewBLTemplateActivity.class);
                 // patientInfo starts as an empty bean and is replaced only on a successful load. A
                 // template picked before that gets the empty bean.

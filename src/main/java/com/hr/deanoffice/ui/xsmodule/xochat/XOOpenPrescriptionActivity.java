@@ -410,10 +410,10 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.top_left, R.id.tv_error, R.id.tv_template, R.id.tv_record, R.id.tv_add_drug, R.id.tv_add, R.id.tv_submit, R.id.tv_draft})
+    @OnClick({R.id.mReturn, R.id.tv_error, R.id.tv_template, R.id.tv_record, R.id.tv_add_drug, R.id.tv_add, R.id.tv_submit, R.id.tv_cg})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.top_left:
+            case R.id.mReturn:
                 finish();
                 break;
             case R.id.tv_error:
@@ -435,7 +435,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
             case R.id.tv_add_drug:
                 startActivityForResult(new Intent(context, XOAddDrugActivity.class), 60006);
                 break;
-            case R.id.tv_draft:
+            case R.id.tv_cg:
                 if (null != drugList && drugList.size() > 0) {
                     // The list is serialized now, so the confirm action sends the drugs as they
                     // were at this tap, even if the list changes before confirming.

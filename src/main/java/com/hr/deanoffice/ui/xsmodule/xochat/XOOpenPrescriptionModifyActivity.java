@@ -578,10 +578,10 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         modifyDialog.show();
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_error, R.id.tv_template, R.id.tv_add_drug, R.id.tv_add, R.id.tv_submit, R.id.tv_cg})
+    @OnClick({R.id.mReturn, R.id.tv_error, R.id.tv_template, R.id.tv_add_drug, R.id.tv_add, R.id.tv_submit, R.id.tv_cg})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.mReturn:
                 finish();
                 break;
             case R.id.tv_error:

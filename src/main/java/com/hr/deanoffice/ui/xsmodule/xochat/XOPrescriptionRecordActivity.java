@@ -365,9 +365,9 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
                     }else {
                         content = "确认将已审核通过的处方标记为患者可见？";
                     }
-                    new ConfirmActionDialog(context, 1).withTitle("提示")
-                            .withContent(content)
-                            .withConfirmAction(new Action0() {
+                    new ConfirmDialog(context, 1).setTitle("提示")
+                            .setMessage(content)
+                            .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
                                     setPatientVisible();

@@ -1,0 +1,28 @@
+package com.hr.deanoffice.bean;
+
+import java.io.Serializable;
+
+/**
+ * A column (menu) of questionnaires the family doctor can push: its code and name.
+ */
+public class XIQuestColumnBean implements Serializable {
+
+    private String menuCode;
+    private String menuName;
+
+    public String getMenuCode() {
+        return menuCode;
+    }
+
+    public void setMenuCode(String menuCode) {
+        this.menuCode = menuCode;
+    }
+
+    public String getMenuName() {
+        return menuName;
+    }
+
+    public void setMenuName(String menuName) {
+        this.menuName = menuName;
+    }
+}

@@ -1,0 +1,115 @@
+package com.hr.deanoffice.p4;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import org.robolectric.RuntimeEnvironment;
+
+import com.hr.backend.BackendServer;
+import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.testing.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Opens the statistics screens against the back-end stand-in and reads what they show. */
+final class Dashboards {
+
+    private Dashboards() {
+    }
+
+    /**
+     * Starts the back end and opens the screen on today: the screens share the selected date in
+     * DateUtils, which an earlier test may have moved.
+     */
+    static <T extends Activity> T open(Class<T> screen, Intent extras) throws Exception {
+        Backend.start();
+        Calendar today = Calendar.getInstance();
+        DateUtils.calendar = today;
+        DateUtils.year = today.get(Calendar.YEAR);
+        DateUtils.month = today.get(Calendar.MONTH) + 1;
+        DateUtils.day = today.get(Calendar.DAY_OF_MONTH);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        // On a device the screen is laid out long before the server answers. Here the stand-in
+        // answers at once, so it is held (it answers under this lock) until the first frames,
+        // which lay out the pages of the screen's pager, have run.
+        synchronized (BackendServer.class) {
+            ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return controller.get();
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> screen) throws Exception {
+        return open(screen, null);
+    }
+
+    /**
+     * Runs the main looper, frames included, until the condition holds (answers arrive on
+     * OkHttp's threads).
+     */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+    }
+
+    /** The number of rows a list shows (0 while it has no adapter). */
+    static int rows(View list) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        ListAdapter adapter = ((ListView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The y values of every data set a chart shows, set after set. */
+    static List<Float> values(Chart<?> chart) {
+        List<Float> out = new ArrayList<>();
+        ChartData<?> data = chart.getData();
+        if (data == null) {
+            return out;
+        }
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            IDataSet<?> set = data.getDataSetByIndex(i);
+            for (int j = 0; j < set.getEntryCount(); j++) {
+                out.add(set.getEntryForIndex(j).getY());
+            }
+        }
+        return out;
+    }
+
+    static int dataSets(Chart<?> chart) {
+        return chart.getData() == null ? 0 : chart.getData().getDataSetCount();
+    }
+}

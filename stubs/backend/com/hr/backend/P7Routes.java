@@ -1,0 +1,85 @@
+/*
+ * Stand-in for the hospital back end: the routes of the device and outside-service part (work
+ * card, CA authorisation status and signature check, uploads from H5 pages, the pages the app
+ * opens by path). See BackendServer for the protocol. Rows: data-p7.json ("electronicCards",
+ * "machines"); "certStatus" and "signatures" are filled by the app.
+ */
+package com.hr.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.UUID;
+
+final class P7Routes {
+
+    private P7Routes() {
+    }
+
+    static void register() {
+        // account: the work card (employee, towCode, nucleicAcid); the card service says "success".
+        BackendServer.ROUTES.put("electronicCard", P7Routes::electronicCard);
+        // curAccount, qv (scanned text), businessno, status, backup: the authorisation's state.
+        BackendServer.ROUTES.put("certStatus", P7Routes::certStatus);
+        // signData: a signature to check; refused when empty.
+        BackendServer.ROUTES.put("signData", P7Routes::signData);
+        // multipart upload of an H5 page's file: answers the name it is stored under.
+        BackendServer.ROUTES.put("savePic.action", p -> "upload/" + UUID.randomUUID());
+        // Pages opened by path (the answer is the page's text).
+        BackendServer.ROUTES.put("list/workCard.action", p -> "工作证 " + p.get("user_only_account"));
+        BackendServer.ROUTES.put("list/testUpload.action", p -> "财务报销");
+        BackendServer.ROUTES.put("machineAction/machinePage.action", P7Routes::machinePage);
+    }
+
+    private static String need(Map<String, String> p, String name) throws BackendServer.Refused {
+        String v = p.get(name);
+        if (v == null || v.trim().isEmpty()) {
+            throw new BackendServer.Refused("缺少参数 " + name);
+        }
+        return v.trim();
+    }
+
+    private static Object electronicCard(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject card = BackendServer.find(BackendServer.table("electronicCards"), "account", need(p, "account"));
+        if (card == null) {
+            throw new BackendServer.Refused("暂无电子胸卡信息");
+        }
+        JsonObject data = card.deepCopy();
+        data.remove("account");
+        return new BackendServer.Coded("success", data);
+    }
+
+    private static Object certStatus(Map<String, String> p) throws BackendServer.Refused {
+        need(p, "curAccount");
+        need(p, "qv");
+        String status = need(p, "status");
+        if (!"1".equals(status) && !"2".equals(status) && !"3".equals(status)) {
+            throw new BackendServer.Refused("状态无效");
+        }
+        JsonObject row = BackendServer.find(BackendServer.table("certStatus"), "qv", p.get("qv"));
+        if (row == null) {
+            row = new JsonObject();
+            BackendServer.table("certStatus").add(row);
+        }
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            row.addProperty(e.getKey(), e.getValue());
+        }
+        return row.deepCopy();
+    }
+
+    private static Object signData(Map<String, String> p) throws BackendServer.Refused {
+        String sign = need(p, "signData");
+        JsonObject row = new JsonObject();
+        row.addProperty("signData", sign);
+        BackendServer.table("signatures").add(row);
+        return "验签成功";
+    }
+
+    private static Object machinePage(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject machine = BackendServer.find(BackendServer.table("machines"), "id", need(p, "id"));
+        if (machine == null) {
+            throw new BackendServer.Refused("设备不存在");
+        }
+        return machine.deepCopy();
+    }
+}
