@@ -7,6 +7,7 @@
  *   GET/POST {base}{path}    the "*.action" paths the screens build, query or form parameters
  * where {base} is "/mobile-interface/" (a path without it is taken as it is). Every answer is
  * {"resCode":"0","resMsg":...,"data":...}; a refusal has another resCode and the reason in resMsg.
+ * A handler that answers a byte[] sends it as a file instead (downloads).
  * What the app saves is kept in memory, so a later query returns it; data.json is not written.
  *
  * Start: java -cp <classes>:<gson.jar> com.hr.backend.BackendServer [port] [data.json]
@@ -86,6 +87,7 @@ public final class BackendServer {
         P6Routes.register();
         P2Routes.register();
         P7Routes.register();
+        P1bRoutes.register();
     }
 
     // ============================================================================= lifecycle ====
@@ -116,6 +118,11 @@ public final class BackendServer {
             server.stop(0);
             server = null;
         }
+    }
+
+    /** The bound port while running, else -1 (for answers that hold the server's own address). */
+    public static synchronized int port() {
+        return server == null ? -1 : server.getAddress().getPort();
     }
 
     public static void main(String[] args) throws IOException {
@@ -167,10 +174,17 @@ public final class BackendServer {
     public static final class Coded {
         final String resCode;
         final Object data;
+        String resMsg = "success";
 
         public Coded(String resCode, Object data) {
             this.resCode = resCode;
             this.data = data;
+        }
+
+        /** An answer with its own resMsg (a message the app shows). */
+        public Coded(String resCode, Object data, String resMsg) {
+            this(resCode, data);
+            this.resMsg = resMsg;
         }
     }
 
@@ -205,6 +219,8 @@ public final class BackendServer {
             byte[] body = readAll(exchange.getRequestBody());
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(type, body, params);
             }
             Handler handler = ROUTES.get(key);
             if (handler == null) {
@@ -217,13 +233,25 @@ public final class BackendServer {
                 synchronized (BackendServer.class) {
                     data = handler.handle(params);
                 }
+                if (data instanceof byte[]) {
+                    // a file (downloads): sent as it is, without the envelope
+                    byte[] file = (byte[]) data;
+                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    exchange.sendResponseHeaders(200, file.length);
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write(file);
+                    }
+                    return;
+                }
                 String resCode = "0";
+                String resMsg = "success";
                 if (data instanceof Coded) {
                     resCode = ((Coded) data).resCode;
+                    resMsg = ((Coded) data).resMsg;
                     data = ((Coded) data).data;
                 }
                 answer.addProperty("resCode", resCode);
-                answer.addProperty("resMsg", "success");
+                answer.addProperty("resMsg", resMsg);
                 answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
             }
         } catch (Refused r) {
@@ -252,6 +280,38 @@ public final class BackendServer {
             buffer.write(chunk, 0, n);
         }
         return buffer.toByteArray();
+    }
+
+    /**
+     * The text fields of a multipart/form-data body (uploads); a file part is kept as its file
+     * name, under its field name.
+     */
+    private static void parseMultipart(String type, byte[] body, Map<String, String> into) {
+        int b = type.indexOf("boundary=");
+        if (b < 0) {
+            return;
+        }
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").trim();
+        // ISO-8859-1 keeps every byte as one char, so binary file parts do not disturb the split
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = part.substring(headerEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            into.put(name.group(1), file.find() ? file.group(1)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
     }
 
     private static void parseForm(String text, Map<String, String> into) {

@@ -56,7 +56,7 @@ final class P2Routes {
     private static JsonObject employee(String id) {
         for (JsonObject e : BackendServer.table("employees")) {
             if (id.equals(BackendServer.str(e, "employee_id")) || id.equals(BackendServer.str(e, "user_id"))
-                    || id.equals(BackendServer.str(e, "employee_jobno"))) {
+                    || id.equals(BackendServer.str(e, "employee_jobno")) || id.equals(BackendServer.str(e, "employee_code"))) {
                 return e;
             }
         }
@@ -256,7 +256,9 @@ final class P2Routes {
             throw new BackendServer.Refused("消息格式错误");
         }
         JsonObject room = room(BackendServer.str(message, "roomId"));
-        if (!members(room).contains(BackendServer.str(message, "from"))) {
+        JsonObject sender = employee(BackendServer.str(message, "from"));
+        String senderId = sender == null ? BackendServer.str(message, "from") : BackendServer.str(sender, "user_id");
+        if (!members(room).contains(senderId)) {
             throw new BackendServer.Refused("您已不在该群");
         }
         BackendServer.table("groupMessages").add(message);

@@ -51,13 +51,13 @@ final class P3Routes {
         r.put("messageList", p -> page(mine(infoRows("notice", null, p.get("keyword"), null), p.get("userId")), p));
         r.put("deleteMessage", P3Routes::deleteMessage);
         r.put("noticeMenus", query("infoMenus").orderBy("menu_order", false));
-        r.put("noticeList", p -> page(infoRows(null, "1", null, p.get("info_menuid")), p));
+        r.put("noticeList", p -> page(infoRows("notice", "1", null, p.get("info_menuid")), p));
         r.put("approvalMenus", query("infoMenus").orderBy("menu_order", false));
-        r.put("pendingArticles", p -> page(infoRows(null, "0", null, p.get("info_menuid")), p));
-        r.put("approvedArticles", p -> page(infoRows(null, "1", null, p.get("info_menuid")), p));
+        r.put("pendingArticles", p -> page(infoRows("article", "0", null, p.get("info_menuid")), p));
+        r.put("approvedArticles", p -> page(infoRows("article", "1", null, p.get("info_menuid")), p));
         // ---- mailbox ----
         r.put("bindEmail", P3Routes::bindEmail);
-        r.put("unbindEmail", BackendServer.delete("mailAccounts", "id"));
+        r.put("unbindEmail", P3Routes::unbindEmail);
         r.put("modifyEmail", P3Routes::modifyEmail);
         // ---- meetings ----
         r.put("meetingSignList", P3Routes::meetingSignList);
@@ -77,11 +77,12 @@ final class P3Routes {
         r.put("meetingSubmit", P3Routes::meetingSubmit);
         r.put("meetingAudit", P3Routes::meetingAudit);
         r.put("meetingDelete", BackendServer.delete("meetings", "id"));
+        r.put("meetingDetail", query("meetings").eq("id"));
         r.put("roomReservations", P3Routes::roomReservations);
         // ---- opinion box (type codes) ----
-        r.put("20005", p -> page(opinions(p, "emp_code", "1", "0"), p));       // drafts
-        r.put("20006", p -> page(opinions(p, "emp_code", "0", "1"), p));       // sent
-        r.put("20007", p -> page(opinions(p, "emp_mange_code", "0", "1"), p)); // inbox
+        r.put("20005", p -> page(opinions(p, "emp_code", "0"), p));       // drafts (is_send 0)
+        r.put("20006", p -> page(opinions(p, "emp_code", "1"), p));       // sent
+        r.put("20007", p -> page(opinions(p, "emp_mange_code", "1"), p)); // inbox of a manager
         r.put("20009", P3Routes::deleteOpinions);
         r.put("20010", P3Routes::saveOpinion);
         r.put("20011", P3Routes::managerFlag);
@@ -95,7 +96,7 @@ final class P3Routes {
         // ---- schedule ----
         r.put("scheduleList", P3Routes::scheduleList);
         r.put("scheduleSave", P3Routes::scheduleSave);
-        r.put("scheduleDelete", BackendServer.delete("schedules", "schedule_codes"));
+        r.put("scheduleDelete", P3Routes::scheduleDelete);
         // ---- salary ----
         r.put("gestureStatus", P3Routes::gestureStatus);
         r.put("setGesture", P3Routes::setGesture);
@@ -478,6 +479,16 @@ final class P3Routes {
         if (empty(p.get("pwd"))) {
             throw new Refused("请输入邮箱密码");
         }
+        if (empty(p.get("receiveHost"))) {
+            // automatic set-up: only the hospital's own mail domain is known to the server
+            if (!email.endsWith("@hospital.local")) {
+                return "autoError";
+            }
+            p.put("receiveHost", "mail.hospital.local");
+            p.put("receivePort", "110");
+            p.put("sendHost", "mail.hospital.local");
+            p.put("sendPort", "25");
+        }
         JsonObject row = find(table("mailAccounts"), "email", email);
         if (row == null) {
             row = new JsonObject();
@@ -485,6 +496,15 @@ final class P3Routes {
             table("mailAccounts").add(row);
         }
         copyInto(row, p, "id");
+        return "success";
+    }
+
+    private static Object unbindEmail(Map<String, String> p) throws Refused {
+        JsonObject row = empty(p.get("id")) ? null : find(table("mailAccounts"), "id", p.get("id"));
+        if (row == null) {
+            throw new Refused("邮箱账号不存在");
+        }
+        table("mailAccounts").remove(row);
         return "success";
     }
 
@@ -706,9 +726,7 @@ final class P3Routes {
         }
         // stored as a date-time with seconds, as the lists read it back
         for (String f : new String[]{"meetingStarttime", "meetingEndtime"}) {
-            if (str(row, f).length() == 16) {
-                row.addProperty(f, str(row, f) + ":00");
-            }
+            row.addProperty(f, withSeconds(str(row, f)));
         }
         if (empty(str(row, "applicantCode"))) {
             JsonObject user = find(table("users"), "emplCode", String.valueOf(p.get("userCode")));
@@ -773,14 +791,14 @@ final class P3Routes {
 
     // ================================================================================ opinions ====
 
-    private static List<JsonObject> opinions(Map<String, String> p, String whoField, String scratch, String send) {
+    private static List<JsonObject> opinions(Map<String, String> p, String whoField, String send) {
         String who = p.get(whoField);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : table("opinions")) {
             if (!empty(who) && !who.equals(str(o, whoField))) {
                 continue;
             }
-            if (scratch.equals(str(o, "is_scratch")) && send.equals(str(o, "is_send"))) {
+            if (send.equals(str(o, "is_send"))) {
                 rows.add(o.deepCopy());
             }
         }
@@ -814,7 +832,7 @@ final class P3Routes {
             JsonObject row = find(table("opinions"), "advice_code", code);
             if (row != null) {
                 row.addProperty("is_send", 1);
-                row.addProperty("is_scratch", 0);
+                row.addProperty("is_scratch", 1);
                 if (empty(str(row, "emp_mange_code")) && table("opinionManagers").size() > 0) {
                     row.addProperty("emp_mange_code", str(table("opinionManagers").get(0), "emp_id"));
                 }
@@ -846,7 +864,8 @@ final class P3Routes {
         JsonObject flag = new JsonObject();
         boolean manager = false;
         for (JsonObject m : table("opinionManagers")) {
-            manager |= String.valueOf(p.get("emp_id")).equals(str(m, "emp_id"));
+            String who = String.valueOf(p.get("emp_id"));
+            manager |= who.equals(str(m, "emp_id")) || who.equals(str(m, "user_id"));
         }
         flag.addProperty("isManager", manager ? 0 : 1);
         JsonArray data = new JsonArray();
@@ -936,10 +955,29 @@ final class P3Routes {
             table("schedules").add(row);
         }
         copyInto(row, p, "schedule_codes", "s_start_time", "s_end_time", "s_time", "account", "token");
-        row.addProperty("schedule_start_time", start);
-        row.addProperty("schedule_end_time", end);
-        row.addProperty("schedule_time", p.get("s_time"));
+        // kept as date-times with seconds, as the calendar reads them back
+        row.addProperty("schedule_start_time", withSeconds(start));
+        row.addProperty("schedule_end_time", withSeconds(end));
+        row.addProperty("schedule_time", withSeconds(p.get("s_time")));
         return "success";
+    }
+
+    private static String withSeconds(String time) {
+        return time != null && time.length() == 16 ? time + ":00" : time;
+    }
+
+    private static Object scheduleDelete(Map<String, String> p) throws Refused {
+        if (empty(p.get("schedule_codes"))) {
+            throw new Refused("请选择要删除的日程");
+        }
+        int before = table("schedules").size();
+        for (String code : p.get("schedule_codes").split(",")) {
+            table("schedules").removeIf(row -> code.equals(str(row, "schedule_codes")));
+        }
+        if (before == table("schedules").size()) {
+            throw new Refused("日程不存在");
+        }
+        return "删除成功";
     }
 
     // ================================================================================= salary ====

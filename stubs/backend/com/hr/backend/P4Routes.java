@@ -1,13 +1,15 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the statistics dashboards. Every figure comes
  * from data-p4.json:
- *   "p4Stats": one row per answer: {"code": type code or endpoint name, "offset": period, "data": ...}
- *   "p4Depts": the departments of the statistics department drawer.
+ *   "p4Stats": one row per answer: {"code": type code or endpoint name, "mode": kind of period,
+ *              "offset": period, "data": ...}
+ *   "p4Depts": the departments of the statistics department drawer (deptList, deptSearch).
  * A request's period is its "searchTime" (or "date") parameter: "yyyy" (a year), "yyyy-M" (a month)
  * or "yyyy-M-d" (a day), months and days padded or not. Its offset is how many of those periods it
  * lies before today (0 this day/month/year, -1 the one before...). The answer is the data of the
- * row of the code with that offset, else of the code's row without an offset; a row field other
- * than code/offset/data/dept must equal the parameter of the same name when that is sent. Rows
+ * row of the code for that kind of period ("mode" 1 year, 2 month, 3 day) with that offset, else
+ * of the code's row without an offset; a row field other than code/mode/offset/data/dept must
+ * equal the parameter of the same name when that is sent. Rows
  * with a "dept" are department figures: the rows of the departments in "deptCodes" (comma list;
  * all when empty) are merged, summing the "value" of items with the same "name" and joining other
  * lists. In answer texts "{p-N}" is the name of the period N before the requested one and
@@ -37,7 +39,7 @@ import java.util.regex.Pattern;
 
 final class P4Routes {
 
-    private static final Set<String> ROW_KEYS = new LinkedHashSet<>(Arrays.asList("code", "offset", "data", "dept"));
+    private static final Set<String> ROW_KEYS = new LinkedHashSet<>(Arrays.asList("code", "offset", "mode", "data", "dept"));
     private static final Pattern DATE = Pattern.compile("(\\d{4})(?:-(\\d{1,2})(?:-(\\d{1,2}))?)?");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{([py])([+-]\\d+)}");
 
@@ -50,8 +52,13 @@ final class P4Routes {
             BackendServer.ROUTES.put(code, p -> stats(code, p));
         }
         BackendServer.ROUTES.put("deptList", BackendServer.query("p4Depts"));
-        BackendServer.ROUTES.put("deptSearch", BackendServer.query("p4Depts")
-                .like("searchName", "permission_name", "permission_pinyin"));
+        // The statistics drawer searches its departments; the department chooser (which sends the
+        // departments already "chosen") searches the hospital's departments.
+        final BackendServer.Handler drawer = BackendServer.query("p4Depts")
+                .like("searchName", "permission_name", "permission_pinyin");
+        final BackendServer.Handler chooser = BackendServer.query("departments")
+                .like("searchName", "dept_name", "dept_id", "dept_pinyin");
+        BackendServer.ROUTES.put("deptSearch", p -> (p.containsKey("chosen") ? chooser : drawer).handle(p));
     }
 
     /** A requested period: its mode (1 year, 2 month, 3 day, 0 none) and first day. */
@@ -138,6 +145,10 @@ final class P4Routes {
         List<JsonObject> fallback = new ArrayList<>();
         for (JsonObject row : BackendServer.table("p4Stats")) {
             if (!code.equals(BackendServer.str(row, "code")) || !matches(row, p)) {
+                continue;
+            }
+            String rowMode = BackendServer.str(row, "mode");
+            if (!rowMode.isEmpty() && period.mode != 0 && Integer.parseInt(rowMode) != period.mode) {
                 continue;
             }
             String rowOffset = BackendServer.str(row, "offset");

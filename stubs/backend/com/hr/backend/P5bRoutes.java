@@ -65,6 +65,39 @@ final class P5bRoutes {
         r.put("fuSavePlan", P5bRoutes::fuSavePlan);
         // inpatientNo (or patientName): the plans saved for a patient, newest first.
         r.put("fuPlanList", p -> reversed(filter("fuPlans", p, eq("inpatientNo"), eq("patientName"))));
+
+        // ---- international consultations and their to-do desk ----
+        r.put("internationalConsultations", P5bRoutes::internationalConsultations);
+        r.put("consultationCount", P5bRoutes::consultationCount);
+        r.put("consultationDetail", p -> intlConsultation(p, "id").deepCopy());
+        r.put("consultationRecordDetail", P5bRoutes::consultationRecordDetail);
+        r.put("consultationSubmit", P5bRoutes::consultationSubmit);
+        r.put("consultationOpinion", P5bRoutes::consultationOpinion);
+        r.put("consultationRecordOpinion", P5bRoutes::consultationRecordOpinion);
+        // deptCode, search, page, rows: the patients a consultation can be asked for.
+        r.put("consultationPatientSearch", p -> nonEmpty(page(filter("consultationPatients", p, eq("deptCode"),
+                like("search", "NAME", "CLINIC_CODE", "CARD_NO")), p)));
+        r.put("consultationPreparations", P5bRoutes::consultationPreparations);
+
+        // ---- online-consultation schedules ----
+        r.put("inquiryScheduleList", P5bRoutes::scheduleList);
+        r.put("inquiryScheduleTemplate", P5bRoutes::templateList);
+        r.put("inquiryScheduleAdd", p -> saveSlot(p, "inquirySchedules", "scheduleDate"));
+        r.put("inquiryScheduleEdit", p -> saveSlot(p, "inquirySchedules", "scheduleDate"));
+        r.put("inquiryScheduleDeleteOne", p -> deleteSlots("inquirySchedules", str(p, "id")));
+        r.put("inquiryScheduleDelete", p -> deleteSlots("inquirySchedules", str(p, "ids")));
+        r.put("inquiryScheduleApplyTemplate", P5bRoutes::applyTemplate);
+        r.put("inquiryTemplateAdd", p -> saveSlot(p, "inquiryTemplates", "scheduleWeek"));
+        r.put("inquiryTemplateEdit", p -> saveSlot(p, "inquiryTemplates", "scheduleWeek"));
+        r.put("inquiryTemplateDelete", p -> deleteSlots("inquiryTemplates", str(p, "id")));
+        r.put("inquiryStartList", P5bRoutes::inquiryStartList);
+        r.put("dictionary", P5bRoutes::dictionary);
+
+        // ---- consultation desk ----
+        // doctorCode, inquiryStatus, inquiryDate, page, rows.
+        r.put("inquiryAdvisoryList", p -> nonEmpty(page(filter("inquiries", p, eq("doctorCode"), eq("inquiryStatus"),
+                (row, q) -> str(q, "inquiryDate").isEmpty() || BackendServer.str(row, "inquiryDate").startsWith(str(q, "inquiryDate"))), p)));
+        r.put("endInquiry", P5bRoutes::endInquiry);
     }
 
     // ================================================================ consultation management ====
@@ -231,13 +264,7 @@ final class P5bRoutes {
 
     /** types: a comma list of dictionary names; the data is the JSON text of {name: list}. */
     private static Object fuDictionary(Map<String, String> p) {
-        JsonObject answer = new JsonObject();
-        for (String type : str(p, "types").split(",")) {
-            if (!type.trim().isEmpty()) {
-                answer.add(type.trim(), toArray(BackendServer.table("fuDict_" + type.trim())));
-            }
-        }
-        return answer.toString();
+        return dictionary(p).toString();
     }
 
     private static Object fuSavePlan(Map<String, String> p) throws BackendServer.Refused {
@@ -249,6 +276,412 @@ final class P5bRoutes {
         }
         JsonObject saved = (JsonObject) BackendServer.save("fuPlans", "planId").handle(p);
         return BackendServer.str(saved, "planId");
+    }
+
+    // ================================================================ international consultations ====
+
+    private static final java.time.format.DateTimeFormatter TIME =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The user of a job number or employee code (the apps send either). */
+    private static JsonObject user(String code) {
+        for (JsonObject u : BackendServer.table("users")) {
+            if (code.equals(BackendServer.str(u, "jobNo")) || code.equals(BackendServer.str(u, "emplCode"))
+                    || code.equals(BackendServer.str(u, "account"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isExpert(JsonObject row, String jobNo) {
+        return oneOf(jobNo, BackendServer.str(row, "specialistsCode"));
+    }
+
+    private static boolean answered(JsonObject row, String jobNo) {
+        JsonArray opinions = row.has("opinions") ? row.getAsJsonArray("opinions") : new JsonArray();
+        for (JsonElement o : opinions) {
+            if (jobNo.equals(BackendServer.str(o.getAsJsonObject(), "jobNo"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * number "1": applied for by the doctor; "2": asking the doctor as an expert (state "0" until
+     * the doctor answered); "3": recorded ones the doctor took part in. Newest first.
+     */
+    private static Object internationalConsultations(Map<String, String> p) throws BackendServer.Refused {
+        String jobNo = str(p, "jobNo");
+        String number = str(p, "number");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : reversed(filter("intlConsultations", p, like("query", "name", "clinicCode")))) {
+            boolean mine = jobNo.equals(BackendServer.str(row, "applyJobNo"));
+            boolean expert = isExpert(row, jobNo);
+            if ("1".equals(number) && mine) {
+                rows.add(row);
+            } else if ("2".equals(number) && expert) {
+                if (!"2".equals(BackendServer.str(row, "state"))) {
+                    boolean done = answered(row, jobNo);
+                    row.addProperty("state", done ? "1" : "0");
+                    row.addProperty("stateName", done ? "已提交意见" : "待会诊");
+                }
+                rows.add(row);
+            } else if ("3".equals(number) && "2".equals(BackendServer.str(row, "state")) && (mine || expert)) {
+                rows.add(row);
+            }
+        }
+        return nonEmpty(page(rows, p));
+    }
+
+    private static Object consultationCount(Map<String, String> p) {
+        String jobNo = str(p, "jobNo");
+        int waiting = 0;
+        int toRecord = 0;
+        for (JsonObject row : BackendServer.table("intlConsultations")) {
+            if (isExpert(row, jobNo) && !answered(row, jobNo) && !"2".equals(BackendServer.str(row, "state"))) {
+                waiting++;
+            }
+            if (jobNo.equals(BackendServer.str(row, "applyJobNo")) && "1".equals(BackendServer.str(row, "state"))) {
+                toRecord++;
+            }
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("replaceDiagnose", waiting);
+        counts.addProperty("consultantAffirm", toRecord);
+        return counts;
+    }
+
+    private static JsonObject intlConsultation(Map<String, String> p, String param) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("intlConsultations"), "id", str(p, param));
+        if (row == null) {
+            throw new BackendServer.Refused("没有该会诊");
+        }
+        return row;
+    }
+
+    private static Object consultationRecordDetail(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = intlConsultation(p, "id");
+        JsonObject answer = new JsonObject();
+        answer.add("vo", row.deepCopy());
+        answer.add("list", row.has("opinions") ? row.get("opinions").deepCopy() : new JsonArray());
+        return answer;
+    }
+
+    private static Object consultationSubmit(Map<String, String> p) throws BackendServer.Refused {
+        for (String required : new String[]{"name", "specialistsCode", "consultationDate", "consultationDept"}) {
+            if (str(p, required).isEmpty()) {
+                throw new BackendServer.Refused("缺少参数 " + required);
+            }
+        }
+        JsonObject applicant = user(str(p, "applyDocCode"));
+        if (applicant == null) {
+            throw new BackendServer.Refused("申请医生不存在");
+        }
+        JsonObject row = (JsonObject) BackendServer.save("intlConsultations", "id").handle(p);
+        JsonObject own = BackendServer.find(BackendServer.table("intlConsultations"), "id", BackendServer.str(row, "id"));
+        own.addProperty("applyJobNo", BackendServer.str(applicant, "jobNo"));
+        own.addProperty("consultationDeptName", str(p, "consultationDeptName"));
+        own.addProperty("state", "0");
+        own.addProperty("stateName", "待会诊");
+        own.addProperty("applyDate", java.time.LocalDateTime.now().format(TIME));
+        own.add("opinions", new JsonArray());
+        return BackendServer.str(own, "id");
+    }
+
+    /** An invited expert's opinion; when every expert has answered the consultation waits for its record. */
+    private static Object consultationOpinion(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = intlConsultation(p, "consultationId");
+        JsonObject expert = user(str(p, "specialistsCode"));
+        if (expert == null || !isExpert(row, BackendServer.str(expert, "jobNo"))) {
+            throw new BackendServer.Refused("您不是该会诊的受邀专家");
+        }
+        String jobNo = BackendServer.str(expert, "jobNo");
+        if (answered(row, jobNo)) {
+            throw new BackendServer.Refused("您已提交过会诊意见");
+        }
+        JsonObject opinion = new JsonObject();
+        opinion.addProperty("jobNo", jobNo);
+        for (String f : new String[]{"specialistsCode", "specialistsName", "docReglevlName", "deptName", "mainCondition",
+                "checkResult", "diagnosis", "dispose"}) {
+            opinion.addProperty(f, str(p, f));
+        }
+        opinion.addProperty("consultationTime", java.time.LocalDateTime.now().format(TIME));
+        opinion.addProperty("type", 1);
+        row.getAsJsonArray("opinions").add(opinion);
+        boolean all = true;
+        for (String code : BackendServer.str(row, "specialistsCode").split(",")) {
+            all = all && (code.trim().isEmpty() || answered(row, code.trim()));
+        }
+        if (all) {
+            row.addProperty("state", "1");
+            row.addProperty("stateName", "待记录");
+        }
+        return BackendServer.str(row, "id");
+    }
+
+    private static Object consultationRecordOpinion(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = intlConsultation(p, "id");
+        if (str(p, "mainDiagnostic").isEmpty()) {
+            throw new BackendServer.Refused("请填写主要诊断");
+        }
+        for (String f : new String[]{"mainDiagnostic", "secondaryDiagnostic", "treatmentScheme"}) {
+            row.addProperty(f, str(p, f));
+        }
+        row.addProperty("state", "2");
+        row.addProperty("stateName", "已完成");
+        row.addProperty("comprehensiveDate", java.time.LocalDateTime.now().format(TIME));
+        return BackendServer.str(row, "id");
+    }
+
+    /** The consultations the doctor applied for or was invited to that are not recorded yet. */
+    private static Object consultationPreparations(Map<String, String> p) throws BackendServer.Refused {
+        String jobNo = str(p, "jobNo");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : BackendServer.table("intlConsultations")) {
+            if (!"2".equals(BackendServer.str(row, "state"))
+                    && (jobNo.equals(BackendServer.str(row, "applyJobNo")) || isExpert(row, jobNo))) {
+                JsonObject prep = new JsonObject();
+                prep.addProperty("id", BackendServer.str(row, "id"));
+                prep.addProperty("name", BackendServer.str(row, "name"));
+                prep.addProperty("sexCode", BackendServer.str(row, "sexCode"));
+                prep.addProperty("sexCodeName", BackendServer.str(row, "sexCode"));
+                prep.addProperty("age", BackendServer.str(row, "age"));
+                prep.addProperty("clinicCode", BackendServer.str(row, "clinicCode"));
+                prep.addProperty("deptCode", BackendServer.str(row, "consultationDept"));
+                prep.addProperty("deptName", BackendServer.str(row, "consultationDeptName"));
+                prep.addProperty("doctCode", BackendServer.str(row, "applyDocCode"));
+                prep.addProperty("doctName", BackendServer.str(row, "applyDocName"));
+                prep.addProperty("inDate", BackendServer.str(row, "consultationDate"));
+                rows.add(prep);
+            }
+        }
+        return nonEmpty(page(rows, p));
+    }
+
+    // ============================================================ online-consultation schedules ====
+
+    private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    /** The owner's account from emplCode/account (the screens send the account or the code). */
+    private static String owner(Map<String, String> p) throws BackendServer.Refused {
+        String code = str(p, "emplCode").isEmpty() ? str(p, "account") : str(p, "emplCode");
+        JsonObject u = user(code);
+        if (u == null) {
+            throw new BackendServer.Refused("用户不存在");
+        }
+        return BackendServer.str(u, "account");
+    }
+
+    private static java.time.LocalDate monday(int weeksAhead) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        return today.minusDays(today.getDayOfWeek().getValue() - 1).plusWeeks(weeksAhead);
+    }
+
+    /** Two periods (this week and the next), each day with its slots; no slot at all: resCode "1". */
+    private static Object scheduleList(Map<String, String> p) throws BackendServer.Refused {
+        String account = owner(p);
+        JsonArray periods = new JsonArray();
+        int slots = 0;
+        for (int w = 0; w < 2; w++) {
+            java.time.LocalDate start = monday(w);
+            JsonObject period = new JsonObject();
+            period.addProperty("timeQuantum", (w == 0 ? "本周" : "下周") + "(" + start.getMonthValue() + "." + start.getDayOfMonth()
+                    + "-" + start.plusDays(6).getMonthValue() + "." + start.plusDays(6).getDayOfMonth() + ")");
+            JsonArray days = new JsonArray();
+            for (int d = 0; d < 7; d++) {
+                String date = start.plusDays(d).toString();
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date + " " + WEEK[d]);
+                day.addProperty("week", WEEK[d]);
+                JsonArray list = new JsonArray();
+                for (JsonObject slot : BackendServer.table("inquirySchedules")) {
+                    if (account.equals(BackendServer.str(slot, "emplCode")) && date.equals(BackendServer.str(slot, "scheduleDate"))) {
+                        list.add(slot.deepCopy());
+                        slots++;
+                    }
+                }
+                day.add("list", list);
+                days.add(day);
+            }
+            period.add("list", days);
+            periods.add(period);
+        }
+        if (slots == 0) {
+            throw new BackendServer.Refused("1", "暂无排班");
+        }
+        return periods;
+    }
+
+    /** The weekly template: per weekday its slots; no slot: resCode "1". */
+    private static Object templateList(Map<String, String> p) throws BackendServer.Refused {
+        String account = owner(p);
+        JsonArray days = new JsonArray();
+        int slots = 0;
+        for (int d = 0; d < 7; d++) {
+            JsonObject day = new JsonObject();
+            day.addProperty("week", WEEK[d]);
+            JsonArray list = new JsonArray();
+            for (JsonObject slot : BackendServer.table("inquiryTemplates")) {
+                if (account.equals(BackendServer.str(slot, "emplCode")) && String.valueOf(d + 1).equals(BackendServer.str(slot, "scheduleWeek"))) {
+                    list.add(slot.deepCopy());
+                    slots++;
+                }
+            }
+            day.add("list", list);
+            days.add(day);
+        }
+        if (slots == 0) {
+            throw new BackendServer.Refused("1", "暂无模板");
+        }
+        return days;
+    }
+
+    private static int hour(String time) {
+        try {
+            return Integer.parseInt(time.split(":")[0].trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * Adds (no id) or changes (id) a slot of the day or weekday (dayField); the consultation types'
+     * names come from the dictionary; a slot overlapping another of the same day is refused.
+     */
+    private static Object saveSlot(Map<String, String> p, String table, String dayField) throws BackendServer.Refused {
+        String id = str(p, "id");
+        JsonObject existing = id.isEmpty() ? null : BackendServer.find(BackendServer.table(table), "id", id);
+        if (!id.isEmpty() && existing == null) {
+            throw new BackendServer.Refused("没有该排班");
+        }
+        String account = existing != null ? BackendServer.str(existing, "emplCode") : owner(p);
+        String day = str(p, dayField).isEmpty() && existing != null ? BackendServer.str(existing, dayField) : str(p, dayField);
+        int start = hour(str(p, "scheduleStarttime"));
+        int end = hour(str(p, "scheduleEndtime"));
+        if (day.isEmpty() || start < 0 || end <= start || str(p, "scheduleType").isEmpty()) {
+            throw new BackendServer.Refused("排班日期、问诊类型或时间段不正确");
+        }
+        for (JsonObject slot : BackendServer.table(table)) {
+            if (slot != existing && account.equals(BackendServer.str(slot, "emplCode")) && day.equals(BackendServer.str(slot, dayField))
+                    && start < hour(BackendServer.str(slot, "scheduleEndtime")) && hour(BackendServer.str(slot, "scheduleStarttime")) < end) {
+                throw new BackendServer.Refused("与已有排班时间冲突");
+            }
+        }
+        JsonObject slot = existing;
+        if (slot == null) {
+            slot = new JsonObject();
+            slot.addProperty("id", table.substring(7, 8).toUpperCase() + System.nanoTime());
+            slot.addProperty("emplCode", account);
+            slot.addProperty("scheduleIsstop", 0);
+            BackendServer.table(table).add(slot);
+        }
+        slot.addProperty(dayField, day);
+        if ("scheduleWeek".equals(dayField)) {
+            int d = Integer.parseInt(day) - 1;
+            slot.addProperty("scheduleWeekName", d >= 0 && d < 7 ? WEEK[d] : "");
+        }
+        slot.addProperty("scheduleType", str(p, "scheduleType"));
+        slot.addProperty("scheduleTypeName", typeNames(str(p, "scheduleType")));
+        slot.addProperty("scheduleStarttime", str(p, "scheduleStarttime"));
+        slot.addProperty("scheduleEndtime", str(p, "scheduleEndtime"));
+        return BackendServer.str(slot, "id");
+    }
+
+    private static String typeNames(String codes) {
+        StringBuilder names = new StringBuilder();
+        for (JsonObject type : BackendServer.table("dict_inqueryType")) {
+            if (oneOf(BackendServer.str(type, "encode"), codes)) {
+                names.append(names.length() > 0 ? "/" : "").append(BackendServer.str(type, "name"));
+            }
+        }
+        return names.toString();
+    }
+
+    private static Object deleteSlots(String table, String ids) throws BackendServer.Refused {
+        if (ids.isEmpty()) {
+            throw new BackendServer.Refused("缺少要删除的排班");
+        }
+        int before = BackendServer.table(table).size();
+        BackendServer.table(table).removeIf(slot -> oneOf(BackendServer.str(slot, "id"), ids));
+        if (before == BackendServer.table(table).size()) {
+            throw new BackendServer.Refused("没有该排班");
+        }
+        return "success";
+    }
+
+    /** Next week's slots are replaced by the template's, weekday by weekday. */
+    private static Object applyTemplate(Map<String, String> p) throws BackendServer.Refused {
+        String account = owner(p);
+        java.time.LocalDate start = monday(1);
+        List<String> dates = new ArrayList<>();
+        for (int d = 0; d < 7; d++) {
+            dates.add(start.plusDays(d).toString());
+        }
+        BackendServer.table("inquirySchedules").removeIf(slot -> account.equals(BackendServer.str(slot, "emplCode"))
+                && dates.contains(BackendServer.str(slot, "scheduleDate")));
+        int added = 0;
+        for (JsonObject t : new ArrayList<>(BackendServer.table("inquiryTemplates"))) {
+            if (!account.equals(BackendServer.str(t, "emplCode"))) {
+                continue;
+            }
+            JsonObject slot = t.deepCopy();
+            slot.addProperty("id", "S" + System.nanoTime());
+            slot.addProperty("scheduleDate", dates.get(Integer.parseInt(BackendServer.str(t, "scheduleWeek")) - 1));
+            slot.remove("scheduleWeek");
+            slot.remove("scheduleWeekName");
+            BackendServer.table("inquirySchedules").add(slot);
+            added++;
+        }
+        if (added == 0) {
+            throw new BackendServer.Refused("模板中没有排班");
+        }
+        return "success";
+    }
+
+    /** number "1" and "2": the next seven days (daytime "yyyy-MM-dd", weekName "M-d 周X"). */
+    private static Object inquiryStartList(Map<String, String> p) throws BackendServer.Refused {
+        if (!"1".equals(str(p, "number")) && !"2".equals(str(p, "number"))) {
+            throw new BackendServer.Refused("1", "暂无数据");
+        }
+        JsonArray days = new JsonArray();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (int d = 0; d < 7; d++) {
+            java.time.LocalDate day = today.plusDays(d);
+            JsonObject row = new JsonObject();
+            row.addProperty("daytime", day.toString());
+            row.addProperty("weekName", day.getMonthValue() + "-" + day.getDayOfMonth() + " " + WEEK[day.getDayOfWeek().getValue() - 1]);
+            days.add(row);
+        }
+        return days;
+    }
+
+    /** types: comma list; each list from the table "dict_" + its name. */
+    private static Object dictionary(Map<String, String> p) {
+        JsonObject answer = new JsonObject();
+        for (String type : str(p, "types").split(",")) {
+            if (!type.trim().isEmpty()) {
+                answer.add(type.trim(), toArray(BackendServer.table("dict_" + type.trim())));
+            }
+        }
+        return answer;
+    }
+
+    // ===================================================================== consultation desk ====
+
+    /** A waiting inquiry (ordersCode) is taken by the doctor: it is under way from then on. */
+    private static Object endInquiry(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("inquiries"), "ordersCode", str(p, "ordersListNo"));
+        if (row == null) {
+            throw new BackendServer.Refused("没有该问诊");
+        }
+        if (!"1".equals(BackendServer.str(row, "inquiryStatus"))) {
+            throw new BackendServer.Refused("该问诊已被接诊");
+        }
+        row.addProperty("inquiryStatus", "2");
+        row.addProperty("statusName", "问诊中");
+        return true;
     }
 
     // =========================================================================== helpers ====

@@ -20,7 +20,12 @@ final class P6Routes {
     private P6Routes() {
     }
 
+    /** The tables whose rows may give dates relative to the day the stand-in starts. */
+    private static final String[] DATED_TABLES = {"gardenVisits", "diseaseVisits", "doctorVisitTimes",
+            "staffOnPost", "followVisitPlans", "followVisitRecords", "followVisitResults", "xfSchedules"};
+
     static void register() {
+        resolveDates();
         Map<String, BackendServer.Handler> r = BackendServer.ROUTES;
         // ---- data analysis (xc) ----
         // queryType (areaList / deptList / ownList), search (name), page, rows: the filter list.
@@ -84,9 +89,133 @@ final class P6Routes {
         // ---- drug-trial recruitment (xh) ----
         r.put("drugRecruitInfo", P6Routes::drugRecruitInfo);
         r.put("drugRecruitDoctorTeam", BackendServer.query("drugRecruitDoctors").eq("itemCode").eq("masterId", "masterId"));
+        // ---- family-doctor audits (xk), leave words (xl), frozen embryos (xm), questionnaires (xn) ----
+        r.put("auditDiagnoseList", p -> listPage(BackendServer.query("auditDiagnoses").eq("approvalStatus")
+                .like("searchName", "patientName", "idcardCode"), p));
+        r.put("auditDiagnoseDetails", p -> byId("auditDiagnoses", p));
+        r.put("auditDiagnoseSave", P6Routes::auditDiagnoseSave);
+        r.put("leaveWordList", p -> listPage(BackendServer.query("leaveWords").eq("docReplyStatus")
+                .like("searchName", "patientName"), p));
+        r.put("leaveWordDetail", p -> byId("leaveWords", p));
+        r.put("leaveWordReply", P6Routes::leaveWordReply);
+        r.put("embryoAuditList", p -> listPage(BackendServer.query("embryoOrders").eq("orderApprovalStatus")
+                .like("searchName", "patientName", "idCardCode"), p));
+        r.put("embryoAuditDetails", p -> byId("embryoOrders", p));
+        r.put("embryoAuditSave", P6Routes::embryoAuditSave);
+        r.put("questionnaireAuditList", p -> listPage(BackendServer.query("questionnaireAudits").eq("approvalStatus")
+                .like("searchName", "patientName", "questionName"), p));
+        r.put("usualTextSave", P6Routes::usualTextSave);
+        // ---- medical-record (BL) and prescription (CF) templates, online clinic (xo) ----
+        r.put("cfTemplateList", p -> listPage(BackendServer.query("cfTemplates").eq("docCode", "operUser").eq("state")
+                .like("search", "name").orderBy("sort", false), p));
+        r.put("cfTemplateSave", P6Routes::cfTemplateSave);
+        r.put("cfTemplateDetail", P6Routes::cfTemplateDetail);
+        r.put("cfTemplateDelete", p -> deleteRow("cfTemplates", "id", param(p, "modelId")));
+        r.put("blTemplateList", p -> listPage(BackendServer.query("blTemplates").eq("docCode", "operUser").eq("state")
+                .eq("type", "modelType").like("search", "name", "diagnosis").orderBy("sort", false), p));
+        r.put("blTemplateSave", P6Routes::blTemplateSave);
+        r.put("blTemplateDelete", p -> deleteRow("blTemplates", "id", param(p, "modelId").isEmpty() ? param(p, "id") : param(p, "modelId")));
+        r.put("xoUsages", BackendServer.query("xoUsages"));
+        r.put("xoFrequencies", BackendServer.query("xoFrequencies"));
+        r.put("xoPharmacies", BackendServer.query("xoPharmacies"));
+        r.put("xoDrugs", BackendServer.query("xoDrugs").like("search", "name").like("drugName", "name"));
+        r.put("xoDrugDetail", p -> {
+            JsonObject drug = BackendServer.find(BackendServer.table("xoDrugs"), "code",
+                    param(p, "drugCode").isEmpty() ? param(p, "code") : param(p, "drugCode"));
+            if (drug == null) {
+                throw new BackendServer.Refused("1", "药品不存在");
+            }
+            return drug.getAsJsonObject("detail").deepCopy();
+        });
+        r.put("xoClinicDiagnoses", BackendServer.query("xoClinicDiagnoses").like("search", "name", "code"));
+        r.put("xoPatients", BackendServer.query("xoPatients").like("search", "patientName").eq("cardNo", "cardNo"));
+        r.put("xoDoctorMedicalRecords", p -> listPage(BackendServer.query("xoMedicalRecords").like("search", "pName", "cardNo")
+                .orderBy("medicalTime", true), p));
+        r.put("xoDoctorPrescriptionRecords", p -> listPage(BackendServer.query("xoPrescriptions").like("search", "pName", "cardNo")
+                .orderBy("adviceTime", true), p));
+        r.put("xoPrescriptionRecords", p -> listPage(BackendServer.query("xoPrescriptions").eq("orderNo"), p));
+        r.put("xoPrescriptionDetail", P6Routes::prescriptionDetail);
+
+        // ---- family doctor (xi) and report interpretation (xj) ----
+        r.put("familyAdvisories", p -> listPage(BackendServer.query("familyAdvisories").like("query", "patientName"), p));
+        r.put("familyPatients", p -> listPage(BackendServer.query("familyPatients").like("search", "patientName", "idcardCode")
+                .like("query", "patientName"), p));
+        r.put("familyServiceRecords", p -> listPage(BackendServer.query("familyServiceRecords").like("query", "patientName"), p));
+        r.put("familyServiceExecute", p -> {
+            JsonObject row = BackendServer.find(BackendServer.table("familyServiceRecords"), "id", param(p, "id"));
+            if (row == null) {
+                throw new BackendServer.Refused("1", "服务不存在");
+            }
+            row.addProperty("serviceState", "1");
+            row.addProperty("serviceStateName", "已执行");
+            return saved(param(p, "id"), "执行成功");
+        });
+        r.put("familyServiceModes", BackendServer.fixed("familyServiceModes"));
+        r.put("familyServicePush", P6Routes::familyServicePush);
+        r.put("familyArticleColumns", BackendServer.query("familyArticleColumns"));
+        r.put("familyArticles", p -> listPage(BackendServer.query("familyArticles").eq("menuCode").like("query", "infoTitle"), p));
+        r.put("familyQuestColumns", BackendServer.query("familyQuestColumns"));
+        r.put("familyQuestionnaires", p -> listPage(BackendServer.query("familyQuestionnaires").eq("menuCode")
+                .like("questionName", "questionName"), p));
+        r.put("reportReadList", p -> listPage(BackendServer.query("reportReads").eq("docReplyStatus")
+                .like("searchName", "patientName"), p));
+        r.put("reportReadDetail", P6Routes::reportReadDetail);
+        r.put("reportReadReply", P6Routes::reportReadReply);
+        // online-clinic orders: the patient, the case record, the prescription
+        r.put("xoPatientInfo", p -> byKey("xoOrders", "orderNo", param(p, "orderNo")));
+        r.put("xoPatientInfoTwo", p -> byKey("xoOrders", "orderNo", param(p, "orderNo")));
+        r.put("xoMedicalDetail", p -> byKey("xoOrders", "orderNo", param(p, "orderNo")));
+        r.put("xoMedicalSave", P6Routes::medicalSave);
+        r.put("xoPrescriptionDraft", p -> prescriptionSave(p, 1, "草稿"));
+        r.put("xoPrescriptionSubmit", p -> prescriptionSave(p, 2, "已提交"));
+        r.put("xoPrescriptionDraftDelete", p -> deleteRow("xoPrescriptions", "serialNo", param(p, "serialNo")));
+        r.put("xoPrescriptionSeen", p -> {
+            JsonObject row = BackendServer.find(BackendServer.table("xoPrescriptions"), "serialNo", param(p, "serialNo"));
+            if (row == null) {
+                throw new BackendServer.Refused("1", "处方不存在");
+            }
+            boolean seen = !"1".equals(BackendServer.str(row, "patientSeeflg"));
+            row.addProperty("patientSeeflg", seen ? "1" : "0");
+            row.addProperty("patientSeeflgName", seen ? "患者可见" : "患者不可见");
+            JsonObject answer = saved(param(p, "serialNo"), "设置成功");
+            answer.addProperty("serialNo", param(p, "serialNo"));
+            return answer;
+        });
+        // unreached screens: the introduction, health record, inspection reports
+        r.put("personIntroduce", p -> byKey("personIntroduces", "jobno", param(p, "jobno").isEmpty() ? param(p, "jobNo") : param(p, "jobno")));
+        r.put("introduceDictionary", BackendServer.fixed("introduceDictionary"));
+        r.put("healthRecord", p -> byKey("healthRecords", "patientId", param(p, "patientId")));
+        r.put("inspectCheckoutReports", BackendServer.query("inspectReports").eq("patientId", "patientId"));
+        r.put("inspectionResultDetails", BackendServer.query("inspectResultItems").eq("id", "PARENTID"));
     }
 
     // ================================================================================ helpers ====
+
+    /**
+     * A text value "today" or "today-N" (optionally followed by a time, "today-1 09:00") in the
+     * dated tables becomes that day ("yyyy-MM-dd"), so the sample statistics and visits always
+     * fall in the screens' default ranges (today, the last week).
+     */
+    static void resolveDates() {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+        for (String table : DATED_TABLES) {
+            for (JsonObject row : BackendServer.table(table)) {
+                for (Map.Entry<String, JsonElement> e : row.entrySet()) {
+                    JsonElement v = e.getValue();
+                    if (v == null || !v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString()) {
+                        continue;
+                    }
+                    String text = v.getAsString();
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("^today(?:-(\\d+))?(.*)$").matcher(text);
+                    if (m.matches()) {
+                        java.util.Calendar c = java.util.Calendar.getInstance();
+                        c.add(java.util.Calendar.DAY_OF_MONTH, -(m.group(1) == null ? 0 : Integer.parseInt(m.group(1))));
+                        row.addProperty(e.getKey(), day.format(c.getTime()) + m.group(2));
+                    }
+                }
+            }
+        }
+    }
 
     /** A query's page (page, rows) as a list; resCode "1" when the filter matches nothing at all. */
     static Object listPage(BackendServer.Query query, Map<String, String> p) throws BackendServer.Refused {
@@ -401,6 +530,296 @@ final class P6Routes {
         row.addProperty("HANDOVER_CODE", param(p, "handoveCode"));
         row.addProperty("HANDOVER_NAME", param(p, "handoveName"));
         return "交接成功";
+    }
+
+    // ================================================================================ audits ====
+
+    static Object byId(String table, Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table(table), "id", param(p, "id"));
+        if (row == null) {
+            throw new BackendServer.Refused("1", "记录不存在");
+        }
+        return row.deepCopy();
+    }
+
+    static JsonObject saved(String id, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        answer.addProperty("resMsg", message);
+        return answer;
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date());
+    }
+
+    /** id, approvalResult (1 pass, 2 reject), docReplyContent: the diagnosis is audited. */
+    private static Object auditDiagnoseSave(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("auditDiagnoses"), "id", param(p, "id"));
+        if (row == null) {
+            throw new BackendServer.Refused("记录不存在");
+        }
+        String result = param(p, "approvalResult");
+        if (!"1".equals(result) && !"2".equals(result)) {
+            throw new BackendServer.Refused("请选择审核结果");
+        }
+        row.addProperty("approvalStatus", "2");
+        row.addProperty("approvalResult", result);
+        row.addProperty("approvalResultName", "1".equals(result) ? "通过" : "不通过");
+        row.addProperty("docReplyContent", param(p, "docReplyContent"));
+        return saved(param(p, "id"), "审核成功");
+    }
+
+    /** id, docReplyContent: the doctor's reply to a leave word. */
+    private static Object leaveWordReply(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("leaveWords"), "id", param(p, "id"));
+        if (row == null) {
+            throw new BackendServer.Refused("留言不存在");
+        }
+        if (param(p, "docReplyContent").isEmpty()) {
+            throw new BackendServer.Refused("回复内容不能为空");
+        }
+        row.addProperty("docReplyStatus", "2");
+        row.addProperty("docReplyStatusName", "已回复");
+        row.addProperty("docReplyContent", param(p, "docReplyContent"));
+        row.addProperty("docReplyTime", now());
+        return saved(param(p, "id"), "回复成功");
+    }
+
+    /** id, account, ordersCode: the renewal order is approved by the account. */
+    private static Object embryoAuditSave(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("embryoOrders"), "id", param(p, "id"));
+        if (row == null || !BackendServer.str(row, "ordersCode").equals(param(p, "ordersCode"))) {
+            throw new BackendServer.Refused("订单不存在");
+        }
+        JsonObject user = BackendServer.find(BackendServer.table("users"), "account", param(p, "account"));
+        row.addProperty("orderApprovalStatus", "2");
+        row.addProperty("orderApprovalName", user == null ? param(p, "account") : BackendServer.str(user, "userName"));
+        row.addProperty("orderApprovalDate", now());
+        return saved(param(p, "id"), "审核成功");
+    }
+
+    /** account, commonType, content: one of the doctor's common phrases. */
+    private static Object usualTextSave(Map<String, String> p) throws BackendServer.Refused {
+        if (param(p, "content").isEmpty()) {
+            throw new BackendServer.Refused("内容不能为空");
+        }
+        JsonObject row = (JsonObject) BackendServer.save("usualTexts", "id").handle(p);
+        return saved(BackendServer.str(row, "id"), "保存成功");
+    }
+
+    // ============================================================================= templates ====
+
+    static Object deleteRow(String table, String keyField, String key) throws BackendServer.Refused {
+        if (key.isEmpty() || !BackendServer.table(table).removeIf(row -> key.equals(BackendServer.str(row, keyField)))) {
+            throw new BackendServer.Refused("1", "记录不存在");
+        }
+        return saved(key, "删除成功");
+    }
+
+    /** name, modelType, cardNo, sort, docCode, id (to change one), state, drugListJson (the drugs). */
+    private static Object cfTemplateSave(Map<String, String> p) throws BackendServer.Refused {
+        if (param(p, "name").isEmpty()) {
+            throw new BackendServer.Refused("请输入模板名称");
+        }
+        JsonArray drugs;
+        try {
+            drugs = JsonParser.parseString(param(p, "drugListJson").isEmpty() ? "[]" : p.get("drugListJson")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new BackendServer.Refused("药品信息有误");
+        }
+        if (drugs.size() == 0) {
+            throw new BackendServer.Refused("请添加药品");
+        }
+        List<JsonObject> rows = BackendServer.table("cfTemplates");
+        JsonObject row = param(p, "id").isEmpty() ? null : BackendServer.find(rows, "id", param(p, "id"));
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", "CF" + (rows.size() + 1) + "-" + System.nanoTime() % 100000);
+            rows.add(row);
+        }
+        row.addProperty("name", param(p, "name"));
+        row.addProperty("modelType", param(p, "modelType"));
+        row.addProperty("cardNo", param(p, "cardNo"));
+        row.addProperty("sort", param(p, "sort"));
+        row.addProperty("operUser", param(p, "docCode"));
+        row.addProperty("operTime", now());
+        row.addProperty("state", param(p, "state").isEmpty() ? "0" : param(p, "state"));
+        row.addProperty("stateName", "1".equals(param(p, "state")) ? "停用" : "启用");
+        row.add("drugList", drugs);
+        JsonObject answer = saved(BackendServer.str(row, "id"), "保存成功");
+        answer.addProperty("serialNo", BackendServer.str(row, "id"));
+        return answer;
+    }
+
+    private static Object cfTemplateDetail(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("cfTemplates"), "id", param(p, "id"));
+        if (row == null) {
+            throw new BackendServer.Refused("1", "模板不存在");
+        }
+        JsonObject info = row.deepCopy();
+        info.remove("drugList");
+        JsonObject answer = new JsonObject();
+        answer.add("modelInfo", info);
+        answer.add("drugList", row.has("drugList") ? row.get("drugList").deepCopy() : new JsonArray());
+        return answer;
+    }
+
+    /** The template's fields as sent; id changes one; the doctor (docCode) owns it. */
+    private static Object blTemplateSave(Map<String, String> p) throws BackendServer.Refused {
+        if (param(p, "name").isEmpty()) {
+            throw new BackendServer.Refused("请输入模板名称");
+        }
+        Map<String, String> row = new LinkedHashMap<>(p);
+        row.put("operUser", param(p, "docCode"));
+        row.put("operTime", now());
+        row.put("stateName", "1".equals(param(p, "state")) ? "停用" : "启用");
+        JsonObject saved = (JsonObject) BackendServer.save("blTemplates", "id").handle(row);
+        return saved(BackendServer.str(saved, "id"), "保存成功");
+    }
+
+    /** serialNo (or id): the prescription's header, its case and its drugs. */
+    private static Object prescriptionDetail(Map<String, String> p) throws BackendServer.Refused {
+        String serialNo = param(p, "serialNo");
+        JsonObject row = BackendServer.find(BackendServer.table("xoPrescriptions"), "serialNo", serialNo);
+        if (row == null) {
+            row = BackendServer.find(BackendServer.table("xoPrescriptions"), "id", param(p, "id"));
+        }
+        if (row == null) {
+            throw new BackendServer.Refused("1", "处方不存在");
+        }
+        JsonObject answer = new JsonObject();
+        JsonObject advice = row.deepCopy();
+        advice.remove("drugList");
+        advice.remove("medicalVo");
+        answer.add("adviceVo", advice);
+        answer.add("medicalVo", row.has("medicalVo") ? row.get("medicalVo").deepCopy() : new JsonObject());
+        answer.add("drugList", row.has("drugList") ? row.get("drugList").deepCopy() : new JsonArray());
+        return answer;
+    }
+
+    static Object byKey(String table, String field, String value) throws BackendServer.Refused {
+        JsonObject row = value.isEmpty() ? null : BackendServer.find(BackendServer.table(table), field, value);
+        if (row == null) {
+            throw new BackendServer.Refused("1", "记录不存在");
+        }
+        return row.deepCopy();
+    }
+
+    /** orderNo and the case record's fields: the order's case record is written. */
+    private static Object medicalSave(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject order = BackendServer.find(BackendServer.table("xoOrders"), "orderNo", param(p, "orderNo"));
+        if (order == null) {
+            throw new BackendServer.Refused("订单不存在");
+        }
+        if (param(p, "diagnosis").isEmpty()) {
+            throw new BackendServer.Refused("请填写诊断");
+        }
+        for (String f : new String[]{"nowmh", "pastmh", "allergyRecord", "auxiliary", "diagnosis", "diagnosisCode", "handle", "physique", "describe", "type"}) {
+            if (p.containsKey(f)) {
+                order.addProperty(f, p.get(f));
+            }
+        }
+        order.addProperty("medicalTime", now());
+        return saved(BackendServer.str(order, "orderNo"), "保存成功");
+    }
+
+    /** orderNo, voListJson (the drugs): the order's prescription, as a draft (1) or submitted (2). */
+    private static Object prescriptionSave(Map<String, String> p, int state, String stateName) throws BackendServer.Refused {
+        JsonObject order = BackendServer.find(BackendServer.table("xoOrders"), "orderNo", param(p, "orderNo"));
+        if (order == null) {
+            throw new BackendServer.Refused("订单不存在");
+        }
+        JsonArray drugs;
+        try {
+            drugs = JsonParser.parseString(param(p, "voListJson").isEmpty() ? "[]" : p.get("voListJson")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new BackendServer.Refused("药品信息有误");
+        }
+        if (drugs.size() == 0) {
+            throw new BackendServer.Refused("请添加药品");
+        }
+        List<JsonObject> rows = BackendServer.table("xoPrescriptions");
+        String serialNo = "CF" + System.currentTimeMillis() % 100000000;
+        JsonObject row = new JsonObject();
+        row.addProperty("id", serialNo);
+        row.addProperty("serialNo", serialNo);
+        row.addProperty("adviceNo", serialNo);
+        row.addProperty("orderNo", param(p, "orderNo"));
+        row.addProperty("adviceTime", now());
+        row.addProperty("adviceState", state);
+        row.addProperty("adviceStateName", stateName);
+        row.addProperty("pName", BackendServer.str(order, "pName"));
+        row.addProperty("cardNo", BackendServer.str(order, "cardNo"));
+        row.add("drugList", drugs);
+        rows.add(row);
+        JsonObject answer = saved(serialNo, "1".equals(String.valueOf(state)) ? "保存成功" : "提交成功");
+        answer.addProperty("serialNo", serialNo);
+        return answer;
+    }
+
+    // ======================================================================= family doctor ====
+
+    /** serviceType, patient ids, the article/questionnaire/text: one service record per patient. */
+    private static Object familyServicePush(Map<String, String> p) throws BackendServer.Refused {
+        String patients = param(p, "patientId").isEmpty() ? param(p, "patientIds") : param(p, "patientId");
+        if (patients.isEmpty()) {
+            throw new BackendServer.Refused("请选择患者");
+        }
+        JsonArray made = new JsonArray();
+        for (String patientId : patients.split(",")) {
+            JsonObject patient = BackendServer.find(BackendServer.table("familyPatients"), "patientId", patientId.trim());
+            Map<String, String> row = new LinkedHashMap<>(p);
+            row.remove("id");
+            row.put("patientId", patientId.trim());
+            row.put("patientName", patient == null ? "" : BackendServer.str(patient, "patientName"));
+            row.put("createTime", now());
+            made.add((JsonObject) BackendServer.save("familyServiceRecords", "id").handle(row));
+        }
+        return made;
+    }
+
+    /** id: the report's text, pictures and files, and the reply. */
+    private static Object reportReadDetail(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("reportReads"), "id", param(p, "id"));
+        if (row == null) {
+            throw new BackendServer.Refused("1", "报告不存在");
+        }
+        return row.get("detail").deepCopy();
+    }
+
+    /** id, docReplyContent, doctorFilePath ("name#path;..."): the reply; the report is replied. */
+    private static Object reportReadReply(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("reportReads"), "id", param(p, "id"));
+        if (row == null) {
+            throw new BackendServer.Refused("报告不存在");
+        }
+        if (param(p, "docReplyContent").isEmpty()) {
+            throw new BackendServer.Refused("请输入回复内容");
+        }
+        row.addProperty("docReplyStatus", "2");
+        row.addProperty("docReplyStatusName", "已回复");
+        row.addProperty("docExplainTime", now());
+        JsonObject detail = row.getAsJsonObject("detail");
+        JsonObject res = detail.getAsJsonObject("resBean");
+        res.addProperty("docReplyContent", param(p, "docReplyContent"));
+        res.addProperty("docExplainTime", now());
+        res.addProperty("doctorFilePath", param(p, "doctorFilePath"));
+        JsonArray files = new JsonArray();
+        JsonArray images = new JsonArray();
+        for (String item : param(p, "doctorFilePath").split(";")) {
+            if (item.contains("#")) {
+                JsonObject f = new JsonObject();
+                String name = item.substring(0, item.indexOf('#'));
+                f.addProperty("name", name);
+                f.addProperty("url", item.substring(item.indexOf('#') + 1));
+                f.addProperty("absoluteUrl", item.substring(item.indexOf('#') + 1));
+                (name.matches("(?i).*\\.(jpg|jpeg|png|gif)$") ? images : files).add(f);
+            }
+        }
+        detail.add("fileListDoc", files);
+        detail.add("imageListDoc", images);
+        return saved(param(p, "id"), "提交成功");
     }
 
     // =========================================================================== recruitment ====

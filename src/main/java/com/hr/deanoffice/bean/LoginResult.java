@@ -5,11 +5,11 @@ package com.hr.deanoffice.bean;
  * built with a message has a null user.
  */
 public class LoginResult {
-    private User mUser;
+    private UserInfo mUser;
     private String mErrorMsg;
     private boolean mSuccess;
 
-    public LoginResult(User user, boolean success) {
+    public LoginResult(UserInfo user, boolean success) {
         mUser = user;
         mSuccess = success;
     }
@@ -23,7 +23,7 @@ public class LoginResult {
         return mErrorMsg;
     }
 
-    public User getUser() {
+    public UserInfo getUser() {
         return mUser;
     }
 

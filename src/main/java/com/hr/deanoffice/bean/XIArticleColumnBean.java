@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A column (menu) of articles the family doctor can push: its code and name.
  */
-public class XIArticleColumnBean implements Serializable {
+public class XIArticleColumnBean implements Serializable, com.hr.deanoffice.ui.xsmodule.xifamily.ColumnMenuDialog.Column {
 
     private String menuCode;
     private String menuName;

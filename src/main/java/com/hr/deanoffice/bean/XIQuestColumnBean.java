@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A column (menu) of questionnaires the family doctor can push: its code and name.
  */
-public class XIQuestColumnBean implements Serializable {
+public class XIQuestColumnBean implements Serializable, com.hr.deanoffice.ui.xsmodule.xifamily.ColumnMenuDialog.Column {
 
     private String menuCode;
     private String menuName;

@@ -33,7 +33,6 @@ public class MessageRecord implements Serializable {
     private String linkId;
     private String flag;
     private String noticeType;
-    private String infoType;
     private int viewType;
     private String subTitle;
     private String extra;
@@ -442,11 +441,11 @@ public class MessageRecord implements Serializable {
     }
 
     public String getInfoType() {
-        return infoType;
+        return noticeType;
     }
 
-    public void setInfoType(String infoType) {
-        this.infoType = infoType;
+    public void setInfoType(String noticeType) {
+        this.noticeType = noticeType;
     }
 
     public int getViewType() {

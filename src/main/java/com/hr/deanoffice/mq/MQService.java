@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
 import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -28,12 +29,14 @@ import java.util.concurrent.Executors;
  * <ul>
  * <li>internet-hospital messages (JSON with "msg_type", an {@link IMMessageInfo}): an action named
  * by msg_type, carrying the message as Serializable "chat_model" in the Bundle "chat_model";</li>
- * <li>friend requests ("type" msg_type_add_friend): "com.android.hr.addfriend";</li>
+ * <li>one-to-one chat (text messages, friend requests, withdrawals): handed to
+ * {@link ChatHelper#onChatMessage}, which stores them and sends "com.android.hr.textmessage" /
+ * "com.android.hr.addfriend";</li>
  * <li>office notices (reminders, meetings, approvals): "com.android.hr.broadcast_refresh";</li>
- * <li>chat messages (any other "type"): "com.android.hr.textmessage" with the long "type" = the
- * message's send time;</li>
+ * <li>other messages: "com.android.hr.textmessage" with the long "type" = the message's send
+ * time;</li>
  * </ul>
- * each with the extras "from" (the sender) and "json" (the message), followed by
+ * the last two with the extras "from" (the sender) and "json" (the message); each is followed by
  * "com.android.hr.update_state_0" (unread messages). The app going to the background
  * ("com.hr.deanoffice.action.app.back") stops the service, which closes the connection; the main
  * screen starts it again when needed.
@@ -97,6 +100,14 @@ public class MQService extends Service {
             message = JsonParser.parseString(json).getAsJsonObject();
         } catch (RuntimeException e) {
             MqLogWriter.getInstance().write("mh-->>mqService--->>not a message, dropped");
+            return;
+        }
+        String chatType = message.has("type") ? message.get("type").getAsString() : "";
+        if (!message.has("msg_type") && (chatType.equals("mag_type_text_message")
+                || chatType.equals("msg_type_add_friend") || chatType.equals("msg_type_withdraw_message"))) {
+            // One-to-one chat: stored and announced by the chat hub. (Added by the P2 helper.)
+            ChatHelper.getInstance().onChatMessage(fromUser, json);
+            send(new Intent("com.android.hr.update_state_0"));
             return;
         }
         Intent intent;

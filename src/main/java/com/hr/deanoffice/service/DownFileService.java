@@ -38,7 +38,7 @@ public class DownFileService extends Service {
         request.setAllowedOverRoaming(false);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationInExternalPublicDir(saveDir, fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, saveDir + fileName);
         request.setTitle(fileName);
 
         downloadManager.enqueue(request);
@@ -57,7 +57,7 @@ public class DownFileService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         url = intent.getStringExtra(URL_EXTRA);
         fileName = intent.getStringExtra(FILE_NAME_EXTRA);
-        String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + saveDir;
+        String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + saveDir;
         String fileName = dirPath + this.fileName;
         File file = new File(fileName);
         if (!isInsideDir(new File(dirPath), file)) {
@@ -104,7 +104,7 @@ public class DownFileService extends Service {
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 Uri downFile = downloadManager.getUriForDownloadedFile(id);
                 if (downFile != null) { //成功
-                    File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + saveDir + fileName);
+                    File f = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + saveDir + fileName);
                     if (f.exists()) {
                         ChatHelper.openFile(context,f.getAbsolutePath());
                     }

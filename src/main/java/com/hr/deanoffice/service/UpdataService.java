@@ -75,7 +75,7 @@ public class UpdataService extends Service {
         request.setDescription("");
         // 禁止漫游操作
         request.setAllowedOverRoaming(false);
-        request.setDestinationInExternalPublicDir(saveDir, "示例应用.apk");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, saveDir + apkFileName);
         downloadId = downloadManager.enqueue(request);
         LogUtil.log("mId== request start " + downloadId);
     }
@@ -123,7 +123,7 @@ public class UpdataService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String url = intent.getStringExtra(URL_EXTRA);
         apkFileName = intent.getStringExtra(FILE_NAME_EXTRA);
-        String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + saveDir;
+        String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + saveDir;
         this.apkPath = dirPath + apkFileName;
 
         File file = new File(apkPath);

@@ -28,7 +28,7 @@ public class EntityTable<T> {
     private final String table;
     private final List<Field> fields = new ArrayList<>();
     private Field idField;
-    /** The open database this table was made in (a new one, after reset, makes it again). */
+    /** The open database this table was made in (a newly opened one makes it again). */
     private Helper createdIn;
 
     public EntityTable(Class<T> type, String table) {
@@ -51,8 +51,12 @@ public class EntityTable<T> {
     }
 
     private static final class Helper extends SQLiteOpenHelper {
+        /** The application the database was opened for (another one opens it again). */
+        final android.content.Context context;
+
         Helper() {
             super(APPApplication.getInstance(), DB_NAME, null, 1);
+            context = APPApplication.getInstance();
         }
 
         @Override
@@ -64,17 +68,9 @@ public class EntityTable<T> {
         }
     }
 
-    /** Forgets the open database (a test or a new login opens it again). */
-    public static synchronized void reset() {
-        if (helper != null) {
-            helper.close();
-        }
-        helper = null;
-    }
-
     private synchronized SQLiteDatabase db() {
         synchronized (EntityTable.class) {
-            if (helper == null) {
+            if (helper == null || helper.context != APPApplication.getInstance()) {
                 helper = new Helper();
             }
         }
@@ -83,7 +79,7 @@ public class EntityTable<T> {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : fields) {
-                sql.append(", ").append(f.getName()).append(' ').append(columnType(f.getType()));
+                sql.append(", \"").append(f.getName()).append("\" ").append(columnType(f.getType()));
             }
             db.execSQL(sql.append(')').toString());
             createdIn = helper;
@@ -104,7 +100,8 @@ public class EntityTable<T> {
         try {
             for (Field f : fields) {
                 Object o = f.get(item);
-                String n = f.getName();
+                // Quoted, so that a field named like an SQL word ("from") is still a column.
+                String n = '"' + f.getName() + '"';
                 if (o == null) v.putNull(n);
                 else if (o instanceof String) v.put(n, (String) o);
                 else if (o instanceof Boolean) v.put(n, ((Boolean) o) ? 1 : 0);

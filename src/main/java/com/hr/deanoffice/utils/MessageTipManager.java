@@ -20,6 +20,8 @@ public class MessageTipManager {
     private static MessageTipManager instance;
 
     private DaoSession session;
+    /** The application the session was opened for (a new process state opens it again). */
+    private android.content.Context openedFor;
 
     public static synchronized MessageTipManager getInstance() {
         if (instance == null) {
@@ -29,8 +31,9 @@ public class MessageTipManager {
     }
 
     private synchronized DBMsgTipDoInfoDao dao() {
-        if (session == null) {
-            session = DaoMaster.newDevSession(APPApplication.getInstance(), DB_NAME);
+        if (session == null || openedFor != APPApplication.getInstance()) {
+            openedFor = APPApplication.getInstance();
+            session = DaoMaster.newDevSession(openedFor, DB_NAME);
         }
         return session.getDBMsgTipDoInfoDao();
     }

@@ -387,6 +387,10 @@ public class UserUtils {
         return get(PHOTO);
     }
 
+    public static void setUserPhoto(String url) {
+        put(PHOTO, url);
+    }
+
     public static String getPhoto() {
         return get(PHOTO);
     }
@@ -506,6 +510,10 @@ public class UserUtils {
 
     public static boolean hasNewVersion() {
         return flag("hasNewVersion");
+    }
+
+    public static void setHasNewVersion(boolean hasNewVersion) {
+        flag("hasNewVersion", hasNewVersion);
     }
 
     public static boolean isReadReceiptEnabled() {

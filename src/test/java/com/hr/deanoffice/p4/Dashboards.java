@@ -2,6 +2,7 @@ package com.hr.deanoffice.p4;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -38,7 +39,7 @@ final class Dashboards {
      * Starts the back end and opens the screen on today: the screens share the selected date in
      * DateUtils, which an earlier test may have moved.
      */
-    static <T extends Activity> T open(Class<T> screen, Intent extras) throws Exception {
+    static <T extends Activity> T open(Class<T> screen, Bundle extras) throws Exception {
         Backend.start();
         Calendar today = Calendar.getInstance();
         DateUtils.calendar = today;
@@ -54,9 +55,21 @@ final class Dashboards {
         // which lay out the pages of the screen's pager, have run.
         synchronized (BackendServer.class) {
             ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+            OPEN.add(controller);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return controller.get();
         }
+    }
+
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Closes the screens a test opened, with the dialogs and menus still showing on them. */
+    static void closeAll() {
+        for (ActivityController<?> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
+        ShadowLooper.idleMainLooper();
     }
 
     static <T extends Activity> T open(Class<T> screen) throws Exception {
@@ -111,5 +124,14 @@ final class Dashboards {
 
     static int dataSets(Chart<?> chart) {
         return chart.getData() == null ? 0 : chart.getData().getDataSetCount();
+    }
+
+    /** The text a row of a list shows in one of its views (the row is made and filled). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return text(holder.itemView, id);
     }
 }

@@ -1,10 +1,10 @@
 package com.hr.deanoffice.api.request;
 
-import com.hr.deanoffice.net.request.TypedRequest;
-
 import android.content.Context;
+
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.NoticeMenu;
+import com.hr.deanoffice.net.request.TypedRequest;
 
 import java.util.ArrayList;
 

@@ -170,7 +170,7 @@ public class VisitorActivity extends BaseActivity {
      */
     private void checkAppUpdate() {
         VersionCheckRequest versionRequest = new VersionCheckRequest(context);
-        versionRequest.checkVersion(new Action1<List<UpdataVersionBean>>() {
+        versionRequest.execute(new Action1<List<UpdataVersionBean>>() {
             @Override
             public void call(List<UpdataVersionBean> updataVersionBeans) {
                 // Only the first entry is checked. The dialog (type 1) appears only when its

@@ -1,8 +1,8 @@
 package com.hr.deanoffice.net.api;
 
-import com.hr.deanoffice.net.request.TypedRequest;
-
 import android.content.Context;
+
+import com.hr.deanoffice.net.request.TypedRequest;
 
 /**
  * Deletes schedule entries (codes comma-joined) of an account.

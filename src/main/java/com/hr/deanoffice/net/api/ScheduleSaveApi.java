@@ -1,8 +1,9 @@
 package com.hr.deanoffice.net.api;
 
+import android.content.Context;
+
 import com.hr.deanoffice.net.request.TypedRequest;
 
-import android.content.Context;
 import java.util.Map;
 
 /**

@@ -3,7 +3,9 @@ package com.hr.deanoffice.net.request;
 import android.content.Context;
 
 /**
- * Affairs to approve: type query_pending, query_history or query_reminder, one page, filtered by a department or category id (empty: all); JSON text {"total": n, "resMsg": msg, "data": [affair rows]}.
+ * Affairs to approve: type query_pending, query_history or query_reminder, one page, filtered by a
+ * department or category id (empty: all); JSON text {"total": n, "resMsg": msg, "data": [affair
+ * rows]}.
  */
 public class AffairsListRequest2 extends TypedRequest<String> {
 

@@ -1,8 +1,10 @@
 package com.hr.deanoffice.net.request;
 
 import android.content.Context;
+
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.InformationBean;
+
 import java.util.ArrayList;
 import java.util.List;
 

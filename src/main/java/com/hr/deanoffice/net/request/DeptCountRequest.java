@@ -3,7 +3,8 @@ package com.hr.deanoffice.net.request;
 import android.content.Context;
 
 /**
- * The pending affairs counted by department and by category: JSON text {"dept": [{"id","name","total"}], "category": [...]}.
+ * The pending affairs counted by department and by category: JSON text {"dept":
+ * [{"id","name","total"}], "category": [...]}.
  */
 public class DeptCountRequest extends TypedRequest<String> {
 

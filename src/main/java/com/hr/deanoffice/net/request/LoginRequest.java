@@ -69,6 +69,7 @@ public class LoginRequest extends TypedRequest<String> {
                 return;
             }
             SettingsStore.getInstance().put("empId", account);
+            SettingsStore.getInstance().put("userId", UserUtils.getUserId());
         }
         callback.call("success");
     }

@@ -3,7 +3,8 @@ package com.hr.deanoffice.net.request;
 import android.content.Context;
 
 /**
- * The meetings the user is to sign in to (or has), one page, narrowed by a name: JSON text {"total": n, "data": [meetings with sign-in state]}.
+ * The meetings the user is to sign in to (or has), one page, narrowed by a name: JSON text
+ * {"total": n, "data": [meetings with sign-in state]}.
  */
 public class MeetingListRequest extends TypedRequest<String> {
 

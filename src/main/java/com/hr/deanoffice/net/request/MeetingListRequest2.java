@@ -1,13 +1,15 @@
 package com.hr.deanoffice.net.request;
 
 import android.content.Context;
+
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.MeetingBean;
 
 import java.util.List;
 
 /**
- * The meeting applications of the user (queryType 1: one-off, 2: periodic), one page; each carries its state in meetingApptype (0 waiting, 1 approved, 2 refused, 3 revoked).
+ * The meeting applications of the user (queryType 1: one-off, 2: periodic), one page; each carries
+ * its state in meetingApptype (0 waiting, 1 approved, 2 refused, 3 revoked).
  */
 public class MeetingListRequest2 extends TypedRequest<List<MeetingBean>> {
 

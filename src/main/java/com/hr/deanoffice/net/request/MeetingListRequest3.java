@@ -1,13 +1,15 @@
 package com.hr.deanoffice.net.request;
 
 import android.content.Context;
+
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.MyMeetingBean;
 
 import java.util.ArrayList;
 
 /**
- * The approved meetings the user takes part in: status 1 not yet ended, 2 ended, 3 all; narrowed by a name or theme.
+ * The approved meetings the user takes part in: status 1 not yet ended, 2 ended, 3 all; narrowed
+ * by a name or theme.
  */
 public class MeetingListRequest3 extends TypedRequest<ArrayList<MyMeetingBean>> {
 

@@ -1,13 +1,15 @@
 package com.hr.deanoffice.net.request;
 
 import android.content.Context;
+
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.MeetingBean;
 
 import java.util.List;
 
 /**
- * Meeting applications found by name, theme or applicant; requestCode picks the list (0 to approve, 1 approved / mine).
+ * Meeting applications found by name, theme or applicant; requestCode picks the list (0 to
+ * approve, 1 approved / mine).
  */
 public class MeetingSearchRequest extends TypedRequest<List<MeetingBean>> {
 

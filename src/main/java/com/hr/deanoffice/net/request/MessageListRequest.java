@@ -1,13 +1,15 @@
 package com.hr.deanoffice.net.request;
 
 import android.content.Context;
+
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.MessageManageBean;
 
 import java.util.ArrayList;
 
 /**
- * The information the user published (information management), one page, narrowed by a title keyword.
+ * The information the user published (information management), one page, narrowed by a title
+ * keyword.
  */
 public class MessageListRequest extends TypedRequest<ArrayList<MessageManageBean>> {
 

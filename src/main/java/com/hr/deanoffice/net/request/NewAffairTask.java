@@ -3,7 +3,8 @@ package com.hr.deanoffice.net.request;
 import android.content.Context;
 
 /**
- * The processes a new application can be started from, one page, narrowed by department id and category (or a query): JSON text {"total": n, "list": [process rows]}.
+ * The processes a new application can be started from, one page, narrowed by department id and
+ * category (or a query): JSON text {"total": n, "list": [process rows]}.
  */
 public class NewAffairTask extends TypedRequest<String> {
 

@@ -1,6 +1,7 @@
 package com.hr.deanoffice.net.request;
 
 import android.content.Context;
+
 import com.google.gson.reflect.TypeToken;
 import com.hr.deanoffice.bean.ApprovalBean;
 

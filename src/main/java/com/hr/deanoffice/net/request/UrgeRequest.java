@@ -3,7 +3,8 @@ package com.hr.deanoffice.net.request;
 import android.content.Context;
 
 /**
- * My applications in the "urge" box, one page, as JSON text {"total": n, "infos": [affair rows]} (the urge box lists them under "listCuiBan"); a query narrows by title or category.
+ * My applications in the "urge" box, one page, as JSON text {"total": n, "infos": [affair rows]}
+ * (the urge box lists them under "listCuiBan"); a query narrows by title or category.
  */
 public class UrgeRequest extends TypedRequest<String> {
 

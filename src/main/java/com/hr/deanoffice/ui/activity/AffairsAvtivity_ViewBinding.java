@@ -35,10 +35,8 @@ public class AffairsAvtivity_ViewBinding implements Unbinder {
     target.mFlBack = Utils.findRequiredViewAsType(source, R.id.mFlBack, "field 'mFlBack'", FrameLayout.class);
     target.main_drawer_layout = Utils.findRequiredViewAsType(source, R.id.main_drawer_layout, "field 'main_drawer_layout'", DrawerLayout.class);
     target.menu_right = Utils.findRequiredViewAsType(source, R.id.menu_right, "field 'menu_right'", RelativeLayout.class);
-    // The resource id is R.id.mSelectDepe while the field is mSelectDept. Renaming either side
-    // means updating this lookup.
     view = Utils.findRequiredView(source, R.id.mSelectDept, "field 'mSelectDept' and method 'onClick'");
-    target.mSelectDept = Utils.castView(view, R.id.mSelectDepe, "field 'mSelectDept'", ImageView.class);
+    target.mSelectDept = Utils.castView(view, R.id.mSelectDept, "field 'mSelectDept'", ImageView.class);
     selectDeptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +44,7 @@ public class AffairsAvtivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // tvTitle, treatment_return and mSelectAffrairs are click targets only. Their views are kept
+    // menuAnchor, backImage and search_btn are click targets only. Their views are kept
     // here just so unbind() can remove the listeners.
     view = Utils.findRequiredView(source, R.id.menuAnchor, "method 'onClick'");
     titleView = view;

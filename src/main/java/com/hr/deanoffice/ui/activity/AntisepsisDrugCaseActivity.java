@@ -64,9 +64,9 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
     ImageView mNext; //下个月
     @BindView(R.id.content_recy)
     RecyclerView mRecyclerView;
-    @BindView(R.id.mTitleTxt)
+    @BindView(2131298788)
     TextView mTitleText;
-    @BindView(R.id.re_null)
+    @BindView(R.id.btn_retry)
     RelativeLayout mNore;
 
 

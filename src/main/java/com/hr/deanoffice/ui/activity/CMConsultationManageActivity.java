@@ -43,19 +43,19 @@ import rx.functions.Action1;
 public class CMConsultationManageActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView mTv_title;
-    @BindView(R.id.work_station_select_departments)
+    @BindView(R.id.ws_select_departments)
     TextView mWSSelectDepartments;
     @BindView(R.id.ws_menu_tab)
     TabLayout mWSMenuTab;
     @BindView(R.id.ws_view_pager)
     ViewPager mWSViewPager;
-    @BindView(R.id.et_search)
+    @BindView(R.id.search_ET)
     ClearEditText mSearchET;
-    @BindView(R.id.btn_search)
+    @BindView(R.id.search_Btn)
     TextView mSearchBtn;
-    @BindView(R.id.tip_text)
-    TextView iv;
     @BindView(R.id.iv)
+    TextView iv;
+    @BindView(R.id.mIv)
     ImageView mIv;
     /**
      * -1 means no picker row is chosen yet. showDepartmentDialog() resolves it from
@@ -247,19 +247,19 @@ public class CMConsultationManageActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.work_station_select_departments, R.id.bt_back, R.id.tip_text, R.id.iv})
+    @OnClick({R.id.ws_select_departments, R.id.iv_return, R.id.iv, R.id.mIv})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bt_back:
+            case R.id.iv_return:
                 finish();
                 break;
-            case R.id.work_station_select_departments:
+            case R.id.ws_select_departments:
                 loadDepartments();
                 break;
-            case R.id.tip_text:
+            case R.id.iv:
                 ToastUtils.show(R.string.str_no_interface);
                 break;
-            case R.id.iv:
+            case R.id.mIv:
                 ToastUtils.show(R.string.str_no_interface);
                 break;
         }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.data.config.ServerConfig;
+import com.zxing.client.view.MipcaActivityCapture;
 import com.hr.deanoffice.fileselector.FileSelectActivity;
 import com.hr.deanoffice.fileselector.FileSelectorConstants;
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
@@ -94,7 +95,8 @@ public class Certifica extends AppCompatActivity {
                 PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean obj) {
-                        if (obj != null){
+                        if (obj != null && obj){
+                            startActivityForResult(new Intent(Certifica.this, MipcaActivityCapture.class), 2);
                         }
                     }
                 }, Certifica.this);
@@ -281,7 +283,7 @@ public class Certifica extends AppCompatActivity {
             }
 
         }else if (requestCode == 2) {
-            if (resultCode == 3){
+            if (resultCode == RESULT_OK){
                 String scanResult = "" + data.getStringExtra ("result");
                 bridgeCallback.onCallBack(scanResult);
             }

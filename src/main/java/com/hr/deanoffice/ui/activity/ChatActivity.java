@@ -78,11 +78,11 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     RelativeLayout btRl;
     @BindView(R.id.message_rv)
     public RecyclerView messageRv;
-    @BindView(R.id.toolbar_rl)
+    @BindView(R.id.btn_rl)
     RelativeLayout btnRl;
     @BindView(R.id.btn_fl)
     FrameLayout btnFl;
-    @BindView(R.id.btn_iv)
+    @BindView(R.id.btn_voice_press_iv)
     ImageView btnVoicePressIv;
     @BindView(R.id.btn_message_ll)
     LinearLayout btnMessageLl;
@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
    public String toUsername;
     private String rosterPhoto;
     public String sessionId;
-    @BindView(R.id.mSwip)
+    @BindView(R.id.swip)
     SwipeRefreshLayout mSwip;
     private LinearLayoutManager layoutManager;
     private long pressStartTime;
@@ -678,8 +678,8 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     }
 
     @OnClick({R.id.message_back_iv, R.id.message_toolbar_call_iv, R.id.message_toolbar_o2o_conv_iv,
-            R.id.message_toolbar_group_conv_iv, R.id.btn_pressed_iv, R.id.btn_iv,
-            R.id.btn_pressed_et, R.id.btn_add_press_iv, R.id.btn, R.id.btn_file, R.id.btn_image, R.id.btn_video, R.id.btn_send, R.id.image_face
+            R.id.message_toolbar_group_conv_iv, R.id.btn_pressed_iv, R.id.btn_voice_press_iv,
+            R.id.btn_pressed_et, R.id.btn_add_press_iv, R.id.btn_phone, R.id.btn_file, R.id.btn_image, R.id.btn_video, R.id.btn_send, R.id.image_face
     , R.id.chat_forward, R.id.chat_delete, R.id.message_select})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -696,7 +696,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
                     btnSend.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.id.btn_iv:
+            case R.id.btn_voice_press_iv:
                 btnVoiceLl.setVisibility(View.VISIBLE);
                 btnEditLl.setVisibility(View.GONE);
                 chat_face_container.setVisibility(View.GONE);

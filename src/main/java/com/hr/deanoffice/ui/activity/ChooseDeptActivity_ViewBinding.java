@@ -49,7 +49,7 @@ public class ChooseDeptActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.meeting_search_edit, "field 'meetingSearchEdit' and method 'onTextChange'");
-    target.meetingSearchEdit = Utils.castView(view, R.id.ed_meetingName, "field 'meetingSearchEdit'", EditText.class);
+    target.meetingSearchEdit = Utils.castView(view, R.id.meeting_search_edit, "field 'meetingSearchEdit'", EditText.class);
     searchEditView = view;
     // Only onTextChanged is forwarded, so the target runs on every edit, including text set from
     // code.

@@ -379,7 +379,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
     @OnClick({R.id.group_btn_finish_create, R.id.group_circular_image, R.id.group_delete_group_num, R.id.group_add_group_num})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.group_add_group_num: {
+            case R.id.add_group_number: {
                 Intent intent = new Intent(context, GroupMemberAddActivity.class);
                 // The current user is removed before handing the list over, relying on
                 // addSelfChild having put the user last.
@@ -394,7 +394,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_SELECT_MEMBER);
                 break;
             }
-            case R.id.group_btn_finish_create: {
+            case R.id.btn_fin_create: {
                 // Only an empty name is refused. A name made only of spaces is accepted.
                 if (editText_GroupName.getText().toString().equals("")) {
                     ToastUtils.show("请添写房间名称");
@@ -403,7 +403,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 }
                 break;
             }
-            case R.id.group_circular_image: {
+            case R.id.circularImage: {
                 PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
 
                     @Override
@@ -440,7 +440,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 }, context);
                 break;
             }
-            case R.id.group_delete_group_num: {
+            case R.id.clear_group_number: {
                 // As with adding, the current user is stripped before the list is passed on.
                 Intent intent = new Intent(context, DeteleGroupNumActivity.class);
                 if (selectedChildren != null && selectedChildren.size() != 0) {

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  */
 public class DeptInComeActivity extends BaseSlidingActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.id.title_text)
+    @BindView(2131298788)
     TextView mTitleText;
     @BindView(R.id.pager)
     ViewPager mPager;

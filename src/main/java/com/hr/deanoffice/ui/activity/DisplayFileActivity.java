@@ -62,7 +62,7 @@ public class DisplayFileActivity extends BaseActivity {
     // Every queried message is listed whether or not its file exists; existence is checked only
     // when a row is tapped.
     for (GroupMessageInfo info : mList) {
-      if (TextUtils.equals(info.getFrom(), UserUtils.getUserName())) {
+      if (TextUtils.equals(info.getFrom(), UserUtils.getUserId())) {
         // own files keep their local path
       } else {
         File file = new File(AppConstants.fileDownloadDir, info.getFileName());

@@ -55,23 +55,23 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
      */
     private boolean refreshPending = true;
 
-    @BindView(R.id.next)
+    @BindView(R.id.img_next)
     ImageView mNext;
-    @BindView(R.id.pager)
+    @BindView(R.id.sales_viewpager)
     ViewPager mPager;
-    @BindView(R.id.pie_check)
+    @BindView(R.id.rb_pie)
     RadioButton mPieCheck;
-    @BindView(R.id.bar_check)
+    @BindView(R.id.rb_bar)
     RadioButton mBarCheck;
-    @BindView(R.id.pager_rg)
+    @BindView(R.id.rg_pager)
     RadioGroup mPagerRg;
-    @BindView(R.id.return_id)
+    @BindView(R.id.s_return)
     ImageView mReturn;
-    @BindView(R.id.right_menu)
+    @BindView(R.id.tv_right_menu)
     TextView mRightMenu;
-    @BindView(R.id.select_date)
+    @BindView(R.id.ll_date)
     LinearLayout selectDate;
-    @BindView(R.id.title_text)
+    @BindView(R.id.tv_title)
     TextView mTitleText;
 
     /**
@@ -79,7 +79,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
      * year and month matter, and in year mode only year.
      */
     private int year, month, day;
-    @BindView(R.id.date_text)
+    @BindView(R.id.tv_date)
     TextView mDateText;
     private DrugsPieFragment pieFragment;
     private DrugsBarFragment barFragment;
@@ -580,7 +580,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
             public void onPageSelected(int position) {
                 // Keeps the radio buttons in step with swipes. Checking a button also moves the
                 // pager through onCheckedChanged.
-                mPagerRg.check(position == 0 ? R.id.pie_check : R.id.bar_check);
+                mPagerRg.check(position == 0 ? R.id.rb_pie : R.id.rb_bar);
                 if (refreshPending) {
                     refreshCharts();
                     refreshPending = false;
@@ -664,7 +664,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
         mPagerRg.setOnCheckedChangeListener(this);
         // The pie page is checked before any request, because refreshCharts decides which chart to
         // load from this button.
-        mPagerRg.check(R.id.pie_check);
+        mPagerRg.check(R.id.rb_pie);
         // Matches the initial dateMode of 2.
         mRightMenu.setText("按月");
         if (drugType == 3) {
@@ -680,7 +680,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.pie_check) {
+        if (checkedId == R.id.rb_pie) {
             mPager.setCurrentItem(0);
         } else {
             mPager.setCurrentItem(1);
@@ -688,10 +688,10 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
 
-    @OnClick({R.id.last, R.id.next, R.id.return_id, R.id.right_menu, R.id.select_date})
+    @OnClick({R.id.img_last, R.id.img_next, R.id.s_return, R.id.tv_right_menu, R.id.ll_date})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.select_date:
+            case R.id.ll_date:
                 if (dateMode == 3) {
                     //按日
                     new com.hr.deanoffice.utils.DatePickerDialog(this, 0,
@@ -786,7 +786,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
                 break;
             // Steps back one period in the current mode. The forward arrow is hidden only when the
             // result equals the current period.
-            case R.id.last:
+            case R.id.img_last:
                 if (dateMode == 3) {
                     shiftDay(-1);
                     //按日
@@ -827,7 +827,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
 
             // Steps forward one period. The step itself has no upper limit. Only the arrow hides
             // once the current period is reached.
-            case R.id.next:
+            case R.id.img_next:
                 if (dateMode == 3) {
                     shiftDay(1);
                     //按日
@@ -862,11 +862,11 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
                 mDateText.setText(formatSelectedDate());
                 break;
 
-            case R.id.return_id:
+            case R.id.s_return:
                 finish();
                 break;
 
-            case R.id.right_menu:
+            case R.id.tv_right_menu:
                 showDateMenu();
                 break;
         }

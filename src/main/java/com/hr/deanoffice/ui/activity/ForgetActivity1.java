@@ -272,7 +272,7 @@ public class ForgetActivity1 extends BaseActivity {
     private void updateNoticeIcon(boolean hasWarning) {
         if (hasWarning) {
             tvNotice.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_notice), null, null, null);
-            tvNotice.setCompoundDrawablesWithIntrinsicBounds(DensityUtils.getNoticeIcon(5), 0, 0, 0);
+            tvNotice.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_notice, 0, 0, 0);
         } else {
             tvNotice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvNotice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -336,7 +336,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
         GroupMessageInfo bean = new GroupMessageInfo();
         bean.setIsSuccess(0);
         bean.setContent(text);
-        bean.setFrom(UserUtils.getUserCode());
+        bean.setFrom(UserUtils.getUserId());
         bean.setFromName(UserUtils.getUserName());
         bean.setFromPic(UserUtils.getUserAvatar());
         bean.setRoomId(room.getRoomId());

@@ -97,7 +97,7 @@ public class GuestureLockActivity extends BaseActivity {
         String s = SettingsStore.getInstance().getString("Guesture");
         if (!s.isEmpty()) {
             if (path.equals(s)) {
-                new GestureLoginRequest(context, mapParams).request(s1 -> showLockDialog(s1));
+                new GestureLoginRequest(context, mapParams).execute(s1 -> showLockDialog(s1));
             } else {
                 ToastUtils.show("手势密码不正确");
             }
@@ -141,9 +141,9 @@ public class GuestureLockActivity extends BaseActivity {
         mFrameLayout = (FrameLayout) findViewById(R.id.guestureFrameLayout);
         // The lock view is not bound by ButterKnife. It is built here and attached to the frame
         // layout.
-        guestureLockView = new GuestureLockView(context, new Drawl.OnDrawFinishedListener() {
+        guestureLockView = new GuestureLockView(context, new Drawl.PathListener() {
             @Override
-            public void onDrawFinished(String path) {
+            public void onPathComplete(String path) {
                 verifyGesture(path);
             }
         });

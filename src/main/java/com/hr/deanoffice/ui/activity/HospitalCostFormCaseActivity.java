@@ -56,7 +56,7 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
     ViewPager mPager;
     @BindView(R.id.image_last)
     ImageView mLast;
-    @BindView(R.id.mDateText)
+    @BindView(2131296792)
     TextView mDateText;
     @BindView(R.id.next)
     ImageView mNext;

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.GongzuoLiangInfo;
 import com.hr.deanoffice.bean.MenuInfo;
 import com.hr.deanoffice.common.util.Logger2;
@@ -61,25 +62,25 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
     /**
      * ButterKnife's generated binding assigns these fields, so they cannot be private.
      */
-    @BindView(2131297491)
+    @BindView(R.id.loadingLayout)
     LinearLayout ll;
 
     @BindView(2131297550)
     LinearLayout llNoData;
 
-    @BindView(2131296792)
+    @BindView(R.id.date_tv)
     TextView mDateText;
 
-    @BindView(2131297851)
+    @BindView(R.id.next_iv)
     ImageView mNext;
 
-    @BindView(2131297241)
+    @BindView(R.id.return_iv)
     ImageView mReturn;
 
     @BindView(2131298335)
     TextView mRightMenu;
 
-    @BindView(2131298788)
+    @BindView(R.id.text)
     TextView mTitleText;
     private int totalNum;
 
@@ -394,12 +395,12 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131297449, 2131297851, 2131297241, 2131298335, 2131298786})
+    @OnClick({R.id.date_reduce, R.id.next_iv, R.id.return_iv, 2131298335, 2131298786})
     public void onClick(View view) {
         switch (view.getId()) {
             // Steps back one unit of dateType. The next arrow is updated before getDateString
             // clamps the date.
-            case 2131297449:
+            case R.id.date_reduce:
                 int i = this.dateType;
                 if (i == 3) {
                     shiftDay(-1);
@@ -424,7 +425,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 return;
             // Steps forward. It is only reachable while the next arrow is visible, and the update
             // methods show it only for dates before today.
-            case 2131297851:
+            case R.id.next_iv:
                 int i3 = this.dateType;
                 if (i3 == 3) {
                     shiftDay(1);
@@ -445,7 +446,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 loadWorkloadByDate(getDateString());
                 this.mDateText.setText(getDateString());
                 return;
-            case 2131297241:
+            case R.id.return_iv:
                 finish();
                 return;
             case 2131298335:

@@ -47,22 +47,22 @@ import org.json.JSONObject;
  */
 public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
-    @BindView(R.id.return_iv)
+    @BindView(R.id.return_)
     ImageView mReturn;
-    @BindView(R.id.text)
+    @BindView(R.id.title_text)
     TextView mTitleText;
-    @BindView(R.id.date_tv)
+    @BindView(R.id.dateText)
     TextView mDateText;
-    @BindView(R.id.next_iv)
+    @BindView(R.id.next)
     ImageView mNext;
     @BindView(R.id.rl_no_data)
     RelativeLayout rlNoData;
-    @BindView(R.id.recycler_list1)
+    @BindView(R.id.ryList1)
     RecyclerView ryList1;
     @BindView(R.id.tv_no_data)
     TextView tvNoData;
 
-    @BindView(R.id.ll_noData)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindView(R.id.space)
     Space space;
@@ -70,7 +70,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
     RelativeLayout rlTitle;
     @BindView(R.id.right_menu)
     TextView mRightMenu;
-    @BindView(R.id.loadingLayout)
+    @BindView(R.id.ll)
     LinearLayout ll;
 
     //日期：3：日,2：月，1：年
@@ -84,7 +84,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
      * month is 1-based (1..12), unlike Calendar.MONTH. day is the day of the month.
      */
     private int year, month, day;
-    @BindView(R.id.select_date)
+    @BindView(R.id.selectDate)
     LinearLayout selectDate;
     private HospitalOfficeWorkloadStatisticsRecyclerViewAdapter adapter;
     private ArrayList<InpatientDepartInfo> departList;
@@ -500,10 +500,10 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
     /**
      * Shared handler for all five views bound to onClick.
      */
-    @OnClick({R.id.date_reduce, R.id.next_iv,R.id.return_iv,R.id.right_menu,R.id.select_date})
+    @OnClick({R.id.btn, R.id.next,R.id.return_,R.id.right_menu,R.id.selectDate})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.date_reduce:
+            case R.id.btn:
                 if (dateMode == 3) {
                     shiftDay( -1);
                     updateNextByDay();
@@ -525,7 +525,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
                 requestStatistics(formatDate());
                 mDateText.setText(formatDate());
                 break;
-            case R.id.next_iv:
+            case R.id.next:
                 if (dateMode == 3) {
 
                     shiftDay(+ 1);
@@ -547,13 +547,13 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
 
                 break;
-                case R.id.return_iv:
+                case R.id.return_:
                 finish();
                 break;
                 case R.id.right_menu:
                 showModeMenu();
                 break;
-                case R.id.select_date:
+                case R.id.selectDate:
                 switch (dateMode){
                     case 3:
                         // The picker takes a 0-based month, hence month - 1 in its arguments.

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class InComeListActivity extends BaseActivity {
 
-    @BindView(R.id.icon_income_lv)
+    @BindView(R.id.incon_item_lv)
     ListView mInconItemLv;
 
     private List<String> items;
@@ -116,11 +116,11 @@ public class InComeListActivity extends BaseActivity {
      * ButterKnife needs all three views in the layout. Clicks on previous and next fall through
      * the switch with no effect.
      */
-    @OnClick({R.id.previous, R.id.next, R.id.topbar_return})
+    @OnClick({R.id.tv_fsrq, R.id.tv_zqu, R.id.change_Btn})
     public void onClick(View view) {
         switch (view.getId()) {
             // 返回
-            case R.id.topbar_return:
+            case R.id.change_Btn:
                 finish();
                 break;
         }

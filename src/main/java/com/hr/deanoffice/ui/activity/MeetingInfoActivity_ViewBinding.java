@@ -203,7 +203,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     target.tvMeetingDescription = Utils.findRequiredViewAsType(source, R.id.tv_meeting_description, "field 'tvMeetingDescription'", TextView.class);
     target.etMeetingDescription = Utils.findRequiredViewAsType(source, R.id.et_meeting_description, "field 'etMeetingDescription'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rl_meeting_other, "field 'rlOther' and method 'onViewClicked'");
-    target.rlOther = Utils.castView(view, R.id.rl_other, "field 'rlOther'", RelativeLayout.class);
+    target.rlOther = Utils.castView(view, R.id.rl_meeting_other, "field 'rlOther'", RelativeLayout.class);
     rlOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,7 +246,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
     // The two "no" time views use the same click pattern but have snake_case activity fields.
     // Their stored views keep camelCase names here.
     view = Utils.findRequiredView(source, R.id.et_meeting_start_no_time, "field 'et_meeting_no_start_time' and method 'onViewClicked'");
-    target.et_meeting_no_start_time = Utils.castView(view, R.id.et_meeting_no_start_time, "field 'et_meeting_no_start_time'", TextView.class);
+    target.et_meeting_no_start_time = Utils.castView(view, R.id.et_meeting_start_no_time, "field 'et_meeting_no_start_time'", TextView.class);
     etMeetingNoStartTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,7 +255,7 @@ public class MeetingInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_meeting_end_time1_time, "field 'et_meeting_no_end_time' and method 'onViewClicked'");
-    target.et_meeting_no_end_time = Utils.castView(view, R.id.et_meeting_no_end_time, "field 'et_meeting_no_end_time'", TextView.class);
+    target.et_meeting_no_end_time = Utils.castView(view, R.id.et_meeting_end_time1_time, "field 'et_meeting_no_end_time'", TextView.class);
     etMeetingNoEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

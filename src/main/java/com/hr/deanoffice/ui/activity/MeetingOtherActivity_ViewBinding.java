@@ -61,7 +61,7 @@ public class MeetingOtherActivity_ViewBinding implements Unbinder {
     target.tvMeetingAttendance = Utils.findRequiredViewAsType(source, R.id.tv_meeting_attendance, "field 'tvMeetingAttendance'", TextView.class);
     target.toMeetingAttendance = Utils.findRequiredViewAsType(source, R.id.to_meeting_attendance, "field 'toMeetingAttendance'", ToggleButton.class);
     view = Utils.findRequiredView(source, R.id.et_meeting_internal_attendance, "field 'ivMeetingInternalAttendance' and method 'onViewClicked'");
-    target.ivMeetingInternalAttendance = Utils.castView(view, R.id.iv_meeting_internal_attendance, "field 'ivMeetingInternalAttendance'", ImageView.class);
+    target.ivMeetingInternalAttendance = Utils.castView(view, R.id.et_meeting_internal_attendance, "field 'ivMeetingInternalAttendance'", ImageView.class);
     viewIvMeetingInternalAttendance = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,67 +59,67 @@ import java.util.List;
  */
 public class MenJiZhenTotalActivity extends BaseActivity{
 
-    @BindView(R.id.title_text)
+    @BindView(R.id.mTitleText)
     TextView mTitleText;
-    @BindView(R.id.return_image)
+    @BindView(R.id.mReturn)
     ImageView mReturn;
-    @BindView(R.id.pie_Chart)
+    @BindView(R.id.mPieChart)
     PieChart mPieChart;
-    @BindView(R.id.recyc)
+    @BindView(R.id.mRecy)
     RecyclerView mRecy;
-    @BindView(R.id.danwei)
+    @BindView(R.id.mDanwei)
     TextView mDanwei;
-    @BindView(R.id.rightMenu)
+    @BindView(R.id.mRightMenu)
     TextView mRightMenu;
-    @BindView(R.id.title_total)
+    @BindView(R.id.mTitleTotal)
     TextView mTitleTotal;
-    @BindView(R.id.totalnum)
+    @BindView(R.id.mTotalnum)
     TextView mTotalnum;
-    @BindView(R.id.totalAddMonthNum)
+    @BindView(R.id.mTotalAddMonthNum)
     TextView mTotalAddMonthNum;
-    @BindView(R.id.totalAddMonthzf)
+    @BindView(R.id.mTotalAddMonthzf)
     TextView mTotalAddMonthzf;
-    @BindView(R.id.totalAddYearNum)
+    @BindView(R.id.mTotalAddYearNum)
     TextView mTotalAddYearNum;
-    @BindView(R.id.totalAddYearzf)
+    @BindView(R.id.mTotalAddYearzf)
     TextView mTotalAddYearzf;
-    @BindView(R.id.MZnum)
+    @BindView(R.id.mMZnum)
     TextView mMZnum;
-    @BindView(R.id.MZfinish)
+    @BindView(R.id.mMZfinish)
     TextView mMZfinish;
-    @BindView(R.id.MZAddMonthNum)
+    @BindView(R.id.mMZAddMonthNum)
     TextView mMZAddMonthNum;
-    @BindView(R.id.MZAddMonthzf)
+    @BindView(R.id.mMZAddMonthzf)
     TextView mMZAddMonthzf;
-    @BindView(R.id.MZAddYearNum)
+    @BindView(R.id.mMZAddYearNum)
     TextView mMZAddYearNum;
-    @BindView(R.id.MZAddYearzf)
+    @BindView(R.id.mMZAddYearzf)
     TextView mMZAddYearzf;
-    @BindView(R.id.JZnum)
+    @BindView(R.id.mJZnum)
     TextView mJZnum;
-    @BindView(R.id.JZfinish)
+    @BindView(R.id.mJZfinish)
     TextView mJZfinish;
-    @BindView(R.id.JZAddMonthNum)
+    @BindView(R.id.mJZAddMonthNum)
     TextView mJZAddMonthNum;
-    @BindView(R.id.JZAddMonthzf)
+    @BindView(R.id.mJZAddMonthzf)
     TextView mJZAddMonthzf;
-    @BindView(R.id.JZAddYearNum)
+    @BindView(R.id.mJZAddYearNum)
     TextView mJZAddYearNum;
-    @BindView(R.id.JZAddYearzf)
+    @BindView(R.id.mJZAddYearzf)
     TextView mJZAddYearzf;
-    @BindView(R.id.MZQuShi)
+    @BindView(R.id.mMZQuShi)
     ImageView mMZQuShi;
-    @BindView(R.id.JZQuShi)
+    @BindView(R.id.mJZQuShi)
     ImageView mJZQuShi;
-    @BindView(R.id.date_text)
+    @BindView(R.id.mDateText)
     TextView mDateText;
     @BindView(R.id.select_date)
     LinearLayout selectDate;
-    @BindView(R.id.no_data)
+    @BindView(R.id.mNoData)
     TextView mNoData;
     @BindView(R.id.form)
     LinearLayout form;
-    @BindView(R.id.lin_chart)
+    @BindView(R.id.linChart)
     LinearLayout linChart;
 
     private int dateMode; //日期类型(1：年；2：月；3：日)
@@ -275,13 +275,13 @@ public class MenJiZhenTotalActivity extends BaseActivity{
         bindLegend(list, mRecy, mPieChart);
     }
 
-    @OnClick({R.id.return_image, R.id.rightMenu,R.id.select_date,R.id.left,R.id.right})
+    @OnClick({R.id.mReturn, R.id.mRightMenu,R.id.select_date,R.id.date_decrese,R.id.date_add})
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.id.return_image:
+                case R.id.mReturn:
                     finish();
                     break;
-                case R.id.left:
+                case R.id.date_decrese:
                     // Day mode steps one day through shiftDay; month mode wraps 0 to 12 and moves
                     // the year back.
                     if (dateMode == 3){
@@ -299,7 +299,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
                     requestData(formatDate());
                     mDateText.setText(formatDate());
                     break;
-                case R.id.right:
+                case R.id.date_add:
                     if (dateMode == 3){
                         shiftDay(1);
                     }else if (dateMode == 2){
@@ -315,7 +315,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
                     requestData(formatDate());
                     mDateText.setText(formatDate());
                     break;
-                case R.id.rightMenu:
+                case R.id.mRightMenu:
                     showDateTypeMenu();
                     break;
                 case R.id.select_date:

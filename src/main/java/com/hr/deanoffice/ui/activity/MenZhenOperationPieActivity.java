@@ -57,7 +57,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
     TextView mTitleText;
     @BindView(R.id.mRightMenu)
     TextView mRightMenu;
-    @BindView(R.id.select_date)
+    @BindView(R.id.selectDate)
     LinearLayout selectDate;
     @BindView(R.id.mDateText)
     TextView mDateText;
@@ -126,10 +126,10 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
         }
     }
 
-    @OnClick({R.id.date_decrese, R.id.date_add, R.id.mReturn, R.id.mRightMenu, R.id.select_date})
+    @OnClick({R.id.clickViewOne, R.id.clickViewTwo, R.id.mReturn, R.id.mRightMenu, R.id.selectDate})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.date_decrese:
+            case R.id.clickViewOne:
                 // In month mode, stepping back from January wraps to December of the previous
                 // year, e.g. 2024-01 becomes 2023-12.
                 if (dateType == 3) {
@@ -149,7 +149,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
                 refreshData();
                 mDateText.setText(formatDateText());
                 break;
-            case R.id.date_add:
+            case R.id.clickViewTwo:
                 if (dateType == 3) {
                     shiftDay(1);
                 } else if (dateType == 2) {
@@ -171,7 +171,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
             case R.id.mRightMenu:
                 showDateTypeMenu();
                 break;
-            case R.id.select_date:
+            case R.id.selectDate:
                 // The year picker starts on the selected year but on today's month and day. Only
                 // the picked year is used.
                 if (dateType == 1) {

@@ -41,11 +41,11 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    // findRequiredView throws if ll_readed is absent from source, so a layout without it fails
+    // findRequiredView throws if readed is absent from source, so a layout without it fails
     // here rather than later with a null field. The description string names the field and method
     // in that error.
     view = Utils.findRequiredView(source, R.id.readed, "field 'readed' and method 'onClick'");
-    target.readed = Utils.castView(view, R.id.ll_readed, "field 'readed'", LinearLayout.class);
+    target.readed = Utils.castView(view, R.id.readed, "field 'readed'", LinearLayout.class);
     readedView = view;
     // All five clickable views call the same target.onClick, which receives the clicked view, so
     // the handler has to tell them apart by id. DebouncingOnClickListener ignores a click that
@@ -57,7 +57,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.select_all, "field 'selectAll' and method 'onClick'");
-    target.selectAll = Utils.castView(view, R.id.tv_select_all, "field 'selectAll'", TextView.class);
+    target.selectAll = Utils.castView(view, R.id.select_all, "field 'selectAll'", TextView.class);
     selectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.select_cancel, "field 'selectCancel' and method 'onClick'");
-    target.selectCancel = Utils.castView(view, R.id.tv_select_cancel, "field 'selectCancel'", TextView.class);
+    target.selectCancel = Utils.castView(view, R.id.select_cancel, "field 'selectCancel'", TextView.class);
     selectCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
     target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
     target.swip = Utils.findRequiredViewAsType(source, R.id.swip, "field 'swip'", XRefreshView.class);
     view = Utils.findRequiredView(source, R.id.m_iv_back_iv, "field 'mIvBackIv' and method 'onClick'");
-    target.mIvBackIv = Utils.castView(view, R.id.iv_back, "field 'mIvBackIv'", ImageView.class);
+    target.mIvBackIv = Utils.castView(view, R.id.m_iv_back_iv, "field 'mIvBackIv'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MessageManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.m_iv_more_search, "field 'mIvMoreSearch' and method 'onClick'");
-    target.mIvMoreSearch = Utils.castView(view, R.id.iv_more_search, "field 'mIvMoreSearch'", ImageView.class);
+    target.mIvMoreSearch = Utils.castView(view, R.id.m_iv_more_search, "field 'mIvMoreSearch'", ImageView.class);
     ivMoreSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

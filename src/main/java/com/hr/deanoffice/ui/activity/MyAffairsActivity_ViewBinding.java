@@ -22,7 +22,7 @@ public class MyAffairsActivity_ViewBinding implements Unbinder {
 
     target.mFlBack = Utils.findRequiredViewAsType(source, R.id.fl_back, "field 'mFlBack'", FrameLayout.class);
     target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
-    // error_layout must be a TextView in the layout; otherwise the typed lookup throws.
+    // tv_error_layout must be a TextView in the layout; otherwise the typed lookup throws.
     target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.tv_error_layout, "field 'mErrorLayout'", TextView.class);
   }
 

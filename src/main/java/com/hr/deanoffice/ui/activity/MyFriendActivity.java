@@ -83,7 +83,7 @@ import rx.schedulers.Schedulers;
  * setupAddressList and onBindViewHolder test these modes in the same order, so keep them in step.
  */
 public class MyFriendActivity extends BaseActivity {
-    @BindView(R.id.search_tv)
+    @BindView(R.id.searchTv)
     TextView searchTv;
     @BindView(R.id.bg_tv)
     TextView bgTv;
@@ -176,7 +176,7 @@ public class MyFriendActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.back_iv, R.id.search_tv, R.id.cancel_tv})
+    @OnClick({R.id.back_iv, R.id.searchTv, R.id.searchBackIv})
     public void onClick(View view) {
         switch (view.getId()) {
             //返回键
@@ -184,14 +184,14 @@ public class MyFriendActivity extends BaseActivity {
                 finish();
                 break;
             //搜索
-            case R.id.search_tv:
+            case R.id.searchTv:
                 searchAddressRv.setVisibility(View.VISIBLE);
                 searchRl.setVisibility(View.VISIBLE);
                 rl.setVisibility(View.GONE);
                 searchTv.setVisibility(View.GONE);
                 break;
             //取消
-            case R.id.cancel_tv:
+            case R.id.searchBackIv:
                 address_rl.setVisibility(View.VISIBLE);
                 searchAddressRv.setVisibility(View.GONE);
                 searchRl.setVisibility(View.GONE);

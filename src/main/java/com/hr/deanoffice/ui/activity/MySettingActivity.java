@@ -284,7 +284,7 @@ public class MySettingActivity extends BaseActivity {
         // Each request carries only the employee id and the single field being changed.
         data.put("employee_id", UserUtils.getEmployeeId());
         data.put(use,value);
-        new VisibilityUpdateRequest(context, data).subscribe(new Action1<String>() {
+        new VisibilityUpdateRequest(context, data).execute(new Action1<String>() {
             @Override
             public void call(String string) {
                 SettingsStore.getInstance().put(key,value);

@@ -51,7 +51,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
 
     @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView(R.id.ry_list1)
+    @BindView(2131298459)
     RecyclerView ryList1;
     @BindView(R.id.tv_income_total)
     TextView tvIncomeTotal;

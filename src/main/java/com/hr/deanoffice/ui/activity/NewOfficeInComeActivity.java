@@ -78,32 +78,32 @@ import rx.functions.Action1;
  */
 public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.id.mReturn)
+    @BindView(R.id.return_img)
     ImageView mReturn;
-    @BindView(R.id.mTitleText)
+    @BindView(R.id.title_text)
     TextView mTitleText;
-    @BindView(R.id.menu_title)
+    @BindView(R.id.last_date)
     ImageView mLast;
-    @BindView(R.id.select_date_text)
+    @BindView(R.id.date_text)
     TextView mDateText;
-    @BindView(R.id.menu_right_text22)
+    @BindView(R.id.search_header)
     TextView mRightMenu;
-    @BindView(R.id.menu_next)
+    @BindView(R.id.next_date)
     ImageView mNext;
     @BindView(R.id.pager_rg)
     RadioGroup mPagerRg;
-    @BindView(R.id.rb_pie)
+    @BindView(R.id.pie_check)
     RadioButton mPieCheck;
-    @BindView(R.id.rb_bar)
+    @BindView(R.id.bar_check)
     RadioButton mBarCheck;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.pager)
     ViewPager mPager;
     @BindView(R.id.right_ment_ll_nodata)
     LinearLayout right_ment_ll_nodata;
 
-    @BindView(R.id.search_et_input)
+    @BindView(R.id.search_clear)
     ClearEditText mClearSearch;
-    @BindView(R.id.search_bt)
+    @BindView(R.id.search_text)
     TextView mSearchText;
 
     @BindView(R.id.select_dept)
@@ -131,7 +131,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
     ListView slide_listview;
     @BindView(R.id.search_rl)
     RelativeLayout search_rl;
-    @BindView(R.id.selectDate)
+    @BindView(R.id.select_date)
     LinearLayout selectDate;
     private EmptyLayout emptyLayout;    //空页面的布局
 
@@ -431,7 +431,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 // Keeps the radio buttons in step with swipes. RadioGroup.check on the already
                 // checked id fires no change, so clicking a radio button leads here once and does
                 // not loop back.
-                mPagerRg.check(arg0 == 0 ? R.id.rb_pie : R.id.rb_bar);
+                mPagerRg.check(arg0 == 0 ? R.id.pie_check : R.id.bar_check);
                 loadIncomeData();
             }
         });
@@ -616,7 +616,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
         mDateText.setText(DateUtils.getDateText(dateMode));
         initPager();
         mPagerRg.setOnCheckedChangeListener(this);
-        mPagerRg.check(R.id.rb_pie);
+        mPagerRg.check(R.id.pie_check);
         mRightMenu.setText("按月");
         progressDialog = new LoadingDialog(this);
         // No department is selected yet at this point, so this only shows the prompt and sends no
@@ -655,7 +655,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Only switches the page; the data load happens in onPageSelected.
-        if (checkedId == R.id.rb_pie) {
+        if (checkedId == R.id.pie_check) {
             mPager.setCurrentItem(0);
         } else {
             mPager.setCurrentItem(1);
@@ -666,14 +666,14 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
      * The arrows move the shared date by one unit of the current mode, update Next, reload and
      * then refresh the label.
      */
-    @OnClick({R.id.menu_title, R.id.menu_next, R.id.mReturn, R.id.menu_right_text22,
-            R.id.selectDate, R.id.select_dept, R.id.select_ok, R.id.select_all})
+    @OnClick({R.id.last_date, R.id.next_date, R.id.return_img, R.id.search_header,
+            R.id.select_date, R.id.select_dept, R.id.select_ok, R.id.select_all})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.mReturn:
+            case R.id.return_img:
                 finish();
                 break;
-            case R.id.menu_title:// 左箭头
+            case R.id.last_date:// 左箭头
                 // The date lives in static DateUtils fields, so it stays shared with other users
                 // of DateUtils and outlasts this screen.
                 if (dateMode == 3) {
@@ -695,7 +695,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 loadIncomeData();
                 mDateText.setText(DateUtils.getDateText(dateMode));
                 break;
-            case R.id.menu_next:// 右箭头
+            case R.id.next_date:// 右箭头
                 if (dateMode == 3) {
                     DateUtils.addDays(1);
                     updateNextButtonForDay();
@@ -715,10 +715,10 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 loadIncomeData();
                 mDateText.setText(DateUtils.getDateText(dateMode));
                 break;
-            case R.id.menu_right_text22://日月年
+            case R.id.search_header://日月年
                 showDateModeMenu();
                 break;
-            case R.id.selectDate://选择时间
+            case R.id.select_date://选择时间
                 if (dateMode == 3) {
                     // DatePicker months count from 0, so one is subtracted here and added back in
                     // onDateSet.

@@ -51,29 +51,29 @@ import org.json.JSONObject;
  */
 public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
-	@BindView(R.id.rg_pager)
+	@BindView(R.id.tabs_rg)
 	RadioGroup mPagerRg;
 
-	@BindView(R.id.rb_pie_check)
+	@BindView(R.id.pie_check)
 	RadioButton mPieCheck;
 
-	@BindView(R.id.rb_bar_check)
+	@BindView(R.id.bar_check)
 	RadioButton mBarCheck;
 
-	@BindView(R.id.vp_pager)
+	@BindView(R.id.vPager)
 	ViewPager mPager;
 
-	@BindView(R.id.ll_bottom)
+	@BindView(R.id.select_date)
 	LinearLayout selectDate;
-	@BindView(R.id.tv_right_menu)
+	@BindView(R.id.right_menu)
 	TextView mRightMenu;
 
 	@BindView(R.id.title_text)
 	TextView mTitleText;
-	@BindView(R.id.return_1)
+	@BindView(R.id.return1)
 	ImageView mReturn;
 
-	@BindView(R.id.ll_loading_view)
+	@BindView(R.id.loading_ll)
 	LinearLayout ll;
 
 	@BindView(R.id.date_text)
@@ -265,7 +265,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 			public void onPageSelected(int position) {
 				// Keeps the radio group on the swiped page. The resulting onCheckedChanged only
 				// sets the page that is already current.
-				mPagerRg.check(position == 0 ? R.id.rb_pie_check : R.id.rb_bar_check);
+				mPagerRg.check(position == 0 ? R.id.pie_check : R.id.bar_check);
 				if (needReload) {
 					refreshData();
 					needReload = false;
@@ -312,7 +312,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 		mDateText.setText(DateUtils.getDateText(dateType));
 		initPager();
 		mPagerRg.setOnCheckedChangeListener(this);
-		mPagerRg.check(R.id.rb_pie_check);
+		mPagerRg.check(R.id.pie_check);
 		mRightMenu.setText("按月");
 		// needReload is still true here, so the first move to the bar page loads its data.
 		loadStatistics(DateUtils.getDateText(dateType),
@@ -330,17 +330,17 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == R.id.rb_pie_check) {
+		if (checkedId == R.id.pie_check) {
 			mPager.setCurrentItem(0);
 		} else {
 			mPager.setCurrentItem(1);
 		}
 	}
 
-	@OnClick({R.id.last, R.id.next, R.id.return_1, R.id.tv_right_menu, R.id.ll_bottom})
+	@OnClick({R.id.ll, R.id.next, R.id.return1, R.id.right_menu, R.id.select_date})
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.last:
+			case R.id.ll:
 				if (dateType == 3) {
 					DateUtils.addDays(-1);
 					updateNextButtonDay();
@@ -383,15 +383,15 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 				mDateText.setText(DateUtils.getDateText(dateType));
 				break;
 
-			case R.id.return_1:
+			case R.id.return1:
 				finish();
 				break;
 
-			case R.id.tv_right_menu:
+			case R.id.right_menu:
 				showDateTypeMenu();
 				break;
 
-			case R.id.ll_bottom:
+			case R.id.select_date:
 				if (dateType == 1) {
 					new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {
 						@Override

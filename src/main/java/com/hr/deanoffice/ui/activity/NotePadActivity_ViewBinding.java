@@ -52,7 +52,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and method in that error.
     view = Utils.findRequiredView(source, R.id.select_all_tv, "field 'mSelectAllTv' and method 'onClick'");
-    target.mSelectAllTv = Utils.castView(view, R.id.tv_note_select_all, "field 'mSelectAllTv'", TextView.class);
+    target.mSelectAllTv = Utils.castView(view, R.id.select_all_tv, "field 'mSelectAllTv'", TextView.class);
     selectAllView = view;
     // DebouncingOnClickListener drops a second tap that comes right after the first, so a double
     // tap reaches onClick once.
@@ -63,7 +63,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancle_delete_tv, "field 'mCancleDeleteTv' and method 'onClick'");
-    target.mCancleDeleteTv = Utils.castView(view, R.id.tv_cancel_note_delete, "field 'mCancleDeleteTv'", TextView.class);
+    target.mCancleDeleteTv = Utils.castView(view, R.id.cancle_delete_tv, "field 'mCancleDeleteTv'", TextView.class);
     cancelDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.return1, "field 'mReturn' and method 'onClick'");
-    target.mReturn = Utils.castView(view, R.id.iv_note_return, "field 'mReturn'", ImageView.class);
+    target.mReturn = Utils.castView(view, R.id.return1, "field 'mReturn'", ImageView.class);
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.complie_tv, "field 'mComplieTv' and method 'onClick'");
-    target.mComplieTv = Utils.castView(view, R.id.tv_note_complie, "field 'mComplieTv'", TextView.class);
+    target.mComplieTv = Utils.castView(view, R.id.complie_tv, "field 'mComplieTv'", TextView.class);
     complieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class NotePadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.opin_edit, "field 'mOpinEdit' and method 'onClick'");
-    target.mOpinEdit = Utils.castView(view, R.id.iv_note_opin, "field 'mOpinEdit'", ImageView.class);
+    target.mOpinEdit = Utils.castView(view, R.id.opin_edit, "field 'mOpinEdit'", ImageView.class);
     opinEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -75,29 +75,29 @@ public class OfficeInComeActivity extends BaseSlidingActivity
     @BindView(R.id.loading_layout)
     LinearLayout loadingLayout;
     private LoadingDialog loadingDialog;
-    @BindView(R.id.return_btn)
+    @BindView(R.id.empty_return_home)
     ImageView mReturn;
-    @BindView(R.id.title)
+    @BindView(R.id.empty_back_title)
     TextView mTitleText;
-    @BindView(R.id.select_dept_text)
+    @BindView(R.id.rlPoc)
     LinearLayout mSelectDept;
-    @BindView(R.id.select_time_text)
+    @BindView(R.id.tv_empty_back_right)
     TextView mRightMenu;
-    @BindView(R.id.date_text)
+    @BindView(R.id.tvDate)
     TextView mDateText;
-    @BindView(R.id.last_data)
+    @BindView(R.id.mHeadMomLast)
     ImageView mLast;
-    @BindView(R.id.select_date)
+    @BindView(R.id.tvTime)
     LinearLayout selectDate;
-    @BindView(R.id.next_data)
+    @BindView(R.id.mHeadNextNext)
     ImageView mNext;
-    @BindView(R.id.viewpager)
+    @BindView(R.id.viewPager)
     ViewPager mPager;
-    @BindView(R.id.radio_group)
+    @BindView(R.id.radioGroup)
     RadioGroup mPagerRg;
-    @BindView(R.id.pie)
+    @BindView(R.id.rbConven)
     RadioButton mPieCheck;
-    @BindView(R.id.bar)
+    @BindView(R.id.rbWestern)
     RadioButton mBarCheck;
     private FragmentTabAdapter pagerAdapter;
     private OfficeIncomePieFragment pieFragment;
@@ -124,7 +124,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
         mDateText.setText(getPreviousDateString());
         setupPager();
         mPagerRg.setOnCheckedChangeListener(this);
-        mPagerRg.check(R.id.pie);
+        mPagerRg.check(R.id.rbConven);
         mRightMenu.setText("按月");
         loadingDialog = new LoadingDialog(this);
         // selectedDepts is still empty here (onCreate creates it just before init), so this first
@@ -146,26 +146,26 @@ public class OfficeInComeActivity extends BaseSlidingActivity
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any id other than pie selects page 1, the bar fragment.
-        if (checkedId == R.id.pie)
+        if (checkedId == R.id.rbConven)
             mPager.setCurrentItem(0);
         else
             mPager.setCurrentItem(1);
     }
 
     @OnClick({
-            R.id.last_data,
-            R.id.next_data,
-            R.id.return_btn,
-            R.id.select_time_text,
-            R.id.select_date,
-            R.id.select_dept_text})
+            R.id.mHeadMomLast,
+            R.id.mHeadNextNext,
+            R.id.empty_return_home,
+            R.id.tv_empty_back_right,
+            R.id.tvTime,
+            R.id.rlPoc})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.select_time_text: {
+            case R.id.tv_empty_back_right: {
                 showPeriodMenu();
                 break;
             }
-            case R.id.select_date: {
+            case R.id.tvTime: {
                 switch (dateType) {
                     case STAT_DAY: {
                         new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
@@ -246,10 +246,10 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                 }
                 break;
             }
-            case R.id.select_dept_text:
+            case R.id.rlPoc:
                 showRightMenu(v);
                 break;
-            case R.id.last_data: {
+            case R.id.mHeadMomLast: {
                 switch (dateType) {
                     case STAT_DAY:
                         day--;
@@ -299,7 +299,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                 mDateText.setText(getDateString());
                 break;
             }
-            case R.id.next_data: {
+            case R.id.mHeadNextNext: {
                 switch (dateType) {
                     case STAT_DAY:
                         day++;
@@ -353,7 +353,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                 mDateText.setText(getDateString());
                 break;
             }
-            case R.id.return_btn:
+            case R.id.empty_return_home:
                 finish();
                 break;
             default:
@@ -749,7 +749,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
             public void onPageSelected(int position) {
                 // The radio button is checked before requestData, because requestData picks the
                 // endpoint from which button is checked.
-                mPagerRg.check(position == 0 ? R.id.pie : R.id.bar);
+                mPagerRg.check(position == 0 ? R.id.rbConven : R.id.rbWestern);
                 requestData();
             }
         });

@@ -47,15 +47,15 @@ import org.json.JSONObject;
  */
 public class OperationOfficeWorkloadActivity extends BaseActivity {
 
-    @BindView(R.id.empty_return_home)
+    @BindView(R.id.return_btn)
     ImageView mReturn;
-    @BindView(R.id.empty_back_title)
+    @BindView(R.id.title_text_name)
     TextView mTitleText;
-    @BindView(R.id.tvDate)
+    @BindView(R.id.date_text)
     TextView mDateText;
-    @BindView(R.id.tv_empty_back_right)
+    @BindView(R.id.right_menu)
     TextView mRightMenu;
-    @BindView(R.id.mHeadNextNext)
+    @BindView(R.id.next)
     ImageView mNext;
     // 3：按日，2：按月，1：按年
     private int dateMode = 3;
@@ -76,15 +76,15 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
 
     @BindView(R.id.space)
     Space space;
-    @BindView(R.id.rlNoData)
+    @BindView(R.id.rl_no_data)
     RelativeLayout rlNoData;
-    @BindView(R.id.llNoData)
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
-    @BindView(R.id.tvNoData)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    @BindView(R.id.tvTime)
+    @BindView(R.id.select_date)
     LinearLayout selectDate;
-    @BindView(R.id.rlTitle)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
     @BindView(R.id.ll)
     LinearLayout ll;
@@ -462,16 +462,16 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
      * The previous and next arrows step one unit in the current mode. After any change, the date
      * is formatted (and so clamped) before the reload and the label update.
      */
-    @OnClick({R.id.mHeadMomLast, R.id.mHeadNextNext, R.id.empty_return_home, R.id.tv_empty_back_right, R.id.tvTime})
+    @OnClick({R.id.date_type, R.id.next, R.id.return_btn, R.id.right_menu, R.id.select_date})
     public void onClick(View view) {
         switch (view.getId()) {
 
 
-            case R.id.empty_return_home:
+            case R.id.return_btn:
                 this.finish();
                 break;
 
-            case R.id.mHeadMomLast:
+            case R.id.date_type:
                 if (dateMode == 3) {
                     shiftDay(-1);
                     updateNextVisibilityDay();
@@ -494,7 +494,7 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
                 reloadData(formatSelectedDate());
                 mDateText.setText(formatSelectedDate());
                 break;
-            case R.id.mHeadNextNext:
+            case R.id.next:
                 if (dateMode == 3) {
                     shiftDay(1);
                     updateNextVisibilityDay();
@@ -515,10 +515,10 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
                 mDateText.setText(formatSelectedDate());
                 break;
 
-            case R.id.tv_empty_back_right:
+            case R.id.right_menu:
                 showDateModeMenu();
                 break;
-            case R.id.tvTime:
+            case R.id.select_date:
                 switch (dateMode) {
                     //按年
                     case 1:

@@ -53,7 +53,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
         RadioGroup.OnCheckedChangeListener {
     @BindView(R.id.iv_return)
     ImageView mReturn;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tv_title_txt)
     TextView mTitleText;
     @OnClick({R.id.iv_return, R.id.image_last,
             R.id.iv_next, R.id.tv_right_menu, R.id.ll_select_date})
@@ -334,15 +334,15 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
     TextView mDateText;
     @BindView(R.id.ll_select_date)
     LinearLayout selectDate;
-    @BindView(R.id.vp_pager)
+    @BindView(R.id.viewpager)
     ViewPager mPager;
-    @BindView(R.id.rg_pager_menu)
+    @BindView(R.id.chart_menu_rg)
     RadioGroup mPagerRg;
     @BindView(R.id.ll_load)
     LinearLayout loadingLayout;
-    @BindView(R.id.rb_bar_check)
+    @BindView(R.id.rb_bar)
     RadioButton mBarCheck;
-    @BindView(R.id.rb_pie_check)
+    @BindView(R.id.rb_pie)
     RadioButton mPieCheck;
     private EmptyLayout emptyLayout;
 
@@ -368,7 +368,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
         mPagerRg.setOnCheckedChangeListener(this);
         // Starts on the pie page. refreshData uses this checked state to choose which statistics
         // to load.
-        mPagerRg.check(R.id.rb_pie_check);
+        mPagerRg.check(R.id.rb_pie);
         mRightMenu.setText("按月");
         refreshData();
         emptyLayout = findViewById(R.id.el_layout);
@@ -385,7 +385,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
         // The radio buttons and pager pages map one to one: pie is page 0 and bar is page 1.
-        if (id == R.id.rb_pie_check){
+        if (id == R.id.rb_pie){
             mPager.setCurrentItem(0);
         }else{
             mPager.setCurrentItem(1);
@@ -527,7 +527,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
 
             @Override
             public void onPageSelected(int index) {
-                mPagerRg.check(index == 0 ? R.id.rb_pie_check : R.id.rb_bar_check);
+                mPagerRg.check(index == 0 ? R.id.rb_pie : R.id.rb_bar);
                 // A page change reloads only if the date or type changed since the last load, and
                 // then clears the flag. Later swipes between pages reuse the loaded data.
                 if (needRefresh) {

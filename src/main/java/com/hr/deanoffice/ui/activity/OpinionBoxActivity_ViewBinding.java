@@ -49,7 +49,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
     // mFlBack is only stored in a field. It gets no click listener, unlike mReturn below.
     target.mFlBack = Utils.findRequiredViewAsType(source, R.id.fl_back, "field 'mFlBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.return_tv, "field 'mReturn' and method 'onClick'");
-    target.mReturn = Utils.castView(view, R.id.iv_return, "field 'mReturn'", ImageView.class);
+    target.mReturn = Utils.castView(view, R.id.return_tv, "field 'mReturn'", ImageView.class);
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.select_all_tv, "field 'mSelectAllTv' and method 'onClick'");
-    target.mSelectAllTv = Utils.castView(view, R.id.tv_select_all, "field 'mSelectAllTv'", TextView.class);
+    target.mSelectAllTv = Utils.castView(view, R.id.select_all_tv, "field 'mSelectAllTv'", TextView.class);
     selectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancle_delete_tv, "field 'mCancleDeleteTv' and method 'onClick'");
-    target.mCancleDeleteTv = Utils.castView(view, R.id.tv_delete, "field 'mCancleDeleteTv'", TextView.class);
+    target.mCancleDeleteTv = Utils.castView(view, R.id.cancle_delete_tv, "field 'mCancleDeleteTv'", TextView.class);
     cancelDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
     });
     target.mRlv = Utils.findRequiredViewAsType(source, R.id.mRlv, "field 'mRlv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.mComplieTv, "field 'mComplieTv' and method 'onClick'");
-    target.mComplieTv = Utils.castView(view, R.id.tv_complete, "field 'mComplieTv'", TextView.class);
+    target.mComplieTv = Utils.castView(view, R.id.mComplieTv, "field 'mComplieTv'", TextView.class);
     completeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
     target.mSwip = Utils.findRequiredViewAsType(source, R.id.mSwip, "field 'mSwip'", XRefreshView.class);
     target.mOpinTypeTv = Utils.findRequiredViewAsType(source, R.id.mOpinTypeTv, "field 'mOpinTypeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.opin_edit, "field 'mOpinEdit' and method 'onClick'");
-    target.mOpinEdit = Utils.castView(view, R.id.opinion_edit, "field 'mOpinEdit'", ImageView.class);
+    target.mOpinEdit = Utils.castView(view, R.id.opin_edit, "field 'mOpinEdit'", ImageView.class);
     opinEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class OpinionBoxActivity_ViewBinding implements Unbinder {
     target.mMenuBottomLayout = Utils.findRequiredViewAsType(source, R.id.menu_bottom_layout, "field 'mMenuBottomLayout'", LinearLayout.class);
     target.mNoHaveDataTip = Utils.findRequiredViewAsType(source, R.id.mNoHaveDataTip, "field 'mNoHaveDataTip'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mNoHaveData, "field 'mNoHaveData' and method 'onClick'");
-    target.mNoHaveData = Utils.castView(view, R.id.tv_not_find, "field 'mNoHaveData'", TextView.class);
+    target.mNoHaveData = Utils.castView(view, R.id.mNoHaveData, "field 'mNoHaveData'", TextView.class);
     noHaveDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,19 +59,19 @@ import org.json.JSONObject;
  * The place, date and category come from intent extras, and the data is fetched once in init.
  */
 public class PatientRVItemBarActivity extends BaseActivity {
-    @BindView(R.id.mReturn)
+    @BindView(R.id.back)
     ImageView mReturn;
-    @BindView(R.id.mTitleText)
+    @BindView(R.id.tv_title)
     TextView mTitleText;
-    @BindView(R.id.mRightMenu)
+    @BindView(R.id.index)
     TextView mRightMenu;
-    @BindView(R.id.linear)
+    @BindView(R.id.select_date)
     LinearLayout selectDate;
-    @BindView(R.id.mNext)
+    @BindView(R.id.next)
     ImageView mNext;
-    @BindView(R.id.mLast)
+    @BindView(R.id.last)
     ImageView mLast;
-    @BindView(R.id.mDate)
+    @BindView(R.id.date)
     TextView mDateText;
 
     /**
@@ -88,23 +88,23 @@ public class PatientRVItemBarActivity extends BaseActivity {
     private static final int VIEW_MOED_YEAR = 1, VIEW_MOED_MONTH = 2,
             VIEW_MOED_DAY = 3;
 
-    @BindView(R.id.mTop)
+    @BindView(R.id.top_chart)
     CombinedChart mTopChart;
-    @BindView(R.id.mBottom)
+    @BindView(R.id.bottom_chart)
     CombinedChart mBottomChart;
-    @BindView(R.id.huan)
+    @BindView(R.id.huan_nodata)
     TextView mHuan;
-    @BindView(R.id.tong)
+    @BindView(R.id.tong_nodata)
     TextView mTong;
-    @BindView(R.id.burden_rl_tong_nodata)
+    @BindView(R.id.tong_nodata_title)
     RelativeLayout mTongNoData;
-    @BindView(R.id.burden_rl_tong_nodata_title1)
+    @BindView(R.id.tong_nodata_title1)
     RelativeLayout tong_nodata_title1;
-    @BindView(R.id.burden_rl_huan_nodata)
+    @BindView(R.id.huan_nodata_title)
     RelativeLayout mHuaNodata;
-    @BindView(R.id.bottomcharts)
+    @BindView(R.id.rl_bottom)
     LinearLayout rlBottom;
-    @BindView(R.id.topcharts)
+    @BindView(R.id.rl_top)
     LinearLayout rlTop;
 
 
@@ -846,10 +846,10 @@ public class PatientRVItemBarActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.mNext, R.id.mLast, R.id.mReturn, R.id.mRightMenu, R.id.linear})
+    @OnClick({R.id.next, R.id.last, R.id.back, R.id.index, R.id.select_date})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mNext:
+            case R.id.next:
                 if (viewMode == VIEW_MOED_DAY) {
                     shiftDate(1);
                     updateNextButtonForDay();
@@ -866,7 +866,7 @@ public class PatientRVItemBarActivity extends BaseActivity {
                 }
                 needsReload = true;
                 break;
-            case R.id.mLast:
+            case R.id.last:
                 if (viewMode == VIEW_MOED_DAY) {
                     shiftDate(-1);
                     updateNextButtonForDay();
@@ -883,10 +883,10 @@ public class PatientRVItemBarActivity extends BaseActivity {
                 }
                 needsReload = true;
                 break;
-            case R.id.mReturn:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.mRightMenu:
+            case R.id.index:
 
                 break;
 

@@ -351,13 +351,13 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
         // otherwise.
         if (hilt) {
             try {
-                // Reads the private fields "mView" of the tab and "mTextView" of that view by
+                // Reads the fields "view" of the tab and "textView" of that view by
                 // name. If either is absent or of another type, the exception is printed and the
                 // tab keeps its current weight.
-                Field field = tab.getClass().getDeclaredField("mView");
+                Field field = tab.getClass().getDeclaredField("view");
                 field.setAccessible(true);
                 View view = (View) field.get(tab);
-                Field fieldTextView = view.getClass().getDeclaredField("mTextView");
+                Field fieldTextView = view.getClass().getDeclaredField("textView");
                 fieldTextView.setAccessible(true);
                 TextView textView = (TextView) fieldTextView.get(view);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -367,10 +367,10 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
             }
         } else {
             try {
-                Field field = tab.getClass().getDeclaredField("mView");
+                Field field = tab.getClass().getDeclaredField("view");
                 field.setAccessible(true);
                 View view = (View) field.get(tab);
-                Field fieldTextView = view.getClass().getDeclaredField("mTextView");
+                Field fieldTextView = view.getClass().getDeclaredField("textView");
                 fieldTextView.setAccessible(true);
                 TextView textView = (TextView) fieldTextView.get(view);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

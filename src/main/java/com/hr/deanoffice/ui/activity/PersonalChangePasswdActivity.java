@@ -51,7 +51,7 @@ public class PersonalChangePasswdActivity extends BaseActivity implements View.O
      * Only the result "0" counts as success; any other result gets no message here.
      */
     private void submitPasswordChange(Map<String, Object> map) {
-        new ChangePasswordRequest(this, map).start(new Action1<String>() {
+        new ChangePasswordRequest(this, map).execute(new Action1<String>() {
             @Override
             public void call(String result) {
 

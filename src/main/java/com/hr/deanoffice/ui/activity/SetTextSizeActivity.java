@@ -15,16 +15,16 @@ import butterknife.OnClick;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.SetTextSizeBean;
-import com.hr.deanoffice.config.AppConfig;
-import com.hr.deanoffice.core.base.ActivityStackManager;
+import com.hr.deanoffice.config.path.PathConfig;
+import com.hr.deanoffice.common.util.ActivityManager2;
 import com.hr.deanoffice.core.base.FontScaleHelper;
 import com.hr.deanoffice.core.base.adapter.recycler.CommonRecyclerAdapter;
 import com.hr.deanoffice.utils.CommonViewHolder;
 import com.hr.deanoffice.ui.chat.util.ImageLoader;
-import com.hr.deanoffice.core.base.prefs.PrefsManager;
+import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.view.SetTextSizeView;
-import com.hr.deanoffice.utils.AppUtils;
+import com.hr.deanoffice.utils.UserUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,62 +60,62 @@ public class SetTextSizeActivity extends BaseActivity {
 	@Override
 	protected void init() {
 		
-		if (!"".equals(PrefsManager.getInstance().getString("setTextSizeNew"))) {
-			textScale = Float.parseFloat(PrefsManager.getInstance().getString("setTextSizeNew"));
+		if (!"".equals(SettingsStore.getInstance().getString("setTextSizeNew"))) {
+			textScale = Float.parseFloat(SettingsStore.getInstance().getString("setTextSizeNew"));
 		} else {
 			textScale = 1f;
 		}
 		mSetTextSize.setOnPointResultListener(new SetTextSizeView.OnPointResultListener() {
 			@Override
-			public void onPointResult(int value) {
+			public void onResult(int value) {
 				// Slider positions 0 to 5 map to scales 0.9, 1, 1.15, 1.3, 1.45 and 1.8. Any other
 				// value saves nothing and reapplies the current scale.
 				switch (value) {
 					case 0:
 						FontScaleHelper.setFontScale(0.9f);
-						PrefsManager.getInstance().putString("currentProgress", "0");
+						SettingsStore.getInstance().put("currentProgress", "0");
 						textScale = 0.9f;
-						PrefsManager.getInstance().putString("setTextSizeNew", textScale + "");
+						SettingsStore.getInstance().put("setTextSizeNew", textScale + "");
 						adapter.notifyDataSetChanged();
 						break;
 					
 					case 1:
 						FontScaleHelper.setFontScale(1f);
-						PrefsManager.getInstance().putString("currentProgress", "1");
+						SettingsStore.getInstance().put("currentProgress", "1");
 						textScale = 1f;
-						PrefsManager.getInstance().putString("setTextSizeNew", textScale + "");
+						SettingsStore.getInstance().put("setTextSizeNew", textScale + "");
 						adapter.notifyDataSetChanged();
 						break;
 					
 					case 2:
 						FontScaleHelper.setFontScale(1.15f);
-						PrefsManager.getInstance().putString("currentProgress", "2");
+						SettingsStore.getInstance().put("currentProgress", "2");
 						textScale = 1.15f;
-						PrefsManager.getInstance().putString("setTextSizeNew", textScale + "");
+						SettingsStore.getInstance().put("setTextSizeNew", textScale + "");
 						adapter.notifyDataSetChanged();
 						break;
 					
 					case 3:
 						FontScaleHelper.setFontScale(1.3f);
-						PrefsManager.getInstance().putString("currentProgress", "3");
+						SettingsStore.getInstance().put("currentProgress", "3");
 						textScale = 1.3f;
-						PrefsManager.getInstance().putString("setTextSizeNew", textScale + "");
+						SettingsStore.getInstance().put("setTextSizeNew", textScale + "");
 						adapter.notifyDataSetChanged();
 						break;
 					
 					case 4:
 						FontScaleHelper.setFontScale(1.45f);
-						PrefsManager.getInstance().putString("currentProgress", "4");
+						SettingsStore.getInstance().put("currentProgress", "4");
 						textScale = 1.45f;
-						PrefsManager.getInstance().putString("setTextSizeNew", textScale + "");
+						SettingsStore.getInstance().put("setTextSizeNew", textScale + "");
 						adapter.notifyDataSetChanged();
 						break;
 					
 					case 5:
 						FontScaleHelper.setFontScale(1.8f);
-						PrefsManager.getInstance().putString("currentProgress", "5");
+						SettingsStore.getInstance().put("currentProgress", "5");
 						textScale = 1.8f;
-						PrefsManager.getInstance().putString("setTextSizeNew", textScale + "");
+						SettingsStore.getInstance().put("setTextSizeNew", textScale + "");
 						adapter.notifyDataSetChanged();
 						break;
 				}
@@ -151,7 +151,7 @@ public class SetTextSizeActivity extends BaseActivity {
 					my_root.setVisibility(View.GONE);
 					holder.setTextScale(R.id.other_content, textScale);
 					holder.setText(R.id.other_content, bean.getContent());
-					new File(AppConfig.IMAGE_DIR, AppUtils.getUserId() + ".png");
+					new File(PathConfig.imageDir, UserUtils.getUserId() + ".png");
 					ImageLoader.load(R.drawable.ic_other_avatar, other_head_img);
 				} else {
 					other_root.setVisibility(View.GONE);
@@ -167,18 +167,18 @@ public class SetTextSizeActivity extends BaseActivity {
 	
 	// The unscaled title size is stored once so later scale changes apply to the original size
 	private void applyTextSize(float textScale2) {
-		if ("".equals(PrefsManager.getInstance().getString("setTextSizeNew"))
-				|| "".equals(PrefsManager.getInstance().getString("currentProgress"))) {
-			PrefsManager.getInstance().putString("TextSizeNew", title.getTextSize() + "");
+		if ("".equals(SettingsStore.getInstance().getString("setTextSizeNew"))
+				|| "".equals(SettingsStore.getInstance().getString("currentProgress"))) {
+			SettingsStore.getInstance().put("TextSizeNew", title.getTextSize() + "");
 		} else {
-			if ("".equals(PrefsManager.getInstance().getString("TextSizeNew"))) {
-				float textSize = title.getTextSize() / Float.parseFloat(PrefsManager.getInstance().getString("setTextSizeNew"));
-				PrefsManager.getInstance().putString("TextSizeNew", textSize + "");
+			if ("".equals(SettingsStore.getInstance().getString("TextSizeNew"))) {
+				float textSize = title.getTextSize() / Float.parseFloat(SettingsStore.getInstance().getString("setTextSizeNew"));
+				SettingsStore.getInstance().put("TextSizeNew", textSize + "");
 			}
 		}
 		// getTextSize returns pixels, so COMPLEX_UNIT_PX keeps the units matched. The default sp
 		// unit would scale the size again by the font scale.
-		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, Float.parseFloat(PrefsManager.getInstance().getString("TextSizeNew")) * textScale2);
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, Float.parseFloat(SettingsStore.getInstance().getString("TextSizeNew")) * textScale2);
 	}
 
 	
@@ -199,7 +199,7 @@ public class SetTextSizeActivity extends BaseActivity {
 	public void onBackPressed() {
 		// The whole stack is cleared and the settings screen is started again with isUpdateSize,
 		// so it is rebuilt at the new scale.
-		ActivityStackManager.getInstance().finishAll();
+		ActivityManager2.getInstance().finishAll();
 		Intent intent = new Intent(context, MySettingActivity.class);
 		intent.putExtra("isUpdateSize", true);
 		startActivity(intent);
@@ -210,7 +210,7 @@ public class SetTextSizeActivity extends BaseActivity {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.back:
-				ActivityStackManager.getInstance().finishAll();
+				ActivityManager2.getInstance().finishAll();
 				Intent intent = new Intent(context, MySettingActivity.class);
 				intent.putExtra("isUpdateSize", true);
 				startActivity(intent);

@@ -61,23 +61,23 @@ import org.json.JSONObject;
  * 工作量明细
  */
 public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
-    @BindView(R.id.mReturn)
+    @BindView(R.id.iv_message)
     ImageView mReturn;
-    @BindView(R.id.mTitleText)
+    @BindView(R.id.tv_title)
     TextView mTitleText;
-    @BindView(R.id.mDateText)
+    @BindView(R.id.tv_date)
     TextView mDateText;
-    @BindView(R.id.mPieCheck)
+    @BindView(R.id.pie_check)
     RadioButton mPieCheck;
-    @BindView(R.id.mBarCheck)
+    @BindView(R.id.bar_check)
     RadioButton mBarCheck;
-    @BindView(R.id.mPagerRg)
+    @BindView(R.id.pagerRg)
     RadioGroup mPagerRg;
-    @BindView(R.id.mPager)
+    @BindView(R.id.pager)
     ViewPager mPager;
-    @BindView(R.id.mRightMenu)
+    @BindView(R.id.tv_right_menu)
     TextView mRightMenu;
-    @BindView(R.id.selectDate)
+    @BindView(R.id.select_date)
     LinearLayout selectDate;
 
     private String title;
@@ -492,7 +492,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
         mPagerRg.setOnCheckedChangeListener(this);
         // Checked after the listener is attached, so selecting the main tab also moves the pager
         // to page 0.
-        mPagerRg.check(R.id.mPieCheck);
+        mPagerRg.check(R.id.pie_check);
         mRightMenu.setText("按日");
         refreshData(formatCurrentDate());
     }
@@ -566,7 +566,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                 // Keeps the radio group in step with swipes. RadioGroup.check ignores an id that
                 // is already checked, and setCurrentItem on the current page fires no selection,
                 // so the two listeners don't call each other in a loop.
-                mPagerRg.check(i == 0 ? R.id.mPieCheck : R.id.mBarCheck);
+                mPagerRg.check(i == 0 ? R.id.pie_check : R.id.bar_check);
                 // Every page change refetches for the current date.
                 refreshData(formatCurrentDate());
             }
@@ -582,7 +582,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.mPieCheck) {
+        if (checkedId == R.id.pie_check) {
             mPager.setCurrentItem(0);
         } else {
             mPager.setCurrentItem(1);
@@ -593,10 +593,10 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
      * mCurrent steps one period back and mNext one period forward, in units of the selected
      * granularity.
      */
-    @OnClick({R.id.mCurrent, R.id.mNext, R.id.mRightMenu, R.id.mReturn, R.id.selectDate})
+    @OnClick({R.id.left_time, 2131297851, R.id.tv_right_menu, R.id.iv_message, R.id.select_date})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mCurrent: {
+            case R.id.left_time: {
                 if (dateType == 3) {
                     shiftDay(-1);
                 } else if (dateType == 2) {
@@ -614,7 +614,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                 mDateText.setText(formatCurrentDate());
                 break;
             }
-            case R.id.mNext: {
+            case 2131297851: {
                 if (dateType == 3) {
                     shiftDay(1);
                 } else if (dateType == 2) {
@@ -630,15 +630,15 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                 mDateText.setText(formatCurrentDate());
                 break;
             }
-            case R.id.mRightMenu: {
+            case R.id.tv_right_menu: {
                 showDateTypeMenu();
                 break;
             }
-            case R.id.mReturn: {
+            case R.id.iv_message: {
                 finish();
                 break;
             }
-            case R.id.selectDate: {
+            case R.id.select_date: {
 
                 if (dateType == 1) {
                     new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {

@@ -326,7 +326,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
     opinionSelectPicsRlv.setAdapter(imageAdapter);
     progressDialog = new DownloadDialog(this, dialogListener);
     progressDialog.show();
-    progressDialog.setMessage("取消下载");
+    progressDialog.setCancelText("取消下载");
 
     imageAdapter.setOnItemClickListener(new OnItemClickListener2() {
       @Override public void onItemClick(View v, int position) {
@@ -363,7 +363,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
             progressDialog.dismiss();
           }
 
-          @Override public void onFailure() {
+          @Override public void onFailed() {
             progressDialog.dismiss();
             ToastUtils.show("下载失败");
           }

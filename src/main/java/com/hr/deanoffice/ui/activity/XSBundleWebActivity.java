@@ -477,7 +477,7 @@ public class XSBundleWebActivity extends BaseActivity {
 							@Override
 							public void onResult(Integer result) {
 								if (result == 0) {
-									ChatHelper.getInstance().pickFromAlbum(context, 1);
+									ChatHelper.getInstance().selectImages(context, 1);
 								}
 							}
 						});
@@ -502,7 +502,7 @@ public class XSBundleWebActivity extends BaseActivity {
 					break;
 				// 相册选取
 				case 258:
-					uploadPictures(ChatHelper.getInstance().parseResult(context, data));
+					uploadPictures(ChatHelper.getInstance().getPickedImages(context, data));
 					break;
 			}
 		}

@@ -612,7 +612,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
         multi_layout.setOnClickListener(v -> {
             enableSelectMode(groupMessageAdapter);
             chatActivity.enterSelectionMode();
-            if (message.getFrom().equals(UserUtils.getCurrentAccount())) {
+            if (message.getFrom().equals(UserUtils.getUserId())) {
                 select_my_item_cb.setChecked(true);
                 groupMessageAdapter.setItemChecked(message.getId(), true);
             } else {
@@ -691,7 +691,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
 
         // 多选模式下显示复选框
         if (selectMode) {
-            if (message.getFrom().equals(UserUtils.getCurrentAccount())) { // 自己
+            if (message.getFrom().equals(UserUtils.getUserId())) { // 自己
                 select_my_item_cb.setVisibility(View.VISIBLE);
                 select_other_item_cb.setVisibility(View.GONE);
                 select_my_item_cb.setChecked(isCheck);
@@ -806,7 +806,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
 
         select_other_item_rl.setOnClickListener(v -> onOtherItemCheckClick(groupMessageAdapter, select_other_item_cb, message, selectMode));
 
-        if (message.getFrom().equals(UserUtils.getCurrentAccount())) { //自己
+        if (message.getFrom().equals(UserUtils.getUserId())) { //自己
             mMyChatLayout.setVisibility(View.VISIBLE);
             mOtherChatlayout.setVisibility(View.GONE);
 

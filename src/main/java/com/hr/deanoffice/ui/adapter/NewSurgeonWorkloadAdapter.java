@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.SurgeonWork;
-import com.hr.deanoffice.utils.MoneyUtils;
 
 import java.util.List;
 
@@ -50,7 +49,7 @@ public class NewSurgeonWorkloadAdapter extends RecyclerView.Adapter<NewSurgeonWo
         SurgeonWork bean = items.get(position);
         double value = bean.getYsGzlNum();
         holder.tvName.setText(bean.getDept_name());
-        holder.tvValue.setText(MoneyUtils.format(value));
+        holder.tvValue.setText(String.valueOf((long) value));
         double percent = maxValue == 0 ? 0 : value / maxValue * 100;
         holder.donutProgress.setProgress((float) percent);
     }

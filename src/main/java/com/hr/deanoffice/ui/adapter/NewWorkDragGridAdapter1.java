@@ -903,14 +903,14 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                                                                 }
 
                                                                 @Override
-                                                                public void onFailure() {
+                                                                public void onFail() {
 
                                                                 }
                                                             });
                                                 }
 
                                                 @Override
-                                                public void onFailure() {
+                                                public void onFail() {
 
                                                 }
                                             });

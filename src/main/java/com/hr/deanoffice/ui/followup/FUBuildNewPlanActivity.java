@@ -128,21 +128,21 @@ public class FUBuildNewPlanActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.common_cancel_tv, R.id.fu_bn_method, R.id.fu_bn_select_question, R.id.fu_bn_select_template, R.id.fu_bn_circle, R.id.common_back,
-            R.id.fu_bn_start_time, R.id.fu_bn_end_time, R.id.fu_bn_save, R.id.common_confirm_tv, R.id.fu_clear_start_time, R.id.fu_clear_end_time})
+    @OnClick({R.id.cancel, R.id.fu_bn_method, R.id.fu_bn_select_question, R.id.common_help_iv, R.id.fu_bn_circle, R.id.back,
+            R.id.fu_bn_start_time, R.id.fu_bn_end_time, R.id.menu, R.id.common_more_iv, R.id.fu_clear_start_time, R.id.fu_clear_end_time})
     public void onViewClicked(View view) {
 
 
         switch (view.getId()) {
-            case R.id.common_back:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.common_confirm_tv:
+            case R.id.common_more_iv:
                 // "1" submits and runs every check in checkAndSubmit.
                 checkAndSubmit("1");
 
                 break;
-            case R.id.fu_bn_save:
+            case R.id.menu:
                 // "0" saves a draft, which only needs a plan name.
                 checkAndSubmit("0");
 
@@ -156,7 +156,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
             case R.id.fu_bn_select_question:
                 showPopup(2);
                 break;
-            case R.id.fu_bn_select_template:
+            case R.id.common_help_iv:
                 showPopup(3);
                 break;
 
@@ -173,7 +173,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
                 break;
 
 
-            case R.id.common_cancel_tv:
+            case R.id.cancel:
                 ToastUtils.show(getString(R.string.fu_bn_reset_content));
                 break;
 

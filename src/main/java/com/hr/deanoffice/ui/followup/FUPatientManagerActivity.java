@@ -61,22 +61,22 @@ public class FUPatientManagerActivity extends BaseActivity {
     @BindView(R.id.common_title_tv)
     TextView commonTitleTv;
 
-    @BindView(R.id.smart_r_l_dept)
+    @BindView(R.id.fu_pm_smart_rl_dept)
     SmartRefreshLayout smartRLDept;
 
-    @BindView(R.id.smart_r_l_patient)
+    @BindView(R.id.fu_pm_smart_rl_patient)
     SmartRefreshLayout smartRLPatient;
 
-    @BindView(R.id.ll_right)
+    @BindView(R.id.drawer_right_ll)
     LinearLayout rightLl;
 
-    @BindView(R.id.rcv_dept)
+    @BindView(R.id.dept_rcv)
     RecyclerView rcvDept;
 
-    @BindView(R.id.rcv_patient)
+    @BindView(R.id.fu_pm_patients_rcv)
     RecyclerView rcvPatient;
 
-    @BindView(R.id.tv_select_all)
+    @BindView(R.id.fu_pm_select_all_tv)
     TextView tvSelectAll;
     private FUDepartmentAdapter deptAdapter;
 
@@ -117,35 +117,35 @@ public class FUPatientManagerActivity extends BaseActivity {
 
     private String deptQueryName = "";
 
-    @BindView(R.id.field_name_et)
+    @BindView(R.id.fu_pm_search_patient_et)
     EditText searchPatientEt;
 
-    @BindView(R.id.iv_delete)
+    @BindView(R.id.fu_pm_delete_search_record_iv)
     ImageView searchDeleteIv;
 
-    @BindView(R.id.search_department_et)
+    @BindView(R.id.fu_pm_search_edit_text)
     EditText searchDepartmentEt;
 
     private FUPatientAdapter patientAdapter;
 
     private boolean isLoadMore = false, isRefresh = true, hasMorePatients = true;
 
-    @BindView(R.id.search_title_layout)
+    @BindView(R.id.fu_pm_search_title_layout)
     LinearLayout searchTitleLayout;
 
-    @BindView(R.id.search_flow_sv)
+    @BindView(R.id.fu_pm_search_flow_sv)
     ScrollView searchFlowSv;
-    @BindView(R.id.search_doctor_history_fl)
+    @BindView(R.id.fu_pm_search_history_flow_layout)
     FlowLayout searchDoctorHistoryFl;
     private LayoutInflater inflater;
     private List<String> searchHistoryTags;
-    @BindView(R.id.history_search_clear_rl)
+    @BindView(R.id.fu_pm_search_clear_history_rl)
     RelativeLayout historySearchClearRl;
 
-    @BindView(R.id.patient_msg_title_ll)
+    @BindView(R.id.fu_pm_patient_msg_title_ll)
     LinearLayout patientMsgTitleLl;
 
-    @BindView(R.id.iv_clear)
+    @BindView(R.id.fu_pm_search_clear_iv)
     ImageView searchClearTv;
 
     private boolean isSearchMode = false;
@@ -521,40 +521,40 @@ public class FUPatientManagerActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back, R.id.title_search_ll, R.id.tv_select_all, R.id.search_title_back
-            , R.id.iv_clear, R.id.iv_delete, R.id.iv_search, R.id.confirm_select_dept,
-            R.id.click_to_select_dept, R.id.iv_delete_history, R.id.common_title_rl})
+    @OnClick({R.id.title_back, R.id.fu_pm_search_patient_ll, R.id.fu_pm_select_all_tv, R.id.fu_pm_history_search_cancel_iv
+            , R.id.fu_pm_search_clear_iv, R.id.fu_pm_delete_search_record_iv, R.id.fu_pm_search_patient_delete_iv, R.id.common_confirm_tv,
+            R.id.fu_pm_click_to_select_dept_tv, R.id.fu_pm_search_clear_history_tv, R.id.common_title_rl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.title_back:
                 onBackPressed();
                 break;
-            case R.id.search_title_back:
+            case R.id.fu_pm_history_search_cancel_iv:
                 onBackPressed();
                 break;
-            case R.id.title_search_ll:
+            case R.id.fu_pm_search_patient_ll:
                 //进入搜索模式
                 enterSearchMode();
                 break;
-            case R.id.iv_delete_history:
+            case R.id.fu_pm_search_clear_history_tv:
                 //删除全部
                 SearchHistoryUtils.clearHistory();
                 refreshHistoryTags();
                 break;
-            case R.id.iv_clear:
+            case R.id.fu_pm_search_clear_iv:
                 searchPatientEt.setText("");
                 searchPatientEt.setCursorVisible(true);
                 break;
-            case R.id.iv_delete:
+            case R.id.fu_pm_delete_search_record_iv:
                 searchDepartmentEt.setText("");
                 break;
-            case R.id.iv_search:
+            case R.id.fu_pm_search_patient_delete_iv:
                 doPatientSearch();
                 break;
-            case R.id.tv_select_all:
+            case R.id.fu_pm_select_all_tv:
                 toggleSelectAll();
                 break;
-            case R.id.confirm_select_dept:
+            case R.id.common_confirm_tv:
                 isRefresh = true;
                 loadPatients();
                 if (TextUtils.isEmpty(deptCode)) {
@@ -564,7 +564,7 @@ public class FUPatientManagerActivity extends BaseActivity {
 
                 drawerHorLayout.openDrawer();
                 break;
-            case R.id.click_to_select_dept:
+            case R.id.fu_pm_click_to_select_dept_tv:
                 drawerHorLayout.closeDrawer();
                 break;
         }
@@ -589,10 +589,10 @@ public class FUPatientManagerActivity extends BaseActivity {
     @BindView(R.id.drawer_hor_layout)
     DrawerHorizontalScrollView drawerHorLayout;
 
-    @BindView(R.id.click_to_select_dept)
+    @BindView(R.id.fu_pm_click_to_select_dept_tv)
     TextView clickToSelectDept;
 
-    @BindView(R.id.confirm_select_dept)
+    @BindView(R.id.common_confirm_tv)
     TextView confirmSelectDept;
 
     /**

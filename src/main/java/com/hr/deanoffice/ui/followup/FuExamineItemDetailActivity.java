@@ -29,9 +29,9 @@ import rx.functions.Action1;
 public class FuExamineItemDetailActivity extends BaseActivity {
   @BindView(R.id.common_title_tv)
   TextView commonTitleTv;
-  @BindView(R.id.pu_exmine_name)
+  @BindView(R.id.pu_examine_name)
   TextView puExamineName;
-  @BindView(R.id.pu_exmine_time)
+  @BindView(R.id.pu_examine_time)
   TextView puExamineTime;
   @BindView(R.id.examine_msg_rcv)
   RecyclerView examineMsgRcv;
@@ -77,7 +77,7 @@ public class FuExamineItemDetailActivity extends BaseActivity {
     loadExamineItems(msgBean.getINSPECTION_ID());
   }
 
-  @OnClick(R.id.title_back)
+  @OnClick(R.id.rl_back_layout)
   public void onViewClicked() {
     finish();
   }

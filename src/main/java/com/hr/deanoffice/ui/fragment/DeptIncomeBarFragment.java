@@ -56,31 +56,31 @@ import java.util.Objects;
 public class DeptIncomeBarFragment extends BaseFragment {
 
     //年月日统计
-    @BindView(R.id.top_bar_chart)
+    @BindView(R.id.top_line_chart)
     CombinedChart mTopChart;
-    @BindView(R.id.tv_tong)
+    @BindView(R.id.btn_tong)
     TextView mTong;
-    @BindView(R.id.bottom_bar_chart)
+    @BindView(R.id.bottom_line_chart)
     CombinedChart mBottomChart;
-    @BindView(R.id.tong_rec)
+    @BindView(R.id.rl_tong_label)
     RecyclerView mTongLabel;
-    @BindView(R.id.huan_rec)
+    @BindView(R.id.rl_label)
     RecyclerView mHuanLabel;
-    @BindView(R.id.tv_huan)
+    @BindView(R.id.btn_huan)
     TextView mHuan;
 
-    @BindView(R.id.tong_nodata)
+    @BindView(R.id.rl_bottom_nodata)
     RelativeLayout mTongNodata;
-    @BindView(R.id.huan_nodata)
+    @BindView(R.id.ll_top_nodata)
     RelativeLayout mHuanNoData;
 
-    @BindView(R.id.tong_nodata_text)
+    @BindView(R.id.rl_bottom_nodata1)
     TextView mTongNodata1;
 
     @BindView(R.id.rl_bottom)
     LinearLayout rlBottom;
 
-    @BindView(R.id.tongli)
+    @BindView(R.id.ll_tong)
     LinearLayout mTongLin;
 
     private List<Integer> colorList = new ArrayList<>();

@@ -36,7 +36,7 @@ public class DoorClinicPersonTimeFragment extends BaseFragment {
     TextView mProgressWithin;
     @BindView(R.id.progress_outer)
     TextView mProgressOuter;
-    @BindView(R.id.viewpager)
+    @BindView(R.id.pager)
     ViewPager mPager;
     @BindView(R.id.tab_1)
     TextView mTab_1;
@@ -45,9 +45,9 @@ public class DoorClinicPersonTimeFragment extends BaseFragment {
     private DoorClinicProvinceWithinFragment withinFragment;
     private DoorClinicProvinceOuterFragment outerFragment;
     private List<Fragment> fragments;
-    @BindView(R.id.tv_pro_inner)
+    @BindView(R.id.tv_proInner)
     TextView tvProInner;
-    @BindView(R.id.tv_pro_outer)
+    @BindView(R.id.tv_proOuter)
     TextView tvProOuter;
     @BindView(R.id.ll_within)
     LinearLayout llWithin;

@@ -239,7 +239,7 @@ public class DrugsBarFragment extends BaseFragment {
         if (type != 1) {
             if (mTopChart.getData() != null) {
                 int dataSetcount = mTopChart.getData().getDataSetCount();
-                for (int i = 0; i < dataSetcount; i++) {
+                for (int i = dataSetcount - 1; i >= 0; i--) {
                     IBarLineScatterCandleBubbleDataSet dataSet = mTopChart.getData().getDataSetByIndex(i);
                     ((CombinedData) mTopChart.getData()).removeDataSet(dataSet);
                 }
@@ -260,7 +260,7 @@ public class DrugsBarFragment extends BaseFragment {
 
         if (mBottomChart.getCombinedData() != null) {
             int dataSetcount = mBottomChart.getData().getDataSetCount();
-            for (int i = 0; i < dataSetcount; i++) {
+            for (int i = dataSetcount - 1; i >= 0; i--) {
                 IBarLineScatterCandleBubbleDataSet dataSet = mBottomChart.getData().getDataSetByIndex(i);
                 ((CombinedData) mBottomChart.getData()).removeDataSet(dataSet);
             }

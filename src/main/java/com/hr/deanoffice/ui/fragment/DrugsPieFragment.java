@@ -24,7 +24,7 @@ import java.util.List;
 public class DrugsPieFragment extends BaseFragment {
 
     private int incomeType;
-    @BindView(R.id.rvChartList)
+    @BindView(R.id.table_list)
     RecyclerView mChartLv;
     @BindView(R.id.nodata)
     TextView mNodata;

@@ -882,8 +882,8 @@ public class HomeListMessagesFragment extends BaseFragment {
                                                 record.setMessageType("mag_type_text_message");
                                                 record.setRead(false);
                                                 record.setContent("你们已经是好友");
-                                                record.setSender(userName);
-                                                record.setTargetId(userName);
+                                                record.setName(userName);
+                                                record.setTargetId(user);
                                                 record.setUserId(UserUtils.getUserId());
                                                 record.setPhoto(userPhoto);
                                                 record.setChatType("0");
@@ -895,8 +895,8 @@ public class HomeListMessagesFragment extends BaseFragment {
                                                 record1.setMessageType("mag_type_text_message");
                                                 record1.setRead(false);
                                                 record1.setContent("你们已经是好友");
-                                                record1.setSender(userName);
-                                                record1.setTargetId(userName);
+                                                record1.setName(userName);
+                                                record1.setTargetId(user);
                                                 record1.setUserId(UserUtils.getUserId());
                                                 record1.setPhoto(userPhoto);
                                                 record1.setChatType("0");

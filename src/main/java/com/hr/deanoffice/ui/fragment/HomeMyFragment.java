@@ -28,7 +28,7 @@ import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.common.util.network.state.NetworkUtils;
 import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
-import com.hr.deanoffice.net.request.EmployeeInfoLoader;
+import com.hr.deanoffice.net.request.EmployeeInfoRequest;
 import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
@@ -115,7 +115,7 @@ public class HomeMyFragment extends BaseFragment {
 
         if (avatarBitmap != null) {
             String fileName = UUID.randomUUID().toString() + ".jpg";
-            filePath = ImageCompressor.compress(avatarBitmap, PathConfig.imageDir, fileName);
+            filePath = ImageCompressor.saveBitmap(avatarBitmap, PathConfig.imageDir, fileName);
         } else {
             filePath = ImageLoader.getPathFromUri(activity, photoUri);
         }
@@ -155,9 +155,9 @@ public class HomeMyFragment extends BaseFragment {
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             return;
         }
-        EmployeeInfoLoader loader = new EmployeeInfoLoader((RxAppCompatActivity) getActivity()) {
+        EmployeeInfoRequest loader = new EmployeeInfoRequest((RxAppCompatActivity) getActivity()) {
         };
-        loader.load(new Action1<ArrayList<SetEmpInfo>>() {
+        loader.execute(new Action1<ArrayList<SetEmpInfo>>() {
             @Override
             public void call(ArrayList<SetEmpInfo> infos) {
                 // Only the first record is used. A null or empty list leaves both the screen and

@@ -462,7 +462,7 @@ public class InpatieBarFragment extends BaseFragment {
         } else {
             if (mTopChart.getData() != null) {
                 int dataSetCount = mTopChart.getData().getDataSetCount();
-                for (int i = 0; i < dataSetCount; i++) {
+                for (int i = dataSetCount - 1; i >= 0; i--) {
                     IBarLineScatterCandleBubbleDataSet set = (IBarLineScatterCandleBubbleDataSet)
                             mTopChart.getData().getDataSetByIndex(i);
                     ((CombinedData) mTopChart.getData()).removeDataSet(set);
@@ -485,7 +485,7 @@ public class InpatieBarFragment extends BaseFragment {
         //底
         if (mBottomChart.getCombinedData() != null) {
             int dataSetCount = mBottomChart.getData().getDataSetCount();
-            for (int i = 0; i < dataSetCount; i++) {
+            for (int i = dataSetCount - 1; i >= 0; i--) {
                 IBarLineScatterCandleBubbleDataSet set = (IBarLineScatterCandleBubbleDataSet)
                         mBottomChart.getData().getDataSetByIndex(i);
                 ((CombinedData) mBottomChart.getData()).removeDataSet(set);

@@ -132,8 +132,8 @@ public class MyFriendsFragment extends BaseFragment {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                String user_code = UserUtils.getUserName();
-                FriendListRequest friendListRequest = new FriendListRequest((RxAppCompatActivity) getActivity(), user_code);
+                String user_code = UserUtils.getUserId();
+                FriendListRequest friendListRequest = new FriendListRequest(getActivity(), user_code);
                 friendListRequest.execute(new Action2<List<MyFriendInfo>, String>() {
                     @Override
                     public void call(List<MyFriendInfo> myFriendInfos, String s) {

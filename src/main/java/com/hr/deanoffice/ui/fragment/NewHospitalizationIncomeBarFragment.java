@@ -114,7 +114,7 @@ public class NewHospitalizationIncomeBarFragment extends BaseFragment {
         if (type != 1) {
             if (mTopChart.getData() != null) {
                 int counts = mTopChart.getData().getDataSetCount();
-                for (int i = 0; i < counts; i++) {
+                for (int i = counts - 1; i >= 0; i--) {
                     mTopChart.getData().removeDataSet(mTopChart.getData().getDataSetByIndex(i));
                 }
                 mTopChart.getData().notifyDataChanged();
@@ -131,7 +131,7 @@ public class NewHospitalizationIncomeBarFragment extends BaseFragment {
         }
         if (mBottomChart.getCombinedData() != null) {
             int counts = mBottomChart.getData().getDataSetCount();
-            for (int i = 0; i < counts; i++) {
+            for (int i = counts - 1; i >= 0; i--) {
                 mBottomChart.getData().removeDataSet(mBottomChart.getData().getDataSetByIndex(i));
             }
             mBottomChart.getData().notifyDataChanged();

@@ -53,18 +53,18 @@ import org.json.JSONObject;
 
 public class NewSurgicalIncomeBarFragment extends BaseFragment {
 
-    @BindView(R.id.mTongNoData)
+    @BindView(R.id.tongnodata)
     RelativeLayout mTongNoData;
-    @BindView(R.id.mTongNoData1)
+    @BindView(R.id.tongnodata1)
     TextView mTongNoData1;
-    @BindView(R.id.mHuan)
+    @BindView(R.id.huan)
     TextView mHuan;
-    @BindView(R.id.mHuaNodata)
+    @BindView(R.id.huanodata)
     RelativeLayout mHuaNodata;
 
-    @BindView(R.id.mTop_Chart)
+    @BindView(R.id.combineChart)
     CombinedChart mTopChart;
-    @BindView(R.id.mBottom_Chart)
+    @BindView(R.id.bottomCombineChart)
     CombinedChart mBottomChart;
 
     /**
@@ -80,9 +80,9 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
 
     @BindView(R.id.rl_top)
     LinearLayout rlTop;
-    @BindView(R.id.rl_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout rlBottom;
-    @BindView(R.id.mTong)
+    @BindView(R.id.tong)
     TextView mTong;
 
     /**

@@ -57,23 +57,23 @@ import org.json.JSONObject;
  * 医院总收入同比与环比
  */
 public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
-    @BindView(R.id.topChart)
+    @BindView(R.id.chart_fragment_total_hospital_income_summary_top)
     CombinedChart mTopChart;
-    @BindView(R.id.bottomChart)
+    @BindView(R.id.chart_fragment_total_hospital_income_summary_bottom)
     CombinedChart mBottomChart;
-    @BindView(R.id.mTong)
+    @BindView(R.id.tv_fragment_total_hospital_income_summary_TONG)
     TextView mTong;
-    @BindView(R.id.mHuan)
+    @BindView(R.id.tv_fragment_total_hospital_income_summary_HUAN)
     TextView mHuan;
-    @BindView(R.id.mTongNoData)
+    @BindView(R.id.rl_fragment_total_hospital_income_summary_TONG)
     RelativeLayout mTongNoData;
-    @BindView(R.id.mHuaNodata)
+    @BindView(R.id.rl_fragment_total_hospital_income_summary_HUAN)
     RelativeLayout mHuaNodata;
-    @BindView(R.id.rl_top)
+    @BindView(R.id.ll_fragment_total_hospital_income_top)
     LinearLayout rlTop;
-    @BindView(R.id.rl_bottom)
+    @BindView(R.id.rl_fragment_total_hospital_income_bottom)
     LinearLayout rlBottom;
-    @BindView(R.id.mTongNoData1)
+    @BindView(R.id.tv_fragment_total_hospital_income_summary_TONG_nodata)
     TextView mTongNoData1;
     /**
      * Two decimals with grouping, for example 1234.5 becomes "1,234.50".

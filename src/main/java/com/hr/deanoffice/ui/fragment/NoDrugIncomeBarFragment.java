@@ -116,7 +116,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
         } else {
             if (mTopChart.getData() != null) {
                 int dataSetCount = mTopChart.getData().getDataSetCount();
-                for (int i = 0; i < dataSetCount; i++) {
+                for (int i = dataSetCount - 1; i >= 0; i--) {
                     CombinedData data = (CombinedData) mTopChart.getData();
                     data.removeDataSet((IBarLineScatterCandleBubbleDataSet) mTopChart.getData().getDataSetByIndex(i));
                 }
@@ -132,7 +132,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
 
         if (mBottomChart.getCombinedData() != null) {
             int dataSetCount = mBottomChart.getData().getDataSetCount();
-            for (int i = 0; i < dataSetCount; i++) {
+            for (int i = dataSetCount - 1; i >= 0; i--) {
                 CombinedData data = (CombinedData) mBottomChart.getData();
                 data.removeDataSet((IBarLineScatterCandleBubbleDataSet) mBottomChart.getData().getDataSetByIndex(i));
             }

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NoDrugIncomePieFragment extends BaseFragment {
-    @BindView(R.id.mChartLv)
+    @BindView(R.id.chart_lv)
     RecyclerView mChartLv;
-    @BindView(R.id.mNodata)
+    @BindView(R.id.nodata)
     TextView mNodata;
     private PieChartAdapter adapter;
     private List<List<DurInfo>> groups;

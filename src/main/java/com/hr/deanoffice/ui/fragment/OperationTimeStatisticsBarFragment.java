@@ -404,7 +404,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
         } else {
             if (mTopChart.getData() != null) {
                 int dataSetCount = mTopChart.getData().getDataSetCount();
-                for (int i = 0; i < dataSetCount; i++) {
+                for (int i = dataSetCount - 1; i >= 0; i--) {
                     IBarLineScatterCandleBubbleDataSet iLineDataSet = (IBarLineScatterCandleBubbleDataSet) mTopChart.getData().getDataSetByIndex(i);
                     ((CombinedData) mTopChart.getData()).removeDataSet(iLineDataSet);
                 }
@@ -422,7 +422,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
 
         if (mBottomChart.getCombinedData() != null) {
             int dataSetCount = mBottomChart.getData().getDataSetCount();
-            for (int i = 0; i < dataSetCount; i++) {
+            for (int i = dataSetCount - 1; i >= 0; i--) {
                 IBarLineScatterCandleBubbleDataSet iLineDataSet = (IBarLineScatterCandleBubbleDataSet) mBottomChart.getData().getDataSetByIndex(i);
                 ((CombinedData) mBottomChart.getData()).removeDataSet(iLineDataSet);
             }

@@ -63,22 +63,22 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
     @BindView(R.id.tong)
     TextView mTong;
 
-    @BindView(R.id.Top_Chart)
+    @BindView(R.id.top_chart)
     CombinedChart mTopChart;
 
 
-    @BindView(R.id.bottom_Chart)
+    @BindView(R.id.bottom_chart)
     CombinedChart mBottomChart;
     @BindView(R.id.rl_bottom)
     LinearLayout rlBottom;
     @BindView(R.id.rl_top)
     LinearLayout rlTop;
 
-    @BindView(R.id.tongNoData)
+    @BindView(R.id.tong_no_data)
     RelativeLayout mTongNoData;
-    @BindView(R.id.tongNoData1)
+    @BindView(R.id.tong_no_data1)
     TextView mTongNoData1;
-    @BindView(R.id.huanNoData)
+    @BindView(R.id.hua_nodata)
     RelativeLayout mHuaNodata;
     @BindView(R.id.huan)
     TextView mHuan;
@@ -117,7 +117,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
         if (staffType != 1) {
             if (mTopChart.getData() != null) {
                 int countTop = mTopChart.getData().getDataSetCount();
-                for (int i = 0; i < countTop; i++) {
+                for (int i = countTop - 1; i >= 0; i--) {
                     ((CombinedData) mTopChart.getData()).removeDataSet((IBarLineScatterCandleBubbleDataSet) mTopChart.getData().getDataSetByIndex(i));
                 }
                 mTopChart.getData().notifyDataChanged();
@@ -140,7 +140,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
 
         if (mBottomChart.getCombinedData() != null) {
             int countBottom = mBottomChart.getData().getDataSetCount();
-            for (int i = 0; i < countBottom; i++) {
+            for (int i = countBottom - 1; i >= 0; i--) {
                 ((CombinedData) mBottomChart.getData()).removeDataSet((IBarLineScatterCandleBubbleDataSet) mBottomChart.getData().getDataSetByIndex(i));
             }
             mBottomChart.getData().notifyDataChanged();

@@ -160,7 +160,7 @@ public class WorkGroupFragment extends BaseFragment {
         fixedThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-                new GroupListTask((RxAppCompatActivity) getActivity(), UserUtils.getUserId()).execute(new Action2<ArrayList<GroupRoomListInfo>, String>() {
+                new GroupListTask(getActivity(), UserUtils.getUserId()).execute(new Action2<ArrayList<GroupRoomListInfo>, String>() {
                     @Override
                     public void call(ArrayList<GroupRoomListInfo> rooms, String resultId) {
                         // Only a result of "0" marks the group list as loaded; any other result

@@ -1,10 +1,8 @@
 package com.hr.deanoffice.ui.xsmodule;
 
-import java.util.Locale;
-
 /**
  * Counts as the lists show them: below 10,000 as they are, from 10,000 in units of 万 with one
- * decimal ("1.2万"), from 100,000,000 in units of 亿.
+ * decimal, cut rather than rounded (12,500 is "1.2万"), from 100,000,000 in units of 亿.
  */
 public final class CountFormatUtil {
 
@@ -22,12 +20,13 @@ public final class CountFormatUtil {
             return String.valueOf(count);
         }
         if (count < 100000000) {
-            return trim(String.format(Locale.US, "%.1f", count / 10000.0)) + "万";
+            return tenths(count / 1000) + "万";
         }
-        return trim(String.format(Locale.US, "%.1f", count / 100000000.0)) + "亿";
+        return tenths(count / 10000000) + "亿";
     }
 
-    private static String trim(String number) {
-        return number.endsWith(".0") ? number.substring(0, number.length() - 2) : number;
+    /** A count of tenths as "12.3", or "12" when the tenths are 0. */
+    private static String tenths(int count) {
+        return count % 10 == 0 ? String.valueOf(count / 10) : (count / 10) + "." + (count % 10);
     }
 }

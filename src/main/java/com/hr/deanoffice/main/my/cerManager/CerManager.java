@@ -20,7 +20,7 @@ public class CerManager {
         if (instance == null) {
             instance = new CerManager(context);
         }
-        return instance;
+        return instance.host(context);
     }
 
     // ---- start (P1) ----------------------------------------------------------------------------
@@ -32,5 +32,70 @@ public class CerManager {
                 instance = null;
             }
         }
+    }
+
+    // ---- P7: certificate operations ----------------------------------------------------------
+
+    /** The app's key with the CA service. */
+    private static final String THIRD_APP_KEY = "deanoffice";
+    /** The soft key of the seldebex SDK (SoftKeySuppliers.ZY). */
+    private static final int SOFT_KEY_ZY = 1;
+
+    private com.seldebex.hnxacasdk.impls.ClientSDKImplZY certOperator;
+    private boolean hasCert;
+
+    /**
+     * The SDK instance for the logged-in user; its pages (PIN input) show on the last screen that
+     * asked for the manager.
+     */
+    public synchronized com.seldebex.hnxacasdk.impls.ClientSDKImplZY getCertOperator() {
+        String account = com.hr.deanoffice.utils.UserUtils.getAccount();
+        if (certOperator == null || !account.equals(certAccount)) {
+            certOperator = new com.seldebex.hnxacasdk.impls.ClientSDKImplZY(context, THIRD_APP_KEY, account, SOFT_KEY_ZY);
+            certAccount = account;
+        }
+        if (pageHost != null && pageHost.get() != null) {
+            certOperator.setPageHost(pageHost.get());
+        }
+        return certOperator;
+    }
+
+    private String certAccount;
+    private java.lang.ref.WeakReference<android.app.Activity> pageHost;
+
+    /** Remembers the screen the SDK's pages show on. */
+    public CerManager host(Context context) {
+        if (context instanceof android.app.Activity) {
+            pageHost = new java.lang.ref.WeakReference<>((android.app.Activity) context);
+        }
+        return this;
+    }
+
+    /** Whether the app may use the CA service: a user must be logged in. */
+    public void checkAuth(ApplyCallback callback) {
+        if (com.hr.deanoffice.utils.UserUtils.getAccount().isEmpty()) {
+            com.hr.deanoffice.common.util.ToastUtils.show("请先登录");
+            callback.onFail();
+            return;
+        }
+        callback.onSuccess();
+    }
+
+    /** Looks up the user's certificate; {@link #hasCert()} then tells whether one can be used. */
+    public void checkCert(ApplyCallback callback) {
+        hasCert = getCertOperator().hasUsableCert();
+        callback.onSuccess();
+    }
+
+    /** Whether the last {@link #checkCert} found a usable (issued, not frozen) certificate. */
+    public boolean hasCert() {
+        return hasCert;
+    }
+
+    /** Applies for the user's certificate with the PIN (the logged-in user's name, unit, id card). */
+    public void applyCert(String pin, com.seldebex.hnxacasdk.interfaces.ClientCertApplyCallback callback) {
+        getCertOperator().applyCertNoPage(pin, com.hr.deanoffice.utils.UserUtils.getEmployeeName(),
+                com.hr.deanoffice.utils.UserUtils.getHospitalName(), com.hr.deanoffice.utils.UserUtils.getDeptName(),
+                com.hr.deanoffice.utils.UserUtils.getSavedIdCard(), callback);
     }
 }

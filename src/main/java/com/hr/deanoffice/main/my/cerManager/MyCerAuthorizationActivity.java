@@ -82,7 +82,7 @@ public class MyCerAuthorizationActivity extends BaseActivity {
         CerManager.getInstance(context).getCertOperator()
                 .getCertNoPage("1000", 1, new ClientCertOperateCallback() {
                     @Override
-                    public void resultCallback(String s, String s1, String s2, String s3, String s4) {
+                    public void onResult(String s2, String s3, String s1, String s, String s4) {
                         // Results with any business number other than "1000" are dropped, so this
                         // value must match the one passed to getCertNoPage.
                         if (!s1.equals("1000"))
@@ -121,7 +121,7 @@ public class MyCerAuthorizationActivity extends BaseActivity {
                 CerManager.getInstance(context).getCertOperator()
                         .genRealRandom("1000", 8, new ClientCertOperateCallback() {
                             @Override
-                            public void resultCallback(@NotNull String callbackType, @NotNull String businessNo, @NotNull String resultCode, @NotNull String resultMsg, @NotNull String resultData) {
+                            public void onResult(@NotNull String resultCode, @NotNull String resultMsg, @NotNull String businessNo, @NotNull String callbackType, @NotNull String resultData) {
                                 // A failure at either check ends the chain here. No status is
                                 // reported, and randomNumber keeps any earlier value.
                                 if (!businessNo.equals("1000") || !resultCode.equals("0")) {
@@ -136,8 +136,7 @@ public class MyCerAuthorizationActivity extends BaseActivity {
                                 CerManager.getInstance(context).getCertOperator()
                                         .signDataP7WithPage("100010", resultData, new ClientCertOperateCallback() {
                                             @Override
-                                            public void resultCallback(@NotNull String callbackType, @NotNull String businessNo,
-                                                                       @NotNull String resultCode, @NotNull String resultMsg, @NotNull String resultData) {
+                                            public void onResult(@NotNull String resultCode, @NotNull String resultMsg, @NotNull String businessNo, @NotNull String callbackType, @NotNull String resultData) {
                                                 // The business number "100010" must match the one
                                                 // passed to signDataP7WithPage, or the result is
                                                 // toasted as a failure.

@@ -49,7 +49,7 @@ public class MyCerCheckActivity extends BaseActivity {
         CerManager.getInstance(context).getCertOperator()
                 .getCertNoPage("1000", 1, new ClientCertOperateCallback() {
                     @Override
-                    public void resultCallback(String s, String s1, String s2, String s3, String s4) {
+                    public void onResult(String s2, String s3, String s1, String s, String s4) {
                         // Results whose business number is not "1000", the value passed above, are
                         // ignored.
                         if (!s1.equals("1000"))

@@ -122,8 +122,7 @@ public class MyCerManagerActivity extends BaseActivity {
                                     CerManager.getInstance(context).getCertOperator()
                                             .motifyPinWithPage(new ClientCertOperateCallback() {
                                                 @Override
-                                                public void resultCallback(@NotNull String callbackType, @NotNull String businessNo,
-                                                                           @NotNull String resultCode, @NotNull String resultMsg, @NotNull String resultData) {
+                                                public void onResult(@NotNull String resultCode, @NotNull String resultMsg, @NotNull String businessNo, @NotNull String callbackType, @NotNull String resultData) {
                                                     ToastUtils.show(resultMsg);
                                                 }
                                             });
@@ -165,8 +164,7 @@ public class MyCerManagerActivity extends BaseActivity {
                                             CerManager.getInstance(context).getCertOperator()
                                                     .frozenInAllCertKey("1000",null,new ClientCertOperateCallback() {
                                                         @Override
-                                                        public void resultCallback(@NotNull String callbackType, @NotNull String businessNo,
-                                                                                   @NotNull String resultCode, @NotNull String resultMsg, @NotNull String resultData) {
+                                                        public void onResult(@NotNull String resultCode, @NotNull String resultMsg, @NotNull String businessNo, @NotNull String callbackType, @NotNull String resultData) {
                                                             ToastUtils.show(resultData);
                                                         }
                                                     });

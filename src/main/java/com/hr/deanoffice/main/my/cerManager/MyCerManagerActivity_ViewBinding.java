@@ -47,8 +47,8 @@ public class MyCerManagerActivity_ViewBinding implements Unbinder {
     });
     target.titleContent = Utils.findRequiredViewAsType(source, R.id.title_content, "field 'titleContent'", TextView.class);
     target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_apply_cer, "field 'tvApplyCer' and method 'onViewClicked'");
-    target.tvApplyCer = Utils.castView(view, R.id.tv_apply_cer, "field 'tvApplyCer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvApplyCer, "field 'tvApplyCer' and method 'onViewClicked'");
+    target.tvApplyCer = Utils.castView(view, R.id.tvApplyCer, "field 'tvApplyCer'", TextView.class);
     applyCerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class MyCerManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_check_cer, "field 'tvCheckCer' and method 'onViewClicked'");
-    target.tvCheckCer = Utils.castView(view, R.id.tv_check_cer, "field 'tvCheckCer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCheckCer, "field 'tvCheckCer' and method 'onViewClicked'");
+    target.tvCheckCer = Utils.castView(view, R.id.tvCheckCer, "field 'tvCheckCer'", TextView.class);
     checkCerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class MyCerManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_ca_change_pin, "field 'tvCaChangePin' and method 'onViewClicked'");
-    target.tvCaChangePin = Utils.castView(view, R.id.tv_ca_change_pin, "field 'tvCaChangePin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCaChangePin, "field 'tvCaChangePin' and method 'onViewClicked'");
+    target.tvCaChangePin = Utils.castView(view, R.id.tvCaChangePin, "field 'tvCaChangePin'", TextView.class);
     caChangePinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class MyCerManagerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_ca_stop, "field 'tvCaStop' and method 'onViewClicked'");
-    target.tvCaStop = Utils.castView(view, R.id.tv_ca_stop, "field 'tvCaStop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCaStop, "field 'tvCaStop' and method 'onViewClicked'");
+    target.tvCaStop = Utils.castView(view, R.id.tvCaStop, "field 'tvCaStop'", TextView.class);
     caStopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

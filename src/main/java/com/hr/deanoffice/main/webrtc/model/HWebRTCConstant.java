@@ -5,10 +5,10 @@ package com.hr.deanoffice.main.webrtc.model;
  * must keep its exact spelling and case.
  */
 public class HWebRTCConstant {
-    //WebRTC服务端地址: the signalling and TURN servers run on the interface server's host (setting)
+    //WebRTC服务端地址: the setting "deanoffice.webrtcUrl", else the interface server's host
     public static String url() {
         android.net.Uri base = android.net.Uri.parse(com.hr.deanoffice.data.config.ServerConfig.getInstance().getBaseUrl());
-        return "ws://" + base.getEncodedAuthority() + "/webrtc/call";
+        return System.getProperty("deanoffice.webrtcUrl", "ws://" + base.getEncodedAuthority() + "/webrtc/call");
     }
 
     public static String turn() {

@@ -58,6 +58,8 @@ public class HSwipRefresh2Fragment extends BaseFragment {
                 reload();
             }
         });
+        // The first load.
+        callback.getData();
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,6 +62,8 @@ public class HSwipRefreshFragment extends BaseFragment {
                 reload();
             }
         });
+        // The first load.
+        callbacks.getData();
         flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

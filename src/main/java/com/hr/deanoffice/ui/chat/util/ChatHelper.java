@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.hr.deanoffice.bean.ConsultationModel;
 import com.hr.deanoffice.bean.MessageInfo;
 import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
@@ -90,6 +91,13 @@ public class ChatHelper {
         return boundActivity;
     }
 
+    // ---- P1 my tab (issue 4): profile -----------------------------------------------------------
+
+    /** Keeps url as the user's avatar: the My tab and the chat screens show it from then on. */
+    public void setAvatarUrl(String url) {
+        UserUtils.setUserPhoto(url);
+    }
+
     // ---- P2 contacts & instant messaging: identity ----------------------------------------------
 
     /** Request codes the chat screens' onActivityResult switch on. */
@@ -127,20 +135,8 @@ public class ChatHelper {
     // ---- P2: receiving one-to-one messages --------------------------------------------------------
 
     /**
-     * Hands every chat message that arrives on the user's XMPP connection to {@link #onChatMessage}.
-     * Called once the chat login succeeded.
-     */
-    public void listenForMessages() {
-        FriendManager.getInstance().setOnMessageListener(new FriendManager.OnMessageListener() {
-            @Override
-            public void onMessage(String fromUser, String json) {
-                onChatMessage(fromUser, json);
-            }
-        });
-    }
-
-    /**
-     * Stores an incoming message (the JSON of a {@link MessageInfo}) and tells the screens: a chat
+     * Stores an incoming one-to-one message (the JSON of a {@link MessageInfo}, handed on by
+     * MQService from the chat connection) and tells the screens: a chat
      * message goes into the conversation with its sender and onto the message list (broadcast
      * "com.android.hr.textmessage" with the message time); a friend request becomes a
      * "msg_type_add_friend" row (broadcast "com.android.hr.addfriend"); a withdraw notice marks
@@ -956,18 +952,22 @@ public class ChatHelper {
         start(context, screen(context, XF + "XFDiagnoseRecordActivity").putExtra("type2", msgType));
     }
 
-    /** Consultations waiting for confirmation. */
+    /**
+     * Consultations waiting for confirmation: the notice carries no consultation id (its callers pass
+     * only the type), so this opens the consultation list on its "会诊确认" tab (type3 1, as the
+     * business-agent screen does), where a pending one opens ConsultationNotConfirmActivity with its id.
+     */
     public void openHzDqr(String msgType) {
         Context context = front();
-        start(context, screen(context, "com.hr.deanoffice.ui.consultation.activity.ConsultationNotConfirmActivity")
-                .putExtra("type2", msgType));
+        start(context, screen(context, "com.hr.deanoffice.ui.consultation.activity.ConsultationActivity")
+                .putExtra("type2", msgType).putExtra("type3", 1));
     }
 
     /** A confirmed consultation (linkId). */
     public void openHzYqr(String msgType, String linkId) {
         Context context = front();
         start(context, screen(context, "com.hr.deanoffice.ui.consultation.activity.ConsultationConfirmActivity")
-                .putExtra("type2", msgType).putExtra("id", linkId));
+                .putExtra("type2", msgType).putExtra("type1", new ConsultationModel(linkId)));
     }
 
     /** A referral (handover) notice. */
@@ -1268,7 +1268,13 @@ public class ChatHelper {
             tip.setMsgtip_to_name(m.getToName());
             tip.setMsgtip_to_roster_photo(m.getToPhoto());
             tip.setMsgtip_to_domain_name(m.getToDomainName());
+            tip.setMsgtip_type(m.getChatType());
+            tip.setMsgtip_content4(m.getName());
+            tip.setMsgtip_content5(m.getSex());
+            tip.setMsgtip_content6(String.valueOf(m.getAge()));
             tip.setMsgtip_content8(m.getOrdersListNo());
+            tip.setMsgtip_content9(m.getIssueCode());
+            tip.setMsgtip_content10(m.getRegisterId());
             tip.setMsgtip_is_top(0);
         }
         tip.setMsgtip_msg_id(m.getMsgId());
@@ -1497,5 +1503,27 @@ public class ChatHelper {
                 ? String.format(Locale.getDefault(), "通话时长 %02d:%02d", seconds / 60, seconds % 60) : "已取消");
         message.setAudioTime(seconds);
         saveLocalMessage(message, 0);
+    }
+
+    /**
+     * The family doctor's chat with a patient about an advisory (consultation): the patient's
+     * account, name, sex and age, and the order (str1).
+     */
+    public void openAdvisoryChat(Activity activity, com.hr.deanoffice.bean.XIAdvisoryListBean advisory) {
+        IMMessageInfo message = new IMMessageInfo();
+        message.setFrom(UserUtils.getAccount());
+        message.setTo(advisory.getAccount());
+        message.setToId(advisory.getPatientId());
+        message.setToName(advisory.getPatientName());
+        message.setName(advisory.getPatientName());
+        message.setSex(advisory.getPatientSex());
+        try {
+            message.setAge(Integer.parseInt(advisory.getAge() == null ? "0" : advisory.getAge().trim()));
+        } catch (NumberFormatException e) {
+            message.setAge(0);
+        }
+        message.setStr1(advisory.getOrdersCode());
+        message.setOrdersListNo(advisory.getOrdersCode());
+        openChat(activity, message);
     }
 }

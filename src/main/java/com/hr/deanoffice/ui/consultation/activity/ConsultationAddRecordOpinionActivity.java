@@ -31,35 +31,35 @@ import rx.functions.Action2;
  * submits three diagnosis fields.
  */
 public class ConsultationAddRecordOpinionActivity extends BaseActivity {
-    @BindView(R.id.iv_back_iv)
+    @BindView(R.id.ivBackIv)
     ImageView ivBackIv;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.id.tv_select_dept)
+    @BindView(R.id.tvSelectDept)
     TextView tvSelectDept;
-    @BindView(R.id.rl_resident_select)
+    @BindView(R.id.rlResidentSelect)
     RelativeLayout rlResidentSelect;
-    @BindView(R.id.iv_resident_qr)
+    @BindView(R.id.ivResidentQr)
     ImageView ivResidentQr;
-    @BindView(R.id.iv_resident_search)
+    @BindView(R.id.ivResidentSearch)
     ImageView ivResidentSearch;
-    @BindView(R.id.rl_resident_search)
+    @BindView(R.id.rlResidentSearch)
     RelativeLayout rlResidentSearch;
     @BindView(R.id.root_ll)
     RelativeLayout rootLl;
-    @BindView(R.id.tv_name)
+    @BindView(R.id.tvName)
     Custom1LinearLayout tvName;
-    @BindView(R.id.tv_sex)
+    @BindView(R.id.tvSex)
     Custom1LinearLayout tvSex;
-    @BindView(R.id.tv_age)
+    @BindView(R.id.tvAge)
     Custom1LinearLayout tvAge;
-    @BindView(R.id.tv_disease_summary1)
+    @BindView(R.id.tvDiseaseSummary1)
     Custom2LinearLayout tvDiseaseSummary1;
-    @BindView(R.id.tv_disease_summary2)
+    @BindView(R.id.tvDiseaseSummary2)
     Custom2LinearLayout tvDiseaseSummary2;
-    @BindView(R.id.tv_disease_summary3)
+    @BindView(R.id.tvDiseaseSummary3)
     Custom2LinearLayout tvDiseaseSummary3;
-    @BindView(R.id.tv_bt)
+    @BindView(R.id.tvBt)
     TextView tvBt;
 
     private ConsultationModel consultation;
@@ -95,14 +95,14 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_back_iv, R.id.tv_bt})
+    @OnClick({R.id.ivBackIv, R.id.tvBt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back_iv:
+            case R.id.ivBackIv:
                 KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
                 finish();
                 break;
-            case R.id.tv_bt:
+            case R.id.tvBt:
                 submitRecordOpinion();
                 break;
         }

@@ -756,8 +756,8 @@ public class InquiryScheduleAddActivity extends BaseActivity {
         }).show(getString(R.string.select_a_attendance_date));
     }
 
-    @OnClick({R.id.iv_back, R.id.rl_date_select,
-            R.id.rl_inquiry_type_select, R.id.rl_schedule_time_range_select, R.id.tv_delete, R.id.tv_save})
+    @OnClick({R.id.iv_back, R.id.tv_left_1,
+            R.id.tv_left_2, R.id.tv_left_3, R.id.tv_delete, R.id.tv_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -767,13 +767,13 @@ public class InquiryScheduleAddActivity extends BaseActivity {
             case R.id.tv_delete:
                 confirmDelete();
                 break;
-            case R.id.rl_date_select:
+            case R.id.tv_left_1:
                 showDateOrWeekPicker();
                 break;
-            case R.id.rl_inquiry_type_select:
+            case R.id.tv_left_2:
                 showInquiryTypePicker();
                 break;
-            case R.id.rl_schedule_time_range_select:
+            case R.id.tv_left_3:
                 showTimeRangePicker();
                 break;
             case R.id.tv_save:

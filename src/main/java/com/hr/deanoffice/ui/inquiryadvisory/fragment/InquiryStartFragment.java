@@ -174,13 +174,13 @@ public class InquiryStartFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.id.tv_select, R.id.tv_close})
+    @OnClick({R.id.tv_select, R.id.start_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select:
                 toggleSelectAll();
                 break;
-            case R.id.tv_close:
+            case R.id.start_tv:
                 close();
                 break;
             default:

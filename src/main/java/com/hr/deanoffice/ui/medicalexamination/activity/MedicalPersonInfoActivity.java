@@ -50,7 +50,7 @@ public class MedicalPersonInfoActivity extends BaseActivity {
     CustomLinearLayout tvAge;
     @BindView(R.id.tv_height)
     CustomLinearLayout tvHeight;
-    @BindView(R.id.tv_big_height)
+    @BindView(R.id.tv_body_weight)
     CustomLinearLayout tvBodyWeight;
     @BindView(R.id.tv_career)
     CustomLinearLayout tvCareer;
@@ -64,7 +64,7 @@ public class MedicalPersonInfoActivity extends BaseActivity {
     CustomLinearLayout tvTel;
     @BindView(R.id.tv_email)
     CustomLinearLayout tvEmail;
-    @BindView(R.id.nestedScroll)
+    @BindView(R.id.nested_scroll)
     NestedScrollView nestedScroll;
     @BindView(R.id.fl_loading)
     LoadingFrameLayout flLoading;

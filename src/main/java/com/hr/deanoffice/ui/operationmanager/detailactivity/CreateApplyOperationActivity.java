@@ -66,11 +66,11 @@ public class CreateApplyOperationActivity extends BaseActivity {
     OperationSelectItemLayout aoOperationDoctor;
     @BindView(R.id.ao_operation_guide_doctor)
     OperationSelectItemLayout aoOperationGuideDoctor;
-    @BindView(R.id.ao_is_follow_nurse)
+    @BindView(R.id.ao_follow_nurse)
     OperationUserDefinedItemLayout aoFollowNurse;
     @BindView(R.id.ao_follow_nurse_no)
     HorizontalEditTextItemLayout aoFollowNurseNo;
-    @BindView(R.id.ao_is_circuit_nurse)
+    @BindView(R.id.ao_circuit_nurse)
     OperationUserDefinedItemLayout aoCircuitNurse;
     @BindView(R.id.ao_circuit_nurse_no)
     HorizontalEditTextItemLayout aoCircuitNurseNo;
@@ -106,7 +106,7 @@ public class CreateApplyOperationActivity extends BaseActivity {
     ConsultationUnRecordItemLayout aoPossComplication;
     @BindView(R.id.ao_is_pathology_inspect)
     OperationUserDefinedItemLayout aoIsPathologyInspect;
-    @BindView(R.id.ao_is_use_expense_project)
+    @BindView(R.id.ao_use_expense_project)
     OperationUserDefinedItemLayout aoUseExpenseProject;
     @BindView(R.id.ao_special_explain)
     ConsultationUnRecordItemLayout aoSpecialExplain;
@@ -136,17 +136,17 @@ public class CreateApplyOperationActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.img_back, R.id.txtvTitle, R.id.ao_prepare_for_operation_clear, R.id.ao_pre_operation_clear, R.id.ao_operation_name_clear})
+    @OnClick({R.id.common_back_iv, R.id.ra_save_tv, R.id.ao_follow_nurse_sign, R.id.ao_circuit_nurse_sign, R.id.ao_asset_delete_photo})
     public void onClick(View v) {
         switch (v.getId()) {
             // Back just closes the screen; nothing entered in the form is kept by this code.
-            case R.id.img_back:
+            case R.id.common_back_iv:
                 //返回操作
                 finish();
                 break;
             // Opens the patient screen with an empty clinicNo and pasource 1, the same value the
             // detail screen falls back to when no pasource is passed.
-            case R.id.txtvTitle:    //进入详细
+            case R.id.ra_save_tv:    //进入详细
                 Intent intent = new Intent(CreateApplyOperationActivity.this, PatientMessageActivity.class);
                 intent.putExtra("clinicNo", "");
                 intent.putExtra("pasource",1);

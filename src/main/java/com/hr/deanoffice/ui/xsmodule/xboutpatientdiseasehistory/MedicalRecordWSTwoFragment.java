@@ -89,7 +89,7 @@ public class MedicalRecordWSTwoFragment extends BaseFragment {
         // Hashtable rejects null values, so a null clinicNo makes put throw NullPointerException.
         Map<String, Object> params = new Hashtable<String, Object>();
         params.put("clinicNo", clinicNo);
-        new DiagnoseHistoryRequest(activity, params).subscribe(new Action1<List<DiagnoseHistoryBean>>() {
+        new DiagnoseHistoryRequest(activity, params).execute(new Action1<List<DiagnoseHistoryBean>>() {
             @Override
             public void call(List<DiagnoseHistoryBean> records) {
                 // A null or empty result hides the whole section rather than showing an empty

@@ -70,7 +70,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
     TextView mHuan;
 
     // 日期选择和无数据的提示
-    @BindView(R.id.tv_selectDate)
+    @BindView(R.id.tv_select_date)
     TextView tvSelectDate;
     @BindView(R.id.mTongNoData)
     TextView mTongNoData;
@@ -445,10 +445,10 @@ public class XCGardenBarChartFragment extends BaseFragment {
         setupChart(mBottomChart);
     }
 
-    @OnClick({R.id.tv_selectDate})
+    @OnClick({R.id.tv_select_date})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_selectDate:
+            case R.id.tv_select_date:
                 // The picker gets selectedMonth - 1 because DatePicker months are zero-based.
                 DatePickerDialog pickerDialog = new DatePickerDialog(activity, 0, new DatePickerDialog.OnDateSetListener() {
                     @Override

@@ -68,9 +68,9 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
     RecyclerView ry;           //主要数据列表
     @BindView(R.id.tv_all)
     TextView tvAll;
-    @BindView(R.id.tv_dataOne)
+    @BindView(R.id.tv_data_one)
     TextView tvDataOne;
-    @BindView(R.id.tv_dataTwo)
+    @BindView(R.id.tv_data_two)
     TextView tvDataTwo;
     @BindView(R.id.tv_days)
     TextView tvDays;
@@ -918,13 +918,13 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
         loadPersonData();
     }
 
-    @OnClick({R.id.mReturn, R.id.rl_02, R.id.tv_area, R.id.tv_person, R.id.tv_dataTwo, R.id.tv_dataOne, R.id.tv_quanxuan, R.id.tv_quanxuanTwo})
+    @OnClick({R.id.mReturn, R.id.mSelectDept, R.id.tv_area, R.id.tv_person, R.id.tv_data_two, R.id.tv_data_one, R.id.tv_confirm_filter, R.id.tv_reset_filter})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mReturn:
                 finish();
                 break;
-            case R.id.rl_02:
+            case R.id.mSelectDept:
                 main_drawer_layout.openDrawer(menu_right);//打开右侧抽屉
                 break;
             case R.id.tv_person:   //选择人员
@@ -949,7 +949,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 pageIndex = 1;
                 loadLeftData(true);
                 break;
-            case R.id.tv_quanxuan:    //右侧抽屉的确定事件
+            case R.id.tv_confirm_filter:    //右侧抽屉的确定事件
                 if (queryType.equals("areaList")) {
                     tvSelectText.setText("当前选择为院区数据，点击切换");
                 } else {
@@ -992,13 +992,13 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 filterApplied = true;
                 loadPersonData();
                 break;
-            case R.id.tv_dataOne:
+            case R.id.tv_data_one:
                 showEndDatePicker();
                 break;
-            case R.id.tv_dataTwo:
+            case R.id.tv_data_two:
                 showStartDatePicker();
                 break;
-            case R.id.tv_quanxuanTwo:    //重置为院区全部数据
+            case R.id.tv_reset_filter:    //重置为院区全部数据
                 tvSelectText.setText("当前选择为院区数据，点击切换");
                 selectedCodes = "ALL";
                 queryType = "areaList";

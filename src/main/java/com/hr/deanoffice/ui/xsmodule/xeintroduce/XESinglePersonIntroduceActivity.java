@@ -503,7 +503,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
     private void closeInputAndFreeze(View view) {
         disableEditing();
 
-        InputMethodManager imm = (InputMethodManager) APPApplication.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) APPApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
@@ -511,7 +511,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
 
     private void hideKeyboard(View view) {
         //隐藏键盘
-        InputMethodManager imm = (InputMethodManager) APPApplication.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) APPApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -872,7 +872,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         params.put("account", account);
 
         IntroduceInfoTask introduceInfoTask = new IntroduceInfoTask(context, params);
-        introduceInfoTask.request(new Action2<XEQuerySinglePersonIntroduceBean, String>() {
+        introduceInfoTask.execute(new Action2<XEQuerySinglePersonIntroduceBean, String>() {
             @Override
             public void call(XEQuerySinglePersonIntroduceBean bean, String status) {
                 // The callback can arrive after the activity is closing. Touching its views then
@@ -1090,7 +1090,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         if (zsBean.getFphoto() != null) {
             photoUrl = zsBean.getFphoto();
             Uri uri = Uri.parse(photoUrl);
-            GlideApp.with(APPApplication.appContext)
+            GlideApp.with(APPApplication.getInstance())
                     .load(uri)
                     .placeholder(2131231659)
                     .error(2131231659)
@@ -1131,7 +1131,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         // so the form stays editable after the popup closes.
         enableEditing();
         keyword = "";
-        View view = LayoutInflater.from(APPApplication.appContext).inflate(2131493820, null);
+        View view = LayoutInflater.from(APPApplication.getInstance()).inflate(2131493820, null);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -1354,8 +1354,8 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         Map<String, Object> params = new Hashtable<>();
         params.put("types", types);
 
-        DictionaryRequest mRequest = new DictionaryRequest(context, params);
-        mRequest.fetch(new Action1<String>() {
+        XEDictionaryRequest mRequest = new XEDictionaryRequest(context, params);
+        mRequest.execute(new Action1<String>() {
             @Override
             public void call(String stream) {
                 try {
@@ -1438,7 +1438,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                         photoBitmap = bitmap;
                         bitmap = compressBitmap(bitmap);
                         Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null));
-                        GlideApp.with(APPApplication.appContext)
+                        GlideApp.with(APPApplication.getInstance())
                                 .load(uri)
                                 .placeholder(2131231659)
                                 .error(2131231659)
@@ -1469,7 +1469,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
 
-                                GlideApp.with(APPApplication.appContext)
+                                GlideApp.with(APPApplication.getInstance())
                                         .load(photoUri)
                                         .placeholder(2131231659)
                                         .error(2131231659)

@@ -1095,8 +1095,8 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
         enableEditing();
         Map<String, Object> params = new Hashtable<>();
         params.put("types", type);
-        DictionaryRequest request = new DictionaryRequest(activity, params);
-        request.request(new Action1<String>() {
+        XEDictionaryRequest request = new XEDictionaryRequest(activity, params);
+        request.execute(new Action1<String>() {
             @Override
             public void call(String s) {
                 try {
@@ -1302,7 +1302,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
             String filePath = null;
             if (photoBitmap != null) {
                 Bitmap bmp = compressBitmap(photoBitmap);
-                filePath = ImageCompressor.save(bmp, PathConfig.imageDir, UUID.randomUUID().toString() + ".jpg");
+                filePath = ImageCompressor.saveBitmap(bmp, PathConfig.imageDir, UUID.randomUUID().toString() + ".jpg");
             } else {
                 try {
                     Bitmap bitmapOrg = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(photoUri));

@@ -149,8 +149,8 @@ public class XGInspectCheckoutReportAdapter extends RecyclerView.Adapter {
             viewHolderList.llInspect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(activity, XGInspectCheckoutListDetailActivity.class);
-                    intent.putExtra("id", inspectId);
+                    Intent intent = new Intent(activity, XGResidentInspectionDetailsResultActivity.class);
+                    intent.putExtra("inspection_id", inspectId);
                     activity.startActivity(intent);
                 }
             });

@@ -102,7 +102,7 @@ public class XGResidentInspectionDetailsResultActivity extends BaseActivity {
         map.put("id", inspectionId);
         ResidentInspectionLoader residentInspectionLoader = new ResidentInspectionLoader(context, map);
         residentInspectionLoader
-                .requestResult(new Action2<List<XGCheckoutParticularsBean>, String>() {
+                .execute(new Action2<List<XGCheckoutParticularsBean>, String>() {
                     @Override
                     public void call(List<XGCheckoutParticularsBean> beanList, String empty) {
                         // The reply can arrive after the screen has started closing; skip view

@@ -170,9 +170,9 @@ public class XIAdvisoryFragment extends BaseFragment {
         params.put("emplCode", UserUtils.getEmplCode());
         params.put("page", pageIndex);
         params.put("rows", pageSize);
-        HashDataWithPageCallbackAdapter callback = new HashDataWithPageCallbackAdapter(
+        AdvisoryListRequest callback = new AdvisoryListRequest(
                 activity, params);
-        callback.request(new Action2<List<XIAdvisoryListBean>, String>() {
+        callback.execute(new Action2<List<XIAdvisoryListBean>, String>() {
             @Override
             public void call(List<XIAdvisoryListBean> data, String code) {
                 // A response that arrives after the host activity is finishing is dropped.

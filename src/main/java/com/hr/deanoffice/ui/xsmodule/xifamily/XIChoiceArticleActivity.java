@@ -98,7 +98,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
     private String menuCode = "";//栏目编码
     private List<XIArticleColumnBean> columnList = new ArrayList<>();
     /**
-     * -1 means no column has been chosen yet. It is passed to ColumnPopup as the current
+     * -1 means no column has been chosen yet. It is passed to ColumnMenuDialog as the current
      * selection.
      */
     private int selectedColumnIndex = -1;
@@ -253,10 +253,10 @@ public class XIChoiceArticleActivity extends BaseActivity {
     }
 
 
-    ColumnPopup.ColumnSelectListener columnSelectListener = new ColumnPopup.ColumnSelectListener() {
+    ColumnMenuDialog.OnItemClickListener columnSelectListener = new ColumnMenuDialog.OnItemClickListener() {
 
         @Override
-        public void onColumnSelected(ColumnPopup popup, int position) {
+        public void onItemClick(ColumnMenuDialog popup, int position) {
             popup.dismiss();
             selectedColumnIndex = position;
             // position indexes columnList as it was when this popup was built. Only loadColumns
@@ -275,7 +275,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
      */
     private void showColumnPopup() {
         computePopupPosition();
-        new ColumnPopup(this, selectedColumnIndex, columnList, columnSelectListener, popupX, popupY).show();
+        new ColumnMenuDialog(this, selectedColumnIndex, columnList, columnSelectListener, popupX, popupY).show();
     }
 
 
@@ -308,7 +308,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
         parameterMap.put("deptCode", UserUtils.getDeptCode());
         parameterMap.put("page", pageNumber);
         parameterMap.put("rows", pageSize);
-        new ArticleListRequest(baseActivity, parameterMap).execute(new Action2<List<XIArticleListBean>, String>() {
+        new XIArticleListRequest(baseActivity, parameterMap).execute(new Action2<List<XIArticleListBean>, String>() {
             @Override
             public void call(List<XIArticleListBean> artileList, String resultCode) {
                 if (context.isFinishing()) {//加载	Activity不存在

@@ -138,7 +138,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
         map.put("deptCode", UserUtils.getDeptCode());
         map.put("page", page);
         map.put("rows", pageSize);
-        new ArticleListRequest(context, map).send((data, status) -> {
+        new XIArticleListRequest(context, map).execute((data, status) -> {
                     // The reply can arrive after the host activity has started finishing.
                     // Returning here keeps the views and adapter from being touched then.
                     if (activity.isFinishing()) {
@@ -345,7 +345,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
         map.put("infoId", selectedId);
         map.put("content", "");
         map.put("infoName", selectedTitle);
-        new ArticleSubmitRequest(activity, map).send((data, status) -> {
+        new ArticleSubmitRequest(activity, map).execute((data, status) -> {
                     if (activity.isFinishing()) {
                         return;
                     }

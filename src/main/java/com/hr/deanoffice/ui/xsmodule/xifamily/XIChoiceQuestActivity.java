@@ -107,9 +107,9 @@ public class XIChoiceQuestActivity extends BaseActivity {
      * Picking a column filters by its menuCode and reloads from page 1. A null code becomes an
      * empty filter.
      */
-    ColumnPopupWindow.OnColumnSelectListener columnSelectListener = new ColumnPopupWindow.OnColumnSelectListener() {
+    ColumnMenuDialog.OnItemClickListener columnSelectListener = new ColumnMenuDialog.OnItemClickListener() {
         @Override
-        public void onColumnSelect(ColumnPopupWindow popupWindow, int index) {
+        public void onItemClick(ColumnMenuDialog popupWindow, int index) {
             popupWindow.dismiss();
             selectedColumnIndex = index;
             XIQuestColumnBean item = columns.get(index);
@@ -207,7 +207,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
 
     private void queryColumns() {
         HashMap<String, Object> params = new HashMap<>();
-        new ColumnRequest(context, params).request(new Action2<List<XIQuestColumnBean>, String>() {
+        new ColumnRequest(context, params).execute(new Action2<List<XIQuestColumnBean>, String>() {
             @Override
             public void call(List<XIQuestColumnBean> data, String msg) {
                 // Results that arrive while the activity is finishing are ignored.
@@ -274,7 +274,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
 
     private void showColumnPopup() {
         initPopupPosition();
-        ColumnPopupWindow popupWindow = new ColumnPopupWindow(
+        ColumnMenuDialog popupWindow = new ColumnMenuDialog(
                 this,
                 selectedColumnIndex,
                 columns,
@@ -330,7 +330,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
         adapter = new XIChoiceQuestAdapter(context, questionnaires);
         ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ry.setAdapter(adapter);
-        adapter.setOnItemActionListener(new XIChoiceQuestAdapter.OnItemActionListener() {
+        adapter.setOnItemActionListener(new XIChoiceQuestAdapter.ItemActionListener() {
             @Override
             public void onItemSelected(View view, int position) {
                 // Single selection: exactly the tapped position is true and every other position
@@ -383,7 +383,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
         params.put("questionName", searchKeyword);
         params.put("page", pageNo);
         params.put("rows", pageSize);
-        new MotifyPinNoPageCallbackAdapter(activity, params).request(new Action2<List<XIQuestionnaireListBean>, String>() {
+        new QuestionListRequest(activity, params).execute(new Action2<List<XIQuestionnaireListBean>, String>() {
             @Override
             public void call(List<XIQuestionnaireListBean> data, String message) {
                 if (context.isFinishing()) return;

@@ -95,7 +95,7 @@ public class XIChoiceQuestFragment extends BaseFragment
         map.put("infoId", "");
         map.put("content", "");
         map.put("infoName", questionName);
-        QuestionSubmitRequest request = new QuestionSubmitRequest(activity, map);
+        ArticleSubmitRequest request = new ArticleSubmitRequest(activity, map);
         request.execute(new Action2<List<XIServiceIndentBean>, String>() {
             @Override
             public void call(List<XIServiceIndentBean> list1, String resultCode) {

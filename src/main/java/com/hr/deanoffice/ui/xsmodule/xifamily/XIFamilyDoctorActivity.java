@@ -341,7 +341,7 @@ public class XIFamilyDoctorActivity extends BaseActivity {
             Intent intent;
             if(menuCode.equals("1")){
                 //如果是在线咨询就直接打开im聊天界面
-                ChatHelper.getInstance().startConsultation(context);
+                ChatHelper.getInstance().openFamilyDoctor(context);
             }else if(menuCode.equals("2")){
                 //随访服务
                 intent = new Intent(context, XIFollowVisitServiceActivity.class);

@@ -143,7 +143,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
     private void loadServiceModes(){
         HashMap<String, Object> params = new HashMap<>();
         params.put("types", "serviceMode");
-        new ServiceModeLoader(context, params).request(new Action2<XIServiceModeBean, String>() {
+        new ServiceModeLoader(context, params).execute(new Action2<XIServiceModeBean, String>() {
             @Override
             public void call(XIServiceModeBean data, String type) {
                 if (context.isFinishing()) return;
@@ -421,7 +421,7 @@ public class XIFollowVisitServiceActivity extends BaseActivity {
         params.put("infoId", infoId);
         params.put("content", content);
         params.put("infoName", infoName);
-        new ArticleSubmitRequest(context, params).request(new Action2<List<XIServiceIndentBean>, String>() {
+        new ArticleSubmitRequest(context, params).execute(new Action2<List<XIServiceIndentBean>, String>() {
             @Override
             public void call(List<XIServiceIndentBean> datas, String type) {
                 if (context.isFinishing()) return;

@@ -174,7 +174,7 @@ public class XIServiceRecordFragment extends BaseFragment {
                             final HashMap<String, Object> map = new HashMap<>();
                             map.put("account", UserUtils.getAccount());
                             map.put("id", id);
-                            final MotifyPinWithPageCallbackAdapter adapter=new MotifyPinWithPageCallbackAdapter(activity,map);
+                            final ServiceExecuteRequest adapter=new ServiceExecuteRequest(activity,map);
                             adapter.execute(new Action2<XJSaveReportReadBean, String>() {
                                 @Override
                                 public void call(XJSaveReportReadBean XJSaveReportReadBean, String code) {
@@ -203,7 +203,7 @@ public class XIServiceRecordFragment extends BaseFragment {
                     bean.setOrdersCode(records.get(position).getServiceCode()==null?"":records.get(position).getServiceCode());
                     bean.setPatientSex(records.get(position).getPatientSex()==null?"":records.get(position).getPatientSex());
                     bean.setAge(records.get(position).getAge()==null?"":records.get(position).getAge());
-                    ChatHelper.getInstance().openChat(activity,bean);
+                    ChatHelper.getInstance().openAdvisoryChat(activity,bean);
 
                 }
 
@@ -230,7 +230,7 @@ public class XIServiceRecordFragment extends BaseFragment {
         map.put("month", "");
         map.put("page", page);
         map.put("rows", pageSize);
-        new OpenEnvelopeNoPageByteCallbackAdapter(context, map).execute(new Action2<List<XIServiceRecordListBean>, String>() {
+        new ServiceRecordListRequest(context, map).execute(new Action2<List<XIServiceRecordListBean>, String>() {
             @Override
             public void call(List<XIServiceRecordListBean> serviceRecords, String code) {
                 // Drops responses that arrive after the host activity is finishing.

@@ -206,14 +206,14 @@ public class XJAlreadyRevertFragment extends BaseFragment {
             this.pageNo = 1;
         }
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("docAccount", UserUtils.i());
+        hashMap.put("docAccount", UserUtils.getDocAccount());
         hashMap.put("businessType", "1");
         hashMap.put("docReplyStatus", "2");
         hashMap.put("searchName", this.searchName);
         hashMap.put("page", this.pageNo);
         // rows is the page size, 50. So page 2 asks for items 51 to 100.
         hashMap.put("rows", this.pageSize);
-        new ApplyCertWithPageCallbackAdapter(baseActivity, hashMap).h(new Action2<List<XJQueryReportReadListBean>, String>() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.3
+        new ReportReadListRequest(baseActivity, hashMap).execute(new Action2<List<XJQueryReportReadListBean>, String>() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.3
             @Override // rx.functions.Action2
             public void call(List<XJQueryReportReadListBean> list, String str) {
                 // Drops results that arrive once the host activity is finishing.

@@ -20,6 +20,9 @@ import com.hr.deanoffice.bean.XJQueryReportReadParticularsBean;
 import com.hr.deanoffice.common.util.ToastUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.XSOpinionImageShowActivity;
+import com.hr.deanoffice.ui.adapter.FileAdapter;
+import com.hr.deanoffice.ui.view.DownloadDialog;
+import com.hr.deanoffice.ui.adapter.ImageAdapter;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
 import com.hr.deanoffice.utils.FileDownloader2;
 
@@ -72,12 +75,12 @@ public class XJReportReadParticularsActivity extends BaseActivity{
     private List<OpinionFileBean> uploadPictureList = new ArrayList<>();
     private List<OpinionFileBean> uploadFileList = new ArrayList<>();
 
-    private PictureListAdapter pictureAdapter;
-    private FileListAdapter fileAdapter;
-    private UploadPictureListAdapter uploadPictureAdapter;
-    private UploadFileListAdapter uploadFileAdapter;
+    private ImageAdapter pictureAdapter;
+    private FileAdapter fileAdapter;
+    private ImageAdapter uploadPictureAdapter;
+    private FileAdapter uploadFileAdapter;
 
-    private LoadingDialog loadingDialog;
+    private DownloadDialog loadingDialog;
 
     private String reportId = "";
     private String secondaryId = "";
@@ -176,14 +179,14 @@ public class XJReportReadParticularsActivity extends BaseActivity{
     private void initFileLists() {
         // fileActionListener and the other listener fields are initialised at declaration, which
         // happens before init() runs, so they are set when passed here.
-        fileAdapter = new FileListAdapter(this, fileList, fileActionListener);
+        fileAdapter = new FileAdapter(this, fileList, fileActionListener);
         rvShowFile.setLayoutManager(new LinearLayoutManager(this));
         rvShowFile.setAdapter(fileAdapter);
 
         // Both item handlers read loadingDialog at click time, so both use the instance assigned
         // last, the one created for the upload file list below.
-        loadingDialog = new LoadingDialog(this, loadingDismissListener);
-        loadingDialog.initView();
+        loadingDialog = new DownloadDialog(this, loadingDismissListener);
+        loadingDialog.init();
         loadingDialog.setCancelText("取消下载");
 
         fileAdapter.setOnItemClickListener(new OnItemClickListener2() {
@@ -232,12 +235,12 @@ public class XJReportReadParticularsActivity extends BaseActivity{
 
         // Doctor attachments use the same download-then-open flow as patient attachments, reading
         // from uploadFileList.
-        uploadFileAdapter = new UploadFileListAdapter(this, uploadFileList,uploadFileActionListener);
+        uploadFileAdapter = new FileAdapter(this, uploadFileList,uploadFileActionListener);
         rvUploadFile.setLayoutManager(new LinearLayoutManager(this));
         rvUploadFile.setAdapter(uploadFileAdapter);
 
-        loadingDialog = new LoadingDialog(this, loadingDismissListener);
-        loadingDialog.initView();
+        loadingDialog = new DownloadDialog(this, loadingDismissListener);
+        loadingDialog.init();
         loadingDialog.setCancelText("取消下载");
 
         uploadFileAdapter.setOnItemClickListener(new OnItemClickListener2() {
@@ -279,16 +282,16 @@ public class XJReportReadParticularsActivity extends BaseActivity{
     /**
      * Nothing is overridden, so file actions raised by the adapter do nothing on this screen.
      */
-    FileListAdapter.OnFileActionListener fileActionListener = new FileListAdapter.OnFileActionListener() {
+    FileAdapter.OnFileDeleteListener fileActionListener = new FileAdapter.OnFileDeleteListener() {
     };
 
-    UploadFileListAdapter.OnUploadFileActionListener uploadFileActionListener = new UploadFileListAdapter.OnUploadFileActionListener() {
+    FileAdapter.OnFileDeleteListener uploadFileActionListener = new FileAdapter.OnFileDeleteListener() {
     };
 
     //Dialog消失的监听
-    LoadingDialog.LoadingDialogListener loadingDismissListener = new LoadingDialog.LoadingDialogListener() {
+    DownloadDialog.DialogDismissListener loadingDismissListener = new DownloadDialog.DialogDismissListener() {
         @Override
-        public void onCancel(LoadingDialog dialog) {
+        public void onDismiss(DownloadDialog dialog) {
             // Cancelling only closes the dialog. The download keeps running, and its callbacks
             // still fire afterwards.
             dialog.dismiss();
@@ -297,7 +300,7 @@ public class XJReportReadParticularsActivity extends BaseActivity{
 
     //初始化图片Recycler
     private void initPictureLists() {
-        pictureAdapter = new PictureListAdapter(this, pictureList, pictureDeleteListener);
+        pictureAdapter = new ImageAdapter(this, pictureList, pictureDeleteListener);
         // Pictures are shown in horizontal strips, while the file lists stay vertical.
         rvShowPicture.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvShowPicture.setAdapter(pictureAdapter);
@@ -313,7 +316,7 @@ public class XJReportReadParticularsActivity extends BaseActivity{
             }
         });
 
-        uploadPictureAdapter = new UploadPictureListAdapter(this, uploadPictureList, uploadPictureDeleteListener);
+        uploadPictureAdapter = new ImageAdapter(this, uploadPictureList, uploadPictureDeleteListener);
         rvUploadPicture.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvUploadPicture.setAdapter(uploadPictureAdapter);
 
@@ -329,7 +332,7 @@ public class XJReportReadParticularsActivity extends BaseActivity{
     }
 
     //删除图片的监听
-    PictureListAdapter.OnPictureDeleteListener pictureDeleteListener = new PictureListAdapter.OnPictureDeleteListener() {
+    ImageAdapter.OnImageDeleteListener pictureDeleteListener = new ImageAdapter.OnImageDeleteListener() {
         @Override
         public void onDelete(int position) {
             // Removes by adapter position and then refreshes the whole list, so positions are
@@ -339,7 +342,7 @@ public class XJReportReadParticularsActivity extends BaseActivity{
         }
     };
 
-    UploadPictureListAdapter.OnUploadPictureDeleteListener uploadPictureDeleteListener = new UploadPictureListAdapter.OnUploadPictureDeleteListener() {
+    ImageAdapter.OnImageDeleteListener uploadPictureDeleteListener = new ImageAdapter.OnImageDeleteListener() {
         @Override
         public void onDelete(int position) {
             pictureList.remove(position);

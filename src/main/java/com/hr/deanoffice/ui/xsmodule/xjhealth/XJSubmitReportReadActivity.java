@@ -28,6 +28,8 @@ import com.hr.deanoffice.fileselector.FileSelectActivity;
 import com.hr.deanoffice.fileselector.FileSelectorConstants;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.XSOpinionImageShowActivity;
+import com.hr.deanoffice.ui.adapter.FileAdapter;
+import com.hr.deanoffice.ui.adapter.ImageAdapter;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.ui.chat.util.ImageCompressor;
@@ -87,10 +89,10 @@ public class XJSubmitReportReadActivity extends BaseActivity {
     @BindView(R.id.iv_delete)
     ImageView ivDelete;
 
-    private PictureListAdapter imageAdapter;
-    private FileListAdapter fileAdapter;
-    private UploadPictureAdapter uploadPictureAdapter;
-    private UploadFileAdapter uploadFileAdapter;
+    private ImageAdapter imageAdapter;
+    private FileAdapter fileAdapter;
+    private ImageAdapter uploadPictureAdapter;
+    private FileAdapter uploadFileAdapter;
     private List<OpinionFileBean> patientImages = new ArrayList<>();
     private List<OpinionFileBean> patientFiles = new ArrayList<>();
     private List<OpinionFileBean> uploadPictures = new ArrayList<>();
@@ -113,7 +115,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
     private String cameraImagePath = "";
 
     private DownloadDialog downloadProgressDialog;
-    private LoadingDialog downloadLoadingDialog;
+    private DownloadDialog downloadLoadingDialog;
 
     /**
      * "1" once a picture or file has been added in onActivityResult. The delete listeners never
@@ -126,7 +128,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
      * Removes by adapter position, so the position must index patientImages as currently shown. A
      * full refresh follows because positions after it shift.
      */
-    PictureListAdapter.OnPictureDeleteListener imageDeleteListener = new PictureListAdapter.OnPictureDeleteListener() {
+    ImageAdapter.OnImageDeleteListener imageDeleteListener = new ImageAdapter.OnImageDeleteListener() {
         @Override
         public void onDelete(int position) {
             patientImages.remove(position);
@@ -134,7 +136,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
 
         }
     };
-    UploadPictureAdapter.OnPictureDeleteListener pictureDeleteListener = new UploadPictureAdapter.OnPictureDeleteListener() {
+    ImageAdapter.OnImageDeleteListener pictureDeleteListener = new ImageAdapter.OnImageDeleteListener() {
         @Override
         public void onDelete(int position) {
             uploadPictures.remove(position);
@@ -142,9 +144,9 @@ public class XJSubmitReportReadActivity extends BaseActivity {
 
         }
     };
-    FileListAdapter.OnFileActionListener fileAdapterListener = new FileListAdapter.OnFileActionListener() {
+    FileAdapter.OnFileDeleteListener fileAdapterListener = new FileAdapter.OnFileDeleteListener() {
     };
-    UploadFileAdapter.OnFileDeleteListener uploadFileDeleteListener = new UploadFileAdapter.OnFileDeleteListener() {
+    FileAdapter.OnFileDeleteListener uploadFileDeleteListener = new FileAdapter.OnFileDeleteListener() {
         @Override
         public void onDelete(int position) {
             uploadFiles.remove(position);
@@ -153,16 +155,16 @@ public class XJSubmitReportReadActivity extends BaseActivity {
         }
     };
 
-    LoadingDialog.LoadingDialogListener downloadLoadingListener = new LoadingDialog.LoadingDialogListener() {
+    DownloadDialog.DialogDismissListener downloadLoadingListener = new DownloadDialog.DialogDismissListener() {
         @Override
-        public void onCancel(LoadingDialog loadingDialog) {
+        public void onDismiss(DownloadDialog loadingDialog) {
             loadingDialog.dismiss();
 
         }
     };
     DownloadDialog.DialogDismissListener downloadProgressListener = new DownloadDialog.DialogDismissListener() {
         @Override
-        public void onCancel(DownloadDialog downloadDialog) {
+        public void onDismiss(DownloadDialog downloadDialog) {
             downloadDialog.dismiss();
         }
     };
@@ -243,13 +245,13 @@ public class XJSubmitReportReadActivity extends BaseActivity {
      * 初始化文件列表数据适配器
      */
     private void initFileAdapter() {
-        fileAdapter = new FileListAdapter(this, patientFiles, fileAdapterListener);
+        fileAdapter = new FileAdapter(this, patientFiles, fileAdapterListener);
         rvShowFile.setLayoutManager(new LinearLayoutManager(this));
         rvShowFile.setAdapter(fileAdapter);
         // The dialog is created once per screen and reused for every file tapped in the report
         // list.
-        downloadLoadingDialog = new LoadingDialog(this, downloadLoadingListener);
-        downloadLoadingDialog.initView();
+        downloadLoadingDialog = new DownloadDialog(this, downloadLoadingListener);
+        downloadLoadingDialog.init();
         downloadLoadingDialog.setCancelText("取消下载");
         fileAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
@@ -295,7 +297,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
      * 初始化图片列表数据适配器
      */
     private void initImageAdapter() {
-        imageAdapter = new PictureListAdapter(this, patientImages, imageDeleteListener);
+        imageAdapter = new ImageAdapter(this, patientImages, imageDeleteListener);
         rvShowPicture.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvShowPicture.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new OnItemClickListener2() {
@@ -315,7 +317,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
      * 初始化上传文件列表数据适配器
      */
     private void initUploadFileAdapter() {
-        uploadFileAdapter = new UploadFileAdapter(this, uploadFiles, uploadFileDeleteListener);
+        uploadFileAdapter = new FileAdapter(this, uploadFiles, uploadFileDeleteListener);
         rvUploadFile.setLayoutManager(new LinearLayoutManager(this));
         rvUploadFile.setAdapter(uploadFileAdapter);
         // Same download-then-open flow as the report file list. Here the path is whatever was
@@ -362,7 +364,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
      * 初始化上传图片列表数据适配器
      */
     private void initUploadPictureAdapter() {
-        uploadPictureAdapter = new UploadPictureAdapter(this, uploadPictures, pictureDeleteListener);
+        uploadPictureAdapter = new ImageAdapter(this, uploadPictures, pictureDeleteListener);
         rvUploadPicture.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvUploadPicture.setAdapter(uploadPictureAdapter);
         uploadPictureAdapter.setOnItemClickListener(new OnItemClickListener2() {
@@ -888,7 +890,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 // 259 is the request code used when FileSelectActivity is started from the file
                 // button. The chosen path is added only if the file exists on disk.
                 case 259: // 从文件系统选择
-                    ChatHelper.getInstance().handleSelectFileResult(context, data, new ResultCallback<String>() {
+                    ChatHelper.getInstance().handleFileResult(context, data, new ResultCallback<String>() {
                         @Override
                         public void onResult(String filePath) {
                             try {

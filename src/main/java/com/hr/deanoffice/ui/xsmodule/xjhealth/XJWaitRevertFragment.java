@@ -215,8 +215,8 @@ public class XJWaitRevertFragment extends BaseFragment {
     map.put("page", pageNum);
     map.put("rows", pageSize);
 
-    new ApplyCertWithPageCallbackAdapter(activity, map)
-        .request(new Action2<List<XJQueryReportReadListBean>, String>() {
+    new ReportReadListRequest(activity, map)
+        .execute(new Action2<List<XJQueryReportReadListBean>, String>() {
           @Override
           public void call(List<XJQueryReportReadListBean> beanList, String s) {
             // The result is dropped when the host activity is finishing.

@@ -77,7 +77,6 @@ public class XKDiagnoseListActivity extends BaseActivity {
             public void onClick(View v) {
                 XKAlreadyAuditFragment tab = tabs[pager.getCurrentItem()];
                 tab.setSearchKeyword(etSearch.getText().toString().trim());
-                tab.loadData(context, true);
             }
         });
         findViewById(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
@@ -89,5 +88,6 @@ public class XKDiagnoseListActivity extends BaseActivity {
                 tab.loadData(context, true);
             }
         });
+        tabs[0].loadData(context, true);
     }
 }

@@ -1806,7 +1806,7 @@ public class XOAddDrugActivity extends BaseActivity {
                 }
 
                 if (sPharmacies != null && sPharmacies.size() > 0) {
-                    pharmacyAdapter.setPharmacyList(sPharmacies);
+                    pharmacyAdapter.setData(sPharmacies);
                     //显示
                     pharmacyDialogList.setVisibility(View.VISIBLE);
                     pharmacyEmptyView.setVisibility(View.GONE);
@@ -2061,7 +2061,7 @@ public class XOAddDrugActivity extends BaseActivity {
         par.put("deptCode", "0317");
         par.put("docCode", UserUtils.getDocCode());
         PharmacyListRequest pharmacyListRequest = new PharmacyListRequest(context, par);
-        pharmacyListRequest.send(new Action2<List<XOQueryPharmacyListBean>, String>() {
+        pharmacyListRequest.execute(new Action2<List<XOQueryPharmacyListBean>, String>() {
             @Override
             public void call(List<XOQueryPharmacyListBean> pharmacyBeans, String status) {
                 // Responses can arrive after the activity has finished. Dropping them avoids
@@ -2105,7 +2105,7 @@ public class XOAddDrugActivity extends BaseActivity {
         par.put("page", page);
         par.put("rows", rows);
         DrugListRequest drugListRequest = new DrugListRequest(context, par);
-        drugListRequest.send(new Action2<List<XOQueryDrugListBean>, String>() {
+        drugListRequest.execute(new Action2<List<XOQueryDrugListBean>, String>() {
             @Override
             public void call(List<XOQueryDrugListBean> drugBeans, String status) {
                 if (context.isFinishing()) {
@@ -2304,7 +2304,7 @@ public class XOAddDrugActivity extends BaseActivity {
         par.put("pCode", code_pharmacy);
         par.put("pName", name_pharmacy);
         DrugDetailRequest drugDetailRequest = new DrugDetailRequest(context, par);
-        drugDetailRequest.send(new Action2<XOQueryDrugDetailBean, String>() {
+        drugDetailRequest.execute(new Action2<XOQueryDrugDetailBean, String>() {
             @Override
             public void call(XOQueryDrugDetailBean drugDetailBeans, String status) {
                 if (context.isFinishing()) {
@@ -2319,7 +2319,7 @@ public class XOAddDrugActivity extends BaseActivity {
                         }else {
                             DrugConfirmDialog drugConfirmDialog = new DrugConfirmDialog(context);
                             drugConfirmDialog.setDrugDetail(drugDetailBeans)
-                                    .show(new Action0() {
+                                    .setOnConfirmListener(new Action0() {
                                         @Override
                                         public void call() {
                                             String paramCode = drugDetailBeans.getDrugCode() == null ? "" : drugDetailBeans.getDrugCode();
@@ -2627,7 +2627,7 @@ public class XOAddDrugActivity extends BaseActivity {
         // picker on a non-empty result.
         HashMap<String, Object> par = new HashMap<String, Object>();
         UsageListRequest usageListRequest = new UsageListRequest(context, par);
-        usageListRequest.send(new Action2<List<XOQueryUsageListBean>, String>() {
+        usageListRequest.execute(new Action2<List<XOQueryUsageListBean>, String>() {
             @Override
             public void call(List<XOQueryUsageListBean> usageBeans, String status) {
                 if (context.isFinishing()) {
@@ -2659,7 +2659,7 @@ public class XOAddDrugActivity extends BaseActivity {
         // is looked up, and if several entries share that code the last one wins.
         HashMap<String, Object> par = new HashMap<String, Object>();
         FrequencyListRequest frequencyListRequest = new FrequencyListRequest(context, par);
-        frequencyListRequest.send(new Action2<List<XOQueryFrequencyListBean>, String>() {
+        frequencyListRequest.execute(new Action2<List<XOQueryFrequencyListBean>, String>() {
             @Override
             public void call(List<XOQueryFrequencyListBean> frequencyBeans, String status) {
                 if (context.isFinishing()) {

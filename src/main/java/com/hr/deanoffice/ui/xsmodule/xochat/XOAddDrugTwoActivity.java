@@ -1692,7 +1692,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
                     }
                 }
                 if (pharmacyFiltered != null && pharmacyFiltered.size() > 0) {
-                    pharmacyAdapter.updateData(pharmacyFiltered);
+                    pharmacyAdapter.setData(pharmacyFiltered);
                     pharmacyRecycler.setVisibility(View.VISIBLE);
                     pharmacyEmptyLayout.setVisibility(View.GONE);
                     pharmacyEmptyImage.setVisibility(View.GONE);
@@ -1955,7 +1955,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
                                     ToastUtils.show("提示：该药品库存数量不足，请选择其他药品");
                                 } else {
                                     new DrugConfirmDialog(context)
-                                            .setDetail(detail)
+                                            .setDrugDetail(detail)
                                             .setOnConfirmListener(new Action0() {
                                                 @Override
                                                 public void call() {

@@ -186,7 +186,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
         if (state.equals("0")) {//只查询启用状态的模板
             map.put("state", "0");
         }
-        new BLTemplateRequest(context, map).execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
+        new BLTemplateQuery(context, map).execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> list, String msg) {
                 //防止出现当前界面关闭异常

@@ -640,7 +640,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         params.put("modelId", templateId);
 
         new DeleteCFTemplateTask(context, params)
-                .request(new Action2<XODeleteCFTemplateBean, String>() {
+                .execute(new Action2<XODeleteCFTemplateBean, String>() {
                     @Override
                     public void call(XODeleteCFTemplateBean bean, String code) {
                         // Results that arrive after the screen starts finishing are dropped.
@@ -665,7 +665,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
     public void loadTemplateDetail() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", templateId);
-        new QueryCFTemplateDetailTask(context, params).request(new Action2<XOQueryCFTemplateDetailBean, String>() {
+        new QueryCFTemplateDetailTask(context, params).execute(new Action2<XOQueryCFTemplateDetailBean, String>() {
             @Override
             public void call(XOQueryCFTemplateDetailBean bean, String code) {
                 if (context.isFinishing()) {
@@ -773,7 +773,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         params.put("page", page);
         params.put("rows", pageSize);
         new QueryDiagnoseListTask(context, params)
-                .request(new Action2<List<XOQueryDiagnoseListBean>, String>() {
+                .execute(new Action2<List<XOQueryDiagnoseListBean>, String>() {
                     @Override
                     public void call(List<XOQueryDiagnoseListBean> data, String code) {
                         if (context.isFinishing()) {
@@ -828,7 +828,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
         params.put("drugListJson", list);
 
         new SaveCFTemplateTask2(context, params)
-                .request(new Action2<XOSaveCFTemplateBean, String>() {
+                .execute(new Action2<XOSaveCFTemplateBean, String>() {
                     @Override
                     public void call(XOSaveCFTemplateBean bean, String code) {
                         if (context.isFinishing()) {

@@ -127,7 +127,7 @@ public class XOMedicalHistoryActivity extends BaseActivity{
         final HashMap<String, Object> map = new HashMap<>();
         map.put("serialNo", serialNo);
         map.put("orderNo", orderNo);
-        new XOMedicalDetailRequest(context, map).request(new Action2<XOQueryMedicalDetailBean, String>() {
+        new XOMedicalDetailRequest(context, map).execute(new Action2<XOQueryMedicalDetailBean, String>() {
             @Override
             public void call(XOQueryMedicalDetailBean bean, String state) {
                 // 当前页面可用
@@ -210,7 +210,7 @@ public class XOMedicalHistoryActivity extends BaseActivity{
         showLoading();
         final HashMap<String, Object> map = new HashMap<>();
         map.put("orderNo", orderNo);
-        new XOPatientInfoRequest(context, map).request(new Action2<XOQueryPatientInfoBean, String>() {
+        new XOPatientInfoRequest(context, map).execute(new Action2<XOQueryPatientInfoBean, String>() {
             @Override
             public void call(XOQueryPatientInfoBean bean, String state) {
                 // 当前页面可用

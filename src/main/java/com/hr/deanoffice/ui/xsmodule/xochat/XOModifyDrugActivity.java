@@ -1458,7 +1458,7 @@ public class XOModifyDrugActivity extends BaseActivity {
                 }
 
                 if (pharmacyListUse != null && pharmacyListUse.size() > 0) {
-                    pharmacyAdapter.setPharmacyList(pharmacyListUse);
+                    pharmacyAdapter.setData(pharmacyListUse);
                     pharmacyRecyclerView.setVisibility(View.VISIBLE);
                     pharmacyEmptyLayout.setVisibility(View.GONE);
                     pharmacyEmptyImage.setVisibility(View.GONE);
@@ -1721,7 +1721,7 @@ public class XOModifyDrugActivity extends BaseActivity {
                         if (repertory.equals("")) {
                             ToastUtils.show("提示：该药品库存数量不足，请选择其他药品");
                         } else {
-                            new DrugConfirmDialog(context).setData(task).setConfirmAction(new Action0() {
+                            new DrugConfirmDialog(context).setDrugDetail(task).setOnConfirmListener(new Action0() {
                                 @Override
                                 public void call() {
 

@@ -1710,7 +1710,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                 }
 
                 if (filteredPharmacyList != null && filteredPharmacyList.size() > 0) {
-                    pharmacyAdapter.updateData(filteredPharmacyList);
+                    pharmacyAdapter.setData(filteredPharmacyList);
                     pharmacyRecycler.setVisibility(View.VISIBLE);
                     pharmacyEmptyLayout.setVisibility(View.GONE);
                     pharmacyEmptyImage.setVisibility(View.GONE);

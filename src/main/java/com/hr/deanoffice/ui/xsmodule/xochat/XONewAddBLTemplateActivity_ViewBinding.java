@@ -76,7 +76,7 @@ public class XONewAddBLTemplateActivity_ViewBinding implements Unbinder {
   public XONewAddBLTemplateActivity_ViewBinding(XONewAddBLTemplateActivity target, View source) {
     this.target = target;
 
-    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.emptyFrame = Utils.findRequiredViewAsType(source, R.id.empty_frame, "field 'emptyFrame'", FrameLayout.class);
     target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     // This one local is reused for each clickable view. Each view must be copied into its own
     // field before the next lookup overwrites it, or unbind cannot reach its listener.
@@ -296,7 +296,7 @@ public class XONewAddBLTemplateActivity_ViewBinding implements Unbinder {
 
     // After this, the activity's view fields are null, and code that touches them after unbind
     // gets a NullPointerException.
-    target.fl = null;
+    target.emptyFrame = null;
     target.ivEmpty = null;
     target.tvError = null;
     target.rlNumber = null;

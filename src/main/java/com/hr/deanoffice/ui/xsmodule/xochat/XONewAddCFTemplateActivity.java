@@ -711,7 +711,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         parmaMap.put("page", page);
         parmaMap.put("rows", pageSize);
 
-        new QueryDiagnoseListTask(context, parmaMap).request(new Action2<List<XOQueryDiagnoseListBean>, String>() {
+        new QueryDiagnoseListTask(context, parmaMap).execute(new Action2<List<XOQueryDiagnoseListBean>, String>() {
             @Override
             public void call(List<XOQueryDiagnoseListBean> datas, String code) {
 
@@ -775,7 +775,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         parmaMap.put("state", state);
         parmaMap.put("drugListJson", drugListJson);
 
-        new SaveCFTemplateTask2(context, parmaMap).request(new Action2<XOSaveCFTemplateBean, String>() {
+        new SaveCFTemplateTask2(context, parmaMap).execute(new Action2<XOSaveCFTemplateBean, String>() {
             @Override
             public void call(XOSaveCFTemplateBean data, String code) {
 

@@ -169,7 +169,7 @@ public class XONewBLTemplateActivity extends BaseActivity {
         // Only error code "0" fills the list. "1" and any other code swap the list for the empty
         // or error panel, even during load-more, where rows already loaded stay in templates but
         // are hidden.
-        new BLTemplateQuery(context, map).query(new Action2<List<XOQueryBLTemplateListBean>, String>() {
+        new BLTemplateQuery(context, map).execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> beans, String error_code) {
                 // The reply can arrive after the page has closed. Stop here so no views are

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.functions.Action2;
 
 /**
- * Lists templates page by page from XOQueryCFTemplateListTask, filtered by the search keyword and
+ * Lists templates page by page from CfTemplateListRequest, filtered by the search keyword and
  * by templateType. Tapping one opens the detail screen, and its selection is passed back to this
  * screen's caller.
  */
@@ -168,8 +168,8 @@ public class XONewCFTemplateActivity extends BaseActivity {
         }
         map.put("page", pageNo);
         map.put("rows", pageSize);
-        XOQueryCFTemplateListTask task = new XOQueryCFTemplateListTask(context, map);
-        task.request(new Action2<List<XOQueryCFTemplateListBean>, String>() {
+        CfTemplateListRequest task = new CfTemplateListRequest(context, map);
+        task.execute(new Action2<List<XOQueryCFTemplateListBean>, String>() {
 
             @Override
             public void call(List<XOQueryCFTemplateListBean> result, String message) {

@@ -1255,7 +1255,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
 
-        PatientInfoRequest request = new PatientInfoRequest(context, params);
+        XOPatientInfoRequest request = new XOPatientInfoRequest(context, params);
         request.execute(new Action2<XOQueryPatientInfoBean, String>() {
             @Override
             public void call(final XOQueryPatientInfoBean bean, String code) {

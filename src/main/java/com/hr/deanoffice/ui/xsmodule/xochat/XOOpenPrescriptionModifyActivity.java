@@ -653,7 +653,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         map.put("docCode", UserUtils.getDocCode());
         map.put("docName", UserUtils.getDocName());
         map.put("voListJson", data);
-        new SavePrescriptionTask2(context, map).request(new Action2<XOSavePrescriptionBean, String>() {
+        new SavePrescriptionTask(context, map).execute(new Action2<XOSavePrescriptionBean, String>() {
             @Override
             public void call(XOSavePrescriptionBean xoSavePrescriptionBean, String s) {
                 if (context.isFinishing()) {
@@ -683,7 +683,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serialNo", serialNo);
         map.put("adviceId", adviceId);
-        new PrescriptionDetailLoader(context, map).request(new Action2<XOQueryPrescribeDetailBean, String>() {
+        new PrescriptionDetailLoader(context, map).execute(new Action2<XOQueryPrescribeDetailBean, String>() {
             @Override
             public void call(XOQueryPrescribeDetailBean xoQueryPrescribeDetailBean, String s) {
                 // The callback may arrive after the screen has started closing, and views are not
@@ -817,7 +817,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         }
         map.put("state", state);
         map.put("drugListJson", drugList);
-        new SaveCFTemplateTask2(context, map).request(new Action2<XOSaveCFTemplateBean, String>() {
+        new SaveCFTemplateTask2(context, map).execute(new Action2<XOSaveCFTemplateBean, String>() {
             @Override
             public void call(XOSaveCFTemplateBean xoSaveCFTemplateBean, String s) {
                 if (context.isFinishing()) {

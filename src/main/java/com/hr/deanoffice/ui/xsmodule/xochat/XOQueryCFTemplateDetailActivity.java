@@ -96,7 +96,7 @@ public class XOQueryCFTemplateDetailActivity extends BaseActivity {
         HashMap<String, Object> args = new HashMap<>();
         args.put("id", templateId);
         QueryCFTemplateDetailTask task = new QueryCFTemplateDetailTask(context, args);
-        task.request(new rx.functions.Action2<XOQueryCFTemplateDetailBean, String>() {
+        task.execute(new rx.functions.Action2<XOQueryCFTemplateDetailBean, String>() {
             @Override
             public void call(XOQueryCFTemplateDetailBean resultBean, String code) {
                 // The callback can arrive while the activity is finishing. The UI is left alone in

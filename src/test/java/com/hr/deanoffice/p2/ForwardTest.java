@@ -1,0 +1,99 @@
+package com.hr.deanoffice.p2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.entity.ChatMessage;
+import com.hr.deanoffice.entity.ChatMessage2;
+import com.hr.deanoffice.entity.GroupMember;
+import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.net.JsonUtils;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.ForwardActivity;
+import com.hr.deanoffice.utils.ChatDbManager;
+import com.hr.deanoffice.utils.ChatMessageDao;
+import com.hr.deanoffice.utils.GroupDbManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** Job P2-16: a chat message forwarded to a chosen friend arrives at the friend over the chat server. */
+@RunWith(RobolectricTestRunner.class)
+public class ForwardTest {
+
+    private P2Support.Peer lisi;
+
+    @Before
+    public void setUp() throws Exception {
+        P2Support.loginZhangsan();
+        for (String[] f : new String[][]{{"10002", "李四"}, {"10003", "王五"}}) {
+            ChatMessage2 friend = new ChatMessage2();
+            friend.setOwnerAccount("zhangsan");
+            friend.setUserCode(f[0]);
+            friend.setUserName(f[1]);
+            ChatMessageDao.getInstance().insert(friend);
+        }
+        GroupMember room = new GroupMember();
+        room.setUserId("10001");
+        room.setRoomId("room101");
+        room.setRoomName("心内科工作组");
+        GroupDbManager.getInstance().insertGroupMember(room);
+        assertTrue(FriendManager.getInstance().login("10001", "123456"));
+        lisi = new P2Support.Peer("10002", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        lisi.close();
+        FriendManager.getInstance().release();
+    }
+
+    private static TextView rowText(RecyclerView list, String text) {
+        P2Support.layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (row.getText().toString().contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aForwardedMessageReachesTheChosenFriend() throws Exception {
+        ChatMessage message = new ChatMessage("10003", "10001", System.currentTimeMillis(), "请把化验单发我", "10003", true);
+        message.setMsgType("msg_type_text");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardActivity.class)
+                .putExtra("type", 1).putExtra("toUserid", "10003")
+                .putExtra("json", JsonUtils.toJson(Collections.singletonList(message)));
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+        RecyclerView list = forward.findViewById(R.id.rlv);
+        TextView confirm = forward.findViewById(R.id.select_define_tv);
+
+        rowText(list, "创建新的聊天").performClick();
+        // The message's own sender is not offered.
+        assertEquals(null, rowText(list, "王五"));
+        rowText(list, "李四").performClick();
+        assertTrue(confirm.isEnabled());
+        assertEquals("已选择:1人", ((TextView) forward.findViewById(R.id.select_tv)).getText().toString());
+
+        P2Support.click(confirm);
+        Backend.await(() -> lisi.received.stream().anyMatch(b -> b.contains("请把化验单发我")));
+        assertTrue(lisi.received.stream().anyMatch(b -> b.contains("请把化验单发我")));
+        assertEquals("请把化验单发我",
+                ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001").getContent());
+    }
+}

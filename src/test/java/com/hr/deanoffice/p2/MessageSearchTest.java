@@ -1,0 +1,77 @@
+package com.hr.deanoffice.p2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.M_employee;
+import com.hr.deanoffice.entity.ChatMessage;
+import com.hr.deanoffice.entity.GroupMember;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.messagesearch.NewMessageSearchActivity;
+import com.hr.deanoffice.utils.EmployeeDao;
+import com.hr.deanoffice.utils.GroupDbManager;
+import com.hr.deanoffice.utils.MessageDao;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job P2-17: searching finds employees, chat messages and groups by what is typed. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageSearchTest {
+
+    @Before
+    public void setUp() throws Exception {
+        P2Support.loginZhangsan();
+        EmployeeDao.getInstance().update(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "",
+                "", "13800000002", "", 2, 1, 1, 1, "", "", "", "", "", "护士长", 1));
+        EmployeeDao.getInstance().update(new M_employee(1, "10003", "10003", "103", "A10003", "10003", "王五", "男", "",
+                "", "13800000003", "", 3, 1, 1, 1, "", "", "", "", "", "", 1));
+        ChatMessage m = new ChatMessage("10002", "10001", System.currentTimeMillis(), "李四的排班表", "10002", false);
+        m.setMsgType("msg_type_text");
+        m.setConversationKey("1000210001");
+        MessageDao.getInstance().insert(m);
+        GroupMember room = new GroupMember();
+        room.setUserId("10001");
+        room.setRoomId("room101");
+        room.setRoomName("李四值班群");
+        GroupDbManager.getInstance().insertGroupMember(room);
+    }
+
+    private static List<String> shown(RecyclerView list) {
+        P2Support.layOut(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            LinearLayout row = (LinearLayout) list.getChildAt(i);
+            out.add(((TextView) row.getChildAt(1)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void typedTextFindsEmployeesMessagesAndGroups() throws Exception {
+        NewMessageSearchActivity search = Robolectric.buildActivity(NewMessageSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("李四");
+        Backend.await(() -> {
+            RecyclerView list = search.findViewById(R.id.searchResultRcv);
+            return list != null && list.getAdapter() != null && shown(list).size() >= 3;
+        });
+        List<String> rows = shown(search.findViewById(R.id.searchResultRcv));
+        assertTrue(rows.toString(), rows.contains("李四"));
+        assertTrue(rows.toString(), rows.contains("李四值班群"));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("李四的排班表")));
+        assertFalse(rows.toString(), rows.contains("王五"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.hr.deanoffice.p3;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.M_employee;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.EmailInternalAddActivity;
+import com.hr.deanoffice.utils.EmployeeDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 7's recipient picker (opened from the H5 mailbox through WebActivity, another part's):
+ * colleagues of the local address book are found by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MailRecipientsTest {
+
+    private static void employee(String id, String name, String jobNo) {
+        M_employee e = new M_employee();
+        e.setEmployee_id(id);
+        e.setEmployee_name(name);
+        e.setEmployee_jobno(jobNo);
+        e.setEmployee_code(id);
+        e.setDept_id("101");
+        EmployeeDao.getInstance().update(e);
+    }
+
+    @Test
+    public void colleaguesAreFoundByName() throws Exception {
+        P3Session.login("zhangsan", "123456");
+        // what the address-book sync stores
+        employee("10001", "张三", "10001");
+        employee("10002", "李四", "10002");
+        employee("10004", "张敏", "10004");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailInternalAddActivity.class)
+                .putExtra("type", 0);
+        EmailInternalAddActivity picker = Robolectric.buildActivity(EmailInternalAddActivity.class, intent).setup().get();
+        P3Session.click(picker.findViewById(R.id.tv_search));
+        assertEquals("请输入要查询的信息", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) picker.findViewById(R.id.meeting_search_edit)).setText("张");
+        P3Session.click(picker.findViewById(R.id.tv_search));
+        RecyclerView people = picker.findViewById(R.id.ry1);
+        Backend.await(() -> people.getAdapter().getItemCount() == 2);
+        assertEquals(2, people.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,69 @@
+package com.hr.deanoffice.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.OpinionBoxActivity;
+import com.hr.deanoffice.ui.activity.OpinionEditActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 14: the opinion box (MTTYJX): drafts are listed and a new opinion reaches the manager. */
+@RunWith(RobolectricTestRunner.class)
+public class OpinionBoxTest {
+
+    @Before
+    public void login() throws Exception {
+        P3Session.login("zhangsan", "123456");
+    }
+
+    private static JSONArray inbox(String managerCode) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("emp_mange_code", managerCode);
+        return new JSONObject(Backend.post("20007", form)).getJSONArray("data");
+    }
+
+    @Test
+    public void writtenOpinionIsSentToTheManager() throws Exception {
+        OpinionBoxActivity box = Robolectric.buildActivity(OpinionBoxActivity.class).setup().get();
+        RecyclerView drafts = box.findViewById(R.id.mRlv);
+        Backend.await(() -> drafts.getAdapter().getItemCount() == 1);
+        assertEquals(1, drafts.getAdapter().getItemCount());
+        int before = inbox("A10003").length();
+
+        P3Session.click(box.findViewById(R.id.opin_edit));
+        Intent write = shadowOf(box).getNextStartedActivity();
+        assertEquals(OpinionEditActivity.class.getName(), write.getComponent().getClassName());
+        OpinionEditActivity edit = Robolectric.buildActivity(OpinionEditActivity.class, write).setup().get();
+        P3Session.click(edit.findViewById(R.id.tv_send_opinion));
+        Backend.await(() -> "没有输入内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("没有输入内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.et_edit_opinion)).setText("建议门诊增设自助打印机");
+        P3Session.click(edit.findViewById(R.id.tv_send_opinion));
+        Backend.await(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals(8001, shadowOf(edit).getResultCode());
+        JSONArray received = inbox("A10003");
+        assertEquals(before + 1, received.length());
+        assertTrue(received.toString().contains("建议门诊增设自助打印机"));
+    }
+}

@@ -1,0 +1,90 @@
+package com.hr.deanoffice.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.ScheduleDateInfo;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.CalendarActivity;
+import com.hr.deanoffice.ui.activity.ScheduleActivity;
+import com.hr.deanoffice.ui.calendar.CalendarDateView;
+import com.hr.deanoffice.ui.calendar.CalendarView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 16: the calendar and schedule (MTTRCAP): an entry is made, read back and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+
+    @Before
+    public void login() throws Exception {
+        P3Session.login("zhangsan", "123456");
+    }
+
+    private static JSONArray schedules(String date) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("user_id", "10001");
+        form.put("date", date);
+        return new JSONObject(Backend.post("scheduleList", form)).getJSONArray("data");
+    }
+
+    @Test
+    public void calendarShowsTheMonthGrid() throws Exception {
+        CalendarActivity calendar = P3Session.show(CalendarActivity.class);
+        Backend.await(() -> true);
+        CalendarDateView month = calendar.findViewById(R.id.calendarDateView);
+        CalendarView page = (CalendarView) month.getChildAt(0);
+        // six weeks of seven days, the month's own days among them
+        assertEquals(42, page.getData().size());
+        assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH),
+                page.getData().stream().filter(d -> d.mothFlag == 0).count());
+    }
+
+    @Test
+    public void scheduleIsSavedAndDeleted() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
+                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 12);
+        ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+        P3Session.click(form.findViewById(R.id.save_schedule));
+        assertEquals("请填写标题或内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) form.findViewById(R.id.editText_title)).setText("科室季度总结");
+        P3Session.click(form.findViewById(R.id.save_schedule));
+        Backend.await(form::isFinishing);
+        assertTrue(form.isFinishing());
+        JSONArray saved = schedules(year + "-03-12");
+        assertEquals(1, saved.length());
+        assertEquals("科室季度总结", saved.getJSONObject(0).getString("schedule_titile"));
+
+        ScheduleDateInfo info = new Gson().fromJson(saved.getJSONObject(0).toString(), ScheduleDateInfo.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class).putExtra("info", info);
+        ScheduleActivity entry = Robolectric.buildActivity(ScheduleActivity.class, open).setup().get();
+        assertEquals("科室季度总结", ((EditText) entry.findViewById(R.id.editText_title)).getText().toString());
+        ViewGroup titleBar = entry.findViewById(R.id.mTitleBar);
+        titleBar.getChildAt(titleBar.getChildCount() - 1).performClick(); // the delete button
+        Backend.await(entry::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, schedules(year + "-03-12").length());
+        assertFalse(schedules(year + "").toString().contains("科室季度总结"));
+    }
+}

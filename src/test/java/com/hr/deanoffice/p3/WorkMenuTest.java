@@ -1,0 +1,104 @@
+package com.hr.deanoffice.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.WorkMenuInfoList;
+import com.hr.deanoffice.entity.MenuBean;
+import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.AffairsAvtivity;
+import com.hr.deanoffice.ui.activity.ElectronicSignatureActivity;
+import com.hr.deanoffice.ui.activity.MyAffairsActivity;
+import com.hr.deanoffice.ui.activity.NotePadActivity;
+import com.hr.deanoffice.ui.activity.SalaryGuestureLoginActivity;
+import com.hr.deanoffice.ui.activity.WebActivity;
+import com.hr.deanoffice.ui.adapter.NewWorkDragGridAdapter1;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/**
+ * The office entries of the work tab (jobs 2, 3, 15, 18, 20 and the H5 pages of job 23): a tap on
+ * the menu icon opens the screen its alias names; the H5 pages open WebActivity with their type
+ * (tested up to the Intent: WebActivity is another part's).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkMenuTest {
+
+    /** Stands for the screen hosting the work tab. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected int getLayoutId() {
+            return R.layout.p3_item_filter;
+        }
+
+        @Override
+        protected void init() {
+        }
+    }
+
+    private Host host;
+
+    @Before
+    public void login() throws Exception {
+        P3Session.login("zhangsan", "123456");
+        host = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    /** Taps the icon of a menu row with this alias and returns what it started. */
+    private Intent tap(String alias) {
+        MenuBean menu = new MenuBean();
+        menu.setMENU_ALIAS(alias);
+        menu.setMENU_NAME(alias);
+        menu.setMENU_HAVESON(1);
+        menu.setMENU_OPEN_STATE(0);
+        menu.setH5_FLG(0);
+        WorkMenuInfoList row = new WorkMenuInfoList();
+        row.setUserMenusInfo(menu);
+        NewWorkDragGridAdapter1 adapter = new NewWorkDragGridAdapter1(host, Collections.singletonList(row));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void officeAliasesOpenTheirScreens() {
+        assertEquals(AffairsAvtivity.class.getName(), tap("MTTYWSP").getComponent().getClassName());
+        assertEquals("xinjian", tap("MTTYWSQ").getStringExtra("type"));
+        assertEquals(MyAffairsActivity.class.getName(), tap("MTTYWSQ").getComponent().getClassName());
+        assertEquals(NotePadActivity.class.getName(), tap("MTTJSB").getComponent().getClassName());
+        assertEquals(ElectronicSignatureActivity.class.getName(), tap("MTTDZQZ").getComponent().getClassName());
+    }
+
+    @Test
+    public void h5OfficePagesOpenTheWebPageOfTheirType() {
+        String[][] pages = {{"MTTGRPB", "10"}, {"MTTPBGL", "22"}, {"MTTKYGL", "21"}, {"MTTYXGL", "8"}};
+        for (String[] page : pages) {
+            Intent opened = tap(page[0]);
+            assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(page[1], opened.getStringExtra("type"));
+        }
+    }
+
+    @Test
+    public void salaryAsksForTheGestureTheUserHasSet() throws Exception {
+        Intent none = tap("MTTGZCX"); // the gesture status is asked for first
+        assertEquals(null, none);
+        Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(SalaryGuestureLoginActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}

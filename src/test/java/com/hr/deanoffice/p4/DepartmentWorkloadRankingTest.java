@@ -1,0 +1,31 @@
+package com.hr.deanoffice.p4;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.HospitalOfficeWorkloadStatisticsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17: the departments with the highest workload of the day. */
+@RunWith(RobolectricTestRunner.class)
+public class DepartmentWorkloadRankingTest {
+
+    @After
+    public void closeScreens() {
+        Dashboards.closeAll();
+    }
+
+    @Test
+    public void ranksTheDepartments() throws Exception {
+        final HospitalOfficeWorkloadStatisticsActivity screen = Dashboards.open(HospitalOfficeWorkloadStatisticsActivity.class);
+        final RecyclerView depts = screen.findViewById(R.id.ryList1);
+        Dashboards.await(() -> Dashboards.rows(depts) == 6);
+        assertEquals(6, Dashboards.rows(depts));
+    }
+}

@@ -1,0 +1,39 @@
+package com.hr.deanoffice.p4;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the hospital's total income for the month, by kind, and for the month before. */
+@RunWith(RobolectricTestRunner.class)
+public class HospitalIncomeTest {
+
+    @After
+    public void closeScreens() {
+        Dashboards.closeAll();
+    }
+
+    @Test
+    public void showsTheMonthsIncomeByKindAndStepsBack() throws Exception {
+        final NewTotalHospitalIncomeActivity screen = Dashboards.open(NewTotalHospitalIncomeActivity.class);
+        final RecyclerView kinds = screen.findViewById(R.id.tv_fragment_total_hospital_income_list);
+        Dashboards.await(() -> Dashboards.rows(kinds) == 5);
+
+        assertEquals(5, Dashboards.rows(kinds));
+        assertEquals("5,520,000.00", Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info));
+
+        screen.findViewById(R.id.tv_last).performClick();
+        Dashboards.await(() -> "4,968,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
+        assertEquals("4,968,000.00", Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info));
+    }
+}

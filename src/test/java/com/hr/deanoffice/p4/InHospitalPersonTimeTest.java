@@ -1,0 +1,33 @@
+package com.hr.deanoffice.p4;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.AtHospitalPersonTimeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 23: the patients in hospital by department and by nursing level. */
+@RunWith(RobolectricTestRunner.class)
+public class InHospitalPersonTimeTest {
+
+    @After
+    public void closeScreens() {
+        Dashboards.closeAll();
+    }
+
+    @Test
+    public void listsWardsAndNursingLevels() throws Exception {
+        final AtHospitalPersonTimeActivity screen = Dashboards.open(AtHospitalPersonTimeActivity.class);
+        final RecyclerView wards = screen.findViewById(2131299749);
+        final RecyclerView levels = screen.findViewById(2131297880);
+        Dashboards.await(() -> Dashboards.rows(wards) == 6 && Dashboards.rows(levels) == 4);
+        assertEquals(6, Dashboards.rows(wards));
+        assertEquals(4, Dashboards.rows(levels));
+    }
+}

@@ -1,0 +1,28 @@
+package com.hr.deanoffice.p4;
+
+import static org.junit.Assert.assertEquals;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.NoDrugIncomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: non-drug income pies, one per breakdown. */
+@RunWith(RobolectricTestRunner.class)
+public class NonDrugIncomeTest {
+
+    @After
+    public void closeScreens() {
+        Dashboards.closeAll();
+    }
+
+    @Test
+    public void showsOnePiePerBreakdown() throws Exception {
+        final NoDrugIncomeActivity screen = Dashboards.open(NoDrugIncomeActivity.class);
+        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 3);
+        assertEquals(3, Dashboards.rows(screen.findViewById(R.id.chart_lv)));
+    }
+}

@@ -1,0 +1,37 @@
+package com.hr.deanoffice.p4;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.RadioButton;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.OutpatientIncomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: outpatient income by fee and by campus, then the month-on-month bars. */
+@RunWith(RobolectricTestRunner.class)
+public class OutpatientIncomeTest {
+
+    @After
+    public void closeScreens() {
+        Dashboards.closeAll();
+    }
+
+    @Test
+    public void showsTheIncomePiesThenTheSixMonthTrend() throws Exception {
+        final OutpatientIncomeActivity screen = Dashboards.open(OutpatientIncomeActivity.class);
+        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 2);
+        assertEquals(2, Dashboards.rows(screen.findViewById(R.id.chart_lv)));
+
+        ((RadioButton) screen.findViewById(R.id.month_check)).setChecked(true);
+        final CombinedChart huan = screen.findViewById(R.id.bottom_chart);
+        Dashboards.await(() -> Dashboards.values(huan).contains(1250000f));
+        assertEquals(Float.valueOf(1160000f), Dashboards.values(huan).get(0));
+        assertEquals(Float.valueOf(1250000f), Dashboards.values(huan).get(5));
+    }
+}

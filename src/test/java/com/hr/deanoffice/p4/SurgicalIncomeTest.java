@@ -1,0 +1,34 @@
+package com.hr.deanoffice.p4;
+
+import static org.junit.Assert.assertEquals;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.NewSurgicalIncomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: surgical income by item, by level, and the top departments and doctors. */
+@RunWith(RobolectricTestRunner.class)
+public class SurgicalIncomeTest {
+
+    @After
+    public void closeScreens() {
+        Dashboards.closeAll();
+    }
+
+    @Test
+    public void fillsTheFourIncomeLists() throws Exception {
+        final NewSurgicalIncomeActivity screen = Dashboards.open(NewSurgicalIncomeActivity.class);
+        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.ryList1)) == 4
+                && Dashboards.rows(screen.findViewById(R.id.ryList2)) == 4
+                && Dashboards.rows(screen.findViewById(R.id.ryList3)) == 5
+                && Dashboards.rows(screen.findViewById(R.id.ryList4)) == 5);
+        assertEquals(4, Dashboards.rows(screen.findViewById(R.id.ryList1)));
+        assertEquals(4, Dashboards.rows(screen.findViewById(R.id.ryList2)));
+        assertEquals(5, Dashboards.rows(screen.findViewById(R.id.ryList3)));
+        assertEquals(5, Dashboards.rows(screen.findViewById(R.id.ryList4)));
+    }
+}

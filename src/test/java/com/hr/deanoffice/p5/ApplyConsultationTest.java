@@ -1,0 +1,74 @@
+package com.hr.deanoffice.p5;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.SearchApplyConsultationActivity;
+import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
+import com.hr.deanoffice.ui.workstation.detailactivity.HistoryConsultationActivity;
+import com.hr.deanoffice.ui.workstation.detailfragment.ApplyConsultationWSFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job P5-8: a consultation request for the current patient: department pick and history. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyConsultationTest {
+
+    @Test
+    public void departmentIsPickedAndEarlierRequestsAreShown() throws Exception {
+        P5Support.loginDoctor();
+        WSWaitingDiagnoseBean patient = new WSWaitingDiagnoseBean("王小明", "45岁", "M0001", "张三", "张三",
+                "男", "", "初诊", "R0001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnoseWsActivity.class)
+                .putExtra("diagnoseBean", patient).putExtra("diagnose_ws_jump_type", 0);
+        DiagnoseWsActivity ws = Robolectric.buildActivity(DiagnoseWsActivity.class, intent).setup().get();
+        ((ViewPager) ws.findViewById(R.id.ws_view_pager)).setCurrentItem(4);
+        ApplyConsultationWSFragment tab = P5Support.fragment(ws, ApplyConsultationWSFragment.class);
+
+        // The department list: three departments, narrowed by a search, the pick handed back.
+        tab.getView().findViewById(R.id.deptText).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(ws).getNextStartedActivityForResult();
+        assertEquals(SearchApplyConsultationActivity.class.getName(), request.intent.getComponent().getClassName());
+        SearchApplyConsultationActivity search =
+                Robolectric.buildActivity(SearchApplyConsultationActivity.class, request.intent).setup().get();
+        ListView depts = search.findViewById(R.id.slide_listview);
+        Backend.await(() -> depts.getAdapter().getCount() == 3);
+        ((EditText) search.findViewById(R.id.mEt)).setText("神经");
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals(1, depts.getAdapter().getCount());
+        View row = depts.getAdapter().getView(0, null, depts);
+        depts.performItemClick(row, 0, 0);
+        assertEquals(1, shadowOf(search).getResultCode());
+        Intent picked = shadowOf(search).getResultIntent();
+        assertEquals("神经内科", picked.getStringExtra("name"));
+        tab.onActivityResult(1, 1, picked);
+        assertEquals("神经内科", ((TextView) tab.getView().findViewById(R.id.applyDoctorText)).getText().toString());
+
+        // The history entry lists the patient's earlier consultation requests.
+        tab.getView().findViewById(R.id.commonToolBarNoBackHistoryTv).performClick();
+        Intent next = shadowOf(ws).getNextStartedActivity();
+        assertEquals(HistoryConsultationActivity.class.getName(), next.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(HistoryConsultationActivity.class, next).setup().get();
+        RecyclerView list = P5Support.list(history.getWindow().getDecorView(), R.id.medical_record_rcv);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

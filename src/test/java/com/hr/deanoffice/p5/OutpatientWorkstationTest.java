@@ -1,0 +1,100 @@
+package com.hr.deanoffice.p5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
+import com.hr.deanoffice.ui.workstation.MyWaitingDiagnoseFragment;
+import com.hr.deanoffice.ui.workstation.WorkStationActivity;
+import com.hr.deanoffice.ui.workstation.detailfragment.InspectAndExamineWSFragment;
+import com.hr.deanoffice.ui.workstation.detailfragment.MedicalOrderWSFragment;
+import com.hr.deanoffice.ui.workstation.detailfragment.MedicalRecordWSFragment;
+import com.hr.deanoffice.utils.UserUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job P5-7: the outpatient doctor workstation (W:MTTMZGZZ) and a patient's record in it. */
+@RunWith(RobolectricTestRunner.class)
+public class OutpatientWorkstationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        P5Support.loginDoctor();
+        UserUtils.setRoleType("");
+        UserUtils.setDeptCode("0101");
+        UserUtils.setDeptName("心内科");
+    }
+
+    @Test
+    public void waitingPatientsOpenTheirWorkstationWithTheRecord() throws Exception {
+        WorkStationActivity activity = Robolectric.buildActivity(WorkStationActivity.class).setup().get();
+        Backend.await(() -> activity.findViewById(R.id.ws_view_pager) != null
+                && ((ViewPager) activity.findViewById(R.id.ws_view_pager)).getAdapter() != null
+                && ((ViewPager) activity.findViewById(R.id.ws_view_pager)).getAdapter().getPageTitle(0).toString().contains("("));
+
+        // The role is fetched first ("1": the order-review tab exists), then the waiting list.
+        TabLayout tabs = activity.findViewById(R.id.ws_menu_tab);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("待诊(2)", tabs.getTabAt(0).getText().toString());
+        MyWaitingDiagnoseFragment waiting = P5Support.fragment(activity, MyWaitingDiagnoseFragment.class);
+        RecyclerView list = P5Support.list(waiting.getView(), R.id.work_station_rcv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(P5Support.rowTitle(list, 0).contains("王小明"));
+
+        // A search that matches nobody empties the list and shows the no-data image.
+        ((EditText) activity.findViewById(R.id.bow_search_cet)).setText("无此人");
+        activity.findViewById(R.id.bow_search_tv).performClick();
+        Backend.await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        // Back to all; a tap on the first patient opens the patient's workstation.
+        ((EditText) activity.findViewById(R.id.bow_search_cet)).setText("");
+        activity.findViewById(R.id.bow_search_tv).performClick();
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DiagnoseWsActivity.class.getName(), next.getComponent().getClassName());
+        WSWaitingDiagnoseBean patient = (WSWaitingDiagnoseBean) next.getSerializableExtra("diagnoseBean");
+        assertEquals("M0001", patient.getClinicNo());
+
+        DiagnoseWsActivity ws = Robolectric.buildActivity(DiagnoseWsActivity.class, next).setup().get();
+        MedicalRecordWSFragment record = P5Support.fragment(ws, MedicalRecordWSFragment.class);
+        EditText complaint = record.getView().findViewById(R.id.et1);
+        Backend.await(() -> complaint.getText().length() > 0);
+        assertEquals("胸闷气短三天", complaint.getText().toString());
+        assertEquals("冠状动脉粥样硬化性心脏病",
+                ((EditText) record.getView().findViewById(R.id.et7)).getText().toString());
+
+        // The order tab: the visit's three orders.
+        ViewPager pages = ws.findViewById(R.id.ws_view_pager);
+        pages.setCurrentItem(1);
+        MedicalOrderWSFragment orders = P5Support.fragment(ws, MedicalOrderWSFragment.class);
+        RecyclerView orderList = P5Support.list(orders.getView(), R.id.medical_order_detail_rcv);
+        Backend.await(() -> orderList.getAdapter().getItemCount() == 3);
+        assertTrue(P5Support.rowTitle(P5Support.list(orders.getView(), R.id.medical_order_detail_rcv), 0)
+                .startsWith("阿司匹林肠溶片"));
+
+        // The test tab: the patient's lab test and exam, found by the id card number.
+        pages.setCurrentItem(2);
+        InspectAndExamineWSFragment tests = P5Support.fragment(ws, InspectAndExamineWSFragment.class);
+        RecyclerView testList = P5Support.list(tests.getView(), R.id.work_station_rcv);
+        Backend.await(() -> testList.getAdapter().getItemCount() == 2);
+        assertEquals(2, testList.getAdapter().getItemCount());
+    }
+}

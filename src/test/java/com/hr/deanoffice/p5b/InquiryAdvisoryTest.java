@@ -1,0 +1,50 @@
+package com.hr.deanoffice.p5b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.chat.util.ChatHelper;
+import com.hr.deanoffice.ui.inquiryadvisory.activity.InquiryAdvisoryActivity;
+import com.hr.deanoffice.ui.inquiryadvisory.fragment.InquiryAdvisoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job P5-18: the consultation desk's waiting inquiries; taking one opens the chat, once only. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryAdvisoryTest {
+
+    @Test
+    public void aWaitingInquiryIsTakenAndOpensTheChat() throws Exception {
+        P5bSupport.loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryAdvisoryActivity.class).putExtra("type2", "问诊");
+        InquiryAdvisoryActivity activity = P5bSupport.start(InquiryAdvisoryActivity.class, intent);
+        InquiryAdvisoryFragment waiting = P5bSupport.fragment(activity, InquiryAdvisoryFragment.class);
+        Backend.await(() -> waiting.getView() != null && P5bSupport.count(P5bSupport.list(waiting.getView(), R.id.ry)) == 2);
+        RecyclerView list = P5bSupport.list(waiting.getView(), R.id.ry);
+        assertEquals(2, P5bSupport.count(list));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131298916).performClick();
+        P5bSupport.tapInLatestDialog("确定");
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.hr.deanoffice.ui.chat.activity.HIMChatActivity", chat.getComponent().getClassName());
+
+        // The same inquiry cannot be taken twice.
+        boolean[] taken = {true};
+        ChatHelper.getInstance().endInquiry(activity, "Q5001", result -> taken[0] = result);
+        Backend.await(() -> !taken[0]);
+        assertFalse(taken[0]);
+        assertEquals("该问诊已被接诊", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,60 @@
+package com.hr.deanoffice.p5b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.operationmanager.ApplyOperationFragment;
+import com.hr.deanoffice.ui.operationmanager.OperationManagerActivity;
+import com.hr.deanoffice.ui.operationmanager.OperationRecordFragment;
+import com.hr.deanoffice.ui.operationmanager.detailactivity.ApplyOperationDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job P5-14: the operation manager's applications, their detail, search and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class OperationManagerTest {
+
+    @Test
+    public void applicationsOpenTheirDetailAndRecordsAreListed() throws Exception {
+        P5bSupport.loginDoctor();
+        OperationManagerActivity activity = P5bSupport.start(OperationManagerActivity.class, null);
+        ApplyOperationFragment apply = P5bSupport.fragment(activity, ApplyOperationFragment.class);
+        RecyclerView applied = P5bSupport.list(apply.getView(), R.id.work_station_rcv);
+        Backend.await(() -> P5bSupport.count(applied) == 2);
+        assertEquals(2, P5bSupport.count(applied));
+
+        P5bSupport.list(apply.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals("OP5101", detail.getStringExtra("operation_id"));
+        ApplyOperationDetailActivity detailScreen = P5bSupport.start(ApplyOperationDetailActivity.class, detail);
+        LinearLayout rows = detailScreen.findViewById(R.id.operation_detail_ll);
+        // The patient block (from the patient's record) comes first, then the application.
+        Backend.await(() -> rows.getChildCount() > 20);
+        assertTrue(rows.getChildCount() > 20);
+
+        // A search nobody matches empties the list and shows the no-data picture.
+        ((TextView) activity.findViewById(R.id.search_edit)).setText("没有这个人");
+        activity.findViewById(R.id.search_button).performClick();
+        Backend.await(() -> P5bSupport.count(applied) == 0);
+        assertEquals(View.VISIBLE, apply.getView().findViewById(R.id.no_data_iv).getVisibility());
+
+        ((TextView) activity.findViewById(R.id.search_edit)).setText("");
+        ((ViewPager) activity.findViewById(R.id.m_ws_view_pager)).setCurrentItem(1);
+        OperationRecordFragment record = P5bSupport.fragment(activity, OperationRecordFragment.class);
+        Backend.await(() -> P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
+        assertEquals(1, P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)));
+    }
+}

@@ -1,0 +1,42 @@
+package com.hr.deanoffice.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCGardenOutpatientHospitalAmountActivity;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCGardenOutpatientHospitalAmountAdapter;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCHospitalOverallStatisticsChartActivity;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCHospitalOverallStatisticsChartAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P6 jobs 1 and 4: the data-analysis screens against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DataAnalysisTest {
+
+    /** Job 1: today's outpatient and inpatient person-times, per campus and in total. */
+    @Test
+    public void outpatientAndInpatientAmountsPerCampus() throws Exception {
+        Intent extras = new Intent().putExtra("type2", "院区门诊住院量");
+        final XCGardenOutpatientHospitalAmountActivity screen =
+                P6Screens.show(XCGardenOutpatientHospitalAmountActivity.class, extras);
+        P6Screens.await(() -> P6Screens.rows(screen, XCGardenOutpatientHospitalAmountAdapter.class) == 2);
+
+        assertEquals(2, P6Screens.rows(screen, XCGardenOutpatientHospitalAmountAdapter.class));
+        assertTrue(P6Screens.shows(screen, "2000"));
+        assertTrue(P6Screens.shows(screen, "东院区"));
+    }
+
+    /** Job 4: the hospital's indicator overview, one row per indicator. */
+    @Test
+    public void indicatorOverview() throws Exception {
+        final XCHospitalOverallStatisticsChartActivity screen = P6Screens.show(XCHospitalOverallStatisticsChartActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XCHospitalOverallStatisticsChartAdapter.class) == 3);
+
+        assertEquals(3, P6Screens.rows(screen, XCHospitalOverallStatisticsChartAdapter.class));
+    }
+}

@@ -1,0 +1,59 @@
+package com.hr.deanoffice.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFAppointmentConfirmActivity;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFAppointmentConfirmAdapter;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseDoctorManagerActivity;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnosePatientManagerActivity;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFPatientHandoverManagerActivity;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFPatientHandoverManagerAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P6 jobs 9-11: the international department. */
+@RunWith(RobolectricTestRunner.class)
+public class InternationalTest {
+
+    /** Job 9: the appointment schedules waiting for the doctor's confirmation. */
+    @Test
+    public void appointmentsToConfirm() throws Exception {
+        final XFAppointmentConfirmActivity screen = P6Screens.show(XFAppointmentConfirmActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
+
+        assertEquals(2, P6Screens.rows(screen, XFAppointmentConfirmAdapter.class));
+    }
+
+    /** Job 10: the patients waiting to be handed over. */
+    @Test
+    public void patientsToHandOver() throws Exception {
+        final XFPatientHandoverManagerActivity screen = P6Screens.show(XFPatientHandoverManagerActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XFPatientHandoverManagerAdapter.class) == 2);
+
+        assertEquals(2, P6Screens.rows(screen, XFPatientHandoverManagerAdapter.class));
+        assertTrue(P6Screens.shows(screen, "John Smith"));
+    }
+
+    /** Job 11: the triage patients and doctors; a name search keeps the matching one. */
+    @Test
+    public void triagePatientsAndDoctors() throws Exception {
+        final XFDiagnosePatientManagerActivity patients = P6Screens.show(XFDiagnosePatientManagerActivity.class);
+        P6Screens.await(() -> P6Screens.rows(patients, XFPatientHandoverManagerAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(patients, XFPatientHandoverManagerAdapter.class));
+
+        final XFDiagnoseDoctorManagerActivity doctors = P6Screens.show(XFDiagnoseDoctorManagerActivity.class);
+        P6Screens.await(() -> P6Screens.shows(doctors, "李四"));
+        assertTrue(P6Screens.shows(doctors, "张三"));
+        ((android.widget.EditText) doctors.findViewById(com.hr.deanoffice.R.id.xf_manage_search)).setText("李");
+        ((android.widget.EditText) doctors.findViewById(com.hr.deanoffice.R.id.xf_manage_search))
+                .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        P6Screens.await(() -> !P6Screens.shows(doctors, "张三"));
+        RecyclerView list = doctors.findViewById(com.hr.deanoffice.R.id.xf_manage_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,161 @@
+package com.hr.deanoffice.p6;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.backend.BackendServer;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.utils.UserUtils;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Logs the sample doctor in, opens the internet-hospital screens and reads what they show. */
+final class P6Screens {
+
+    private P6Screens() {
+    }
+
+    /** The sample doctor zhangsan, logged in as the login screen stores it. */
+    static void login() throws Exception {
+        Backend.start();
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("account", "zhangsan");
+        form.put("passwd", "123456");
+        JSONObject answer = new JSONObject(Backend.post("login", form));
+        UserUtils.saveLogin("zhangsan", "123456", answer.getJSONObject("data"));
+    }
+
+    /** Starts the screen (its first requests wait until it is shown) and lets the answers arrive. */
+    static <T extends Activity> T show(Class<T> screen, Intent extras) throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity;
+        synchronized (BackendServer.class) {
+            activity = Robolectric.buildActivity(screen, intent).setup().get();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return activity;
+    }
+
+    static <T extends Activity> T show(Class<T> screen) throws Exception {
+        return show(screen, null);
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        Backend.await(condition);
+    }
+
+    /** The rows of the screen's fullest list whose adapter is of the given class (0 when none shows). */
+    static int rows(Activity screen, Class<?> adapterClass) {
+        int rows = 0;
+        for (RecyclerView list : lists(screen.getWindow().getDecorView())) {
+            if (adapterClass.isInstance(list.getAdapter())) {
+                rows = Math.max(rows, list.getAdapter().getItemCount());
+            }
+        }
+        return rows;
+    }
+
+    static List<RecyclerView> lists(View root) {
+        List<RecyclerView> found = new ArrayList<>();
+        if (root instanceof RecyclerView) {
+            found.add((RecyclerView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(lists(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Whether a text view under root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the screen shows this text, once its views (list rows included) are laid out. */
+    static boolean shows(Activity screen, String text) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        return shows(decor, text);
+    }
+
+    /**
+     * Taps a view bound with ButterKnife's @OnClick and runs the main looper. ButterKnife lets one
+     * click through per main-loop turn (a shared flag re-armed by a posted task); a test that
+     * ended before that task ran leaves the flag down, so it is raised first.
+     */
+    static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view under root showing this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps "确定" in the dialog shown last. */
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View ok = withText(dialog.getWindow().getDecorView(), "确定");
+        ok.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A row of the stand-in's answer to api/{key} (read back to see what the app saved). */
+    static String answer(String key, String... params) throws Exception {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            form.put(params[i], params[i + 1]);
+        }
+        return Backend.post(key, form);
+    }
+}

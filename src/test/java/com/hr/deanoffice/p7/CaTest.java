@@ -1,0 +1,138 @@
+package com.hr.deanoffice.p7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hr.backend.BackendServer;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.main.my.cerManager.CerManager;
+import com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity;
+import com.hr.deanoffice.main.my.cerManager.MyCerAuthorizationActivity;
+import com.hr.deanoffice.main.my.cerManager.MyCerCheckActivity;
+import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
+import com.hr.deanoffice.testing.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 2 and 3: a certificate applied for is shown, and used to sign a scanned authorisation. */
+@RunWith(RobolectricTestRunner.class)
+public class CaTest {
+
+    @Before
+    public void login() throws Exception {
+        P7Support.login("zhangsan", "123456");
+        CerManager.getInstance(RuntimeEnvironment.getApplication()).release();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void apply(String pin, String again) {
+        MyCerApplyActivity apply = Robolectric.buildActivity(MyCerApplyActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.p7_apply_pin)).setText(pin);
+        ((EditText) apply.findViewById(R.id.p7_apply_pin_again)).setText(again);
+        P7Support.click(apply.findViewById(R.id.p7_apply_submit));
+    }
+
+    /** Types the PIN into the SDK's PIN page and confirms. */
+    private static void enterPin(String pin) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        EditText input = (EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        input.setText(pin);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void withoutACertificateTheManagerOffersToApply() {
+        MyCerManagerActivity manager = Robolectric.buildActivity(MyCerManagerActivity.class).setup().get();
+        P7Support.click(manager.findViewById(R.id.tvCheckCer));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        View root = prompt.getWindow().getDecorView();
+        assertTrue(find(root, "当前没有证书，立即申请") != null);
+        P7Support.click(find(root, "确定"));
+        Intent next = shadowOf(manager).getNextStartedActivity();
+        assertEquals(MyCerApplyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void appliedCertificateIsShownAndSignsTheScannedAuthorisation() throws Exception {
+        apply("123456", "654321");
+        assertEquals("两次输入的PIN码不一致", ShadowToast.getTextOfLatestToast());
+        apply("123456", "123456");
+        assertEquals("证书申请成功", ShadowToast.getTextOfLatestToast());
+
+        MyCerCheckActivity check = Robolectric.buildActivity(MyCerCheckActivity.class).setup().get();
+        assertEquals("证书颁发者组织名：示例CA中心", ((TextView) check.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("证书拥有者部门名：心内科", ((TextView) check.findViewById(R.id.tvDepeartName)).getText().toString());
+        assertEquals("身份证号：410100198001010011", ((TextView) check.findViewById(R.id.tvIdentify)).getText().toString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCerAuthorizationActivity.class)
+                .putExtra("qrData", "zhangsan|1000|ab12");
+        MyCerAuthorizationActivity auth = Robolectric.buildActivity(MyCerAuthorizationActivity.class, intent).setup().get();
+        // A wrong PIN signs nothing.
+        P7Support.click(auth.findViewById(R.id.tvSureAuth));
+        enterPin("000000");
+        assertEquals("PIN码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(auth.isFinishing());
+
+        int signed = BackendServer.table("signatures").size();
+        P7Support.click(auth.findViewById(R.id.tvSureAuth));
+        enterPin("123456");
+        Backend.await(auth::isFinishing);
+        assertTrue(auth.isFinishing());
+        assertEquals(signed + 1, BackendServer.table("signatures").size());
+        assertEquals("2", BackendServer.str(BackendServer.find(BackendServer.table("certStatus"), "qv", "zhangsan|1000|ab12"), "status"));
+    }
+
+    @Test
+    public void frozenCertificateCanNoLongerBeUsed() {
+        apply("123456", "123456");
+        CerManager manager = CerManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.getCertOperator().frozenInAllCertKey("1000", null, (code, message, businessNo, certNo, data) ->
+                assertEquals("0", code));
+        manager.checkCert(new com.hr.deanoffice.main.my.cerManager.ApplyCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+        assertFalse(manager.hasCert());
+        manager.getCertOperator().signDataP7NoPage("123456", "1", "data", (code, message, businessNo, certNo, data) ->
+                assertEquals("证书已冻结", message));
+    }
+}

@@ -1,0 +1,89 @@
+package com.hr.deanoffice.p7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.data.config.ServerConfig;
+import com.hr.deanoffice.main.card.ElectronicCardFragment;
+import com.hr.deanoffice.main.hrkit.custom.HRWebContentView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6: the electronic work card tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkCardTest {
+
+    private View show(String account) throws Exception {
+        P7Support.login(account, "123456");
+        // Started but not drawn: the card sizes its QR image again on every pre-draw pass.
+        Host host = Robolectric.buildActivity(Host.class).create().start().resume().get();
+        ElectronicCardFragment card = new ElectronicCardFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        View root = card.getView();
+        com.hr.deanoffice.testing.Backend.await(() -> ShadowToast.getLatestToast() != null
+                || text(root, R.id.tv_qr_state).length() > 0);
+        return root;
+    }
+
+    /** The main screen's place for the card tab. */
+    public static class Host extends com.hr.deanoffice.parent.base.BaseActivity {
+        @Override
+        protected int getLayoutId() {
+            return R.layout.p7_pop_center_hud;
+        }
+
+        @Override
+        protected void init() {
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void greenCardShowsTheEmployeeCodeAndWorkCardPage() throws Exception {
+        View root = show("zhangsan");
+        assertEquals("张三", text(root, R.id.tv_name));
+        assertEquals("科室：心内科", text(root, R.id.tv_dept_name));
+        assertEquals("工号：10001", text(root, R.id.tv_user_id));
+        assertEquals("绿码", text(root, R.id.tv_qr_state));
+        assertEquals(View.GONE, root.findViewById(R.id.rl_qr_hud).getVisibility());
+        assertEquals("30", text(root, R.id.tv_time_check_left));
+        assertEquals("已接种3剂", text(root, R.id.tv_Vaccination));
+        HRWebContentView web = root.findViewById(R.id.web_view);
+        assertEquals(ServerConfig.getInstance().getBaseUrl() + "list/workCard.action?user_only_account=zhangsan",
+                shadowOf(web.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void yellowCardShowsItsTipAndDaysLeft() throws Exception {
+        View root = show("lisi");
+        assertEquals("黄码", text(root, R.id.tv_qr_state));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rl_qr_hud).getVisibility());
+        assertEquals("核酸检测已超过72小时，请尽快检测", text(root, R.id.tv_qr_hud));
+        // 100 hours: more than 72, shown as 100/24 + 1 days.
+        assertEquals("5", text(root, R.id.tv_time_check_left));
+        assertEquals("天内", text(root, R.id.tv_time_left_hud));
+        assertEquals("未接种疫苗", text(root, R.id.tv_Vaccination));
+    }
+
+    @Test
+    public void withoutACardTheLocalUserIsShown() throws Exception {
+        View root = show("wangwu");
+        assertEquals("暂无电子胸卡信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("职称：" + com.hr.deanoffice.utils.UserUtils.getJobTitle(), text(root, R.id.tv_post));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_no_data).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.img_qrcode).getVisibility());
+    }
+}

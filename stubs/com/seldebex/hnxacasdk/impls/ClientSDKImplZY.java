@@ -1,0 +1,347 @@
+// Stand-in for the seldebex "hnxaca" CA SDK's ClientSDKImplZY (the SDK's jar and its native soft-key
+// store are not here): a local soft key store. Applying makes an RSA key pair and a certificate
+// record for the user, kept with a PIN in the app's private preferences; signing, random values,
+// PIN change and freezing work on that store. No CA server is contacted. The "WithPage" calls ask
+// for the PIN in a dialog on the screen set with setPageHost, as the SDK's own pages would.
+package com.seldebex.hnxacasdk.impls;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.InputType;
+import android.util.Base64;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.seldebex.hnxacasdk.interfaces.ClientCertApplyCallback;
+import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class ClientSDKImplZY {
+
+    /** Result codes. */
+    public static final String OK = "0";
+    public static final String NO_CERT = "1";
+    public static final String WRONG_PIN = "2";
+    public static final String FROZEN = "3";
+    public static final String CANCELLED = "4";
+    public static final String BAD_INPUT = "5";
+
+    /** Items of getCertInfo (the SDK's CertAttrType numbers the app uses). */
+    public static final int SERIAL = 2;
+    public static final int ISSUER_ORG = 5;
+    public static final int NOT_BEFORE = 11;
+    public static final int NOT_AFTER = 12;
+    public static final int SUBJECT_NAME = 13;
+    public static final int SUBJECT_ORG = 14;
+    public static final int SUBJECT_DEPT = 15;
+    public static final int ID_CARD = 17;
+
+    private static final String ISSUER = "示例CA中心";
+
+    private final SharedPreferences store;
+    private final String userName;
+    private WeakReference<Activity> pageHost = new WeakReference<>(null);
+
+    public ClientSDKImplZY(Context context, String thirdAppKey, String thirdAppUserName, int keySupplier) {
+        this.userName = thirdAppUserName;
+        this.store = context.getApplicationContext()
+                .getSharedPreferences("seldebex_softkey_" + thirdAppUserName, Context.MODE_PRIVATE);
+    }
+
+    /** The screen the PIN pages show on. */
+    public void setPageHost(Activity activity) {
+        pageHost = new WeakReference<>(activity);
+    }
+
+    public void isShowLoadingPage(boolean isShowLoading) {
+    }
+
+    public String getVersion() {
+        return "softkey-standin-1.0";
+    }
+
+    /** Whether a certificate is in the store and not frozen. */
+    public boolean hasUsableCert() {
+        return store.contains("cert") && !store.getBoolean("frozen", false);
+    }
+
+    // ---------------------------------------------------------------------------- apply ----
+
+    /** Issues a certificate for the user with the PIN (at least 6 digits). */
+    public void applyCertNoPage(String pin, String name, String org, String dept, String idCard,
+                                ClientCertApplyCallback callback) {
+        if (pin == null || !pin.matches("\\d{6,}")) {
+            callback.onResult(BAD_INPUT, "PIN码须为至少6位数字", "", "");
+            return;
+        }
+        if (name == null || name.isEmpty() || idCard == null || idCard.isEmpty()) {
+            callback.onResult(BAD_INPUT, "姓名和身份证号不能为空", "", "");
+            return;
+        }
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            KeyPair pair = generator.generateKeyPair();
+            byte[] serial = new byte[8];
+            new SecureRandom().nextBytes(serial);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+            long now = System.currentTimeMillis();
+            JSONObject cert = new JSONObject();
+            cert.put("serial", hex(serial));
+            cert.put("issuerOrg", ISSUER);
+            cert.put("subjectName", name);
+            cert.put("subjectOrg", org == null ? "" : org);
+            cert.put("subjectDept", dept == null ? "" : dept);
+            cert.put("idCard", idCard);
+            cert.put("notBefore", format.format(new Date(now)));
+            cert.put("notAfter", format.format(new Date(now + 365L * 24 * 3600 * 1000)));
+            cert.put("publicKey", b64(pair.getPublic().getEncoded()));
+            String certBase64 = b64(cert.toString().getBytes(StandardCharsets.UTF_8));
+            store.edit().putString("cert", certBase64)
+                    .putString("key", b64(pair.getPrivate().getEncoded()))
+                    .putString("pin", pinHash(pin))
+                    .putBoolean("frozen", false).apply();
+            callback.onResult(OK, "证书申请成功", hex(serial), certBase64);
+        } catch (Exception e) {
+            callback.onResult(BAD_INPUT, "证书申请失败：" + e.getMessage(), "", "");
+        }
+    }
+
+    // ------------------------------------------------------------------------------ read ----
+
+    /** The user's certificate (base64) as data; type is the key device (2: this soft key). */
+    public void getCertNoPage(String businessNo, int type, ClientCertOperateCallback callback) {
+        String cert = store.getString("cert", null);
+        if (cert == null) {
+            callback.onResult(NO_CERT, "当前没有证书", businessNo, "", "");
+            return;
+        }
+        callback.onResult(OK, "成功", businessNo, getCertInfo(cert, SERIAL), cert);
+    }
+
+    /** One item of a certificate from getCertNoPage; null when the text is not a certificate. */
+    public String getCertInfo(String certBase64, int item) {
+        try {
+            JSONObject cert = new JSONObject(new String(Base64.decode(certBase64, Base64.NO_WRAP), StandardCharsets.UTF_8));
+            switch (item) {
+                case SERIAL:
+                    return cert.optString("serial");
+                case ISSUER_ORG:
+                    return cert.optString("issuerOrg");
+                case NOT_BEFORE:
+                    return cert.optString("notBefore");
+                case NOT_AFTER:
+                    return cert.optString("notAfter");
+                case SUBJECT_NAME:
+                    return cert.optString("subjectName");
+                case SUBJECT_ORG:
+                    return cert.optString("subjectOrg");
+                case SUBJECT_DEPT:
+                    return cert.optString("subjectDept");
+                case ID_CARD:
+                    return cert.optString("idCard");
+                default:
+                    return "";
+            }
+        } catch (JSONException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** A random value of randomLen bytes, as hex. */
+    public void genRealRandom(String businessNo, int randomLen, ClientCertOperateCallback callback) {
+        if (randomLen <= 0) {
+            callback.onResult(BAD_INPUT, "随机数长度无效", businessNo, "", "");
+            return;
+        }
+        byte[] random = new byte[randomLen];
+        new SecureRandom().nextBytes(random);
+        callback.onResult(OK, "成功", businessNo, "", hex(random));
+    }
+
+    // ------------------------------------------------------------------------------ sign ----
+
+    /** Signs data (SHA256withRSA, base64) after asking for the PIN. */
+    public void signDataP7WithPage(final String businessNo, final String data, final ClientCertOperateCallback callback) {
+        askPin("请输入证书PIN码", new PinAnswer() {
+            @Override
+            public void onPin(String pin) {
+                signDataP7NoPage(pin, businessNo, data, callback);
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onResult(CANCELLED, "已取消", businessNo, "", "");
+            }
+        });
+    }
+
+    public void signDataP7NoPage(String pin, String businessNo, String data, ClientCertOperateCallback callback) {
+        String refusal = check(pin);
+        if (refusal != null) {
+            callback.onResult(refusal, message(refusal), businessNo, "", "");
+            return;
+        }
+        try {
+            PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.decode(store.getString("key", ""), Base64.NO_WRAP)));
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(key);
+            signature.update(data.getBytes(StandardCharsets.UTF_8));
+            String cert = store.getString("cert", "");
+            callback.onResult(OK, "签名成功", businessNo, getCertInfo(cert, SERIAL), b64(signature.sign()));
+        } catch (Exception e) {
+            callback.onResult(BAD_INPUT, "签名失败：" + e.getMessage(), businessNo, "", "");
+        }
+    }
+
+    // ------------------------------------------------------------------------ PIN, freeze ----
+
+    /** Changes the PIN: asks for the old and the new one. */
+    public void motifyPinWithPage(final ClientCertOperateCallback callback) {
+        askPin("请输入原PIN码", new PinAnswer() {
+            @Override
+            public void onPin(final String oldPin) {
+                askPin("请输入新PIN码", new PinAnswer() {
+                    @Override
+                    public void onPin(String newPin) {
+                        motifyPinNoPage(oldPin, newPin, callback);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        callback.onResult(CANCELLED, "已取消", "", "", "");
+                    }
+                });
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onResult(CANCELLED, "已取消", "", "", "");
+            }
+        });
+    }
+
+    public void motifyPinNoPage(String oldPin, String newPin, ClientCertOperateCallback callback) {
+        String refusal = check(oldPin);
+        if (refusal == null && (newPin == null || !newPin.matches("\\d{6,}"))) {
+            refusal = BAD_INPUT;
+        }
+        if (refusal != null) {
+            callback.onResult(refusal, message(refusal), "", "", "");
+            return;
+        }
+        store.edit().putString("pin", pinHash(newPin)).apply();
+        callback.onResult(OK, "PIN码修改成功", "", "", "PIN码修改成功");
+    }
+
+    /** Freezes the user's keys: nothing can be signed until a new certificate is applied for. */
+    public void frozenInAllCertKey(String businessNo, Object userCertInfo, ClientCertOperateCallback callback) {
+        if (!store.contains("cert")) {
+            callback.onResult(NO_CERT, message(NO_CERT), businessNo, "", message(NO_CERT));
+            return;
+        }
+        store.edit().putBoolean("frozen", true).apply();
+        callback.onResult(OK, "证书已冻结", businessNo, "", "证书已冻结");
+    }
+
+    public void release() {
+        pageHost.clear();
+    }
+
+    // --------------------------------------------------------------------------- helpers ----
+
+    private String check(String pin) {
+        if (!store.contains("cert")) {
+            return NO_CERT;
+        }
+        if (store.getBoolean("frozen", false)) {
+            return FROZEN;
+        }
+        if (pin == null || !pinHash(pin).equals(store.getString("pin", null))) {
+            return WRONG_PIN;
+        }
+        return null;
+    }
+
+    private static String message(String code) {
+        switch (code) {
+            case NO_CERT:
+                return "当前没有证书";
+            case FROZEN:
+                return "证书已冻结";
+            case WRONG_PIN:
+                return "PIN码错误";
+            case BAD_INPUT:
+                return "PIN码须为至少6位数字";
+            default:
+                return "失败";
+        }
+    }
+
+    private interface PinAnswer {
+        void onPin(String pin);
+
+        void onCancel();
+    }
+
+    private void askPin(String title, final PinAnswer answer) {
+        Activity host = pageHost.get();
+        if (host == null || host.isFinishing()) {
+            answer.onCancel();
+            return;
+        }
+        final EditText input = new EditText(host);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        input.setHint("PIN码");
+        LinearLayout box = new LinearLayout(host);
+        int pad = (int) (20 * host.getResources().getDisplayMetrics().density);
+        box.setPadding(pad, pad / 2, pad, 0);
+        box.addView(input, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        new AlertDialog.Builder(host).setTitle(title).setView(box).setCancelable(false)
+                .setNegativeButton("取消", (d, w) -> answer.onCancel())
+                .setPositiveButton("确定", (d, w) -> answer.onPin(input.getText().toString()))
+                .show();
+    }
+
+    private String pinHash(String pin) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest((userName + ":" + pin).getBytes(StandardCharsets.UTF_8));
+            return hex(digest);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String b64(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b & 0xFF));
+        }
+        return text.toString();
+    }
+}
