@@ -4,7 +4,8 @@
 #     and put its classes.jar and libs/*.jar classes on the class path (BUILD/aar-classes, copied
 #     into BUILD/classes, or BUILD/aar-test-classes for test-only AARs);
 #  2. rewrite the few AAR resources that Debian's aapt (v1) cannot read;
-#  3. run aapt: R.java for the app and every AAR package, and the resources apk Robolectric loads.
+#  3. build the native stand-ins in stubs/native;
+#  4. run aapt: R.java for the app and every AAR package, and the resources apk Robolectric loads.
 # Usage: android-prep.sh PROJECT_DIR BUILD_DIR
 set -euo pipefail
 project=$1
@@ -38,6 +39,15 @@ unpack "$build/aar-libs" "$build/aar-classes"
 mkdir -p "$build/classes"
 cp -r "$build/aar-classes/." "$build/classes/"
 unpack "$build/aar-test-libs" "$build/aar-test-classes"
+
+# Native libraries the app loads that only exist for Android devices: empty stand-ins (stubs/native)
+# built for this machine, on the tests' java.library.path.
+mkdir -p "$build/native"
+for c in "$project"/stubs/native/*.c; do
+  [ -e "$c" ] || continue
+  so="$build/native/$(basename "$c" .c).so"
+  [ "$so" -nt "$c" ] || gcc -shared -fPIC -o "$so" "$c"
+done
 
 manifest="$project/src/main/AndroidManifest.xml"
 [ -f "$manifest" ] || exit 0

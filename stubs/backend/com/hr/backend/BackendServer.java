@@ -79,6 +79,8 @@ public final class BackendServer {
         ROUTES.put("salaryLogin", BackendServer::salaryLogin);
         ROUTES.put("userMenus", BackendServer::userMenus);
         ROUTES.put("30004", BackendServer::saveUserMenus);
+        // multipart upload (part "mFile", imgType, isPic, acount): kept in "uploads"; answers its address.
+        ROUTES.put("savePic.action", BackendServer::savePic);
         P1Routes.register();
         P4Routes.register();
         P3Routes.register();
@@ -175,6 +177,8 @@ public final class BackendServer {
         final String resCode;
         final Object data;
         String resMsg = "success";
+        /** Fields the answer carries beside resCode, resMsg and data. */
+        final JsonObject extra = new JsonObject();
 
         public Coded(String resCode, Object data) {
             this.resCode = resCode;
@@ -185,6 +189,12 @@ public final class BackendServer {
         public Coded(String resCode, Object data, String resMsg) {
             this(resCode, data);
             this.resMsg = resMsg;
+        }
+
+        /** Adds a top-level field to the answer (e.g. an upload's relativePath). */
+        public Coded with(String field, String value) {
+            extra.addProperty(field, value);
+            return this;
         }
     }
 
@@ -245,14 +255,21 @@ public final class BackendServer {
                 }
                 String resCode = "0";
                 String resMsg = "success";
+                JsonObject extra = null;
                 if (data instanceof Coded) {
                     resCode = ((Coded) data).resCode;
                     resMsg = ((Coded) data).resMsg;
+                    extra = ((Coded) data).extra;
                     data = ((Coded) data).data;
                 }
                 answer.addProperty("resCode", resCode);
                 answer.addProperty("resMsg", resMsg);
                 answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+                if (extra != null) {
+                    for (Map.Entry<String, JsonElement> e : extra.entrySet()) {
+                        answer.add(e.getKey(), e.getValue());
+                    }
+                }
             }
         } catch (Refused r) {
             answer.addProperty("resCode", r.resCode);
@@ -573,6 +590,29 @@ public final class BackendServer {
     }
 
     // =================================================================== core handlers ====
+
+    /**
+     * An uploaded file (its part "mFile", kept by name only): a row of "uploads" with the name, kind
+     * (isPic) and account; answers the stored file's address as data and its path under the server
+     * as "relativePath".
+     */
+    private static Object savePic(Map<String, String> p) throws Refused {
+        String name = p.get("mFile");
+        if (name == null || name.isEmpty()) {
+            throw new Refused("没有上传文件");
+        }
+        String type = p.get("imgType");
+        String relative = "upload/" + UUID.randomUUID() + (type == null || type.isEmpty() ? "" : "." + type);
+        String url = "http://127.0.0.1:" + port() + CONTEXT + relative;
+        JsonObject row = new JsonObject();
+        row.addProperty("name", name);
+        row.addProperty("isPic", p.get("isPic"));
+        row.addProperty("account", p.get("user_only_account"));
+        row.addProperty("relativePath", relative);
+        row.addProperty("url", url);
+        table("uploads").add(row);
+        return new Coded("0", url).with("relativePath", relative);
+    }
 
     /** account + passwd: the user row without its secrets, with a fresh token. */
     private static Object login(Map<String, String> p) throws Refused {

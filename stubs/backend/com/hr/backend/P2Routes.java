@@ -1,8 +1,12 @@
 /*
  * Stand-in for the hospital back end: the contacts and instant-messaging part's routes (employee
  * card, friend search, work groups and their messages, a finished consultation's messages).
+ * The patient chat's orders: inquiries, follow-ups, examinations, family-doctor consultations,
+ * case descriptions and common phrases.
  * See BackendServer for the protocol. Rows: data.json ("employees", "friends", "workGroups",
- * "users") and data-p2.json ("imMessages"); "groupMessages" is filled by the app.
+ * "users"), data-p5b.json ("inquiries") and data-p2.json ("imMessages", "imInquiries",
+ * "imFollowUps", "imExamOrders", "imFamilyAdvisories", "caseDescriptions", "commonLanguages");
+ * "groupMessages" is filled by the app.
  */
 package com.hr.backend;
 
@@ -43,6 +47,27 @@ final class P2Routes {
         BackendServer.ROUTES.put("20053", P2Routes::groupMessage);
         // orderNo, id (the oldest message shown), rows: a finished consultation's messages, newest page first.
         BackendServer.ROUTES.put("imHistory", P2Routes::imHistory);
+
+        // ---- the patient chat (HIMChatActivity): its order's state, per chat kind ----
+        // ordersCode: a consult-to-visit inquiry ("inquiries", then "imInquiries").
+        BackendServer.ROUTES.put("inquiryAdviceDetail", p -> inquiry(need(p, "ordersCode")));
+        // ordersCode: an accepted inquiry ("2") ends as cancelled ("4"); a waiting one ("1") as declined ("5").
+        BackendServer.ROUTES.put("inquiryCancel", p -> endInquiry(p, "2", "4"));
+        BackendServer.ROUTES.put("inquiryCancelWaiting", p -> endInquiry(p, "1", "5"));
+        // id (the order), patientAccount: a follow-up order (followUpState 1 open, 2 ended).
+        BackendServer.ROUTES.put("followUpDetail", p -> order("imFollowUps", "id", need(p, "id"), "随访不存在"));
+        BackendServer.ROUTES.put("followUpCancel", P2Routes::followUpCancel);
+        // ordersListNo: an examination order (status "1" waiting for a doctor, "2".."6" taken, "7".."9" done).
+        BackendServer.ROUTES.put("medicalExamDetail", p -> order("imExamOrders", "ordersListNo", need(p, "ordersListNo"), "检查单不存在"));
+        // ordersCode (type, patientId, doctorCode): the patient's description of the illness.
+        BackendServer.ROUTES.put("caseDescribe", P2Routes::caseDescribe);
+        // ordersCode, patientId: a family-doctor consultation (inquiryStatus "0" open, else finished).
+        BackendServer.ROUTES.put("queryListStatus", p -> order("imFamilyAdvisories", "ordersCode", need(p, "ordersCode"), "咨询不存在"));
+        BackendServer.ROUTES.put("endAdvisory", P2Routes::endAdvisory);
+        // commonType, account (the doctor's code): the doctor's common phrases.
+        BackendServer.ROUTES.put("commonLanguages", BackendServer.query("commonLanguages").eq("account").eq("commonType"));
+        // emplCode: the doctor's card for the chat (name, photo, department, title, hospital).
+        BackendServer.ROUTES.put("emplInfo", P2Routes::emplInfo);
     }
 
     private static String need(Map<String, String> p, String name) throws BackendServer.Refused {
@@ -292,5 +317,75 @@ final class P2Routes {
             }
         }
         return new ArrayList<>(all.subList(Math.min(start, all.size()), Math.min(all.size(), start + rows)));
+    }
+
+    // ========================================================================== patient chat ====
+
+    private static JsonObject order(String table, String field, String value, String missing) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table(table), field, value);
+        if (row == null) {
+            throw new BackendServer.Refused(missing);
+        }
+        return row;
+    }
+
+    private static JsonObject inquiry(String ordersCode) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table("inquiries"), "ordersCode", ordersCode);
+        return row != null ? row : order("imInquiries", "ordersCode", ordersCode, "问诊不存在");
+    }
+
+    private static Object endInquiry(Map<String, String> p, String from, String to) throws BackendServer.Refused {
+        JsonObject row = inquiry(need(p, "ordersCode"));
+        if (!from.equals(BackendServer.str(row, "inquiryStatus"))) {
+            throw new BackendServer.Refused("该问诊当前状态不可取消");
+        }
+        row.addProperty("inquiryStatus", to);
+        return true;
+    }
+
+    private static Object followUpCancel(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = order("imFollowUps", "id", need(p, "id"), "随访不存在");
+        if ("2".equals(BackendServer.str(row, "followUpState"))) {
+            throw new BackendServer.Refused("随访已结束");
+        }
+        row.addProperty("followUpState", 2);
+        return true;
+    }
+
+    /** {"resBean": the description, "imageList"/"fileList": its attachments}. */
+    private static Object caseDescribe(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = order("caseDescriptions", "ordersCode", need(p, "ordersCode"), "病情描述不存在").deepCopy();
+        JsonObject answer = new JsonObject();
+        answer.add("imageList", row.has("imageList") ? row.remove("imageList") : new com.google.gson.JsonArray());
+        answer.add("fileList", row.has("fileList") ? row.remove("fileList") : new com.google.gson.JsonArray());
+        answer.add("resBean", row);
+        return answer;
+    }
+
+    private static Object endAdvisory(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject row = order("imFamilyAdvisories", "ordersCode", need(p, "ordersCode"), "咨询不存在");
+        if (!"0".equals(BackendServer.str(row, "inquiryStatus"))) {
+            throw new BackendServer.Refused("咨询已结束");
+        }
+        row.addProperty("inquiryStatus", "1");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("resMsg", "咨询已结束");
+        return answer;
+    }
+
+    private static Object emplInfo(Map<String, String> p) throws BackendServer.Refused {
+        JsonObject e = employee(need(p, "emplCode"));
+        if (e == null) {
+            throw new BackendServer.Refused("员工不存在");
+        }
+        JsonObject dept = BackendServer.find(BackendServer.table("departments"), "dept_id", BackendServer.str(e, "dept_id"));
+        JsonObject card = new JsonObject();
+        card.addProperty("emplName", BackendServer.str(e, "employee_name"));
+        card.addProperty("emplPic", BackendServer.str(e, "employee_photo"));
+        card.addProperty("title1Name", BackendServer.str(e, "employee_title"));
+        card.addProperty("deptName", dept == null ? "" : BackendServer.str(dept, "dept_name"));
+        JsonObject user = BackendServer.find(BackendServer.table("users"), "emplCode", BackendServer.str(e, "employee_code"));
+        card.addProperty("hospitalName", user == null ? "" : BackendServer.str(user, "hospitalName"));
+        return card;
     }
 }

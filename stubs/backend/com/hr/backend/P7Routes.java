@@ -9,7 +9,6 @@ package com.hr.backend;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.UUID;
 
 final class P7Routes {
 
@@ -23,8 +22,7 @@ final class P7Routes {
         BackendServer.ROUTES.put("certStatus", P7Routes::certStatus);
         // signData: a signature to check; refused when empty.
         BackendServer.ROUTES.put("signData", P7Routes::signData);
-        // multipart upload of an H5 page's file: answers the name it is stored under.
-        BackendServer.ROUTES.put("savePic.action", p -> "upload/" + UUID.randomUUID());
+        // savePic.action (an H5 page's file upload) is the core route in BackendServer.
         // Pages opened by path (the answer is the page's text).
         BackendServer.ROUTES.put("list/workCard.action", p -> "工作证 " + p.get("user_only_account"));
         BackendServer.ROUTES.put("list/testUpload.action", p -> "财务报销");

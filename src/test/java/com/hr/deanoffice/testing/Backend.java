@@ -15,21 +15,42 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Starts the back-end stand-in once on a free port and points ServerConfig at it. */
+/**
+ * Starts the back-end stand-in on a free port and points ServerConfig at it. Each test class gets
+ * the sample records afresh: what an earlier class saved is gone.
+ */
 public final class Backend {
 
     private static int port = -1;
+    private static String testClass;
 
     private Backend() {
     }
 
     public static synchronized int start() throws Exception {
+        String caller = callingTestClass();
+        if (port >= 0 && !caller.isEmpty() && !caller.equals(testClass)) {
+            BackendServer.stop();
+            port = BackendServer.start(port);
+        }
+        if (!caller.isEmpty()) {
+            testClass = caller;
+        }
         if (port < 0) {
             port = BackendServer.start(0);
         }
         System.setProperty("deanoffice.baseUrl", "http://127.0.0.1:" + port + "/mobile-interface/");
         ServerConfig.getInstance().init();
         return port;
+    }
+
+    private static String callingTestClass() {
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().endsWith("Test")) {
+                return e.getClassName();
+            }
+        }
+        return "";
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */

@@ -16,7 +16,8 @@ import com.hr.deanoffice.parent.base.APPApplication;
 public final class FontScaleHelper {
 
     private static float fontScale;
-    private static boolean following;
+    /** The application the screens are followed on (one per process). */
+    private static Application following;
 
     private FontScaleHelper() {
     }
@@ -25,8 +26,8 @@ public final class FontScaleHelper {
         fontScale = scale;
         Application application = APPApplication.getInstance();
         apply(application.getResources());
-        if (!following) {
-            following = true;
+        if (following != application) {
+            following = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.hr.deanoffice.ui.chat.util.PermissionHelper;
 import com.hr.deanoffice.ui.view.View.LoadingFrameLayout;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -27,7 +27,7 @@ import butterknife.Unbinder;
  * visible above it. (The names differ from the private showLoading/showContent/showError that
  * many screens keep for their own views.)
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends RxAppCompatActivity {
 
     /** The content is showing (also the state before any load-state call). */
     public static final int LOAD_STATE_CONTENT = 1;

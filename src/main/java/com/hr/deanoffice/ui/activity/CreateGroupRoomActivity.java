@@ -376,7 +376,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.group_btn_finish_create, R.id.group_circular_image, R.id.group_delete_group_num, R.id.group_add_group_num})
+    @OnClick({R.id.btn_fin_create, R.id.circularImage, R.id.clear_group_number, R.id.add_group_number})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_group_number: {

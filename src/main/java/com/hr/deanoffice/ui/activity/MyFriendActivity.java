@@ -93,7 +93,7 @@ public class MyFriendActivity extends BaseActivity {
     TextView addressTitle;
     @BindView(R.id.rl)
     RelativeLayout rl;
-    @BindView(R.id.search_et)
+    @BindView(R.id.et_search)
     ClearEditText searchEt;
     @BindView(R.id.search_rl)
     RelativeLayout searchRl;
@@ -232,7 +232,7 @@ public class MyFriendActivity extends BaseActivity {
         }
     }
 
-    @OnTextChanged(R.id.search_et)
+    @OnTextChanged(R.id.et_search)
     public void onTextChange(CharSequence cs) {
         // Input that is all whitespace counts as empty and restores the full list.
         final String keyword = cs.toString().trim();

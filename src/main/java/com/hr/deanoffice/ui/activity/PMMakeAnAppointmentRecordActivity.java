@@ -158,10 +158,10 @@ public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements X
 		swip.setXRefreshViewListener(this);
 	}
 
-	@OnClick({R.id.ll_back})
+	@OnClick({R.id.titleButton})
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.ll_back:
+			case R.id.titleButton:
 				finish();
 				break;
 		}

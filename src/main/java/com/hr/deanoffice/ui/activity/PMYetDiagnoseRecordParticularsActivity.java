@@ -137,10 +137,10 @@ public class PMYetDiagnoseRecordParticularsActivity extends BaseActivity {
     }
 
     //点击事件调用
-    @OnClick({R.id.back_layout})
+    @OnClick({R.id.back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_layout:
+            case R.id.back:
                 finish();
                 break;
         }

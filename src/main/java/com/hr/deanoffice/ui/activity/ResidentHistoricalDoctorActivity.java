@@ -198,13 +198,13 @@ public class ResidentHistoricalDoctorActivity extends BaseActivity implements XR
 
     }
 
-    @OnClick({R.id.iv_back_left, R.id.rl_bottomnav_search, R.id.bow_search_qr_iv})
+    @OnClick({R.id.ll_back, R.id.bow_search_enter_rl, R.id.bow_search_qr_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back_left:
+            case R.id.ll_back:
                 finish();
                 break;
-            case R.id.rl_bottomnav_search:
+            case R.id.bow_search_enter_rl:
                 break;
             case R.id.bow_search_qr_iv:
                 // bow_search_qr_iv only shows the bt_hint toast.

@@ -557,9 +557,9 @@ public class SurgicalAppointPatientsHistoricalSurgeryDetailsActivity extends Bas
     /**
      * Only the title-bar back button is bound; it closes this screen.
      */
-    @OnClick({R.id.iv_back_title})
+    @OnClick({R.id.back_view})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.iv_back_title) {
+        if (view.getId() == R.id.back_view) {
             finish();
         }
     }

@@ -649,10 +649,10 @@ public class SurgicalHistoricalSurgeryDetailsActivity extends BaseActivity {
      * Only the title back button is bound, and it closes the screen. The default branch is never
      * reached through this binding.
      */
-    @OnClick(R.id.iv_back_title)
+    @OnClick(R.id.iv_close)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_back_title:
+            case R.id.iv_close:
                 finish();
                 break;
             default:

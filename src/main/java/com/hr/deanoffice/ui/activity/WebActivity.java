@@ -989,7 +989,7 @@ public class WebActivity extends BaseActivity {
         mWebView.resumeTimers();
     }
 
-    @OnClick(R.id.back_ll)
+    @OnClick(R.id.return_iv)
     public void onViewClicked() {
         handleBackOrClose(2);
     }

@@ -42,7 +42,7 @@ public class XBDiseaseCaseDescribeActivity_ViewBinding implements Unbinder {
 		target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
 		target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
 		target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-		view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+		view = Utils.findRequiredView(source, R.id.iv_message, "method 'onClick'");
 		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -44,7 +44,7 @@ public class PMMyWaitingDiagnoseFragment extends BaseFragment implements XRefres
     RecyclerView workStationRcv;
     @BindView(R.id.workStationRefresh)
     XRefreshView workStationRefresh;
-    @BindView(R.id.noDataIv)
+    @BindView(R.id.no_data_iv)
     ImageView noDataIv;
 
     List<WSWaitingDiagnoseBean> waitingList = new ArrayList<>();
@@ -121,7 +121,7 @@ public class PMMyWaitingDiagnoseFragment extends BaseFragment implements XRefres
 
 
 
-    @OnClick(R.id.noDataIv)
+    @OnClick(R.id.no_data_iv)
     public void onClick() {
         // Tapping the empty image retries as a refresh with an empty search.
         onRefresh(true);

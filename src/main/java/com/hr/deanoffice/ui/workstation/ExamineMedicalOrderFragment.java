@@ -40,7 +40,7 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
     private ExamineMedicalOrderAdapter orderAdapter;
     @BindView(R.id.ws_refresh)
     XRefreshView workStationRefresh;
-    @BindView(R.id.iv_no_data)
+    @BindView(R.id.no_data_iv)
     ImageView noDataIv;
 
     private String deptCode;
@@ -133,7 +133,7 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
 
     }
 
-    @OnClick(R.id.iv_no_data)
+    @OnClick(R.id.no_data_iv)
     public void onClick() {
         onRefresh(true);
     }

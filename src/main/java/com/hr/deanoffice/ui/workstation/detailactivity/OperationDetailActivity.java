@@ -304,7 +304,7 @@ public class OperationDetailActivity extends BaseActivity {
         loadOperationDetail(operationId);
     }
 
-    @OnClick({R.id.common_back})
+    @OnClick({R.id.commonBackImg})
     public void onClick() {
         finish();
     }

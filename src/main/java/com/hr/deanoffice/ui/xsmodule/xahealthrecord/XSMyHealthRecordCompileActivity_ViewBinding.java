@@ -43,7 +43,7 @@ public class XSMyHealthRecordCompileActivity_ViewBinding implements Unbinder {
     target.drinkingHistory1 = Utils.findRequiredViewAsType(source, R.id.drinking_history, "field 'drinkingHistory1'", XSMyHealthRecordView.class);
     target.contactHistory = Utils.findRequiredViewAsType(source, R.id.contact_history, "field 'contactHistory'", XSMyHealthRecordView.class);
     target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_next_step, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     nextStepView = view;
     // The debouncing listener suppresses a rapid repeat click, so a double tap does not run
     // onClick twice.

@@ -230,7 +230,7 @@ public class XESinglePersonIntroduceActivity_ViewBinding implements Unbinder {
     target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", XCLoadingFrameLayout.class);
     // The submit view has no field on the target. submitView is the only reference, and it exists
     // so the listener can be removed later.
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

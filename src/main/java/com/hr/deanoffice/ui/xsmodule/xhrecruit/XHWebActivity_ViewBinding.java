@@ -42,7 +42,7 @@ public class XHWebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_oper, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_help, "method 'onViewClicked'");
     llOperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

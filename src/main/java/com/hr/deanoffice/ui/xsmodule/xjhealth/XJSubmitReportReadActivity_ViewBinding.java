@@ -75,7 +75,7 @@ public class XJSubmitReportReadActivity_ViewBinding implements Unbinder {
     });
     // These views have no field in the activity; the reference is kept only so unbind can clear
     // the listener.
-    view = Utils.findRequiredView(source, R.id.top_left, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     top_left = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class XJSubmitReportReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.right_two, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.photo, "method 'onClick'");
     right_two = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class XJSubmitReportReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.right_one, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.file, "method 'onClick'");
     right_one = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class XJSubmitReportReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xs_apply_seal_choose_name_one, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     xs_apply_seal_choose_name_one = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

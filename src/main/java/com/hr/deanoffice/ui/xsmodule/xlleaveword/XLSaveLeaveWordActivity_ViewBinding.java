@@ -62,7 +62,7 @@ public class XLSaveLeaveWordActivity_ViewBinding implements Unbinder {
         });
         // These two buttons have no field; the stored view reference is the only way unbind can
         // detach their listeners.
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_jz_ensure, "method 'onClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.mReturn, "method 'onClick'");
         this.viewBtnJzEnsure = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -70,7 +70,7 @@ public class XLSaveLeaveWordActivity_ViewBinding implements Unbinder {
                 xLSaveLeaveWordActivity.onClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.btn_xz_mb, "method 'onClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_submit, "method 'onClick'");
         this.viewBtnXzMb = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

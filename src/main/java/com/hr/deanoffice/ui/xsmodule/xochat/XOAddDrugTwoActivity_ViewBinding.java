@@ -133,7 +133,7 @@ public class XOAddDrugTwoActivity_ViewBinding implements Unbinder {
     target.tvNumDay = Utils.findRequiredViewAsType(source, R.id.tv_num_day, "field 'tvNumDay'", TextView.class);
     // These views have no field on the target. They are looked up only to attach the click
     // handler.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class XOAddDrugTwoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_dept, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class XOAddDrugTwoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_btn_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_drug, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class XOAddDrugTwoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_btn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_usage, "method 'onClick'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class XOAddDrugTwoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.linear_delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_frequency, "method 'onClick'");
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class XOAddDrugTwoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_btn_select, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_pharmacy, "method 'onClick'");
     selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

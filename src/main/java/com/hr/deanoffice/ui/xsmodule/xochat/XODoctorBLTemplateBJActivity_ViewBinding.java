@@ -249,7 +249,7 @@ public class XODoctorBLTemplateBJActivity_ViewBinding implements Unbinder{
     });
     // The activity has no field for these four views. Only the click handler is wired, and this
     // object's references are the only ones kept.
-    view = Utils.findRequiredView(source, R.id.fl_clear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     flClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -257,7 +257,7 @@ public class XODoctorBLTemplateBJActivity_ViewBinding implements Unbinder{
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_sp, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_delete, "method 'onClick'");
     tvSpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,7 +267,7 @@ public class XODoctorBLTemplateBJActivity_ViewBinding implements Unbinder{
     });
     // Submit goes through the same debounced onClick, so rapid repeat taps are dropped before the
     // activity sees them.
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
     tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -275,7 +275,7 @@ public class XODoctorBLTemplateBJActivity_ViewBinding implements Unbinder{
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_clear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_add91, "method 'onClick'");
     ivClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

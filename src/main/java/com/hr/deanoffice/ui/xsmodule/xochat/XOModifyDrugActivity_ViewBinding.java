@@ -159,7 +159,7 @@ public class XOModifyDrugActivity_ViewBinding implements Unbinder {
         target.tvNumDay = Utils.findRequiredViewAsType(source, R.id.tv_num_day, "field 'tvNumDay'", TextView.class);
         // Bound for clicks only. The activity has no field for this view, so viewIvBack is its
         // only reference here.
-        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onClick'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class XOModifyDrugActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.layout_num_day, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_dept, "method 'onClick'");
         viewLayoutNumDay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class XOModifyDrugActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_rp, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_drug, "method 'onClick'");
         viewTvRp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class XOModifyDrugActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_second, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_pharmacy, "method 'onClick'");
         viewTvSecond = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class XOModifyDrugActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_status, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_usage, "method 'onClick'");
         viewTvStatus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class XOModifyDrugActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_remark, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_frequency, "method 'onClick'");
         viewTvRemark = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

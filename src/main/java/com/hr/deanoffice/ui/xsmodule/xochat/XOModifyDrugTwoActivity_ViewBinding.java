@@ -160,7 +160,7 @@ public class XOModifyDrugTwoActivity_ViewBinding implements Unbinder {
         target.tvNumDay = Utils.findRequiredViewAsType(source, R.id.tv_num_day, "field 'tvNumDay'", TextView.class);
         // Click-only binding. The activity has no field for this view, so viewIvBack alone refers
         // to it.
-        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class XOModifyDrugTwoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.layout_num_day, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_dept_switch, "method 'onClick'");
         viewLayoutNumDay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class XOModifyDrugTwoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_rp, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_drug, "method 'onClick'");
         viewTvRp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -184,7 +184,7 @@ public class XOModifyDrugTwoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_second, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_pharmacy, "method 'onClick'");
         viewTvSecond = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -192,7 +192,7 @@ public class XOModifyDrugTwoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_status, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_usage, "method 'onClick'");
         viewTvStatus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -200,7 +200,7 @@ public class XOModifyDrugTwoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_remark, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rl_frequency, "method 'onClick'");
         viewTvRemark = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

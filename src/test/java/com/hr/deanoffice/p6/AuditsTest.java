@@ -1,0 +1,61 @@
+package com.hr.deanoffice.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKAlreadyAuditAdapter;
+import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKDiagnoseListActivity;
+import com.hr.deanoffice.ui.xsmodule.xlleaveword.XLSaveLeaveWordActivity;
+import com.hr.deanoffice.ui.xsmodule.xmembryo.XMFreezeEmbryoActivity;
+import com.hr.deanoffice.ui.xsmodule.xmembryo.XMWaitAuditAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** P6 jobs 16-18: leave words, diagnosis audits, frozen-embryo renewals. */
+@RunWith(RobolectricTestRunner.class)
+public class AuditsTest {
+
+    /** Job 16: an empty reply is refused on the spot; a written one is saved as replied. */
+    @Test
+    public void replyToALeaveWord() throws Exception {
+        Intent extras = new Intent().putExtra("xj_wait_revert_one", "L1").putExtra("xj_wait_revert_two", "p_wangwu");
+        final XLSaveLeaveWordActivity screen = P6Screens.show(XLSaveLeaveWordActivity.class, extras);
+        P6Screens.await(() -> P6Screens.shows(screen, "降压药饭前还是饭后吃？"));
+
+        P6Screens.click(screen.findViewById(R.id.tv_submit));
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.et_read_content)).setText("饭后服用");
+        P6Screens.click(screen.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        P6Screens.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertTrue(P6Screens.answer("leaveWordDetail", "id", "L1").contains("饭后服用"));
+    }
+
+    /** Job 17: the diagnoses waiting for audit, from the family doctor's menu. */
+    @Test
+    public void diagnosesWaitingForAudit() throws Exception {
+        final XKDiagnoseListActivity screen = P6Screens.show(XKDiagnoseListActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XKAlreadyAuditAdapter.class) == 2);
+
+        assertEquals(2, P6Screens.rows(screen, XKAlreadyAuditAdapter.class));
+        assertTrue(P6Screens.shows(screen, "患者姓名：赵六"));
+    }
+
+    /** Job 18: the frozen-embryo renewals waiting for audit. */
+    @Test
+    public void embryoRenewalsWaitingForAudit() throws Exception {
+        final XMFreezeEmbryoActivity screen = P6Screens.show(XMFreezeEmbryoActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XMWaitAuditAdapter.class) == 2);
+
+        assertEquals(2, P6Screens.rows(screen, XMWaitAuditAdapter.class));
+    }
+}

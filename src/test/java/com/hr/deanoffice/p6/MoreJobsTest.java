@@ -1,0 +1,95 @@
+package com.hr.deanoffice.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCPersonGoPostAdapter;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCPersonGoPostConditionActivity;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDiseasePatientAmountActivity;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDiseasePatientAmountAdapter;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDoctorDiagnoseTimeActivity;
+import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDoctorDiagnoseTimeAdapter;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitResultActivity;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitResultAdapter;
+import com.hr.deanoffice.ui.xsmodule.xnfollow.XNPatientFollowVisitActivity;
+import com.hr.deanoffice.ui.xsmodule.xnfollow.XNWaitAuditAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorBLTemplateActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorBLTemplateAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorPrescriptionRecordActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOPrescriptionDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** P6 jobs 2, 3, 5, 8, 19, 22 and 24 against the back-end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+
+    /** Job 2: today's single-disease patients per campus. */
+    @Test
+    public void singleDiseasePatientsPerCampus() throws Exception {
+        final XCSingleDiseasePatientAmountActivity screen = P6Screens.show(XCSingleDiseasePatientAmountActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XCSingleDiseasePatientAmountAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(screen, XCSingleDiseasePatientAmountAdapter.class));
+    }
+
+    /** Job 3: today's minutes per visit per campus. */
+    @Test
+    public void minutesPerVisitPerCampus() throws Exception {
+        final XCSingleDoctorDiagnoseTimeActivity screen = P6Screens.show(XCSingleDoctorDiagnoseTimeActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XCSingleDoctorDiagnoseTimeAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(screen, XCSingleDoctorDiagnoseTimeAdapter.class));
+    }
+
+    /** Job 5: today's staff on post. */
+    @Test
+    public void staffOnPostToday() throws Exception {
+        final XCPersonGoPostConditionActivity screen = P6Screens.show(XCPersonGoPostConditionActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XCPersonGoPostAdapter.class) == 1);
+        assertEquals(1, P6Screens.rows(screen, XCPersonGoPostAdapter.class));
+    }
+
+    /** Job 8: the follow-up results of the last week. */
+    @Test
+    public void followUpResults() throws Exception {
+        final XDFollowVisitResultActivity screen = P6Screens.show(XDFollowVisitResultActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitResultAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(screen, XDFollowVisitResultAdapter.class));
+    }
+
+    /** Job 19: the patients' questionnaires waiting for audit. */
+    @Test
+    public void questionnairesWaitingForAudit() throws Exception {
+        final XNPatientFollowVisitActivity screen = P6Screens.show(XNPatientFollowVisitActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XNWaitAuditAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(screen, XNWaitAuditAdapter.class));
+    }
+
+    /** Job 22: the doctor's medical-record templates. */
+    @Test
+    public void medicalRecordTemplates() throws Exception {
+        final XODoctorBLTemplateActivity screen = P6Screens.show(XODoctorBLTemplateActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XODoctorBLTemplateAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(screen, XODoctorBLTemplateAdapter.class));
+    }
+
+    /** Job 24: the doctor's prescriptions; one opens its details. */
+    @Test
+    public void prescriptionRecordsOpenTheirDetails() throws Exception {
+        final XODoctorPrescriptionRecordActivity screen = P6Screens.show(XODoctorPrescriptionRecordActivity.class);
+        P6Screens.await(() -> P6Screens.shows(screen, "赵六  K2002"));
+        assertTrue(P6Screens.shows(screen, "王五  K2001"));
+
+        ((android.view.View) P6Screens.withText(screen.getWindow().getDecorView(), "王五  K2001").getParent()).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(XOPrescriptionDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        final XOPrescriptionDetailActivity detail = P6Screens.show(XOPrescriptionDetailActivity.class, next);
+        P6Screens.await(() -> P6Screens.shows(detail, "氨氯地平片  5mg*28片"));
+        assertTrue(P6Screens.shows(detail, "氨氯地平片  5mg*28片"));
+    }
+}
