@@ -145,9 +145,13 @@ public class VisitorActivity extends BaseActivity {
                 }
 
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imgQrcode.getLayoutParams();
-                lp.width = qrSize;
-                lp.height = qrSize;
-                imgQrcode.setLayoutParams(lp);
+                // Set again only when the size changed: every setLayoutParams asks for another
+                // layout and draw, which would otherwise never end.
+                if (lp.width != qrSize || lp.height != qrSize) {
+                    lp.width = qrSize;
+                    lp.height = qrSize;
+                    imgQrcode.setLayoutParams(lp);
+                }
                 return true;
             }
         });
