@@ -161,8 +161,6 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             @Override // com.hr.deanoffice.net.request.ApiRequest
             protected RequestConfig createRequest() {
                 int i2 = i;
-                // Request code 20041 goes out with the alternate context, and any other code with
-                // the regular one. loadWorkloadByDate always passes 20041.
                 return i2 == 20041 ? new RequestConfig(i2).withContext(context) : new RequestConfig(i2).withContext(context);
             }
 

@@ -204,7 +204,6 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
            @Override
            protected RequestConfig createRequest() {
-               // Type 40012 is sent as POST, any other type as GET.
                if (type == 40012){
                    return new RequestConfig(type).withContext(context);
                }

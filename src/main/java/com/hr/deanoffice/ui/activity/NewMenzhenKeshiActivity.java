@@ -223,15 +223,12 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
 
             @Override
             protected RequestConfig createRequest() {
-                // 10018 使用另一种请求方式
                 if (methodCode == 10018)
                     return new RequestConfig(methodCode).withContext(context);
                 else
                     return new RequestConfig(methodCode).withContext(context);
             }
         };
-        // refreshData always passes method 10014, so from this class createRequest takes the
-        // prepare(context) branch.
         request.addParam("searchTime", input);
         request.addParam("dateSign", dateSign);
         request.addParam("topNumber", "10");

@@ -119,8 +119,6 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             protected RequestConfig createRequest() {
-                // 10018 is the only code this activity passes. It selects buildForWorkload, and
-                // any other code gets buildDefault.
                 if (requestCode == 10018) {
                     return new RequestConfig(requestCode).withContext(context);
                 } else {

@@ -163,8 +163,6 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             protected RequestConfig createRequest() {
-                // Type 20047 is configured with configureAlt and every other type with configure.
-                // reloadData always passes 20047.
                 if (type == 20047) {
                     return new RequestConfig(type).withContext(context);
                 } else {

@@ -268,7 +268,6 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
 
             @Override
             protected RequestConfig createRequest() {
-                // Only the request with code 10018 is sent as a paged request.
                 if (requestCode == 10018) {
                     return new RequestConfig(requestCode).withContext(context);
                 }
