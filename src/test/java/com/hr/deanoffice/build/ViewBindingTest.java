@@ -2,6 +2,7 @@ package com.hr.deanoffice.build;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The build's resources, manifest and ViewBindings work together: a first-commit screen opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // APPApplication joins the build with the start (issue 3)
 public class ViewBindingTest {
 
     @Test
