@@ -19,6 +19,16 @@ final class P3Session {
      * through the looper) takes the next click.
      */
     static void click(android.view.View view) {
+        // ButterKnife takes one click per main-looper turn and re-enables clicks by a message; a
+        // message still queued when an earlier test ended is dropped with that test's looper.
+        try {
+            java.lang.reflect.Field enabled =
+                    butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
