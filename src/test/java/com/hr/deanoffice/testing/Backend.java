@@ -2,6 +2,7 @@ package com.hr.deanoffice.testing;
 
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.data.config.ServerConfig;
+import com.hr.deanoffice.manager.FriendManager;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -17,7 +18,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Starts the back-end stand-in on a free port and points ServerConfig at it. Each test class gets
- * the sample records afresh: what an earlier class saved is gone.
+ * the sample records afresh, and no chat session that an earlier class left open: what an earlier
+ * class saved or was sent is gone.
  */
 public final class Backend {
 
@@ -30,6 +32,7 @@ public final class Backend {
     public static synchronized int start() throws Exception {
         String caller = callingTestClass();
         if (port >= 0 && !caller.isEmpty() && !caller.equals(testClass)) {
+            FriendManager.getInstance().release();
             BackendServer.stop();
             port = BackendServer.start(port);
         }
