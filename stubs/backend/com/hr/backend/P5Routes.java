@@ -1,9 +1,9 @@
 /*
  * Stand-in for the hospital back end: the clinical-workstation part's routes (outpatient doctor
  * workstation, patient-management hub, resident/inpatient workstation, surgical patients,
- * registration appointments, consultation requests, return visits). See BackendServer for the
- * protocol. Rows: data-p5.json; what the app books or applies for is kept in "returnVisits" and
- * "consultationApplications".
+ * registration appointments, consultation requests, return visits, the H5 clinical pages). See
+ * BackendServer for the protocol. Rows: data-p5.json; what the app books or applies for is kept
+ * in "returnVisits" and "consultationApplications".
  */
 package com.hr.backend;
 
@@ -163,6 +163,22 @@ final class P5Routes {
         r.put("surgicalPatients2", p -> page(rows("surgeryApplications", p, eq("medicalrecordId"),
                 like("search", "itemName", "deptName")), p));
         r.put("surgicalPatients3", p -> rows("surgeryApplications", p, eq("id")));
+
+        // ---- H5 clinical pages (WebActivity types 9, 11, 13-20, 23-25) ----
+        // Each page is named by its path and takes the user under the parameter given here.
+        webPage(r, "list/patient.action", "account", "病区患者管理");
+        webPage(r, "list/bedside.action", "account", "护理管理");
+        webPage(r, "list/orderManagement.action", "account", "医嘱管理");
+        webPage(r, "doctor/listInfo.action", "empJobNo", "患者信息");
+        webPage(r, "doctor/chargeList.action", "empJobNo", "分管患者");
+        webPage(r, "list/doctorAudit.action", "user", "医嘱审批");
+        webPage(r, "doctor/doctorOrderList.action", "empJobNo", "医嘱查询");
+        webPage(r, "list/checkOrInspection.action", "empJobNo", "检查检验");
+        webPage(r, "list/caseEntering.action", "user", "病历录入");
+        webPage(r, "list/openMedicine.action", "user", "医嘱开立");
+        webPage(r, "list/emrMenu.action", "creator", "电子病历");
+        webPage(r, "inpatient/inpatientManager.action", "empJobNo", "住院管理");
+        webPage(r, "outpatientManager/toOutpatientManagerUI.action", "empJobNo", "门急诊管理");
     }
 
     // ============================================================================ handlers ====
@@ -269,6 +285,16 @@ final class P5Routes {
     }
 
     // ============================================================================= helpers ====
+
+    /** A page opened by path: its text is its title and the user; refused without the user. */
+    private static void webPage(Map<String, BackendServer.Handler> r, String path, String user, String title) {
+        r.put(path, p -> {
+            if (str(p, user).isEmpty()) {
+                throw new BackendServer.Refused("缺少参数 " + user);
+            }
+            return title + " " + str(p, user);
+        });
+    }
 
     /** Sets the date field of every row that has a dayOffset: today plus the offset, then its time. */
     private static void dateRows(String table, String field) {

@@ -43,6 +43,8 @@ public class MessageTabRemindersTest {
         Robolectric.buildActivity(Host.class).setup();
         Backend.await(() -> ChatDbManager.getInstance().findBySessionId("4358") != null
                 && ChatDbManager.getInstance().findBySessionId("4353") != null
+                && ChatDbManager.getInstance().findBySessionId("4354") != null
+                && ChatDbManager.getInstance().findBySessionId("4355") != null
                 && ChatDbManager.getInstance().findBySessionId("4356") != null);
 
         MessageRecord pending = ChatDbManager.getInstance().findBySessionId("4353");
