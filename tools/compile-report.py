@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Compiles the whole Java tree (not-yet list included) and reports what still fails.
 
-Usage (from the project root, after `mvn -Dbuild.dir=DIR generate-sources` has unpacked the AARs
-and made R into DIR):
+Usage (from the project root, after `mvn -Dbuild.dir=DIR compile` has unpacked the AARs, made R
+and compiled the Kotlin files, which Java files use, into DIR/classes):
   tools/compile-report.py DIR            errors by file, most first, for the whole tree
   tools/compile-report.py DIR --update   also rewrites the pom's not-yet list to the files that do
                                          not compile, or that need one that does not (a fixed point)
@@ -20,7 +20,8 @@ why = sys.argv[sys.argv.index('--why') + 1] if '--why' in sys.argv else None
 cp_file = os.path.join(build, 'report-classpath.txt')
 subprocess.run(['mvn', '-B', '-q', '-o', f'-Dbuild.dir={build}', 'dependency:build-classpath',
                 f'-Dmdep.outputFile={cp_file}'], check=True, stdout=subprocess.DEVNULL)
-classpath = open(cp_file).read().strip() + ':' + os.path.join(build, 'aar-classes')
+classpath = (open(cp_file).read().strip() + ':' + os.path.join(build, 'aar-classes') + ':'
+             + os.path.join(build, 'classes'))
 m2 = os.path.expanduser('~/.m2/repository/com/github/bumptech/glide')
 processors = f'{m2}/compiler/4.16.0/compiler-4.16.0.jar:{m2}/annotations/4.16.0/annotations-4.16.0.jar'
 

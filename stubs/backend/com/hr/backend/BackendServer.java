@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackendServer {
 
@@ -108,7 +109,14 @@ public final class BackendServer {
         ROUTES.clear();
         registerRoutes();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        s.createContext("/", BackendServer::serve);
+        s.createContext("/", exchange -> {
+            BUSY.incrementAndGet();
+            try {
+                serve(exchange);
+            } finally {
+                BUSY.decrementAndGet();
+            }
+        });
         s.setExecutor(Executors.newCachedThreadPool());
         s.start();
         server = s;
@@ -123,6 +131,13 @@ public final class BackendServer {
     }
 
     /** The bound port while running, else -1 (for answers that hold the server's own address). */
+    /** How many requests are being answered now. */
+    public static int busy() {
+        return BUSY.get();
+    }
+
+    private static final AtomicInteger BUSY = new AtomicInteger();
+
     public static synchronized int port() {
         return server == null ? -1 : server.getAddress().getPort();
     }

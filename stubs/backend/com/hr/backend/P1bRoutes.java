@@ -53,10 +53,6 @@ final class P1bRoutes {
         // account: the employee record with the My tab's details (contacts, switches, photo).
         BackendServer.Handler employeeInfo = BackendServer.ROUTES.get("employeeInfo");
         BackendServer.ROUTES.put("employeeInfo", p -> employeeInfo(employeeInfo, p));
-        // multipart upload; isPic "1" is the user's new avatar: answers its address.
-        BackendServer.Handler savePic = BackendServer.ROUTES.get("savePic.action");
-        BackendServer.ROUTES.put("savePic.action", p -> "1".equals(p.get("isPic")) || savePic == null
-                ? avatar(p) : savePic.handle(p));
     }
 
     // ---------------------------------------------------------------------------- login ----
@@ -267,23 +263,6 @@ final class P1bRoutes {
             }
         }
         return records;
-    }
-
-    /** The uploaded avatar: its address, kept as the user's (and the employee's) photo. */
-    private static Object avatar(Map<String, String> p) throws BackendServer.Refused {
-        String account = empty(p.get("user_only_account")) ? p.get("acount") : p.get("user_only_account");
-        JsonObject user = user(account);
-        if (empty(p.get("mFile"))) {
-            throw new BackendServer.Refused("没有上传文件");
-        }
-        String url = "http://127.0.0.1:" + BackendServer.port() + "/mobile-interface/upload/avatar/"
-                + BackendServer.str(user, "userId") + "_" + UUID.randomUUID() + "." + (empty(p.get("imgType")) ? "jpg" : p.get("imgType"));
-        user.addProperty("photo", url);
-        JsonObject employee = employee(BackendServer.str(user, "empId"));
-        if (employee != null) {
-            employee.addProperty("employee_photo", url);
-        }
-        return url;
     }
 
     // --------------------------------------------------------------------------- update ----

@@ -146,8 +146,8 @@ final class P6Routes {
             if (row == null) {
                 throw new BackendServer.Refused("1", "服务不存在");
             }
-            row.addProperty("serviceState", "1");
-            row.addProperty("serviceStateName", "已执行");
+            row.addProperty("serviceStatus", "1");
+            row.addProperty("serviceStatusName", "已执行");
             return saved(param(p, "id"), "执行成功");
         });
         r.put("familyServiceModes", BackendServer.fixed("familyServiceModes"));
@@ -180,6 +180,16 @@ final class P6Routes {
             JsonObject answer = saved(param(p, "serialNo"), "设置成功");
             answer.addProperty("serialNo", param(p, "serialNo"));
             return answer;
+        });
+        // clinicNo, recordId: the page of one entry of the outpatient disease history (xb).
+        r.put("medicalRecordAction/viewRecord.action", p -> {
+            for (JsonObject row : BackendServer.table("diagnoseHistory")) {
+                if (BackendServer.str(row, "clinicNo").equals(param(p, "clinicNo"))
+                        && BackendServer.str(row, "bllsh0").equals(param(p, "recordId"))) {
+                    return row.deepCopy();
+                }
+            }
+            throw new BackendServer.Refused("1", "病历不存在");
         });
         // unreached screens: the introduction, health record, inspection reports
         r.put("personIntroduce", p -> byKey("personIntroduces", "jobno", param(p, "jobno").isEmpty() ? param(p, "jobNo") : param(p, "jobno")));
@@ -760,20 +770,40 @@ final class P6Routes {
 
     // ======================================================================= family doctor ====
 
-    /** serviceType, patient ids, the article/questionnaire/text: one service record per patient. */
+    /**
+     * serviceType (1 questionnaire: questionEncode, infoName; 2 text: content; 3 article: infoId,
+     * infoName), patient ids: one service record per patient, with the fields the record list reads.
+     */
     private static Object familyServicePush(Map<String, String> p) throws BackendServer.Refused {
         String patients = param(p, "patientId").isEmpty() ? param(p, "patientIds") : param(p, "patientId");
         if (patients.isEmpty()) {
             throw new BackendServer.Refused("请选择患者");
         }
+        String type = param(p, "serviceType");
+        String typeName = "";
+        JsonObject modes = (JsonObject) BackendServer.fixed("familyServiceModes").handle(p);
+        for (JsonElement mode : modes.getAsJsonArray("serviceMode")) {
+            if (type.equals(BackendServer.str(mode.getAsJsonObject(), "encode"))) {
+                typeName = BackendServer.str(mode.getAsJsonObject(), "name");
+            }
+        }
+        String code = "1".equals(type) ? param(p, "questionEncode") : param(p, "infoId");
         JsonArray made = new JsonArray();
         for (String patientId : patients.split(",")) {
             JsonObject patient = BackendServer.find(BackendServer.table("familyPatients"), "patientId", patientId.trim());
             Map<String, String> row = new LinkedHashMap<>(p);
             row.remove("id");
             row.put("patientId", patientId.trim());
-            row.put("patientName", patient == null ? "" : BackendServer.str(patient, "patientName"));
-            row.put("createTime", now());
+            for (String f : new String[]{"patientName", "patientSex", "age", "account"}) {
+                row.put(f, patient == null ? "" : BackendServer.str(patient, f));
+            }
+            row.put("serviceName", "2".equals(type) ? param(p, "content") : param(p, "infoName"));
+            row.put("serviceTypeName", typeName);
+            row.put("serviceCode", code);
+            row.put("contentId", code);
+            row.put("serviceDate", now().substring(0, 10));
+            row.put("serviceStatus", "0");
+            row.put("serviceStatusName", "未执行");
             made.add((JsonObject) BackendServer.save("familyServiceRecords", "id").handle(row));
         }
         return made;

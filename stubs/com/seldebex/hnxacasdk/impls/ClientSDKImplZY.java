@@ -1,21 +1,38 @@
 // Stand-in for the seldebex "hnxaca" CA SDK's ClientSDKImplZY (the SDK's jar and its native soft-key
 // store are not here): a local soft key store. Applying makes an RSA key pair and a certificate
-// record for the user, kept with a PIN in the app's private preferences; signing, random values,
-// PIN change and freezing work on that store. No CA server is contacted. The "WithPage" calls ask
-// for the PIN in a dialog on the screen set with setPageHost, as the SDK's own pages would.
+// record for the user, kept with a PIN in the app's private preferences; signing, hashing, random
+// values, PIN change and freezing work on that store (symmetric keys and envelopes are not kept:
+// those calls answer NOT_SUPPORTED). No CA server is contacted. The "WithPage" sign and PIN calls
+// ask for the PIN in a dialog on the screen set with setPageHost; the "WithPage" applications open
+// the SDK's page host (ActivityServerPage) with its apply and set-PIN pages, which hand the PIN back
+// to this store through PageBridge.applyCert and report on the caller's broadcast action.
 package com.seldebex.hnxacasdk.impls;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
 import android.text.InputType;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.seldebex.commonlibsinterface.bean.CertRequestInfo;
+import com.seldebex.commonlibsinterface.bridge.PageBridge;
+import com.seldebex.commonpageinfo.constants.IntentKeys;
+import com.seldebex.commonpageinfo.page.ActivityServerPage;
+import com.seldebex.hnxacasdk.ClientSDKBase;
+import com.seldebex.hnxacasdk.bean.UserCertInfo;
+import com.seldebex.hnxacasdk.enums.SoftKeySuppliers;
 import com.seldebex.hnxacasdk.interfaces.ClientCertApplyCallback;
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
+import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallbackByte;
+import com.seldebex.hnxacasdk.interfaces.ClientCertSignCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +51,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class ClientSDKImplZY {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+
+public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
 
     /** Result codes. */
     public static final String OK = "0";
@@ -43,6 +63,7 @@ public class ClientSDKImplZY {
     public static final String FROZEN = "3";
     public static final String CANCELLED = "4";
     public static final String BAD_INPUT = "5";
+    public static final String NOT_SUPPORTED = "6";
 
     /** Items of getCertInfo (the SDK's CertAttrType numbers the app uses). */
     public static final int SERIAL = 2;
@@ -56,14 +77,20 @@ public class ClientSDKImplZY {
 
     private static final String ISSUER = "示例CA中心";
 
+    private final Context context;
     private final SharedPreferences store;
     private final String userName;
     private WeakReference<Activity> pageHost = new WeakReference<>(null);
 
     public ClientSDKImplZY(Context context, String thirdAppKey, String thirdAppUserName, int keySupplier) {
+        this.context = context.getApplicationContext();
         this.userName = thirdAppUserName;
         this.store = context.getApplicationContext()
                 .getSharedPreferences("seldebex_softkey_" + thirdAppUserName, Context.MODE_PRIVATE);
+    }
+
+    public ClientSDKImplZY(Context context, String thirdAppKey, String thirdAppUserName, SoftKeySuppliers keySupplier) {
+        this(context, thirdAppKey, thirdAppUserName, keySupplier.ordinal());
     }
 
     /** The screen the PIN pages show on. */
@@ -71,9 +98,11 @@ public class ClientSDKImplZY {
         pageHost = new WeakReference<>(activity);
     }
 
+    @Override
     public void isShowLoadingPage(boolean isShowLoading) {
     }
 
+    @Override
     public String getVersion() {
         return "softkey-standin-1.0";
     }
@@ -85,9 +114,16 @@ public class ClientSDKImplZY {
 
     // ---------------------------------------------------------------------------- apply ----
 
-    /** Issues a certificate for the user with the PIN (at least 6 digits). */
-    public void applyCertNoPage(String pin, String name, String org, String dept, String idCard,
-                                ClientCertApplyCallback callback) {
+    /**
+     * Issues a certificate for the user with the PIN (at least 6 digits): userName and cardNum (the
+     * id card number) are required; extend1 is the unit, extend2 the department.
+     */
+    @Override
+    public void applyCertNoPage(String pin, UserCertInfo userCertInfo, ClientCertApplyCallback callback) {
+        String name = userCertInfo.getUserName();
+        String idCard = userCertInfo.getCardNum();
+        String org = userCertInfo.getExtend1();
+        String dept = userCertInfo.getExtend2();
         if (pin == null || !pin.matches("\\d{6,}")) {
             callback.onResult(BAD_INPUT, "PIN码须为至少6位数字", "", "");
             return;
@@ -125,9 +161,67 @@ public class ClientSDKImplZY {
         }
     }
 
+    /** Opens the SDK's apply page (applicant details and PIN). */
+    @Override
+    public void applyCertWithPage(ClientCertApplyCallback callback) {
+        startApplyPage(true, new UserCertInfo(), callback);
+    }
+
+    /** Opens the SDK's set-PIN page for the given applicant. */
+    @Override
+    public void applyCertWithSetPinPage(UserCertInfo userCertInfo, ClientCertApplyCallback callback) {
+        startApplyPage(false, userCertInfo, callback);
+    }
+
+    /** The page host's apply step: the PIN entered on its page, for the applicant. */
+    @Override
+    public void applyCert(CertRequestInfo paramsBean, UserCertInfo userCertInfo,
+                          Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> callback) {
+        applyCertNoPage(paramsBean.getPin() == null ? "" : paramsBean.getPin(), userCertInfo, new ClientCertApplyCallback() {
+            @Override
+            public void onResult(String code, String message, String certNo, String cert) {
+                callback.invoke(PageBridge.RequestTypeCode.applyCertType(), certNo, code, message, cert);
+            }
+        });
+    }
+
+    private void startApplyPage(boolean hasPin, UserCertInfo userCertInfo, final ClientCertApplyCallback callback) {
+        final String action = context.getPackageName() + IntentKeys.actionApplyCert();
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiver, Intent intent) {
+                context.unregisterReceiver(this);
+                String[] result = intent.getStringArrayExtra(IntentKeys.resultArrayKey());
+                if (result == null || result.length < 3) {
+                    callback.onResult(CANCELLED, "已取消", "", "");
+                    return;
+                }
+                boolean ok = OK.equals(result[1]);
+                callback.onResult(result[1], result[2], ok && result.length > 3 ? result[3] : "", ok && result.length > 4 ? result[4] : "");
+            }
+        }, new IntentFilter(action), Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_NOT_EXPORTED : 0);
+        Bundle extras = new Bundle();
+        extras.putString(IntentKeys.bundleTextKey(), "");
+        extras.putBoolean(IntentKeys.keyHasPin(), hasPin);
+        extras.putString(IntentKeys.keyServerInfo(), userCertInfo.toString());
+        PageBridge.setInstance(this);
+        Activity host = pageHost.get();
+        Intent page = new Intent(host != null ? host : context, ActivityServerPage.class)
+                .putExtra(IntentKeys.actionKey(), action)
+                .putExtra(IntentKeys.extraUserIdKey(), userName)
+                .putExtra(IntentKeys.extrasKey(), extras);
+        if (host == null) {
+            page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(page);
+        } else {
+            host.startActivity(page);
+        }
+    }
+
     // ------------------------------------------------------------------------------ read ----
 
     /** The user's certificate (base64) as data; type is the key device (2: this soft key). */
+    @Override
     public void getCertNoPage(String businessNo, int type, ClientCertOperateCallback callback) {
         String cert = store.getString("cert", null);
         if (cert == null) {
@@ -138,6 +232,7 @@ public class ClientSDKImplZY {
     }
 
     /** One item of a certificate from getCertNoPage; null when the text is not a certificate. */
+    @Override
     public String getCertInfo(String certBase64, int item) {
         try {
             JSONObject cert = new JSONObject(new String(Base64.decode(certBase64, Base64.NO_WRAP), StandardCharsets.UTF_8));
@@ -167,6 +262,7 @@ public class ClientSDKImplZY {
     }
 
     /** A random value of randomLen bytes, as hex. */
+    @Override
     public void genRealRandom(String businessNo, int randomLen, ClientCertOperateCallback callback) {
         if (randomLen <= 0) {
             callback.onResult(BAD_INPUT, "随机数长度无效", businessNo, "", "");
@@ -179,7 +275,45 @@ public class ClientSDKImplZY {
 
     // ------------------------------------------------------------------------------ sign ----
 
+    /** The serial number of the user's certificate. */
+    @Override
+    public void getLastCertSN(String businessNo, UserCertInfo userCertInfo, ClientCertOperateCallback callback) {
+        String cert = store.getString("cert", null);
+        if (cert == null) {
+            callback.onResult(NO_CERT, message(NO_CERT), businessNo, "", "");
+            return;
+        }
+        String serial = getCertInfo(cert, SERIAL);
+        callback.onResult(OK, "成功", businessNo, serial, serial);
+    }
+
+    /** Hash of the data (algorithm as MessageDigest names it, "SM3" is not kept), base64. */
+    @Override
+    public void hashDataNoPageByte(String pin, String businessNo, String algorithm, byte[] data, ClientCertOperateCallback callback) {
+        try {
+            callback.onResult(OK, "成功", businessNo, "", b64(MessageDigest.getInstance(algorithm).digest(data)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            callback.onResult(NOT_SUPPORTED, "不支持的摘要算法：" + algorithm, businessNo, "", "");
+        }
+    }
+
+    @Override
+    public void hashDataNoPage(String pin, String businessNo, String algorithm, String data, ClientCertOperateCallback callback) {
+        hashDataNoPageByte(pin, businessNo, algorithm, data.getBytes(StandardCharsets.UTF_8), callback);
+    }
+
+    @Override
+    public void hashDataWithPage(String businessNo, String algorithm, String data, ClientCertOperateCallback callback) {
+        hashDataNoPage(null, businessNo, algorithm, data, callback);
+    }
+
+    @Override
+    public void hashDataWithPageByte(String businessNo, String algorithm, byte[] data, ClientCertOperateCallback callback) {
+        hashDataNoPageByte(null, businessNo, algorithm, data, callback);
+    }
+
     /** Signs data (SHA256withRSA, base64) after asking for the PIN. */
+    @Override
     public void signDataP7WithPage(final String businessNo, final String data, final ClientCertOperateCallback callback) {
         askPin("请输入证书PIN码", new PinAnswer() {
             @Override
@@ -194,7 +328,28 @@ public class ClientSDKImplZY {
         });
     }
 
+    @Override
     public void signDataP7NoPage(String pin, String businessNo, String data, ClientCertOperateCallback callback) {
+        signDataP7NoPageByte(pin, businessNo, data.getBytes(StandardCharsets.UTF_8), callback);
+    }
+
+    @Override
+    public void signDataP7WithPageByte(final String businessNo, final byte[] data, final ClientCertOperateCallback callback) {
+        askPin("请输入证书PIN码", new PinAnswer() {
+            @Override
+            public void onPin(String pin) {
+                signDataP7NoPageByte(pin, businessNo, data, callback);
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onResult(CANCELLED, "已取消", businessNo, "", "");
+            }
+        });
+    }
+
+    @Override
+    public void signDataP7NoPageByte(String pin, String businessNo, byte[] data, ClientCertOperateCallback callback) {
         String refusal = check(pin);
         if (refusal != null) {
             callback.onResult(refusal, message(refusal), businessNo, "", "");
@@ -205,7 +360,7 @@ public class ClientSDKImplZY {
                     new PKCS8EncodedKeySpec(Base64.decode(store.getString("key", ""), Base64.NO_WRAP)));
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initSign(key);
-            signature.update(data.getBytes(StandardCharsets.UTF_8));
+            signature.update(data);
             String cert = store.getString("cert", "");
             callback.onResult(OK, "签名成功", businessNo, getCertInfo(cert, SERIAL), b64(signature.sign()));
         } catch (Exception e) {
@@ -213,9 +368,110 @@ public class ClientSDKImplZY {
         }
     }
 
+    /** The PKCS#1 signature (base64) as signPkcs1 and signAB64, with the certificate's serial. */
+    @Override
+    public void signDataNoPageByte(String pin, final String businessNo, byte[] data, final ClientCertSignCallback callback) {
+        signDataP7NoPageByte(pin, businessNo, data, new ClientCertOperateCallback() {
+            @Override
+            public void onResult(String code, String message, String no, String certNo, String signature) {
+                callback.onResult(code, businessNo, certNo, message, signature, signature, "");
+            }
+        });
+    }
+
+    @Override
+    public void signDataNoPage(String pin, String businessNo, String data, ClientCertSignCallback callback) {
+        signDataNoPageByte(pin, businessNo, data.getBytes(StandardCharsets.UTF_8), callback);
+    }
+
+    @Override
+    public void signDataWithPageByte(final String businessNo, final byte[] data, final ClientCertSignCallback callback) {
+        askPin("请输入证书PIN码", new PinAnswer() {
+            @Override
+            public void onPin(String pin) {
+                signDataNoPageByte(pin, businessNo, data, callback);
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onResult(CANCELLED, businessNo, "", "已取消", "", "", "");
+            }
+        });
+    }
+
+    @Override
+    public void signDataWithPage(String businessNo, String data, ClientCertSignCallback callback) {
+        signDataWithPageByte(businessNo, data.getBytes(StandardCharsets.UTF_8), callback);
+    }
+
+    // ------------------------------------------------ symmetric keys and envelopes: not kept ----
+
+    private static final String NOT_KEPT = "本机密钥库不支持该操作";
+
+    @Override
+    public void symmDecryptNoPageByte(String businessNo, String algorithm, byte[] encryptData, String symkey, String pcIV, ClientCertOperateCallbackByte callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", new byte[0]);
+    }
+
+    @Override
+    public void symmDecryptNoPage(String businessNo, String algorithm, String encryptData, String symkey, ClientCertOperateCallback callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", "");
+    }
+
+    @Override
+    public void symmEncryptNoPageByte(String businessNo, String algorithm, byte[] data, String symkey, String pcIV, ClientCertOperateCallbackByte callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", new byte[0]);
+    }
+
+    @Override
+    public void symmEncryptNoPage(String businessNo, String algorithm, String data, String symkey, ClientCertOperateCallback callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", "");
+    }
+
+    @Override
+    public void makeEnvelopeNoPageByte(String pin, String businessNo, byte[] inputData, String cert, ClientCertOperateCallbackByte callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", new byte[0]);
+    }
+
+    @Override
+    public void makeEnvelopeNoPage(String pin, String businessNo, String inputData, String cert, ClientCertOperateCallback callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", "");
+    }
+
+    @Override
+    public void makeEnvelopeWithPageByte(String businessNo, byte[] inputData, String cert, ClientCertOperateCallbackByte callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", new byte[0]);
+    }
+
+    @Override
+    public void makeEnvelopeWithPage(String businessNo, String inputData, String cert, ClientCertOperateCallback callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", "");
+    }
+
+    @Override
+    public void openEnvelopeNoPage(String pin, String businessNo, String envelopedData, ClientCertOperateCallback callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", "");
+    }
+
+    @Override
+    public void openEnvelopeNoPageByte(String pin, String businessNo, byte[] envelopedData, ClientCertOperateCallbackByte callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", new byte[0]);
+    }
+
+    @Override
+    public void openEnvelopeWithPage(String businessNo, String envelopedData, ClientCertOperateCallback callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", "");
+    }
+
+    @Override
+    public void openEnvelopeWithPageByte(String businessNo, byte[] envelopedData, ClientCertOperateCallbackByte callback) {
+        callback.onResult(NOT_SUPPORTED, NOT_KEPT, businessNo, "", new byte[0]);
+    }
+
     // ------------------------------------------------------------------------ PIN, freeze ----
 
     /** Changes the PIN: asks for the old and the new one. */
+    @Override
     public void motifyPinWithPage(final ClientCertOperateCallback callback) {
         askPin("请输入原PIN码", new PinAnswer() {
             @Override
@@ -240,6 +496,7 @@ public class ClientSDKImplZY {
         });
     }
 
+    @Override
     public void motifyPinNoPage(String oldPin, String newPin, ClientCertOperateCallback callback) {
         String refusal = check(oldPin);
         if (refusal == null && (newPin == null || !newPin.matches("\\d{6,}"))) {
@@ -254,7 +511,8 @@ public class ClientSDKImplZY {
     }
 
     /** Freezes the user's keys: nothing can be signed until a new certificate is applied for. */
-    public void frozenInAllCertKey(String businessNo, Object userCertInfo, ClientCertOperateCallback callback) {
+    @Override
+    public void frozenInAllCertKey(String businessNo, UserCertInfo userCertInfo, ClientCertOperateCallback callback) {
         if (!store.contains("cert")) {
             callback.onResult(NO_CERT, message(NO_CERT), businessNo, "", message(NO_CERT));
             return;
@@ -263,6 +521,7 @@ public class ClientSDKImplZY {
         callback.onResult(OK, "证书已冻结", businessNo, "", "证书已冻结");
     }
 
+    @Override
     public void release() {
         pageHost.clear();
     }

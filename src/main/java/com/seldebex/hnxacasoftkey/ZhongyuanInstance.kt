@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.util.Base64
-import androidx.appcompat.app.d_2
-import com.seldebex.commonlibsinterface.api.PageBridge
+import androidx.appcompat.app.AppCompatActivity
+import com.seldebex.commonlibsinterface.bridge.PageBridge
 import com.seldebex.commonlibsinterface.bean.CertRequestInfo
 import com.seldebex.commonlibsinterface.bean.PageBean
 import com.seldebex.commonlibsinterface.bean.ResultCodeText
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * kept.
  */
 class ZhongyuanInstance(private val ctx: Context) :
-    d_2(),
+    AppCompatActivity(),
     PageBridge {
 
 

@@ -82,7 +82,7 @@ public class NoticeBroadCast extends BroadcastReceiver {
                 context.startActivity(intent14);
                 // The pending record is removed only after the screen is launched. The refresh
                 // broadcast goes out only when a record was actually deleted.
-                MessageRecord byEndType = ChatDbManager.getInstance().queryByType("msg_type_activiti_end_message");
+                MessageRecord byEndType = ChatDbManager.getInstance().findByMessageType("msg_type_activiti_end_message");
                 if (byEndType != null) {
                     ChatDbManager.getInstance().delete(byEndType);
                     context.sendBroadcast(new Intent("com.android.hr.message.refresh"));
@@ -95,7 +95,7 @@ public class NoticeBroadCast extends BroadcastReceiver {
                 rejectIntent.putExtra("type", "query_pending");
                 rejectIntent.putExtra("select", 1);
                 context.startActivity(rejectIntent);
-                MessageRecord byId = ChatDbManager.getInstance().queryByType("msg_type_reject");
+                MessageRecord byId = ChatDbManager.getInstance().findByMessageType("msg_type_reject");
                 if (byId != null) {
                     ChatDbManager.getInstance().delete(byId);
                     context.sendBroadcast(new Intent("com.android.hr.message.refresh"));
@@ -149,7 +149,7 @@ public class NoticeBroadCast extends BroadcastReceiver {
                     intent8.putExtra("type", "4");
                     intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent8);
-                    MessageRecord messageRecord = ChatDbManager.getInstance().findByKey(sign);
+                    MessageRecord messageRecord = ChatDbManager.getInstance().findByTargetId(sign);
                     if (messageRecord!=null){
                         ChatDbManager.getInstance().delete(messageRecord);
                         context.sendBroadcast(new Intent("com.android.hr.message.refresh"));
@@ -166,7 +166,7 @@ public class NoticeBroadCast extends BroadcastReceiver {
                     context.sendBroadcast(new Intent().putExtra("schedule_code",info.getSchedule_codes())
                             .setAction("com.android.hr.broadcast_schedule_id_read"));
                     // The schedule's record is looked up by relation_user, not by sign.
-                    MessageRecord byId1 = ChatDbManager.getInstance().findByKey(relationUser);
+                    MessageRecord byId1 = ChatDbManager.getInstance().findByTargetId(relationUser);
                     if (byId1 !=null){
                         ChatDbManager.getInstance().delete(byId1);
                         context.sendBroadcast(new Intent("com.android.hr.message.refresh"));

@@ -3,10 +3,8 @@ package com.hr.deanoffice.entity;
 import java.io.Serializable;
 
 /**
- * One message of a one-to-one chat, as stored by MessageDao (per conversation key: partner + user id) and shown by ChatAdapter. The
- * screens reach the same column under several names (the sender under fromUser/from/fromId,
- * the recipient under toUser/toId/targetId/peerId; relationUser is the conversation partner), the time under time/timestamp/sendTime,
- * the send state under status/sendStatus/sendState/state...).
+ * One message of a one-to-one chat, as stored by MessageDao (per conversation key: partner + user id) and shown by ChatAdapter;
+ * relationUser is the conversation partner.
  */
 public class ChatMessage implements Serializable {
 
@@ -66,30 +64,6 @@ public class ChatMessage implements Serializable {
         this.msgId = msgId;
     }
 
-    public String getMsgUuid() {
-        return msgId;
-    }
-
-    public void setMsgUuid(String msgId) {
-        this.msgId = msgId;
-    }
-
-    public String getUuid() {
-        return msgId;
-    }
-
-    public void setUuid(String msgId) {
-        this.msgId = msgId;
-    }
-
-    public String getMessageId() {
-        return msgId;
-    }
-
-    public void setMessageId(String msgId) {
-        this.msgId = msgId;
-    }
-
     public String getFromUser() {
         return fromUser;
     }
@@ -98,59 +72,11 @@ public class ChatMessage implements Serializable {
         this.fromUser = fromUser;
     }
 
-    public String getFrom() {
-        return fromUser;
-    }
-
-    public void setFrom(String fromUser) {
-        this.fromUser = fromUser;
-    }
-
-    public String getFromId() {
-        return fromUser;
-    }
-
-    public void setFromId(String fromUser) {
-        this.fromUser = fromUser;
-    }
-
-    public String getSelfId() {
-        return fromUser;
-    }
-
-    public void setSelfId(String fromUser) {
-        this.fromUser = fromUser;
-    }
-
     public String getToUser() {
         return toUser;
     }
 
     public void setToUser(String toUser) {
-        this.toUser = toUser;
-    }
-
-    public String getToId() {
-        return toUser;
-    }
-
-    public void setToId(String toUser) {
-        this.toUser = toUser;
-    }
-
-    public String getTargetId() {
-        return toUser;
-    }
-
-    public void setTargetId(String toUser) {
-        this.toUser = toUser;
-    }
-
-    public String getPeerId() {
-        return toUser;
-    }
-
-    public void setPeerId(String toUser) {
         this.toUser = toUser;
     }
 
@@ -170,52 +96,12 @@ public class ChatMessage implements Serializable {
         this.fromName = fromName;
     }
 
-    public String getSelfName() {
-        return fromName;
-    }
-
-    public void setSelfName(String fromName) {
-        this.fromName = fromName;
-    }
-
-    public String getToName() {
-        return toName;
-    }
-
-    public void setToName(String toName) {
-        this.toName = toName;
-    }
-
-    public String getPeerName() {
-        return toName;
-    }
-
-    public void setPeerName(String toName) {
-        this.toName = toName;
-    }
-
     public String getDisplayName() {
         return toName;
     }
 
     public void setDisplayName(String toName) {
         this.toName = toName;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
-    }
-
-    public long getTimestamp() {
-        return time;
-    }
-
-    public void setTimestamp(long time) {
-        this.time = time;
     }
 
     public long getSendTime() {
@@ -242,43 +128,11 @@ public class ChatMessage implements Serializable {
         this.msgType = msgType;
     }
 
-    public String getFileType() {
-        return msgType;
-    }
-
-    public void setFileType(String msgType) {
-        this.msgType = msgType;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getSendStatus() {
         return status;
     }
 
     public void setSendStatus(String status) {
-        this.status = status;
-    }
-
-    public String getSendState() {
-        return status;
-    }
-
-    public void setSendState(String status) {
-        this.status = status;
-    }
-
-    public String getState() {
-        return status;
-    }
-
-    public void setState(String status) {
         this.status = status;
     }
 
@@ -290,28 +144,12 @@ public class ChatMessage implements Serializable {
         this.filePath = filePath;
     }
 
-    public String getLocalPath() {
-        return filePath;
-    }
-
-    public void setLocalPath(String filePath) {
-        this.filePath = filePath;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public String getUrlPath() {
-        return urlPath;
-    }
-
-    public void setUrlPath(String urlPath) {
-        this.urlPath = urlPath;
     }
 
     public String getWebUrl() {
@@ -354,30 +192,6 @@ public class ChatMessage implements Serializable {
         this.conversationKey = conversationKey;
     }
 
-    public String getSessionKey() {
-        return conversationKey;
-    }
-
-    public void setSessionKey(String conversationKey) {
-        this.conversationKey = conversationKey;
-    }
-
-    public String getRelationKey() {
-        return conversationKey;
-    }
-
-    public void setRelationKey(String conversationKey) {
-        this.conversationKey = conversationKey;
-    }
-
-    public String getSessionId() {
-        return conversationKey;
-    }
-
-    public void setSessionId(String conversationKey) {
-        this.conversationKey = conversationKey;
-    }
-
     public String getOwnerAccount() {
         return ownerAccount;
     }
@@ -386,27 +200,11 @@ public class ChatMessage implements Serializable {
         this.ownerAccount = ownerAccount;
     }
 
-    public String getOwnerId() {
-        return ownerAccount;
-    }
-
-    public void setOwnerId(String ownerAccount) {
-        this.ownerAccount = ownerAccount;
-    }
-
     public String getFromPic() {
         return fromPic;
     }
 
     public void setFromPic(String fromPic) {
-        this.fromPic = fromPic;
-    }
-
-    public String getRosterPhoto() {
-        return fromPic;
-    }
-
-    public void setRosterPhoto(String fromPic) {
         this.fromPic = fromPic;
     }
 
@@ -431,22 +229,6 @@ public class ChatMessage implements Serializable {
     }
 
     public void setMedia(boolean media) {
-        this.media = media;
-    }
-
-    public boolean isFile() {
-        return media;
-    }
-
-    public void setFile(boolean media) {
-        this.media = media;
-    }
-
-    public boolean isFileMessage() {
-        return media;
-    }
-
-    public void setFileMessage(boolean media) {
         this.media = media;
     }
 

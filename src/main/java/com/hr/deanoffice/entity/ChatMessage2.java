@@ -32,36 +32,12 @@ public class ChatMessage2 implements Serializable {
         this.ownerAccount = ownerAccount;
     }
 
-    public String getUserCode() {
-        return userCode;
-    }
-
-    public void setUserCode(String userCode) {
-        this.userCode = userCode;
-    }
-
     public String getUsername() {
         return userCode;
     }
 
     public void setUsername(String userCode) {
         this.userCode = userCode;
-    }
-
-    public String getUserId() {
-        return userCode;
-    }
-
-    public void setUserId(String userCode) {
-        this.userCode = userCode;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getName() {
@@ -80,35 +56,11 @@ public class ChatMessage2 implements Serializable {
         this.userPhoto = userPhoto;
     }
 
-    public String getPhoto() {
-        return userPhoto;
-    }
-
-    public void setPhoto(String userPhoto) {
-        this.userPhoto = userPhoto;
-    }
-
-    public String getRosterPhoto() {
-        return userPhoto;
-    }
-
-    public void setRosterPhoto(String userPhoto) {
-        this.userPhoto = userPhoto;
-    }
-
     public String getEmail() {
         return email;
     }
 
     public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getRosterEmail() {
-        return email;
-    }
-
-    public void setRosterEmail(String email) {
         this.email = email;
     }
 

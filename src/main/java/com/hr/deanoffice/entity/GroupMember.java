@@ -4,8 +4,7 @@ import java.io.Serializable;
 
 /**
  * One work group the user belongs to, as GroupDbManager stores it per user: the room's id, name,
- * picture, owner and member list. The picture is also read as roomAvatar/roomIcon/avatar and the
- * owner as createUser/groupCreateUser/roomOwner.
+ * picture, owner and member list.
  */
 public class GroupMember implements Serializable {
 
@@ -51,14 +50,6 @@ public class GroupMember implements Serializable {
         this.roomName = roomName;
     }
 
-    public String getGroupName() {
-        return roomName;
-    }
-
-    public void setGroupName(String roomName) {
-        this.roomName = roomName;
-    }
-
     public String getRoomPic() {
         return roomPic;
     }
@@ -67,59 +58,11 @@ public class GroupMember implements Serializable {
         this.roomPic = roomPic;
     }
 
-    public String getRoomAvatar() {
-        return roomPic;
-    }
-
-    public void setRoomAvatar(String roomPic) {
-        this.roomPic = roomPic;
-    }
-
-    public String getRoomIcon() {
-        return roomPic;
-    }
-
-    public void setRoomIcon(String roomPic) {
-        this.roomPic = roomPic;
-    }
-
-    public String getAvatar() {
-        return roomPic;
-    }
-
-    public void setAvatar(String roomPic) {
-        this.roomPic = roomPic;
-    }
-
-    public String getOwner() {
-        return owner;
-    }
-
-    public void setOwner(String owner) {
-        this.owner = owner;
-    }
-
     public String getCreateUser() {
         return owner;
     }
 
     public void setCreateUser(String owner) {
-        this.owner = owner;
-    }
-
-    public String getGroupCreateUser() {
-        return owner;
-    }
-
-    public void setGroupCreateUser(String owner) {
-        this.owner = owner;
-    }
-
-    public String getRoomOwner() {
-        return owner;
-    }
-
-    public void setRoomOwner(String owner) {
         this.owner = owner;
     }
 

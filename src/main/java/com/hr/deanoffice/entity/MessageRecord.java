@@ -5,8 +5,7 @@ import java.io.Serializable;
 /**
  * One row of the conversation list (the message tab): a chat with a friend, a work group, or a
  * business reminder, with its last message, unread mark, draft and pin order. Stored by
- * ChatDbManager. The same column is reached under the several names the screens use (the
- * target under targetId/roomId/fromUser/username, the type under msgType/type/messageType...).
+ * ChatDbManager.
  */
 public class MessageRecord implements Serializable {
 
@@ -64,43 +63,11 @@ public class MessageRecord implements Serializable {
         this.recordId = recordId;
     }
 
-    public String getUuid() {
-        return recordId;
-    }
-
-    public void setUuid(String recordId) {
-        this.recordId = recordId;
-    }
-
     public String getTargetId() {
         return targetId;
     }
 
     public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
-    public String getRoomId() {
-        return targetId;
-    }
-
-    public void setRoomId(String targetId) {
-        this.targetId = targetId;
-    }
-
-    public String getFromUser() {
-        return targetId;
-    }
-
-    public void setFromUser(String targetId) {
-        this.targetId = targetId;
-    }
-
-    public String getUsername() {
-        return targetId;
-    }
-
-    public void setUsername(String targetId) {
         this.targetId = targetId;
     }
 
@@ -112,51 +79,11 @@ public class MessageRecord implements Serializable {
         this.msgType = msgType;
     }
 
-    public String getType() {
-        return msgType;
-    }
-
-    public void setType(String msgType) {
-        this.msgType = msgType;
-    }
-
-    public String getMessageType() {
-        return msgType;
-    }
-
-    public void setMessageType(String msgType) {
-        this.msgType = msgType;
-    }
-
     public String getUserId() {
         return userId;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getOwnerId() {
-        return userId;
-    }
-
-    public void setOwnerId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getUserAccount() {
-        return userId;
-    }
-
-    public void setUserAccount(String userId) {
-        this.userId = userId;
-    }
-
-    public String getFrom() {
-        return userId;
-    }
-
-    public void setFrom(String userId) {
         this.userId = userId;
     }
 
@@ -184,43 +111,11 @@ public class MessageRecord implements Serializable {
         this.content = content;
     }
 
-    public String getLastMessage() {
-        return content;
-    }
-
-    public void setLastMessage(String content) {
-        this.content = content;
-    }
-
-    public String getDescription() {
-        return content;
-    }
-
-    public void setDescription(String content) {
-        this.content = content;
-    }
-
     public String getName() {
         return name;
     }
 
     public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getDisplayName() {
-        return name;
-    }
-
-    public void setDisplayName(String name) {
-        this.name = name;
-    }
-
-    public String getToName() {
-        return name;
-    }
-
-    public void setToName(String name) {
         this.name = name;
     }
 
@@ -232,44 +127,12 @@ public class MessageRecord implements Serializable {
         this.title = title;
     }
 
-    public String getSubject() {
-        return subject;
-    }
-
-    public void setSubject(String subject) {
-        this.subject = subject;
-    }
-
     public String getGroupName() {
         return subject;
     }
 
     public void setGroupName(String subject) {
         this.subject = subject;
-    }
-
-    public String getTargetName() {
-        return subject;
-    }
-
-    public void setTargetName(String subject) {
-        this.subject = subject;
-    }
-
-    public String getRoomName() {
-        return subject;
-    }
-
-    public void setRoomName(String subject) {
-        this.subject = subject;
-    }
-
-    public String getPhoto() {
-        return photo;
-    }
-
-    public void setPhoto(String photo) {
-        this.photo = photo;
     }
 
     public String getAvatar() {
@@ -280,44 +143,12 @@ public class MessageRecord implements Serializable {
         this.photo = photo;
     }
 
-    public String getPic() {
-        return photo;
-    }
-
-    public void setPic(String photo) {
-        this.photo = photo;
-    }
-
-    public String getRosterPhoto() {
-        return photo;
-    }
-
-    public void setRosterPhoto(String photo) {
-        this.photo = photo;
-    }
-
     public boolean isRead() {
         return read;
     }
 
     public void setRead(boolean read) {
         this.read = read;
-    }
-
-    public boolean isIsRead() {
-        return read;
-    }
-
-    public void setIsRead(boolean read) {
-        this.read = read;
-    }
-
-    public String getDraft() {
-        return draft;
-    }
-
-    public void setDraft(String draft) {
-        this.draft = draft;
     }
 
     public String getDraftText() {
@@ -336,28 +167,12 @@ public class MessageRecord implements Serializable {
         this.topOrder = topOrder;
     }
 
-    public int getSortIndex() {
-        return topOrder;
-    }
-
-    public void setSortIndex(int topOrder) {
-        this.topOrder = topOrder;
-    }
-
     public int getTopState() {
         return topState;
     }
 
     public void setTopState(int topState) {
         this.topState = topState;
-    }
-
-    public String getOwner() {
-        return owner;
-    }
-
-    public void setOwner(String owner) {
-        this.owner = owner;
     }
 
     public String getCreateUser() {
@@ -376,35 +191,11 @@ public class MessageRecord implements Serializable {
         this.unread = unread;
     }
 
-    public String getUnreadCount() {
-        return unread;
-    }
-
-    public void setUnreadCount(String unread) {
-        this.unread = unread;
-    }
-
-    public String getSender() {
-        return sender;
-    }
-
-    public void setSender(String sender) {
-        this.sender = sender;
-    }
-
     public String getFromName() {
         return sender;
     }
 
     public void setFromName(String sender) {
-        this.sender = sender;
-    }
-
-    public String getSenderName() {
-        return sender;
-    }
-
-    public void setSenderName(String sender) {
         this.sender = sender;
     }
 
@@ -430,14 +221,6 @@ public class MessageRecord implements Serializable {
 
     public void setFlag(String flag) {
         this.flag = flag;
-    }
-
-    public String getNoticeType() {
-        return noticeType;
-    }
-
-    public void setNoticeType(String noticeType) {
-        this.noticeType = noticeType;
     }
 
     public String getInfoType() {
@@ -488,27 +271,11 @@ public class MessageRecord implements Serializable {
         this.chatType = chatType;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getSendStatus() {
         return status;
     }
 
     public void setSendStatus(String status) {
-        this.status = status;
-    }
-
-    public String getState() {
-        return status;
-    }
-
-    public void setState(String status) {
         this.status = status;
     }
 

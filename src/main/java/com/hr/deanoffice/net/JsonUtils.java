@@ -26,11 +26,6 @@ public class JsonUtils {
         return GSON.fromJson(json, cls);
     }
 
-    /** Same as {@link #fromJson(String, Type)}, for a list type. */
-    public static <T> T parseList(String json, Type listType) {
-        return GSON.fromJson(json, listType);
-    }
-
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }

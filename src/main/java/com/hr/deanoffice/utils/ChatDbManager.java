@@ -49,42 +49,10 @@ public class ChatDbManager {
         table.insert(record);
     }
 
-    public void insertMessage(MessageRecord record) {
-        insert(record);
-    }
-
-    public void insertRecord(MessageRecord record) {
-        insert(record);
-    }
-
-    public void insertSession(MessageRecord record) {
-        insert(record);
-    }
-
     public void update(MessageRecord record) {
         if (record == null) return;
         stamp(record);
         table.update(record);
-    }
-
-    public void updateMessage(MessageRecord record) {
-        update(record);
-    }
-
-    public void updateRecord(MessageRecord record) {
-        update(record);
-    }
-
-    public void updateMessageRecord(MessageRecord record) {
-        update(record);
-    }
-
-    public void updateSession(MessageRecord record) {
-        update(record);
-    }
-
-    public void saveRecord(MessageRecord record) {
-        update(record);
     }
 
     public void delete(MessageRecord record) {
@@ -122,10 +90,6 @@ public class ChatDbManager {
         return table.query("userId = ?", new String[]{EntityTable.args(userId)[0]}, ORDER, null);
     }
 
-    public List<MessageRecord> getRecordsByUser(String userId) {
-        return getMessageList(userId);
-    }
-
     public List<MessageRecord> findByUrlIdAndType(String urlId, String msgType) {
         return table.query("targetId = ? AND msgType = ? AND userId = ?", EntityTable.args(urlId, msgType, owner()), ORDER, null);
     }
@@ -148,22 +112,6 @@ public class ChatDbManager {
         return table.first("targetId = ? AND userId = ?", EntityTable.args(target, ownerId), ORDER);
     }
 
-    public MessageRecord query(String target, String msgType, String ownerId) {
-        return findRecord(target, msgType, ownerId);
-    }
-
-    public MessageRecord queryFriendRecord(String target, String msgType, String ownerId) {
-        return findRecord(target, msgType, ownerId);
-    }
-
-    public MessageRecord queryGroupRecord(String roomId, String msgType, String ownerId) {
-        return findRecord(roomId, msgType, ownerId);
-    }
-
-    public MessageRecord findBySessionAndType(String target, String msgType, String ownerId) {
-        return findRecord(target, msgType, ownerId);
-    }
-
     /** The current user's record of target and type. */
     public MessageRecord queryByUser(String target, String msgType) {
         return findRecord(target, msgType, owner());
@@ -171,18 +119,6 @@ public class ChatDbManager {
 
     public MessageRecord findSession(String roomId, String ownerId) {
         return findRecord(roomId, "msg_type_group", ownerId);
-    }
-
-    public MessageRecord findSession(String roomId, String msgType, String ownerId) {
-        return findRecord(roomId, msgType, ownerId);
-    }
-
-    public MessageRecord findMessage(String roomId, String ownerId) {
-        return findSession(roomId, ownerId);
-    }
-
-    public MessageRecord getMessageByRoomId(String roomId) {
-        return findSession(roomId, owner());
     }
 
     public MessageRecord findGroupRecord(String roomId) {
@@ -198,34 +134,12 @@ public class ChatDbManager {
         return table.first("msgType = ? AND userId = ?", EntityTable.args(msgType, owner()), ORDER);
     }
 
-    public MessageRecord findByMsgType(String msgType) {
-        return findByMessageType(msgType);
-    }
-
-    public MessageRecord queryByType(String msgType) {
-        return findByMessageType(msgType);
-    }
-
     public MessageRecord findByTargetId(String target) {
         return table.first("targetId = ? AND userId = ?", EntityTable.args(target, owner()), ORDER);
     }
 
-    /** A notice row by the key its push carried (its target). */
-    public MessageRecord findByKey(String key) {
-        return findByTargetId(key);
-    }
-
-    public MessageRecord getMessageRecord(String urlId) {
-        return findByTargetId(urlId);
-    }
-
     public MessageRecord findByRecordId(String recordId) {
         return table.first("recordId = ?", EntityTable.args(recordId), null);
-    }
-
-    /** A patient-chat conversation by its relation uuid (its target). */
-    public MessageRecord queryRecord(String uuid) {
-        return findByTargetId(uuid);
     }
 
     /** The user's pinned record with the highest pin order, or null when none is pinned. */
@@ -233,7 +147,4 @@ public class ChatDbManager {
         return table.first("userId = ? AND topOrder > 0", EntityTable.args(ownerId), "topOrder DESC");
     }
 
-    public MessageRecord findMaxTop(String ownerId) {
-        return findTopRecord(ownerId);
-    }
 }

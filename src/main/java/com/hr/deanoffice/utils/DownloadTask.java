@@ -59,7 +59,7 @@ public class DownloadTask {
         Request request = new Request.Builder()
                 .url(ServerConfig.getInstance().getBaseUrl() + "download/" + DB_NAME)
                 .post(new FormBody.Builder()
-                        .add("user_token", UserUtils.getUserToken())
+                        .add("user_token", UserUtils.getToken())
                         .add("user_only_account", UserUtils.getAccount())
                         .build())
                 .build();

@@ -58,14 +58,6 @@ public class EmojiUtils {
         return out;
     }
 
-    public static CharSequence parse(Context context, String text) {
-        return parseEmoji(context, text);
-    }
-
-    public static CharSequence getEmojiText(Context context, String text) {
-        return parseEmoji(context, text);
-    }
-
     /** Pages needed for count emoji when each page holds columns x rows cells, one of them delete. */
     public static int getPageCount(int count, int columns, int rows) {
         int perPage = Math.max(1, columns * rows - 1);

@@ -122,43 +122,15 @@ public class EmployeeDao {
         return employees().queryRaw("WHERE " + IN_DEPT + " ORDER BY T.EMPLOYEE_ORDER", s(deptCode), s(deptCode), s(deptCode));
     }
 
-    public List<M_employee> findEmployeesByDept(String deptCode) {
-        return getEmployeesByDept(deptCode);
-    }
-
-    public List<M_employee> getEmployeesByDeptCode(String deptCode) {
-        return getEmployeesByDept(deptCode);
-    }
-
-    public List<M_employee> queryEmployeesByDept(String deptCode) {
-        return getEmployeesByDept(deptCode);
-    }
-
     /** The department's employees in selection state state. */
     public List<M_employee> getEmployeesByDeptAndStatus(String deptCode, int state) {
         return employees().queryRaw("WHERE " + IN_DEPT + " AND T.CAN_CLICK = ? ORDER BY T.EMPLOYEE_ORDER",
                 s(deptCode), s(deptCode), s(deptCode), String.valueOf(state));
     }
 
-    public List<M_employee> getCheckableEmployees(String deptCode, int state) {
-        return getEmployeesByDeptAndStatus(deptCode, state);
-    }
-
-    public List<M_employee> queryEmployeesByDept(String deptCode, int state) {
-        return getEmployeesByDeptAndStatus(deptCode, state);
-    }
-
     /** All employees in selection state state. */
-    public List<M_employee> getEmployeesByClickState(int state) {
-        return employees().queryRaw("WHERE T.CAN_CLICK = ? ORDER BY T.EMPLOYEE_ORDER", String.valueOf(state));
-    }
-
     public List<M_employee> findEmployeesByCanClick(int state) {
-        return getEmployeesByClickState(state);
-    }
-
-    public List<M_employee> queryEmployees(int state) {
-        return getEmployeesByClickState(state);
+        return employees().queryRaw("WHERE T.CAN_CLICK = ? ORDER BY T.EMPLOYEE_ORDER", String.valueOf(state));
     }
 
     /** Employees whose name, job number or mobile contains keyword. */
@@ -175,12 +147,8 @@ public class EmployeeDao {
                 + "ORDER BY T.EMPLOYEE_ORDER LIMIT 20 OFFSET " + Math.max(0, start), like, like, like);
     }
 
-    public void update(M_employee employee) {
-        employees().insertOrReplace(employee);
-    }
-
     public void updateEmployee(M_employee employee) {
-        update(employee);
+        employees().insertOrReplace(employee);
     }
 
     /** Puts every employee and department back to selectable (a picker starts with nothing picked). */
@@ -213,34 +181,14 @@ public class EmployeeDao {
         return depts().queryRaw("WHERE T.DEPT_TYPE = ? ORDER BY T.DEPT_ORDER", s(type));
     }
 
-    public List<M_fictitious_dept> getFictitiousDepts(String type) {
-        return getDepartments(type);
-    }
-
     /** The department with this code (or id), or null. */
-    public M_fictitious_dept getDeptByCode(String code) {
-        List<M_fictitious_dept> list = getDeptsByCode(code);
+    public M_fictitious_dept getFictitiousDept(String code) {
+        List<M_fictitious_dept> list = findDeptsByVirtualCode(code);
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public M_fictitious_dept getFictitiousDept(String code) {
-        return getDeptByCode(code);
-    }
-
-    public M_fictitious_dept findFictitiousDept(String code) {
-        return getDeptByCode(code);
-    }
-
-    public M_fictitious_dept findById(String code) {
-        return getDeptByCode(code);
-    }
-
-    public List<M_fictitious_dept> getDeptsByCode(String code) {
-        return depts().queryRaw("WHERE T.DEPT_CODE = ? OR T.DEPT_ID = ? ORDER BY T.DEPT_ORDER", s(code), s(code));
-    }
-
     public List<M_fictitious_dept> findDeptsByVirtualCode(String code) {
-        return getDeptsByCode(code);
+        return depts().queryRaw("WHERE T.DEPT_CODE = ? OR T.DEPT_ID = ? ORDER BY T.DEPT_ORDER", s(code), s(code));
     }
 
     public M_fictitious_dept getDeptByOrder(long order) {
@@ -256,16 +204,8 @@ public class EmployeeDao {
         }
     }
 
-    public List<M_fictitious_dept> getDeptsByClickState(int state) {
-        return depts().queryRaw("WHERE T.CAN_CLICK = ? ORDER BY T.DEPT_ORDER", String.valueOf(state));
-    }
-
     public List<M_fictitious_dept> findDeptsByCanClick(int state) {
-        return getDeptsByClickState(state);
-    }
-
-    public List<M_fictitious_dept> findByCanClick(int state) {
-        return getDeptsByClickState(state);
+        return depts().queryRaw("WHERE T.CAN_CLICK = ? ORDER BY T.DEPT_ORDER", String.valueOf(state));
     }
 
     /** Departments whose name contains keyword. */
@@ -273,20 +213,8 @@ public class EmployeeDao {
         return depts().queryRaw("WHERE T.DEPT_NAME LIKE ? ORDER BY T.DEPT_ORDER", "%" + s(keyword) + "%");
     }
 
-    public List<M_fictitious_dept> searchByName(String keyword) {
-        return searchDepts(keyword);
-    }
-
-    public void update(M_fictitious_dept dept) {
-        depts().insertOrReplace(dept);
-    }
-
     public void updateDept(M_fictitious_dept dept) {
-        update(dept);
-    }
-
-    public void updateFictitiousDept(M_fictitious_dept dept) {
-        update(dept);
+        depts().insertOrReplace(dept);
     }
 
     private static String s(String value) {

@@ -37,10 +37,6 @@ public class GroupDbManager {
         table.update(member);
     }
 
-    public void updateGroupMember(GroupMember member) {
-        update(member);
-    }
-
     public void delete(GroupMember member) {
         table.delete(member);
     }
@@ -50,21 +46,9 @@ public class GroupDbManager {
         return table.first("userId = ? AND roomId = ?", EntityTable.args(user(user), roomId), null);
     }
 
-    public GroupMember getGroupMember(String user, String roomId) {
-        return findGroupMember(user, roomId);
-    }
-
-    public GroupMember findMember(String user, String roomId) {
-        return findGroupMember(user, roomId);
-    }
-
     /** The user's groups by name. */
     public List<GroupMember> queryByUser(String user) {
         return table.query("userId = ?", EntityTable.args(user(user)), "roomName ASC", null);
-    }
-
-    public List<GroupMember> queryGroups(String user) {
-        return queryByUser(user);
     }
 
     /** The user's groups whose name contains keyword. */

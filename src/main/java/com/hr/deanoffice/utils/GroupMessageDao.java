@@ -28,12 +28,8 @@ public class GroupMessageDao {
         table.insert(message);
     }
 
-    public void update(GroupMessageInfo message) {
-        table.update(message);
-    }
-
     public void updateMessage(GroupMessageInfo message) {
-        update(message);
+        table.update(message);
     }
 
     public void deleteMessage(GroupMessageInfo message) {
@@ -42,10 +38,6 @@ public class GroupMessageDao {
 
     public void deleteByRoom(String roomId) {
         table.deleteWhere("roomId = ?", EntityTable.args(roomId));
-    }
-
-    public void deleteMessagesByRoom(String roomId) {
-        deleteByRoom(roomId);
     }
 
     public GroupMessageInfo findMessage(Long id) {
@@ -58,20 +50,8 @@ public class GroupMessageDao {
     }
 
     /** Every message of the room, oldest first. */
-    public List<GroupMessageInfo> findByRoom(String roomId) {
-        return table.query("roomId = ?", EntityTable.args(roomId), "time ASC, id ASC", null);
-    }
-
-    public List<GroupMessageInfo> getMessagesByRoom(String roomId) {
-        return findByRoom(roomId);
-    }
-
-    public List<GroupMessageInfo> getMessagesByRoomId(String roomId) {
-        return findByRoom(roomId);
-    }
-
     public List<GroupMessageInfo> queryByRoomId(String roomId) {
-        return findByRoom(roomId);
+        return table.query("roomId = ?", EntityTable.args(roomId), "time ASC, id ASC", null);
     }
 
     private static List<GroupMessageInfo> oldestFirst(List<GroupMessageInfo> newestFirst) {
@@ -84,9 +64,9 @@ public class GroupMessageDao {
         return oldestFirst(table.query("roomId = ?", EntityTable.args(roomId), "time DESC, id DESC", String.valueOf(PAGE)));
     }
 
-    /** Every message after time. */
+    /** Every message from time on (the chat screen is told a new message's time). */
     public List<GroupMessageInfo> queryNewerMessages(String roomId, long time) {
-        return table.query("roomId = ? AND time > ?", EntityTable.args(roomId, time), "time ASC, id ASC", null);
+        return table.query("roomId = ? AND time >= ?", EntityTable.args(roomId, time), "time ASC, id ASC", null);
     }
 
     /** The page before time (with pageOnly false: every message before time). */

@@ -70,11 +70,6 @@ public class MenuRepository {
         return mine().orderAsc(Properties.MenuLevel, Properties.MenuOrder).list();
     }
 
-    /** The rows to send to the server as the account's arrangement (type 30004). */
-    public List<MenuBean> queryUserMenus() {
-        return queryAll();
-    }
-
     /** Rows of one level ("1" the tabs, "2" the groups, "3" the entries). */
     public List<MenuBean> queryByLevel(String level) {
         return mine().where(Properties.MenuLevel.eq(Integer.parseInt(level))).orderAsc(Properties.MenuOrder).list();

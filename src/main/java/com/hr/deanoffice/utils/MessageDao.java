@@ -28,10 +28,6 @@ public class MessageDao {
         table.insert(message);
     }
 
-    public void insertMessage(ChatMessage message) {
-        insert(message);
-    }
-
     public void update(ChatMessage message) {
         table.update(message);
     }

@@ -11,7 +11,7 @@ public class UserInfoUtil {
     }
 
     public static String getEmployeeName() {
-        return UserUtils.getEmployeeName();
+        return UserUtils.getUserName();
     }
 
     public static String getDeptName() {
@@ -23,11 +23,11 @@ public class UserInfoUtil {
     }
 
     public static String getEmployeeJobNo() {
-        return UserUtils.getEmployeeJobNo();
+        return UserUtils.getEmpJobNo();
     }
 
     public static String getEmployeePhoto() {
-        return UserUtils.getPhoto();
+        return UserUtils.getUserPhoto();
     }
 
     /** The employee's source (own staff, contractor, ...) as the card service reports it. */

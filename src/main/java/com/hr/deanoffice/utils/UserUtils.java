@@ -15,16 +15,6 @@ import java.util.Locale;
  * The logged-in user's stored details and the small per-user settings the screens keep, in the
  * "user_info" SharedPreferences. {@link #saveLogin} stores what the login answer gives; the other
  * values are written by the screens that own them. An unset text reads as "".
- *
- * <p>One stored value is often read under several names: the account (getAccount,
- * getUserAccount, getCurrentAccount, getCurAccount, getOnlyAccount, getDocAccount,
- * getAccountName), the user id, which is also the chat identity (getUserId, getCurrentUserId,
- * getCurrentUser, getOldUserId, getUsername, getCurrentUsername), the display name (getUserName,
- * getNickname, getNickName, getCurrentUserName, getDisplayName, getEmployeeName, getDocName,
- * getDoctorName, getUserInfo), the employee code (getEmplCode, getUserCode, getDocCode,
- * getDoctorCode, getEmpCode), the job number (getEmpJobNo, getJobNo,
- * getEmployeeJobNo, getCurrentJobNo) and the photo (getUserPhoto, getPhoto, getAvatar,
- * getUserAvatar, getAvatarUrl, getRosterPhoto).
  */
 public class UserUtils {
 
@@ -104,10 +94,6 @@ public class UserUtils {
         e.apply();
     }
 
-    public static Boolean isLogin() {
-        return flag(LOGGED_IN);
-    }
-
     public static boolean isLoggedIn() {
         return flag(LOGGED_IN);
     }
@@ -129,10 +115,6 @@ public class UserUtils {
         return get(TOKEN);
     }
 
-    public static String getUserToken() {
-        return get(TOKEN);
-    }
-
     public static void setToken(String token) {
         put(TOKEN, token);
     }
@@ -148,66 +130,13 @@ public class UserUtils {
         return get(ACCOUNT);
     }
 
-    public static String getUserAccount() {
-        return get(ACCOUNT);
-    }
-
-    public static String getCurrentAccount() {
-        return get(ACCOUNT);
-    }
-
-    public static String getCurAccount() {
-        return get(ACCOUNT);
-    }
-
-    public static String getOnlyAccount() {
-        return get(ACCOUNT);
-    }
-
-    public static String getDocAccount() {
-        return get(ACCOUNT);
-    }
-
-    public static String getAccountName() {
-        return get(ACCOUNT);
-    }
-
-    /** The name the user's avatar file is saved under: the account. */
-    public static String getAvatarName() {
-        return get(ACCOUNT);
-    }
-
     // ---- user id (also the chat identity) ----------------------------------------------------
 
     public static String getUserId() {
         return get(USER_ID);
     }
 
-    public static String getCurrentUserId() {
-        return get(USER_ID);
-    }
-
-    public static String getCurrentUser() {
-        return get(USER_ID);
-    }
-
-    public static String getOldUserId() {
-        return get(USER_ID);
-    }
-
-    public static String getUsername() {
-        return get(USER_ID);
-    }
-
-    public static String getCurrentUsername() {
-        return get(USER_ID);
-    }
-
     public static String getEmpId() {
-        return get(EMP_ID);
-    }
-
-    public static String getEmployeeId() {
         return get(EMP_ID);
     }
 
@@ -217,58 +146,13 @@ public class UserUtils {
         return get(USER_NAME);
     }
 
-    public static String getNickname() {
-        return get(USER_NAME);
-    }
-
-    public static String getNickName() {
-        return get(USER_NAME);
-    }
-
-    public static String getCurrentUserName() {
-        return get(USER_NAME);
-    }
-
-    public static String getDisplayName() {
-        return get(USER_NAME);
-    }
-
-    public static String getEmployeeName() {
-        return get(USER_NAME);
-    }
-
     public static void setEmployeeName(String name) {
         put(USER_NAME, name);
     }
 
-    public static String getDocName() {
-        return get(USER_NAME);
-    }
-
-    public static String getDoctorName() {
-        return get(USER_NAME);
-    }
-
-    /** The sender's name carried by a friend request. */
-    public static String getUserInfo() {
-        return get(USER_NAME);
-    }
-
     // ---- employee code and job number --------------------------------------------------------
 
-    public static String getEmplCode() {
-        return get(EMPL_CODE);
-    }
-
     public static String getUserCode() {
-        return get(EMPL_CODE);
-    }
-
-    public static String getDocCode() {
-        return get(EMPL_CODE);
-    }
-
-    public static String getDoctorCode() {
         return get(EMPL_CODE);
     }
 
@@ -277,23 +161,7 @@ public class UserUtils {
         return get("selectedDeptCode");
     }
 
-    public static String getEmpCode() {
-        return get(EMPL_CODE);
-    }
-
     public static String getEmpJobNo() {
-        return get(JOB_NO);
-    }
-
-    public static String getJobNo() {
-        return get(JOB_NO);
-    }
-
-    public static String getEmployeeJobNo() {
-        return get(JOB_NO);
-    }
-
-    public static String getCurrentJobNo() {
         return get(JOB_NO);
     }
 
@@ -379,10 +247,6 @@ public class UserUtils {
         put(EMAIL, email);
     }
 
-    public static void saveEmail(String email) {
-        put(EMAIL, email);
-    }
-
     public static String getUserPhoto() {
         return get(PHOTO);
     }
@@ -391,39 +255,11 @@ public class UserUtils {
         put(PHOTO, url);
     }
 
-    public static String getPhoto() {
-        return get(PHOTO);
-    }
-
-    public static String getAvatar() {
-        return get(PHOTO);
-    }
-
-    public static String getUserAvatar() {
-        return get(PHOTO);
-    }
-
-    public static String getAvatarUrl() {
-        return get(PHOTO);
-    }
-
-    public static String getRosterPhoto() {
-        return get(PHOTO);
-    }
-
     public static String getSavedIdCard() {
         return get(ID_CARD);
     }
 
     public static void saveIdCard(String idCard) {
-        put(ID_CARD, idCard);
-    }
-
-    public static void setIdCard(String idCard) {
-        put(ID_CARD, idCard);
-    }
-
-    public static void setIdentityCard(String idCard) {
         put(ID_CARD, idCard);
     }
 
@@ -478,10 +314,6 @@ public class UserUtils {
         flag("friendsSynced", synced);
     }
 
-    public static void setFriendListLoaded(boolean loaded) {
-        flag("friendsSynced", loaded);
-    }
-
     /** Null until a group sync has been recorded. */
     public static Boolean getGroupsSynced() {
         return optionalFlag("groupsSynced");
@@ -489,10 +321,6 @@ public class UserUtils {
 
     public static void setGroupsSynced(boolean synced) {
         flag("groupsSynced", synced);
-    }
-
-    public static void setGroupListLoaded(boolean loaded) {
-        flag("groupsSynced", loaded);
     }
 
     /** Null until a contacts sync has been recorded. */

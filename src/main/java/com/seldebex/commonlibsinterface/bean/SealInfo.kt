@@ -185,7 +185,7 @@ class SealInfo : Parcelable {
     /**
      * When dest is null nothing is written at all. Field order mirrors the parcel constructor.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeInt(version)
         dest?.writeString(sealData)
         dest?.writeString(picData)

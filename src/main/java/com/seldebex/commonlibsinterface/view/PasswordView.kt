@@ -41,6 +41,11 @@ class PasswordView @JvmOverloads constructor(
         passwordPaint.strokeWidth = 1f
     }
 
+    /** The typed digits. */
+    var keyString: String?
+        get() = text?.toString()
+        set(value) = setText(value)
+
     fun clearPassword() {
         setText("")
         invalidate()

@@ -171,6 +171,7 @@ class ActivityServerPage : AppCompatActivity() {
         }
 
         configStore = PageLoader(this, "seldebex_user")
+        apiClient = PageBridge.instance
         userId = configStore!!.read("OWN_USER_ID")
 
         if (hasPermission) {
@@ -209,7 +210,7 @@ class ActivityServerPage : AppCompatActivity() {
     /**
      * 初始化和校验数据（将传递的参数设置到对应的变量中，缺少参数时提示错误并关闭页面）
      */
-    private fun handleIntentExtras() {
+    fun handleIntentExtras() {
         autoRefresh = launchIntent!!.getBooleanExtra(IntentKeys.autoRefreshKey(), true)
         action = launchIntent!!.getStringExtra(IntentKeys.actionKey())
 
@@ -221,13 +222,13 @@ class ActivityServerPage : AppCompatActivity() {
             bundleFieldB = extras?.getString(IntentKeys.bundleFieldBKey())
             cacheKey = "${userId}_${extraUserId}_${bundleFieldA}_${bundleFieldB}_$deviceId"
             GlobalScope.launch(Dispatchers.Main) {
-                loadPageData()
+                initFromExtras()
             }
             return
         }
 
         Toast.makeText(this, "传递参数异常", Toast.LENGTH_SHORT).show()
-        cleanUp()
+        broadcastDefaultResult()
         finish()
     }
 
@@ -339,7 +340,7 @@ class ActivityServerPage : AppCompatActivity() {
 
         certRequestInfo = if (hasPermission) {
             CertRequestInfo(
-                accountId!!,
+                userId!!,
                 cacheKey!!,
                 encodedUserId ?: "",
                 ownerIdentityHash + "selfcheck",
@@ -348,10 +349,11 @@ class ActivityServerPage : AppCompatActivity() {
                 loadMode.toString()
             )
         } else {
-            CertRequestInfo(accountId!!, cacheKey!!, encodedUserId ?: "", ownerIdentityHash, ownerIdentityHash, bundleText ?: "", loadMode.toString())
+            CertRequestInfo(userId!!, cacheKey!!, encodedUserId ?: "", ownerIdentityHash, ownerIdentityHash, bundleText ?: "", loadMode.toString())
         }
 
         certId = extras?.getString(IntentKeys.keyCertId())
+        userCertInfo = certReqJson?.let { UserCertInfo(it) }
         bitmap = extras?.getParcelable(IntentKeys.keyBitmap())
         filePath = extras?.getString(IntentKeys.keyFilePath())
         if (pageInfoHolder == null) {
@@ -782,7 +784,7 @@ class ActivityServerPage : AppCompatActivity() {
                         Intent(
                             this@ActivityServerPage,
                             SetPinActivity::class.java
-                        ), errorCodeThirteen
+                        ), actionCodeFourteen
                     )
                     return
                 }
@@ -846,7 +848,7 @@ class ActivityServerPage : AppCompatActivity() {
                         return
                     }
                     5 -> {
-                        launchDefaultCapture(this)
+                        startTakePhoto()
                         return
                     }
                     6 -> {
@@ -1045,7 +1047,7 @@ class ActivityServerPage : AppCompatActivity() {
             }
             // The code is kept in `statusText` so it survives until the PIN page returns. The
             // `errorCodeThirteen` branch passes it to `verifyCode`.
-            statusText = data!!.getStringExtra("VERIFICATION_CODE")
+            statusText = data!!.getStringExtra("VERIFICATION_CODE")!!
             LogUtil.log("VERIFICATION_CODE :: ******")
             // This assigns the activity's own `intent` property (`setIntent`), not a local
             // variable.
@@ -1197,13 +1199,13 @@ class ActivityServerPage : AppCompatActivity() {
             }
             // Old and new PINs come back together from one page. The old one authenticates through
             // `certRequestInfo.pin`, and the new one is passed separately to `changePin`.
-            val oldpin = data!!.getStringExtra("OLD_PIN")
-            val newpin = data.getStringExtra("NEW_PIN")
+            val oldpin = data!!.getStringExtra("OLDPIN")
+            val newpin = data.getStringExtra("NEWPIN")
 
             certRequestInfo!!.pin = oldpin
 
             apiClient!!.changePin(certRequestInfo!!
-                    , newpin
+                    , newpin!!
                     , ResetPinCallback(this)
                     )
 
@@ -1235,7 +1237,7 @@ class ActivityServerPage : AppCompatActivity() {
             // The user id is read again from the store whatever result code the child page
             // returned. A cancel is not checked on this path.
             userId = configStore!!.read("OWN_USER_ID")
-            continueWithUser()
+            requestCameraAndStoragePermissions()
             return
 
         } else if (requestCode == errorCodeTen) {

@@ -25,12 +25,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.seldebex.commonlibsinterface.bean.ServerInfo
-import com.seldebex.commonlibsinterface.util.ArrayUtil
-import com.seldebex.commonlibsinterface.util.CheckUtil
+import com.seldebex.commonlibsinterface.utils.ArrayShuffler
+import com.seldebex.commonlibsinterface.util.CodeValidator
 import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.util.ViewUtil
-import com.seldebex.commonpageinfo.config.IntentKeys
-import com.seldebex.commonpageinfo.util.PageLoader
+import com.seldebex.commonpageinfo.constants.IntentKeys
+import com.seldebex.commonpageinfo.core.PageLoader
 import com.seldebex.hnxacasdk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -335,7 +335,7 @@ class ApplyCertActivity : AppCompatActivity(), View.OnTouchListener {
         val keyNumbers = intArrayOf(0,1,2,3,4,5,6,7,8,9)
         // The digits get a new layout every time the activity is created. For example, if the
         // shuffle puts 7 first, keyOne shows "7".
-        ArrayUtil.shuffle(keyNumbers)
+        ArrayShuffler.shuffle(keyNumbers)
         keyOne!!.text = keyNumbers[0].toString()
         keyTwo!!.text = keyNumbers[1].toString()
         keyThree!!.text = keyNumbers[2].toString()
@@ -413,8 +413,8 @@ class ApplyCertActivity : AppCompatActivity(), View.OnTouchListener {
         phoneInput = ViewUtil.find(R.id.inputPhoneNum, this) as TextInputEditText?
         phoneInput?.addTextChangedListener(InputWatcher(phoneInput))
         //已保存的本机号码直接填入
-        if (prefs.getString("OWN_MOBILE_PHONE").length > 0) {
-            phoneInput?.setText(prefs.getString("OWN_MOBILE_PHONE"))
+        if (prefs.read("OWN_MOBILE_PHONE").length > 0) {
+            phoneInput?.setText(prefs.read("OWN_MOBILE_PHONE"))
         }
         managerLayout = ViewUtil.find(R.id.inputLayoutManager, this) as TextInputLayout?
         certTypeLayout = ViewUtil.find(R.id.inputLayoutCertType, this) as TextInputLayout?
@@ -555,7 +555,7 @@ class ApplyCertActivity : AppCompatActivity(), View.OnTouchListener {
                 certTypeLayout?.isErrorEnabled = false
             }
             R.id.inputPhoneNum -> {
-                if (!CheckUtil.isMobilePhone(text)) {
+                if (!CodeValidator.isMobilePhone(text)) {
                     phoneLayout?.error = "请输入正确的手机号码"
                     showKeyboard(view)
                     return false
@@ -584,14 +584,14 @@ class ApplyCertActivity : AppCompatActivity(), View.OnTouchListener {
                 }
                 areaLayout?.isErrorEnabled = false
             }
-            // A PIN must be non-empty, numeric per CheckUtil, and exactly 6 characters long. For
+            // A PIN must be non-empty, numeric per CodeValidator, and exactly 6 characters long. For
             // example, "12345" passes the numeric check but fails the length check.
             R.id.setPin -> {
                 if (text.isEmpty()) {
                     pinLayout?.error = 	"证书口令不能为空"
                     showKeyboard(view)
                     return false
-                } else if(!CheckUtil.isNumeric(text)){
+                } else if(!CodeValidator.isNumeric(text)){
                     pinLayout?.error = 	"证书口令为6位数字"
                     showKeyboard(view)
                     return false

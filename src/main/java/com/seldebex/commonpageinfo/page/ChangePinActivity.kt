@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.seldebex.commonlibsinterface.util.KeyboardUtil
+import com.seldebex.commonlibsinterface.utils.ArrayShuffler
 import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.util.ViewUtil
 import com.seldebex.hnxacasdk.R
@@ -333,7 +333,7 @@ class ChangePinActivity : AppCompatActivity(), View.OnTouchListener {
         val tmpArray = intArrayOf(0, 1, 2, 3, 4, 5,6 ,7 ,8 ,9)
 
         // Randomize the digit layout of the keypad
-        KeyboardUtil.shuffle(tmpArray)
+        ArrayShuffler.shuffle(tmpArray)
 
         // Labels are set once per onCreate. The listeners read them on click, so each key always
         // enters the digit it shows.

@@ -2,7 +2,7 @@ package com.seldebex.commonpageinfo.page
 
 import android.app.Activity
 import android.os.Bundle
-import com.seldebex.commonlibsinterface.util.KeyboardUtil
+import com.seldebex.commonlibsinterface.utils.ArrayShuffler
 import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.util.ViewUtil
 import com.seldebex.commonlibsinterface.view.PasswordView
@@ -137,7 +137,7 @@ class InputPinActivity : AppCompatActivity() {
         val tmpArray = intArrayOf(0, 1, 2, 3, 4, 5,6 ,7 ,8 ,9)
 
         // Randomize the digit layout of the keypad
-        KeyboardUtil.shuffle(tmpArray)
+        ArrayShuffler.shuffle(tmpArray)
 
         keyOne!!.text = tmpArray[0].toString()
         keyTwo!!.text = tmpArray[1].toString()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.seldebex.commonlibsinterface.utils.ArrayShuffler
-import com.seldebex.commonlibsinterface.utils.LogUtil
+import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.utils.ViewUtils
 import com.seldebex.commonlibsinterface.view.PasswordView
 import com.seldebex.hnxacasdk.R

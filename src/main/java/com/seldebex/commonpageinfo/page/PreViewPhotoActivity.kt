@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
-import com.seldebex.commonlibsinterface.utils.LogUtil
+import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.utils.ViewUtils
 import com.seldebex.hnxacasdk.R
 import kotlinx.coroutines.Dispatchers

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.seldebex.commonlibsinterface.util.ArrayShuffler
+import com.seldebex.commonlibsinterface.utils.ArrayShuffler
 import com.seldebex.commonlibsinterface.util.CodeValidator
 import com.seldebex.commonlibsinterface.util.LogUtil
-import com.seldebex.commonlibsinterface.util.ViewFinder
+import com.seldebex.commonlibsinterface.utils.ViewFinder
 import com.seldebex.hnxacasdk.R
 
 class SetPinActivity : AppCompatActivity(), View.OnTouchListener {

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.seldebex.commonlibsinterface.utils.ArrayShuffler
-import com.seldebex.commonlibsinterface.utils.CodeValidator
-import com.seldebex.commonlibsinterface.utils.LogUtil
+import com.seldebex.commonlibsinterface.util.CodeValidator
+import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.utils.ViewFinder
 import com.seldebex.hnxacasdk.R
 

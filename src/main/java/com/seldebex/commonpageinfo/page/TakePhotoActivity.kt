@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
-import com.seldebex.commonlibsinterface.utils.LogUtil
+import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.utils.ViewFinder
 import com.seldebex.hnxacasdk.R
 import java.io.IOException

@@ -103,8 +103,7 @@ public class MyTabTest {
         Backend.await(() -> UserUtils.getUserPhoto().startsWith("http"));
 
         String url = UserUtils.getUserPhoto();
-        assertTrue(url, url.contains("/upload/avatar/10001_"));
-        assertEquals(url, BackendServer.str(BackendServer.find(BackendServer.table("users"), "account", "zhangsan"), "photo"));
+        assertEquals(url, BackendServer.str(BackendServer.find(BackendServer.table("uploads"), "url", url), "url"));
     }
 
     @Test

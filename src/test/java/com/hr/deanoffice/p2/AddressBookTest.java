@@ -34,13 +34,13 @@ public class AddressBookTest {
         P2Support.loginZhangsan();
         // The offline contacts database as the download leaves it: two department types, a department each.
         EmployeeDao dao = EmployeeDao.getInstance();
-        dao.update(new M_fictitious_dept(1, "101", "0101", "心内科", "心内科", 1, 1, "C", "总院", "", "", "", "", 2, 1));
-        dao.update(new M_fictitious_dept(1, "102", "0102", "护理部", "护理部", 1, 2, "F", "总院", "", "", "", "", 1, 1));
-        dao.update(new M_employee(1, "10001", "10001", "101", "D10001", "10001", "张三", "男", "", "", "13800000001", "",
+        dao.updateDept(new M_fictitious_dept(1, "101", "0101", "心内科", "心内科", 1, 1, "C", "总院", "", "", "", "", 2, 1));
+        dao.updateDept(new M_fictitious_dept(1, "102", "0102", "护理部", "护理部", 1, 2, "F", "总院", "", "", "", "", 1, 1));
+        dao.updateEmployee(new M_employee(1, "10001", "10001", "101", "D10001", "10001", "张三", "男", "", "", "13800000001", "",
                 1, 1, 1, 1, "", "", "0101", "", "", "主任医师", 1));
-        dao.update(new M_employee(1, "10004", "10004", "101", "D10004", "10004", "赵六", "男", "", "", "13800000004", "",
+        dao.updateEmployee(new M_employee(1, "10004", "10004", "101", "D10004", "10004", "赵六", "男", "", "", "13800000004", "",
                 4, 1, 1, 1, "", "", "0101", "", "", "医师", 1));
-        dao.update(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "", "", "13800000002", "",
+        dao.updateEmployee(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "", "", "13800000002", "",
                 2, 1, 1, 1, "", "", "0102", "", "", "护士长", 1));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath(DownloadTask.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);

@@ -81,7 +81,7 @@ public class ContactsTest {
 
     @Test
     public void theEmployeeCardShowsTheNumbersAndDials() throws Exception {
-        EmployeeDao.getInstance().update(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "",
+        EmployeeDao.getInstance().updateEmployee(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "",
                 "0371-60000002", "13800000002", "lisi@hospital.local", 2, 1, 1, 1, "", "", "", "", "", "护士长", 1));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployeeActivity.class)
                 .putExtra("UserId", "10002").putExtra("isEmp", "is");

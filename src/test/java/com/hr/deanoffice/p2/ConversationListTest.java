@@ -53,7 +53,7 @@ public class ConversationListTest {
         r.setMsgType(type);
         r.setName(name);
         r.setTitle(name);
-        r.setSubject(name);
+        r.setGroupName(name);
         r.setContent(content);
         r.setTime(time);
         r.setRead(read);
@@ -67,7 +67,7 @@ public class ConversationListTest {
         long now = System.currentTimeMillis();
         record("10002", "mag_type_text_message", "李四", "明天上午查房", now, false);
         MessageRecord drafted = record("room101", "msg_type_group", "心内科工作组", "李四:收到", now - 1000, true);
-        drafted.setDraft("下午三点");
+        drafted.setDraftText("下午三点");
         ChatDbManager.getInstance().update(drafted);
         record("10003", "msg_type_add_friend", "王五", "王五添加您为好友", now - 2000, false);
         // Another user's conversation on the same device is not listed.

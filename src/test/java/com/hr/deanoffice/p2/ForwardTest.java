@@ -42,8 +42,8 @@ public class ForwardTest {
         for (String[] f : new String[][]{{"10002", "李四"}, {"10003", "王五"}}) {
             ChatMessage2 friend = new ChatMessage2();
             friend.setOwnerAccount("zhangsan");
-            friend.setUserCode(f[0]);
-            friend.setUserName(f[1]);
+            friend.setUsername(f[0]);
+            friend.setName(f[1]);
             ChatMessageDao.getInstance().insert(friend);
         }
         GroupMember room = new GroupMember();

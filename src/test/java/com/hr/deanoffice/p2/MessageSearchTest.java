@@ -35,9 +35,9 @@ public class MessageSearchTest {
     @Before
     public void setUp() throws Exception {
         P2Support.loginZhangsan();
-        EmployeeDao.getInstance().update(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "",
+        EmployeeDao.getInstance().updateEmployee(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "",
                 "", "13800000002", "", 2, 1, 1, 1, "", "", "", "", "", "护士长", 1));
-        EmployeeDao.getInstance().update(new M_employee(1, "10003", "10003", "103", "A10003", "10003", "王五", "男", "",
+        EmployeeDao.getInstance().updateEmployee(new M_employee(1, "10003", "10003", "103", "A10003", "10003", "王五", "男", "",
                 "", "13800000003", "", 3, 1, 1, 1, "", "", "", "", "", "", 1));
         ChatMessage m = new ChatMessage("10002", "10001", System.currentTimeMillis(), "李四的排班表", "10002", false);
         m.setMsgType("msg_type_text");

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.activity.InformationManagementActivity;
@@ -56,9 +57,23 @@ public class InformationTest {
 
     @Test
     public void ownInformationIsDeleted() throws Exception {
-        MessageManageActivity activity = Robolectric.buildActivity(MessageManageActivity.class).setup().get();
-        RecyclerView mine = activity.findViewById(R.id.ry);
-        Backend.await(() -> mine.getAdapter().getItemCount() == 2);
+        // The screen loads twice as it opens (init and onResume): a selection made before the
+        // second answer would be dropped by it. The stand-in answers under its lock, so both
+        // answers come after the counting starts.
+        int[] answers = {0};
+        MessageManageActivity activity;
+        RecyclerView mine;
+        synchronized (BackendServer.class) {
+            activity = Robolectric.buildActivity(MessageManageActivity.class).setup().get();
+            mine = activity.findViewById(R.id.ry);
+            mine.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    answers[0]++;
+                }
+            });
+        }
+        Backend.await(() -> answers[0] == 2);
         assertEquals(2, mine.getAdapter().getItemCount());
 
         row(mine, 1).performClick();

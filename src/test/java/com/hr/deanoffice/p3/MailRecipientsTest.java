@@ -34,7 +34,7 @@ public class MailRecipientsTest {
         e.setEmployee_jobno(jobNo);
         e.setEmployee_code(id);
         e.setDept_id("101");
-        EmployeeDao.getInstance().update(e);
+        EmployeeDao.getInstance().updateEmployee(e);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MeetingParticipantsTest {
         d.setDept_name(name);
         d.setDept_pinyin(pinyin);
         d.setDept_order(order);
-        EmployeeDao.getInstance().update(d);
+        EmployeeDao.getInstance().updateDept(d);
     }
 
     @Test

@@ -12,7 +12,9 @@ import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKDiagnoseListActivity;
 import com.hr.deanoffice.ui.xsmodule.xlleaveword.XLSaveLeaveWordActivity;
 import com.hr.deanoffice.ui.xsmodule.xmembryo.XMFreezeEmbryoActivity;
 import com.hr.deanoffice.ui.xsmodule.xmembryo.XMWaitAuditAdapter;
+import com.hr.deanoffice.testing.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 /** P6 jobs 16-18: leave words, diagnosis audits, frozen-embryo renewals. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditsTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
 
     /** Job 16: an empty reply is refused on the spot; a written one is saved as replied. */
     @Test

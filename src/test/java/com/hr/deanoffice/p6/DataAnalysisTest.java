@@ -9,7 +9,9 @@ import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCGardenOutpatientHospitalAmo
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCGardenOutpatientHospitalAmountAdapter;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCHospitalOverallStatisticsChartActivity;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCHospitalOverallStatisticsChartAdapter;
+import com.hr.deanoffice.testing.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** P6 jobs 1 and 4: the data-analysis screens against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DataAnalysisTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
 
     /** Job 1: today's outpatient and inpatient person-times, per campus and in total. */
     @Test

@@ -9,9 +9,11 @@ import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseDoctorManagerActi
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnosePatientManagerActivity;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFPatientHandoverManagerActivity;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFPatientHandoverManagerAdapter;
+import com.hr.deanoffice.testing.Backend;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** P6 jobs 9-11: the international department. */
 @RunWith(RobolectricTestRunner.class)
 public class InternationalTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
 
     /** Job 9: the appointment schedules waiting for the doctor's confirmation. */
     @Test

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
+import com.hr.deanoffice.ui.activity.WebActivity;
+import com.hr.deanoffice.ui.workstation.DiagnoseRecordActivity;
+import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
+import com.hr.deanoffice.ui.workstation.adapter.DiagnoseHistoryAdapter;
+import com.hr.deanoffice.ui.workstation.adapter.DiagnoseRecordAdapter;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCPersonGoPostAdapter;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCPersonGoPostConditionActivity;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDiseasePatientAmountActivity;
@@ -19,15 +25,22 @@ import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorBLTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorBLTemplateAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorPrescriptionRecordActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOPrescriptionDetailActivity;
+import com.hr.deanoffice.testing.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** P6 jobs 2, 3, 5, 8, 19, 22 and 24 against the back-end stand-in. */
+/** P6 jobs 2, 3, 5, 8, 19, 22, 24 and 25 against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
 
     /** Job 2: today's single-disease patients per campus. */
     @Test
@@ -91,5 +104,29 @@ public class MoreJobsTest {
         final XOPrescriptionDetailActivity detail = P6Screens.show(XOPrescriptionDetailActivity.class, next);
         P6Screens.await(() -> P6Screens.shows(detail, "氨氯地平片  5mg*28片"));
         assertTrue(P6Screens.shows(detail, "氨氯地平片  5mg*28片"));
+    }
+
+    /** Job 25: a past visit of the patient opens in the workstation with its disease history; an entry opens its page. */
+    @Test
+    public void diseaseHistoryOfAPastVisit() throws Exception {
+        WSWaitingDiagnoseBean patient = new WSWaitingDiagnoseBean("王小明", "45岁", "M0001", "男", "");
+        patient.setIdCardNo("410100197901010011");
+        final DiagnoseRecordActivity visits = P6Screens.show(DiagnoseRecordActivity.class,
+                new Intent().putExtra("diagnoseBean", patient));
+        P6Screens.await(() -> P6Screens.rows(visits, DiagnoseRecordAdapter.class) == 2);
+        P6Screens.row(visits.getWindow().getDecorView(), DiagnoseRecordAdapter.class, 1).performClick();
+        Intent next = Shadows.shadowOf(visits).getNextStartedActivity();
+        assertEquals(DiagnoseWsActivity.class.getName(), next.getComponent().getClassName());
+
+        final DiagnoseWsActivity ws = P6Screens.show(DiagnoseWsActivity.class, next);
+        P6Screens.await(() -> P6Screens.rows(ws, DiagnoseHistoryAdapter.class) == 2);
+        assertTrue(P6Screens.shows(ws, "门诊病历"));
+        P6Screens.row(ws.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();
+        Intent page = Shadows.shadowOf(ws).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        java.net.URLConnection c = new java.net.URL(page.getStringExtra("path")).openConnection();
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("门诊病历"));
+        }
     }
 }

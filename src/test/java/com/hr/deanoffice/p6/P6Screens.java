@@ -106,11 +106,24 @@ final class P6Screens {
 
     /** Whether the screen shows this text, once its views (list rows included) are laid out. */
     static boolean shows(Activity screen, String text) {
-        View decor = screen.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return shows(laidOut(screen.getWindow().getDecorView()), text);
+    }
+
+    static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-        return shows(decor, text);
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The row at position of the first list under root whose adapter is of the given class. */
+    static View row(View root, Class<?> adapterClass, int position) {
+        for (RecyclerView list : lists(laidOut(root))) {
+            if (adapterClass.isInstance(list.getAdapter()) && list.getAdapter().getItemCount() > position) {
+                return list.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        return null;
     }
 
     /**

@@ -2,19 +2,40 @@ package com.hr.deanoffice.p6;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoAdapter;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleAdapter;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleNewActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIFollowVisitServiceActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIMyPatientAdapter;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIServiceRecordAdapter;
+import com.hr.deanoffice.testing.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** P6 jobs 12 and 13: drug-trial recruitment, the family doctor. */
+/** P6 jobs 12-14: drug-trial recruitment, the family doctor, pushing a follow-up service. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitAndFamilyTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
 
     /** Job 12: every recruitment notice on the first tab, view counts shortened. */
     @Test
@@ -33,5 +54,47 @@ public class RecruitAndFamilyTest {
         P6Screens.await(() -> P6Screens.rows(screen, XIMyPatientAdapter.class) == 2);
 
         assertEquals(2, P6Screens.rows(screen, XIMyPatientAdapter.class));
+    }
+
+    /** Job 14: an article chosen for a signed patient is pushed, kept, and listed in the service records. */
+    @Test
+    public void pushAnArticleToAPatient() throws Exception {
+        final XIFamilyDoctorActivity doctor = P6Screens.show(XIFamilyDoctorActivity.class);
+        P6Screens.await(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
+        P6Screens.row(doctor.getWindow().getDecorView(), XIMyPatientAdapter.class, 0).findViewById(R.id.tv_five).performClick();
+        final XIFollowVisitServiceActivity form = P6Screens.show(XIFollowVisitServiceActivity.class,
+                shadowOf(doctor).getNextStartedActivity());
+        assertEquals("王五", ((TextView) form.findViewById(R.id.tv_one)).getText().toString());
+
+        // The mode picker opens once the modes have come (their loading dialog is gone).
+        P6Screens.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        P6Screens.click(form.findViewById(R.id.rl_two));
+        View modes = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ((View) P6Screens.withText(modes, "文章").getParent()).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_four).getVisibility());
+
+        P6Screens.click(form.findViewById(R.id.rl_four));
+        ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+        final XIChoiceArticleNewActivity chooser = P6Screens.show(XIChoiceArticleNewActivity.class, choose.intent);
+        P6Screens.await(() -> P6Screens.rows(chooser, XIChoiceArticleAdapter.class) == 2);
+        View firstTab = chooser.getSupportFragmentManager().getFragments().get(0).getView();
+        P6Screens.row(firstTab, XIChoiceArticleAdapter.class, 0).performClick();
+        P6Screens.click(firstTab.findViewById(R.id.tv_confirm));
+        P6Screens.confirm();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        shadowOf(form).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals("高血压患者的饮食", ((TextView) form.findViewById(R.id.tv_four)).getText().toString());
+
+        P6Screens.click(form.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        P6Screens.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent back = shadowOf(form).getNextStartedActivity();
+        assertEquals(XIFamilyDoctorActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(P6Screens.answer("familyServiceRecords", "query", "王五").contains("高血压患者的饮食"));
+
+        final XIFamilyDoctorActivity again = P6Screens.show(XIFamilyDoctorActivity.class, back);
+        ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.mPager)).setCurrentItem(2);
+        P6Screens.await(() -> P6Screens.rows(again, XIServiceRecordAdapter.class) == 3);
+        assertTrue(P6Screens.shows(again, "高血压患者的饮食"));
     }
 }

@@ -13,7 +13,9 @@ import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorCFTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorCFTemplateAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOQueryCFTemplateDetailActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOTemplateCFInfoAdapter;
+import com.hr.deanoffice.testing.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 /** P6 jobs 15 and 23: replying to a report, the prescription templates. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAndTemplatesTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
 
     /** Job 15: an empty reply is refused; a written one is saved and the report counts as replied. */
     @Test

@@ -21,6 +21,7 @@ import com.hr.deanoffice.main.my.cerManager.MyCerAuthorizationActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerCheckActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
 import com.hr.deanoffice.testing.Backend;
+import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,7 +121,7 @@ public class CaTest {
     public void frozenCertificateCanNoLongerBeUsed() {
         apply("123456", "123456");
         CerManager manager = CerManager.getInstance(RuntimeEnvironment.getApplication());
-        manager.getCertOperator().frozenInAllCertKey("1000", null, (code, message, businessNo, certNo, data) ->
+        manager.getCertOperator().frozenInAllCertKey("1000", null, (ClientCertOperateCallback) (code, message, businessNo, certNo, data) ->
                 assertEquals("0", code));
         manager.checkCert(new com.hr.deanoffice.main.my.cerManager.ApplyCallback() {
             @Override
@@ -132,7 +133,7 @@ public class CaTest {
             }
         });
         assertFalse(manager.hasCert());
-        manager.getCertOperator().signDataP7NoPage("123456", "1", "data", (code, message, businessNo, certNo, data) ->
+        manager.getCertOperator().signDataP7NoPage("123456", "1", "data", (ClientCertOperateCallback) (code, message, businessNo, certNo, data) ->
                 assertEquals("证书已冻结", message));
     }
 }

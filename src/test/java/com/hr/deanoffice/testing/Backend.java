@@ -66,6 +66,19 @@ public final class Backend {
     }
 
     /**
+     * Runs the main looper until the stand-in has had no request for a while, so that no answer of
+     * a test's screens arrives while the next test starts.
+     */
+    public static void settle() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 4 && i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+            quiet = BackendServer.busy() == 0 ? quiet + 1 : 0;
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
      * Posts the form parameters to the stand-in's api/{key} directly (not through the app) and
      * returns the whole answer, e.g. to read back what the app saved.
      */

@@ -33,8 +33,8 @@ public class FriendListRequest extends TypedRequest<List<MyFriendInfo>> {
                 for (MyFriendInfo f : friends) {
                     com.hr.deanoffice.entity.ChatMessage2 friend = new com.hr.deanoffice.entity.ChatMessage2();
                     friend.setOwnerAccount(owner);
-                    friend.setUserCode(f.getRosterCode());
-                    friend.setUserName(f.getRosterName());
+                    friend.setUsername(f.getRosterCode());
+                    friend.setName(f.getRosterName());
                     friend.setUserPhoto(f.getRosterPhoto());
                     friend.setEmail(f.getRosterEmail());
                     dao.insert(friend);

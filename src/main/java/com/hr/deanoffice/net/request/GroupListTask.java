@@ -37,7 +37,7 @@ public class GroupListTask extends TypedRequest<ArrayList<GroupRoomListInfo>> {
                     member.setRoomName(room.getRoomName());
                     member.setRoomPic(room.getRoomPic());
                     member.setUserNumbers(room.getUserNumbers());
-                    member.setOwner(room.getGroupCreateUser());
+                    member.setCreateUser(room.getGroupCreateUser());
                     groups.insertGroupMember(member);
                 }
             }

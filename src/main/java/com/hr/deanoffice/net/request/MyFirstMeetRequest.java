@@ -14,9 +14,4 @@ public class MyFirstMeetRequest extends TypedRequest<MyFirstMeetBean> {
         param("userId", com.hr.deanoffice.utils.UserUtils.getUserId());
         setShowLoading(false);
     }
-
-    /** Sends the request; the same as execute. */
-    public void request(rx.functions.Action1<MyFirstMeetBean> callback) {
-        execute(callback);
-    }
 }

@@ -14,9 +14,4 @@ public class MyMeetingRequest extends TypedRequest<MyMeetingBean> {
         param("userCode", com.hr.deanoffice.utils.UserUtils.getUserCode());
         setShowLoading(false);
     }
-
-    /** Sends the request; the same as execute. */
-    public void request(rx.functions.Action1<MyMeetingBean> callback) {
-        execute(callback);
-    }
 }

@@ -18,9 +18,4 @@ public class NewInformationRequest extends TypedRequest<ArrayList<NewNoiceBean>>
         param("userId", com.hr.deanoffice.utils.UserUtils.getUserId());
         setShowLoading(false);
     }
-
-    /** Sends the request; the same as execute. */
-    public void request(rx.functions.Action1<ArrayList<NewNoiceBean>> callback) {
-        execute(callback);
-    }
 }

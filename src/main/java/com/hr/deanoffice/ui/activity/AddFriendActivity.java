@@ -79,7 +79,7 @@ public class AddFriendActivity extends BaseActivity {
         }
         // Compares the raw text, spaces included, with the current job number and user name. A
         // match shows a toast and sends no request.
-        if(UserUtils.getCurrentJobNo().equals(mSearchEt.getText().toString()) || UserUtils.getCurrentUserName().equals(mSearchEt.getText().toString())){
+        if(UserUtils.getEmpJobNo().equals(mSearchEt.getText().toString()) || UserUtils.getUserName().equals(mSearchEt.getText().toString())){
             ToastUtils.show("不能添加自己为好友!");
         }else {
             // Spaces are stripped only from the text that is sent, so "12 34" is searched as

@@ -74,7 +74,7 @@ public class BindMailboxActivity extends BaseActivity {
                                 ToastUtils.show("绑定成功。");
                                 // Reads the field again when the reply arrives rather than reusing
                                 // the value that was sent.
-                                UserUtils.saveEmail(etAccount.getText().toString().trim());
+                                UserUtils.setEmail(etAccount.getText().toString().trim());
                                 EventBus.getDefault().post(new MessageEvent("email_bind"));
                                 finish();
                             }else if (error.equals("autoError")){
@@ -167,10 +167,10 @@ public class BindMailboxActivity extends BaseActivity {
                 // LinkedHashMap keeps the parameters in insertion order. receiveType is always
                 // POP3 here.
                 Map<String,Object> map = new LinkedHashMap<>();
-                map.put("employeeJobno", UserUtils.getEmployeeJobNo());
+                map.put("employeeJobno", UserUtils.getEmpJobNo());
                 map.put("email", email);
                 map.put("pwd", psw);
-                map.put("nickName", UserUtils.getNickName());
+                map.put("nickName", UserUtils.getUserName());
                 map.put("receiveType","POP3");
                 bindEmail(map);
 

@@ -91,7 +91,7 @@ public class CMChoiceInHospitalPatientActivity extends BaseActivity implements X
         }
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("empJobNo", UserUtils.getEmployeeJobNo());
+        map.put("empJobNo", UserUtils.getEmpJobNo());
         map.put("nurseCode", UserUtils.getNurseCode());
         map.put("searchCode", searchCode);
         map.put("page", pageNum);

@@ -143,11 +143,11 @@ public class CMSuspendButtonActivity extends BaseActivity {
         dateView.setText(currentTimeText);
         userId = UserUtils.getUserId();
         currentUserId = userId;
-        defaultDoctorName = UserUtils.getDoctorName();
+        defaultDoctorName = UserUtils.getUserName();
         doctorNameView.setText(defaultDoctorName);
         defaultDeptName = UserUtils.getDeptName();
         deptNameView.setText(defaultDeptName);
-        defaultDoctorCode = UserUtils.getDoctorCode();
+        defaultDoctorCode = UserUtils.getUserCode();
         doctorCode = defaultDoctorCode;
 
         //按下时才显示光标并允许获取焦点

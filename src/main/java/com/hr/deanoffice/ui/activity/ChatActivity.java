@@ -272,7 +272,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             toolbarTitleTv.setText(toDisplayName);
         }
         sessionId = UserUtils.getUserId();
-        currentUser = UserUtils.getCurrentUser();
+        currentUser = UserUtils.getUserId();
         // The key is the target username followed by the user's id. The send methods build the
         // same value for each message, so the two must stay in step or loaded queries will not
         // find sent messages.
@@ -384,7 +384,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     private void loadOlderMessages() {
         try {
             if ( messages != null && messages.size() > 0 ) {
-                List<ChatMessage> olderMessages = MessageDao.getInstance().queryBefore( conversationKey, messages.get(0).getTimestamp(), true);
+                List<ChatMessage> olderMessages = MessageDao.getInstance().queryBefore( conversationKey, messages.get(0).getSendTime(), true);
                 if (olderMessages != null && olderMessages.size() != 0) {
                     if (olderMessages.size() > 0) {
                         messages.addAll(0, olderMessages);
@@ -468,7 +468,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     private void sendMediaMessage(String filePath, int messageType, String fileName, String extension) {
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.setReceived(false);
-        chatMessage.setTargetId(toUsername);
+        chatMessage.setToUser(toUsername);
         if (filePath != null && !filePath.equals("")) {
             chatMessage.setFilePath(filePath);
         }
@@ -490,25 +490,25 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             if (extension != null)
                 chatMessage.setFileInfo(extension);
         }
-        chatMessage.setSessionId(sessionId);
+        chatMessage.setConversationKey(sessionId);
         chatMessage.setToUser(toUsername);
-        chatMessage.setTimestamp(System.currentTimeMillis());
+        chatMessage.setSendTime(System.currentTimeMillis());
         chatMessage.setFromUser(currentUser);
         chatMessage.setConversationKey(toUsername+sessionId);
-        chatMessage.setFromName(UserUtils.getNickname());
-        chatMessage.setToName(toDisplayName);
-        chatMessage.setStatus("2");
+        chatMessage.setFromName(UserUtils.getUserName());
+        chatMessage.setDisplayName(toDisplayName);
+        chatMessage.setSendStatus("2");
         chatMessage.setMsgId(java.util.UUID.randomUUID().toString());
         MessageDao.getInstance().insert( chatMessage );
 
         // Only one summary record is kept per target, type and session. It is updated if found,
         // else created with a new record id. Unread is "0" and read is true because the message is
         // outgoing.
-        MessageRecord existingRecord = ChatDbManager.getInstance().query(toUsername, "mag_type_text_message", sessionId);
+        MessageRecord existingRecord = ChatDbManager.getInstance().findRecord(toUsername, "mag_type_text_message", sessionId);
         if (existingRecord != null) {
             existingRecord.setTargetId(toUsername);
             existingRecord.setTime(System.currentTimeMillis());
-            existingRecord.setType("mag_type_text_message");
+            existingRecord.setMsgType("mag_type_text_message");
             existingRecord.setRead(true);
             if (messageType == 127) {
                 existingRecord.setContent("[语音]");
@@ -528,7 +528,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             MessageRecord messageRecord = new MessageRecord();
             messageRecord.setTargetId(toUsername);
             messageRecord.setTime(System.currentTimeMillis());
-            messageRecord.setType("mag_type_text_message");
+            messageRecord.setMsgType("mag_type_text_message");
             messageRecord.setRead(true);
             if (messageType == 127) {
                 messageRecord.setContent("[语音]");
@@ -547,7 +547,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
         }
         // This broadcast also reaches this activity's own receiver, which loads the new message
         // into the list from the database.
-        broadcastMessageUpdate(chatMessage.getTimestamp());
+        broadcastMessageUpdate(chatMessage.getSendTime());
     }
 
 
@@ -565,19 +565,19 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
         chatMessage.setMedia(false);
         chatMessage.setFromUser(currentUser);
         chatMessage.setConversationKey(toUsername+sessionId);
-        chatMessage.setFromName(UserUtils.getNickname());
-        chatMessage.setToName(toDisplayName);
-        chatMessage.setStatus("2");
+        chatMessage.setFromName(UserUtils.getUserName());
+        chatMessage.setDisplayName(toDisplayName);
+        chatMessage.setSendStatus("2");
         chatMessage.setMsgType("msg_type_text");
-        chatMessage.setTimestamp(System.currentTimeMillis());
+        chatMessage.setSendTime(System.currentTimeMillis());
         chatMessage.setMsgId(java.util.UUID.randomUUID().toString());
         MessageDao.getInstance().insert( chatMessage );
 
-        MessageRecord existingRecord = ChatDbManager.getInstance().query(toUsername, "mag_type_text_message", sessionId);
+        MessageRecord existingRecord = ChatDbManager.getInstance().findRecord(toUsername, "mag_type_text_message", sessionId);
         if (existingRecord != null) {
             existingRecord.setTargetId(toUsername);
             existingRecord.setTime(System.currentTimeMillis());
-            existingRecord.setType("mag_type_text_message");
+            existingRecord.setMsgType("mag_type_text_message");
             existingRecord.setRead(true);
             existingRecord.setContent(text);
             existingRecord.setName(toDisplayName);
@@ -590,7 +590,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             MessageRecord messageRecord = new MessageRecord();
             messageRecord.setTargetId(toUsername);
             messageRecord.setTime(System.currentTimeMillis());
-            messageRecord.setType("mag_type_text_message");
+            messageRecord.setMsgType("mag_type_text_message");
             messageRecord.setRead(true);
             messageRecord.setContent(text);
             messageRecord.setName(toDisplayName);
@@ -601,7 +601,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             messageRecord.setRecordId(java.util.UUID.randomUUID().toString());
             ChatDbManager.getInstance().insert(messageRecord);
         }
-        broadcastMessageUpdate(chatMessage.getTimestamp());
+        broadcastMessageUpdate(chatMessage.getSendTime());
     }
 
 
@@ -1013,26 +1013,26 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             draftText = null;
         }
         long timestamp = System.currentTimeMillis();
-        MessageRecord existingRecord = ChatDbManager.getInstance().query(toUsername, "mag_type_text_message", sessionId);
+        MessageRecord existingRecord = ChatDbManager.getInstance().findRecord(toUsername, "mag_type_text_message", sessionId);
         if (existingRecord != null) {
-            if (draftText != null && !TextUtils.equals(draftText, existingRecord.getDraft())) {
+            if (draftText != null && !TextUtils.equals(draftText, existingRecord.getDraftText())) {
                 existingRecord.setTime(timestamp);
             }
-            existingRecord.setDraft(draftText);
+            existingRecord.setDraftText(draftText);
             existingRecord.setRead(true);
             ChatDbManager.getInstance().update(existingRecord);
         } else {
             MessageRecord messageRecord = new MessageRecord();
             messageRecord.setTargetId(toUsername);
             messageRecord.setTime(timestamp);
-            messageRecord.setType("mag_type_text_message");
+            messageRecord.setMsgType("mag_type_text_message");
             messageRecord.setRead(true);
             messageRecord.setName(toDisplayName);
             messageRecord.setTitle(toDisplayName);
             messageRecord.setSessionId(sessionId);
             messageRecord.setAvatar(rosterPhoto);
             messageRecord.setUnread("0");
-            messageRecord.setDraft(draftText);
+            messageRecord.setDraftText(draftText);
             if (draftText != null) {
                 ChatDbManager.getInstance().insert(messageRecord);
             }
@@ -1045,9 +1045,9 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
      * and the keyboard shown.
      */
     private void restoreDraft() {
-        MessageRecord record = ChatDbManager.getInstance().query(toUsername, "mag_type_text_message", sessionId);
+        MessageRecord record = ChatDbManager.getInstance().findRecord(toUsername, "mag_type_text_message", sessionId);
         if (record != null) {
-        String draft = record.getDraft();
+        String draft = record.getDraftText();
             if (draft != null) {
                 btnPressedEt.setText(EmojiUtils.parseEmoji(context, draft));
                 btnPressedEt.setSelection(draft.length());  // 将光标放到文本末尾

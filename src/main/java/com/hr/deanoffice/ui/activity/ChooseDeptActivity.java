@@ -95,9 +95,9 @@ public class ChooseDeptActivity extends BaseActivity {
                             }.getType());
                             if (list != null && list.size() > 0) {
                                 for (Child2 depts : list) {
-                                    M_fictitious_dept dept = EmployeeDao.getInstance().findById(depts.getEmpId());
+                                    M_fictitious_dept dept = EmployeeDao.getInstance().getFictitiousDept(depts.getEmpId());
                                     dept.setCan_click(2);
-                                    EmployeeDao.getInstance().update(dept);
+                                    EmployeeDao.getInstance().updateDept(dept);
                                     addChild(depts);
                                 }
                                 return;
@@ -178,7 +178,7 @@ public class ChooseDeptActivity extends BaseActivity {
         if (!UserUtils.isLoggedIn()) {
             ToastUtils.show(this.context.getResources().getString(R.string.please_currentLogout));
         } else if (s != null && s.length() > 0) {
-            List<M_fictitious_dept> listDept = EmployeeDao.getInstance().searchByName(s);
+            List<M_fictitious_dept> listDept = EmployeeDao.getInstance().searchDepts(s);
             if (listDept == null || listDept.size() == 0) {
                 ToastUtils.show("未查询到相关的科室信息");
                 return;
@@ -247,7 +247,7 @@ public class ChooseDeptActivity extends BaseActivity {
 
     private void searchDepts() {
         String s = this.meetingSearchEdit.getText().toString().trim();
-        List<M_fictitious_dept> listDept = EmployeeDao.getInstance().searchByName(s);
+        List<M_fictitious_dept> listDept = EmployeeDao.getInstance().searchDepts(s);
         if (listDept == null || listDept.size() == 0) {
             ToastUtils.show("未查询到相关的科室信息");
             return;
@@ -269,11 +269,11 @@ public class ChooseDeptActivity extends BaseActivity {
 
     private void enableAllDepts() {
         // can_click 2 marks depts already chosen here; each one is set back to 1.
-        List<M_fictitious_dept> listDept = EmployeeDao.getInstance().findByCanClick(2);
+        List<M_fictitious_dept> listDept = EmployeeDao.getInstance().findDeptsByCanClick(2);
         if (listDept != null && listDept.size() > 0) {
             for (M_fictitious_dept dept : listDept) {
                 dept.setCan_click(1);
-                EmployeeDao.getInstance().update(dept);
+                EmployeeDao.getInstance().updateDept(dept);
             }
         }
     }
@@ -368,8 +368,8 @@ public class ChooseDeptActivity extends BaseActivity {
      * Makes one dept clickable again (can_click 1) after its tag is removed.
      */
     private void enableDept(String deptCode) {
-        M_fictitious_dept dept = EmployeeDao.getInstance().findById(deptCode);
+        M_fictitious_dept dept = EmployeeDao.getInstance().getFictitiousDept(deptCode);
         dept.setCan_click(1);
-        EmployeeDao.getInstance().update(dept);
+        EmployeeDao.getInstance().updateDept(dept);
     }
 }

@@ -169,7 +169,7 @@ public class ChoosePeopleActivity extends BaseActivity {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(tvSearch.getWindowToken(), 0);
 
-                if (!UserUtils.isLogin()) {
+                if (!UserUtils.isLoggedIn()) {
                     ToastUtils.show(context.getResources().getString(R.string.please_login));
                     return;
                 }
@@ -542,7 +542,7 @@ public class ChoosePeopleActivity extends BaseActivity {
             deptCode = event.getDeptCode();
             // Adds everyone in the department whose code is in noticeType. An empty result changes
             // nothing.
-            List<M_employee> employees = EmployeeDao.getInstance().findEmployeesByDept(event.getNoticeType());
+            List<M_employee> employees = EmployeeDao.getInstance().getEmployeesByDept(event.getNoticeType());
             if (employees != null && employees.size() > 0) {
 
                 if (scroll.getVisibility() == View.GONE) {

@@ -144,7 +144,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
         requestParams = new HashMap<>();
         requestParams.put("username", memberIds);
         requestParams.put("roomName", editText_GroupName.getText().toString());
-        requestParams.put("groupCreateUser", UserUtils.getUsername());
+        requestParams.put("groupCreateUser", UserUtils.getUserId());
         requestParams.put("roomPic", SettingsStore.getInstance().getString(photoName));
         GroupRoomCreator creator = new GroupRoomCreator(this, requestParams);
         creator.execute(new Action1<List<GroupRoomInfo>>() {
@@ -154,7 +154,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 final GroupRoomInfo info = list.get(0);
                 // Local records and refresh broadcasts are written only if no message exists yet
                 // for this room and user, so a repeat result does not insert them twice.
-                if (ChatDbManager.getInstance().findMessage(info.getRoomId(), UserUtils.getUserId()) == null) {
+                if (ChatDbManager.getInstance().findSession(info.getRoomId(), UserUtils.getUserId()) == null) {
                     saveChatMessage(info);
                     saveGroupRoom(info);
                     context.sendBroadcast(new Intent("com.android.hr.textmessage"));
@@ -179,9 +179,9 @@ public class CreateGroupRoomActivity extends BaseActivity {
      * they remove the user again.
      */
     private ArrayList<Child> addSelfChild(ArrayList<Child> list) {
-        Child child = new Child(UserUtils.getUsername());
-        child.setRosterPhoto(UserUtils.getAvatarUrl());
-        child.setName(UserUtils.getNickname());
+        Child child = new Child(UserUtils.getUserId());
+        child.setRosterPhoto(UserUtils.getUserPhoto());
+        child.setName(UserUtils.getUserName());
         list.add(child);
         return list;
     }
@@ -218,7 +218,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
      */
     private boolean isSelfInList() {
         for (Child child: selectedChildren) {
-            if (child.getName().equals(UserUtils.getNickname())) {
+            if (child.getName().equals(UserUtils.getUserName())) {
                 return true;
             }
         }
@@ -229,23 +229,23 @@ public class CreateGroupRoomActivity extends BaseActivity {
      * Upsert keyed by username and room id. Both branches write the same fields.
      */
     private void saveGroupRoom(GroupRoomInfo info) {
-        GroupMember member = GroupDbManager.getInstance().findGroupMember(UserUtils.getUsername(), info.getRoomId());
+        GroupMember member = GroupDbManager.getInstance().findGroupMember(UserUtils.getUserId(), info.getRoomId());
         if (member != null) {
-            member.setUserId(UserUtils.getUsername());
+            member.setUserId(UserUtils.getUserId());
             member.setRoomId(info.getRoomId());
             member.setRoomName(info.getRoomName());
             member.setRoomPic(info.getRoomPic());
             member.setUserNumbers(info.getUserNumbers());
-            member.setGroupCreateUser(info.getGroupCreateUser());
-            GroupDbManager.getInstance().updateGroupMember(member);
+            member.setCreateUser(info.getGroupCreateUser());
+            GroupDbManager.getInstance().update(member);
         } else {
             member = new GroupMember();
-            member.setUserId(UserUtils.getUsername());
+            member.setUserId(UserUtils.getUserId());
             member.setRoomId(info.getRoomId());
             member.setRoomName(info.getRoomName());
             member.setRoomPic(info.getRoomPic());
             member.setUserNumbers(info.getUserNumbers());
-            member.setGroupCreateUser(info.getGroupCreateUser());
+            member.setCreateUser(info.getGroupCreateUser());
             GroupDbManager.getInstance().insertGroupMember(member);
         }
     }
@@ -254,34 +254,34 @@ public class CreateGroupRoomActivity extends BaseActivity {
      * Upsert keyed by room id. It seeds the chat list with an unread placeholder message.
      */
     private void saveChatMessage(GroupRoomInfo info) {
-        MessageRecord record = ChatDbManager.getInstance().getMessageByRoomId(info.getRoomId());
+        MessageRecord record = ChatDbManager.getInstance().findGroupRecord(info.getRoomId());
         if (record != null) {
             record.setMsgType("msg_type_group");
-            record.setRoomId(info.getRoomId());
+            record.setTargetId(info.getRoomId());
             record.setTime(System.currentTimeMillis());
             record.setContent("开始聊天吧");
-            record.setIsRead(false);
-            record.setSender(info.getUsername());
+            record.setRead(false);
+            record.setFromName(info.getUsername());
             record.setTitle(info.getRoomName());
             record.setUserId(UserUtils.getUserId());
             record.setAvatar(SettingsStore.getInstance().getString(photoName));
-            record.setStatus("0");
-            record.setOwner(UserUtils.getUsername());
-            ChatDbManager.getInstance().updateMessage(record);
+            record.setSendStatus("0");
+            record.setCreateUser(UserUtils.getUserId());
+            ChatDbManager.getInstance().update(record);
         } else {
             MessageRecord msg = new MessageRecord();
             msg.setMsgType("msg_type_group");
-            msg.setRoomId(info.getRoomId());
+            msg.setTargetId(info.getRoomId());
             msg.setTime(System.currentTimeMillis());
             msg.setContent("开始聊天吧");
-            msg.setIsRead(false);
-            msg.setSender(info.getUsername());
+            msg.setRead(false);
+            msg.setFromName(info.getUsername());
             msg.setTitle(info.getRoomName());
             msg.setUserId(UserUtils.getUserId());
             msg.setAvatar(SettingsStore.getInstance().getString(photoName));
-            msg.setStatus("0");
-            msg.setOwner(UserUtils.getUsername());
-            ChatDbManager.getInstance().insertMessage(msg);
+            msg.setSendStatus("0");
+            msg.setCreateUser(UserUtils.getUserId());
+            ChatDbManager.getInstance().insert(msg);
         }
     }
 

@@ -262,7 +262,7 @@ public class DeleteFormGroupActivity extends BaseActivity {
         for (Child e : selectedList) {
             // In modes 1 and deletion, the current user is left out and cannot be picked or
             // removed.
-            if (TextUtils.equals(UserUtils.getCurrentUsername(),e.getUsername())) {
+            if (TextUtils.equals(UserUtils.getUserId(),e.getUsername())) {
                 continue;
             }
                 Child2 entity = new Child2();

@@ -155,7 +155,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
             public void onSuccess(String result, String msg) {
                 Logger2.log("json---->" + result);
                 // Page 0 is always the RegisterCountFragment added in initViewPager.
-                RegisterCountFragment fragment = (RegisterCountFragment) (pagerAdapter.getFragment(0));
+                RegisterCountFragment fragment = (RegisterCountFragment) (pagerAdapter.getItem(0));
                 if (type == 10010) {
                     try {
                         // An empty object means no data, so the pie is drawn empty with the
@@ -267,7 +267,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
         if (registerRadio.isChecked()) {
             try {
                 if (pagerAdapter != null) {
-                    RegisterCountFragment fragment = (RegisterCountFragment) pagerAdapter.getFragment(0);
+                    RegisterCountFragment fragment = (RegisterCountFragment) pagerAdapter.getItem(0);
                     ArrayList<OutpatientGHtypeBean> registerTypeList = new ArrayList<>();
                     ArrayList<OutpatientWorkBean> workList = new ArrayList<>();
                     if (fragment != null) {

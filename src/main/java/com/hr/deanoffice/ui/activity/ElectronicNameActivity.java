@@ -446,8 +446,8 @@ public class ElectronicNameActivity extends BaseActivity {
             builder1.addFormDataPart("userAcc", UserUtils.getAccount());
             builder1.addFormDataPart("user_only_account", UserUtils.getAccount());//用户账号
         }
-        if (UserUtils.getAccountName()!= null) {
-            builder1.addFormDataPart("userAccName",  UserUtils.getAccountName());
+        if (UserUtils.getAccount()!= null) {
+            builder1.addFormDataPart("userAccName",  UserUtils.getAccount());
         }
         if (signId!=null) {
             builder1.addFormDataPart("Id",  signId);

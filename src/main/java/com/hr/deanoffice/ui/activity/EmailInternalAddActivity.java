@@ -388,7 +388,7 @@ public class EmailInternalAddActivity extends BaseActivity {
         M_employee employee = EmployeeDao.getInstance().getEmployeeByJobNo(empId);
         selectedDeptCode = employee.getVirtual_dept_code();
         if (deptCode != null && deptCode.equals(selectedDeptCode)) {
-            List<M_fictitious_dept> cacheDepts = EmployeeDao.getInstance().getDeptsByCode(selectedDeptCode);
+            List<M_fictitious_dept> cacheDepts = EmployeeDao.getInstance().findDeptsByVirtualCode(selectedDeptCode);
             deptList.clear();
             deptList.addAll(cacheDepts);
             deptAdapter.notifyDataSetChanged();
@@ -403,7 +403,7 @@ public class EmailInternalAddActivity extends BaseActivity {
         meetingSearchEdit.setText("");
         tvComplete.setVisibility(View.GONE);
         resetEmployeeClickState();
-        List<M_fictitious_dept> list = EmployeeDao.getInstance().getDeptsByClickState(2);
+        List<M_fictitious_dept> list = EmployeeDao.getInstance().findDeptsByCanClick(2);
         if (list != null && list.size() > 0) {
             for (M_fictitious_dept dept : list) {
                 dept.setCan_click(1);
@@ -475,7 +475,7 @@ public class EmailInternalAddActivity extends BaseActivity {
                     public void run() {
                         // Department rows left at can_click 2 by an earlier search are stored back
                         // as 1 before the new query.
-                        List<M_fictitious_dept> list = EmployeeDao.getInstance().getDeptsByClickState(2);
+                        List<M_fictitious_dept> list = EmployeeDao.getInstance().findDeptsByCanClick(2);
                         if (list != null && list.size() > 0) {
                             for (M_fictitious_dept dept : list) {
                                 dept.setCan_click(1);
@@ -538,7 +538,7 @@ public class EmailInternalAddActivity extends BaseActivity {
      * state does not outlive this screen.
      */
     private void resetEmployeeClickState() {
-        List<M_employee> list = EmployeeDao.getInstance().getEmployeesByClickState(2);
+        List<M_employee> list = EmployeeDao.getInstance().findEmployeesByCanClick(2);
         if (list != null && list.size() > 0) {
             for (M_employee employee : list) {
                 employee.setCan_click(1);
@@ -631,7 +631,7 @@ public class EmailInternalAddActivity extends BaseActivity {
         if (event.getMessage().equals("Meeting_Internal_Refresh")) {
             deptCode = event.getDeptCode();
             String noticeType = event.getNoticeType();
-            List<M_fictitious_dept> cacheDepts = EmployeeDao.getInstance().getDeptsByCode(noticeType);
+            List<M_fictitious_dept> cacheDepts = EmployeeDao.getInstance().findDeptsByVirtualCode(noticeType);
             deptList.clear();
             deptList.addAll(cacheDepts);
             deptAdapter.notifyDataSetChanged();

@@ -492,7 +492,7 @@ public class EmployeeActivity extends BaseActivity {
         userId = intent.getStringExtra("UserId");
         isEmp = intent.getStringExtra("isEmp");
 
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             noticeTv.setVisibility(View.GONE);
             rootLl.setVisibility(View.VISIBLE);
             if (userId != null) {
@@ -620,7 +620,7 @@ public class EmployeeActivity extends BaseActivity {
             employee_image.setVisibility(View.GONE);
         }
         if (employee.getVirtual_dept_code() != null) {
-            M_fictitious_dept dept = EmployeeDao.getInstance().findFictitiousDept(employee.getVirtual_dept_code());
+            M_fictitious_dept dept = EmployeeDao.getInstance().getFictitiousDept(employee.getVirtual_dept_code());
             if (dept != null) {
                 txt_department.setText(dept.getDept_name());
             }
@@ -743,7 +743,7 @@ public class EmployeeActivity extends BaseActivity {
                 if (xmppConnection != null && xmppConnection.isConnected()) {
                     // An empty field sends a default text of the user's name followed by "添加您为好友".
                     // The message carries the current time in milliseconds.
-                    MessageInfo messageInfo = new MessageInfo(UserUtils.getUserId(), username, "msg_type_add_friend", editText.getText() != null && !editText.getText().toString().equals("") ? editText.getText().toString() : UserUtils.getUserName() + "添加您为好友", System.currentTimeMillis(), UserUtils.getUserInfo());
+                    MessageInfo messageInfo = new MessageInfo(UserUtils.getUserId(), username, "msg_type_add_friend", editText.getText() != null && !editText.getText().toString().equals("") ? editText.getText().toString() : UserUtils.getUserName() + "添加您为好友", System.currentTimeMillis(), UserUtils.getUserName());
                     messageInfo.setToName(employeeName);
                     messageInfo.setRosterPhoto(UserUtils.getUserPhoto());
 

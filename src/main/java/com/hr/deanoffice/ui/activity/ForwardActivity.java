@@ -93,16 +93,16 @@ public class ForwardActivity extends BaseActivity {
                     }
                 } else if (msgType.equals("msg_type_img")) {
                     groupMessageInfo.setMessageType(3);
-                    if (chatMessage.getLocalPath() != null) {
-                        groupMessageInfo.setContent(chatMessage.getLocalPath());
+                    if (chatMessage.getFilePath() != null) {
+                        groupMessageInfo.setContent(chatMessage.getFilePath());
                     }
                     if (chatMessage.getWebUrl() != null) {
                         groupMessageInfo.setWebUrl(chatMessage.getWebUrl());
                     }
                 } else if (msgType.equals("msg_type_file")) {
                     groupMessageInfo.setMessageType(4);
-                    if (chatMessage.getLocalPath() != null) {
-                        groupMessageInfo.setContent(chatMessage.getLocalPath());
+                    if (chatMessage.getFilePath() != null) {
+                        groupMessageInfo.setContent(chatMessage.getFilePath());
                     }
                     if (chatMessage.getWebUrl() != null) {
                         groupMessageInfo.setWebUrl(chatMessage.getWebUrl());
@@ -118,7 +118,7 @@ public class ForwardActivity extends BaseActivity {
             // The sender is always the current user, not the original sender, because the forward
             // is sent as oneself.
             groupMessageInfo.setFrom(UserUtils.getUserId());
-            groupMessageInfo.setFromName(UserUtils.getNickname());
+            groupMessageInfo.setFromName(UserUtils.getUserName());
             if (chatMessage.getFromPic() != null) {
                 groupMessageInfo.setFromPic(chatMessage.getFromPic());
             }
@@ -162,9 +162,9 @@ public class ForwardActivity extends BaseActivity {
                     // Only images the current user sent have a usable local file in content.
                     // Images from others fall back to the web URL as their local path.
                     if (TextUtils.equals(groupMessageInfo.getFrom(), UserUtils.getUserId())) {
-                        chatMessage.setLocalPath(groupMessageInfo.getContent());
+                        chatMessage.setFilePath(groupMessageInfo.getContent());
                     } else {
-                        chatMessage.setLocalPath(groupMessageInfo.getWebUrl());
+                        chatMessage.setFilePath(groupMessageInfo.getWebUrl());
                     }
                     String content = groupMessageInfo.getContent();
                     // File name is the last path segment, for example "/sdcard/pic/a.jpg" gives
@@ -186,15 +186,15 @@ public class ForwardActivity extends BaseActivity {
                     chatMessage.setFileSize(groupMessageInfo.getFileSize());
                 }
                 if (groupMessageInfo.getContent() != null) {
-                    chatMessage.setLocalPath(groupMessageInfo.getContent());
+                    chatMessage.setFilePath(groupMessageInfo.getContent());
                 }
                 chatMessage.setRead(true);
                 chatMessage.setMine(true);
             }
-            chatMessage.setFrom(UserUtils.getUserId());
-            chatMessage.setFromName(UserUtils.getNickname());
-            chatMessage.setStatus("0");
-            chatMessage.setTime(groupMessageInfo.getTime());
+            chatMessage.setFromUser(UserUtils.getUserId());
+            chatMessage.setFromName(UserUtils.getUserName());
+            chatMessage.setSendStatus("0");
+            chatMessage.setSendTime(groupMessageInfo.getTime());
             if (groupMessageInfo.getFromPic() != null) {
                 chatMessage.setFromPic(groupMessageInfo.getFromPic());
             }
@@ -256,7 +256,7 @@ public class ForwardActivity extends BaseActivity {
         // Contacts exclude toUserId, and groups exclude groupId. TextUtils.equals accepts null, so
         // for a source that sets only one of the two ids, nothing is excluded from the other list.
         ArrayList<GroupRoomListInfo> groupList = new ArrayList<>();
-        List<ChatMessage2> queryFriends = ChatMessageDao.getInstance().queryFriends(UserUtils.getUsername());
+        List<ChatMessage2> queryFriends = ChatMessageDao.getInstance().queryFriends(UserUtils.getUserId());
         if (queryFriends != null) {
             // A null friend list shows nothing. An empty one shows the "user has no friends"
             // toast. If every friend is filtered out, the adapter keeps no contacts and no toast
@@ -269,9 +269,9 @@ public class ForwardActivity extends BaseActivity {
                         if (friend.getName() != null) {
                             child.setName(friend.getName());
                         }
-                        child.setRosterPhoto(friend.getRosterPhoto());
-                        if (friend.getRosterEmail() != null) {
-                            child.setRosterEmail(friend.getRosterEmail());
+                        child.setRosterPhoto(friend.getUserPhoto());
+                        if (friend.getEmail() != null) {
+                            child.setRosterEmail(friend.getEmail());
                         }
                         this.children.add(child);
                     }
@@ -286,7 +286,7 @@ public class ForwardActivity extends BaseActivity {
                 ToastUtils.show("该用户没有好友");
             }
         }
-        List<GroupMember> queryGroups = GroupDbManager.getInstance().queryGroups(UserUtils.getUsername());
+        List<GroupMember> queryGroups = GroupDbManager.getInstance().queryByUser(UserUtils.getUserId());
         if (queryGroups != null && queryGroups.size() > 0) {
             for (GroupMember groupMember : queryGroups) {
                 if (!TextUtils.equals(this.groupId, groupMember.getRoomId())) {
@@ -361,8 +361,8 @@ public class ForwardActivity extends BaseActivity {
                 groupMessageInfo.setContent(sourceMessage.getContent());
             }
             groupMessageInfo.setFrom(UserUtils.getUserId());
-            groupMessageInfo.setFromName(UserUtils.getNickname());
-            groupMessageInfo.setFromPic(UserUtils.getAvatar());
+            groupMessageInfo.setFromName(UserUtils.getUserName());
+            groupMessageInfo.setFromPic(UserUtils.getUserPhoto());
             groupMessageInfo.setRoomId(groupRoomListInfo.getRoomId());
             groupMessageInfo.setGroupName(groupRoomListInfo.getRoomName());
             groupMessageInfo.setGroupAvter(groupRoomListInfo.getRoomPic());
@@ -380,18 +380,18 @@ public class ForwardActivity extends BaseActivity {
             }
             groupMessageInfo.setMsg_relation_uuid(UUID.randomUUID().toString());
             GroupMessageDao.getInstance().insert(groupMessageInfo);
-            MessageRecord queryGroupRecord = ChatDbManager.getInstance().queryGroupRecord(groupRoomListInfo.getRoomId(), "msg_type_group", UserUtils.getUserId());
+            MessageRecord queryGroupRecord = ChatDbManager.getInstance().findRecord(groupRoomListInfo.getRoomId(), "msg_type_group", UserUtils.getUserId());
             if (queryGroupRecord != null) {
                 // Preview text by type: 1 is "name:content", 2 "[语音]" (voice), 3 "[图片]" (image), 4
                 // "[文件]" (file). Any other type keeps the record's previous preview.
                 if (sourceMessage.getMessageType() == 1) {
-                    queryGroupRecord.setLastMessage(groupMessageInfo.getFromName() + ":" + groupMessageInfo.getContent());
+                    queryGroupRecord.setContent(groupMessageInfo.getFromName() + ":" + groupMessageInfo.getContent());
                 } else if (groupMessageInfo.getMessageType() == 2) {
-                    queryGroupRecord.setLastMessage(groupMessageInfo.getFromName() + ":[语音]");
+                    queryGroupRecord.setContent(groupMessageInfo.getFromName() + ":[语音]");
                 } else if (groupMessageInfo.getMessageType() == 3) {
-                    queryGroupRecord.setLastMessage(groupMessageInfo.getFromName() + ":[图片]");
+                    queryGroupRecord.setContent(groupMessageInfo.getFromName() + ":[图片]");
                 } else if (groupMessageInfo.getMessageType() == 4) {
-                    queryGroupRecord.setLastMessage(groupMessageInfo.getFromName() + ":[文件]");
+                    queryGroupRecord.setContent(groupMessageInfo.getFromName() + ":[文件]");
                 }
                 queryGroupRecord.setTargetId(groupMessageInfo.getRoomId());
                 queryGroupRecord.setTime(groupMessageInfo.getTime());
@@ -399,35 +399,35 @@ public class ForwardActivity extends BaseActivity {
                 queryGroupRecord.setNewMessage(true);
                 queryGroupRecord.setName(groupMessageInfo.getFromName());
                 queryGroupRecord.setGroupName(groupMessageInfo.getGroupName());
-                queryGroupRecord.setOwnerId(UserUtils.getUserId());
-                queryGroupRecord.setPic(groupRoomListInfo.getRoomPic());
-                queryGroupRecord.setStatus("0");
+                queryGroupRecord.setUserId(UserUtils.getUserId());
+                queryGroupRecord.setAvatar(groupRoomListInfo.getRoomPic());
+                queryGroupRecord.setSendStatus("0");
                 ChatDbManager.getInstance().update(queryGroupRecord);
             } else {
                 // No record exists yet for this room, so a new one is created with its own uuid.
                 MessageRecord messageRecord = new MessageRecord();
                 messageRecord.setNewMessage(true);
                 if (groupMessageInfo.getMessageType() == 1) {
-                    messageRecord.setLastMessage(groupMessageInfo.getFromName() + ":" + groupMessageInfo.getContent());
+                    messageRecord.setContent(groupMessageInfo.getFromName() + ":" + groupMessageInfo.getContent());
                 } else if (groupMessageInfo.getMessageType() == 2) {
-                    messageRecord.setLastMessage(groupMessageInfo.getFromName() + ":[语音]");
+                    messageRecord.setContent(groupMessageInfo.getFromName() + ":[语音]");
                 } else if (groupMessageInfo.getMessageType() == 3) {
-                    messageRecord.setLastMessage(groupMessageInfo.getFromName() + ":[图片]");
+                    messageRecord.setContent(groupMessageInfo.getFromName() + ":[图片]");
                 } else if (groupMessageInfo.getMessageType() == 4) {
-                    messageRecord.setLastMessage(groupMessageInfo.getFromName() + ":[文件]");
+                    messageRecord.setContent(groupMessageInfo.getFromName() + ":[文件]");
                 }
                 messageRecord.setTargetId(groupMessageInfo.getRoomId());
                 messageRecord.setTime(groupMessageInfo.getTime());
                 messageRecord.setMsgType("msg_type_group");
                 messageRecord.setName(groupMessageInfo.getFromName());
                 messageRecord.setGroupName(groupMessageInfo.getGroupName());
-                messageRecord.setOwnerId(UserUtils.getUserId());
-                messageRecord.setPic(groupRoomListInfo.getRoomPic());
-                messageRecord.setStatus("0");
-                messageRecord.setUuid(UUID.randomUUID().toString());
+                messageRecord.setUserId(UserUtils.getUserId());
+                messageRecord.setAvatar(groupRoomListInfo.getRoomPic());
+                messageRecord.setSendStatus("0");
+                messageRecord.setRecordId(UUID.randomUUID().toString());
                 ChatDbManager.getInstance().insert(messageRecord);
             }
-            GroupMessageDao.getInstance().update(groupMessageInfo);
+            GroupMessageDao.getInstance().updateMessage(groupMessageInfo);
             ApiRequest<String> request = new ApiRequest<String>(this.context) {
                 @Override
                 protected RequestConfig createRequest() {
@@ -450,17 +450,17 @@ public class ForwardActivity extends BaseActivity {
                             // (2). Only 0 marks success (1).
                             if (jsonObject.optInt("resCode", 1) == 0) {
                                 groupMessageInfo.setIsSuccess(1);
-                                GroupMessageDao.getInstance().update(groupMessageInfo);
+                                GroupMessageDao.getInstance().updateMessage(groupMessageInfo);
                             } else {
                                 groupMessageInfo.setIsSuccess(2);
-                                GroupMessageDao.getInstance().update(groupMessageInfo);
+                                GroupMessageDao.getInstance().updateMessage(groupMessageInfo);
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // An unparseable reply is stored as failed.
                         groupMessageInfo.setIsSuccess(2);
-                        GroupMessageDao.getInstance().update(groupMessageInfo);
+                        GroupMessageDao.getInstance().updateMessage(groupMessageInfo);
                     }
                 }
             };
@@ -539,16 +539,16 @@ public class ForwardActivity extends BaseActivity {
         // Builds a new outgoing copy from the current user to the contact. The original message is
         // never sent itself.
         ChatMessage forwardMessage = new ChatMessage();
-        forwardMessage.setFrom(UserUtils.getUsername());
-        forwardMessage.setFromName(UserUtils.getNickname());
-        forwardMessage.setToId(child.getUsername());
+        forwardMessage.setFromUser(UserUtils.getUserId());
+        forwardMessage.setFromName(UserUtils.getUserName());
+        forwardMessage.setToUser(child.getUsername());
         // Key is contact username then own username, for example "bob" + "alice" gives "bobalice".
-        forwardMessage.setRelationKey(child.getUsername() + UserUtils.getUsername());
-        forwardMessage.setTime(System.currentTimeMillis());
+        forwardMessage.setConversationKey(child.getUsername() + UserUtils.getUserId());
+        forwardMessage.setSendTime(System.currentTimeMillis());
         forwardMessage.setContent(chatMessage.getContent());
-        forwardMessage.setOwnerId(child.getUsername());
+        forwardMessage.setOwnerAccount(child.getUsername());
         forwardMessage.setMine(false);
-        forwardMessage.setFileType(chatMessage.getFileType());
+        forwardMessage.setMsgType(chatMessage.getMsgType());
         forwardMessage.setRead(chatMessage.isRead());
         forwardMessage.setMsgType(chatMessage.getMsgType());
         // A "msg_type_video" message is forwarded as text with the placeholder "[语音]" (voice) and
@@ -558,18 +558,18 @@ public class ForwardActivity extends BaseActivity {
             forwardMessage.setMsgType("msg_type_text");
             forwardMessage.setContent("[语音]");
         }
-        forwardMessage.setFromPic(UserUtils.getAvatar());
+        forwardMessage.setFromPic(UserUtils.getUserPhoto());
         // Starting status is "2". When connected, it becomes "0" if sendMessage returns true and
         // "1" otherwise. When not connected, it stays "2".
-        forwardMessage.setStatus("2");
-        forwardMessage.setToName(child.getName());
+        forwardMessage.setSendStatus("2");
+        forwardMessage.setDisplayName(child.getName());
         forwardMessage.setFileName(chatMessage.getFileName());
         forwardMessage.setFileSize(chatMessage.getFileSize());
         forwardMessage.setWebUrl(chatMessage.getWebUrl());
-        forwardMessage.setLocalPath(chatMessage.getLocalPath());
+        forwardMessage.setFilePath(chatMessage.getFilePath());
 
         if (FriendManager.getInstance().isConnected()) {
-            MessageInfo messageInfo = new MessageInfo(forwardMessage.getFromId(), forwardMessage.getToId(), "mag_type_text_message", forwardMessage.getContent(), System.currentTimeMillis(), forwardMessage.getMsgUuid());
+            MessageInfo messageInfo = new MessageInfo(forwardMessage.getFromUser(), forwardMessage.getToUser(), "mag_type_text_message", forwardMessage.getContent(), System.currentTimeMillis(), forwardMessage.getMsgId());
 
             messageInfo.setFile(true);
             if (chatMessage.getMsgType() != null) {
@@ -585,43 +585,43 @@ public class ForwardActivity extends BaseActivity {
                 messageInfo.setFileSize(forwardMessage.getFileSize());
             }
             messageInfo.setFile(forwardMessage.isRead());
-            messageInfo.setRosterPhoto(UserUtils.getAvatar());
-            messageInfo.setToName(forwardMessage.getToName());
+            messageInfo.setRosterPhoto(UserUtils.getUserPhoto());
+            messageInfo.setToName(forwardMessage.getDisplayName());
             // Delivery goes to the contact's username, and the JSON form of messageInfo is the
             // payload.
             if (FriendManager.getInstance().sendMessage(JsonUtils.toJson(messageInfo), child.getUsername())) {
-                forwardMessage.setStatus("0");
+                forwardMessage.setSendStatus("0");
             } else {
-                forwardMessage.setStatus("1");
+                forwardMessage.setSendStatus("1");
             }
         }
         // The uuid is assigned before the local insert, so the stored row always has one.
-        forwardMessage.setMsgUuid(UUID.randomUUID().toString());
+        forwardMessage.setMsgId(UUID.randomUUID().toString());
         MessageDao.getInstance().insert(forwardMessage);
         // Refreshes the existing conversation record with this contact, or creates one below.
         // Preview by source type: video "[语音]", image "[图片]", file "[文件]", text the content
         // itself. Other types leave the preview unchanged, or unset on a new record.
-        MessageRecord queryFriendRecord = ChatDbManager.getInstance().queryFriendRecord(child.getUsername(), "mag_type_text_message", UserUtils.getUserId());
+        MessageRecord queryFriendRecord = ChatDbManager.getInstance().findRecord(child.getUsername(), "mag_type_text_message", UserUtils.getUserId());
         if (queryFriendRecord != null) {
             queryFriendRecord.setTargetId(child.getUsername());
             queryFriendRecord.setTime(System.currentTimeMillis());
             queryFriendRecord.setMsgType("mag_type_text_message");
             queryFriendRecord.setNewMessage(true);
             if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_video")) {
-                queryFriendRecord.setLastMessage("[语音]");
+                queryFriendRecord.setContent("[语音]");
             } else if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_img")) {
-                queryFriendRecord.setLastMessage("[图片]");
+                queryFriendRecord.setContent("[图片]");
             } else if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_file")) {
-                queryFriendRecord.setLastMessage("[文件]");
+                queryFriendRecord.setContent("[文件]");
             } else if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_text")) {
-                queryFriendRecord.setLastMessage(chatMessage.getContent());
+                queryFriendRecord.setContent(chatMessage.getContent());
             }
             queryFriendRecord.setName(child.getName());
             // For a contact, both name and group name hold the contact's name.
             queryFriendRecord.setGroupName(child.getName());
-            queryFriendRecord.setOwnerId(UserUtils.getUserId());
-            queryFriendRecord.setPic(child.getRosterPhoto());
-            queryFriendRecord.setStatus("0");
+            queryFriendRecord.setUserId(UserUtils.getUserId());
+            queryFriendRecord.setAvatar(child.getRosterPhoto());
+            queryFriendRecord.setSendStatus("0");
             ChatDbManager.getInstance().update(queryFriendRecord);
             // Returns so a second record is not created for the same contact.
             return;
@@ -632,20 +632,20 @@ public class ForwardActivity extends BaseActivity {
         messageRecord.setMsgType("mag_type_text_message");
         messageRecord.setNewMessage(true);
         if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_video")) {
-            messageRecord.setLastMessage("[语音]");
+            messageRecord.setContent("[语音]");
         } else if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_img")) {
-            messageRecord.setLastMessage("[图片]");
+            messageRecord.setContent("[图片]");
         } else if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_file")) {
-            messageRecord.setLastMessage("[文件]");
+            messageRecord.setContent("[文件]");
         } else if (TextUtils.equals(chatMessage.getMsgType(), "msg_type_text")) {
-            messageRecord.setLastMessage(chatMessage.getContent());
+            messageRecord.setContent(chatMessage.getContent());
         }
         messageRecord.setName(child.getName());
         messageRecord.setGroupName(child.getName());
-        messageRecord.setOwnerId(UserUtils.getUserId());
-        messageRecord.setPic(child.getRosterPhoto());
-        messageRecord.setStatus("0");
-        messageRecord.setUuid(UUID.randomUUID().toString());
+        messageRecord.setUserId(UserUtils.getUserId());
+        messageRecord.setAvatar(child.getRosterPhoto());
+        messageRecord.setSendStatus("0");
+        messageRecord.setRecordId(UUID.randomUUID().toString());
         ChatDbManager.getInstance().insert(messageRecord);
     }
 

@@ -338,7 +338,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
         bean.setContent(text);
         bean.setFrom(UserUtils.getUserId());
         bean.setFromName(UserUtils.getUserName());
-        bean.setFromPic(UserUtils.getUserAvatar());
+        bean.setFromPic(UserUtils.getUserPhoto());
         bean.setRoomId(room.getRoomId());
         bean.setGroupName(room.getRoomName());
         bean.setGroupAvter(room.getRoomPic());
@@ -387,7 +387,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                 // nothing is sent.
                 if (time > 800) {
                     chatHelper.stopRecording();
-                    sendMessage(2, chatHelper.getRecordedPath(), null, null);
+                    sendMessage(2, chatHelper.getRecordFilePath(), null, null);
                 } else {
                     chatHelper.cancelRecording();
                     recordingContainerSpeak.setVisibility(View.VISIBLE);
@@ -420,48 +420,48 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
                 // The last message reads "sender:content" for text; other types get a bracketed
                 // label. A type outside 1–4 leaves the old text on an update and none on a new
                 // record.
-                messageRecord.setLastMessage(v.getFromName() + ":" + v.getContent());
+                messageRecord.setContent(v.getFromName() + ":" + v.getContent());
             } else if (v.getMessageType() == 2) {
-                messageRecord.setLastMessage(v.getFromName() + ":[语音]");
+                messageRecord.setContent(v.getFromName() + ":[语音]");
             } else if (v.getMessageType() == 3) {
-                messageRecord.setLastMessage(v.getFromName() + ":[图片]");
+                messageRecord.setContent(v.getFromName() + ":[图片]");
             } else if (v.getMessageType() == 4) {
-                messageRecord.setLastMessage(v.getFromName() + ":[文件]");
+                messageRecord.setContent(v.getFromName() + ":[文件]");
             }
             messageRecord.setTargetId(v.getRoomId());
             messageRecord.setTime(v.getTime());
-            messageRecord.setType(v.getType());
+            messageRecord.setMsgType(v.getType());
             messageRecord.setVisible(true);
-            messageRecord.setSenderName(v.getFromName());
-            messageRecord.setTargetName(v.getGroupName());
-            messageRecord.setOwnerId(UserUtils.getUserId());
+            messageRecord.setFromName(v.getFromName());
+            messageRecord.setGroupName(v.getGroupName());
+            messageRecord.setUserId(UserUtils.getUserId());
             messageRecord.setAvatar(room.getRoomPic());
             // The unread count is reset to "0" because the message came from this user.
-            messageRecord.setUnreadCount("0");
+            messageRecord.setUnread("0");
             ChatDbManager.getInstance().update(messageRecord);
         } else {
             // 创建新会话
             messageRecord = new MessageRecord();
             messageRecord.setVisible(true);
             if (v.getMessageType() == 1) {
-                messageRecord.setLastMessage(v.getFromName() + ":" + v.getContent());
+                messageRecord.setContent(v.getFromName() + ":" + v.getContent());
             } else if (v.getMessageType() == 2) {
-                messageRecord.setLastMessage(v.getFromName() + ":[语音]");
+                messageRecord.setContent(v.getFromName() + ":[语音]");
             } else if (v.getMessageType() == 3) {
-                messageRecord.setLastMessage(v.getFromName() + ":[图片]");
+                messageRecord.setContent(v.getFromName() + ":[图片]");
             } else if (v.getMessageType() == 4) {
-                messageRecord.setLastMessage(v.getFromName() + ":[文件]");
+                messageRecord.setContent(v.getFromName() + ":[文件]");
             }
             messageRecord.setTargetId(v.getRoomId());
             messageRecord.setTime(v.getTime());
-            messageRecord.setType(v.getType());
-            messageRecord.setSenderName(v.getFromName());
-            messageRecord.setTargetName(v.getGroupName());
-            messageRecord.setOwnerId(UserUtils.getUserId());
+            messageRecord.setMsgType(v.getType());
+            messageRecord.setFromName(v.getFromName());
+            messageRecord.setGroupName(v.getGroupName());
+            messageRecord.setUserId(UserUtils.getUserId());
             messageRecord.setAvatar(room.getRoomPic());
-            messageRecord.setUnreadCount("0");
+            messageRecord.setUnread("0");
             // 初始化 UUID
-            messageRecord.setUuid(UUID.randomUUID().toString());
+            messageRecord.setRecordId(UUID.randomUUID().toString());
             ChatDbManager.getInstance().insert(messageRecord);
         }
         // 通知列表刷新
@@ -483,10 +483,10 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
         if (messageRecord != null) {
             // The record time moves only when a non-null draft differs from the stored one.
             // Reopening and leaving without edits keeps the old time.
-            if (draft != null && !TextUtils.equals(draft, messageRecord.getDraft())) {
+            if (draft != null && !TextUtils.equals(draft, messageRecord.getDraftText())) {
                 messageRecord.setTime(currentTime);
             }
-            messageRecord.setDraft(draft);
+            messageRecord.setDraftText(draft);
             messageRecord.setVisible(true);
             // 更新会话草稿
             ChatDbManager.getInstance().update(messageRecord);
@@ -496,13 +496,13 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
             messageRecord.setVisible(true);
             messageRecord.setTargetId(roomId);
             messageRecord.setTime(currentTime);
-            messageRecord.setType("msg_type_group");
-            messageRecord.setSenderName(name);
-            messageRecord.setTargetName(roomName);
-            messageRecord.setOwnerId(UserUtils.getUserId());
+            messageRecord.setMsgType("msg_type_group");
+            messageRecord.setFromName(name);
+            messageRecord.setGroupName(roomName);
+            messageRecord.setUserId(UserUtils.getUserId());
             messageRecord.setAvatar(contentText);
-            messageRecord.setUnreadCount("0");
-            messageRecord.setDraft(draft);
+            messageRecord.setUnread("0");
+            messageRecord.setDraftText(draft);
             // A new record is written only when there is a draft. With no record and an empty
             // input, nothing is stored.
             if (draft != null) {
@@ -607,7 +607,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
         MessageRecord messageRecord = ChatDbManager.getInstance().findRecord(roomId, "msg_type_group",
                 UserUtils.getUserId());
         if (messageRecord != null) {
-            String draft = messageRecord.getDraft();
+            String draft = messageRecord.getDraftText();
             if (draft != null) {
                 mChatInputTv.setText(EmojiUtils.parseEmoji(context, draft));
                 mChatInputTv.setSelection(draft.length());
@@ -1004,7 +1004,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
         unregisterReceiver(messageReceiver);
 
         // 停止播放
-        ChatHelper.getInstance().setActive(false);
+        ChatHelper.getInstance().setForeground(false);
         ChatHelper.getInstance().stopPlayback();
         stopBroadcastEnabled = true;
 
@@ -1017,7 +1017,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
     @Override
     protected void onPause() {
         super.onPause();
-        ChatHelper.getInstance().setActive(false);
+        ChatHelper.getInstance().setForeground(false);
         if (sensorManager != null) {
             // The sensor listener is active only between onResume and onPause.
             sensorManager.unregisterListener(this);
@@ -1027,7 +1027,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
     @Override
     protected void onResume() {
         super.onResume();
-        ChatHelper.getInstance().setActive(true);
+        ChatHelper.getInstance().setForeground(true);
 
         // 重新注册传感器
         if (sensorManager != null) {
@@ -1039,7 +1039,7 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
     public void onSensorChanged(SensorEvent event) {
         lastSensorValue = event.values[0];
         // Each proximity reading is passed on together with the sensor and audio manager.
-        ChatHelper.getInstance().onSensorValue(lastSensorValue, proximitySensor, audioManager);
+        ChatHelper.getInstance().onProximityChanged(lastSensorValue, proximitySensor, audioManager);
     }
 
     @Override

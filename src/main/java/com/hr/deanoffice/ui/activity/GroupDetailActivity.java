@@ -338,7 +338,7 @@ public class GroupDetailActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("roomId", roomInfo.getRoomId() == null ? "" : roomInfo.getRoomId());
         params.put("username", addUsernames == null ? "" : addUsernames);
-        params.put("invate_user", UserUtils.getUsername() == null ? "" : UserUtils.getUsername());
+        params.put("invate_user", UserUtils.getUserId() == null ? "" : UserUtils.getUserId());
         params.put("roomPic", roomInfo.getRoomPic() == null ? "" : roomInfo.getRoomPic());
         new InviteMemberTask(context, params).execute(new Action1<String>() {
             @Override
@@ -385,7 +385,7 @@ public class GroupDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(s)) {
                     if (s.equals("0")) {
                         //退出群组-同时更新列表，清空聊天记录，finish界面
-                        if (TextUtils.equals(UserUtils.getUsername(), roomInfo.getGroupCreateUser())) {
+                        if (TextUtils.equals(UserUtils.getUserId(), roomInfo.getGroupCreateUser())) {
                             ToastUtils.showLong("您已解散群");
                         } else {
                             ToastUtils.showLong("您已退出群");
@@ -400,7 +400,7 @@ public class GroupDetailActivity extends BaseActivity {
 
                             context.sendBroadcast(new Intent("com.android.hr.textmessage"));
                         }
-                        GroupMember groupMember = GroupDbManager.getInstance().findGroupMember(UserUtils.getUsername(), roomInfo.getRoomId());
+                        GroupMember groupMember = GroupDbManager.getInstance().findGroupMember(UserUtils.getUserId(), roomInfo.getRoomId());
                         if (groupMember != null) {
                             GroupDbManager.getInstance().delete(groupMember);
                             context.sendBroadcast(new Intent("com.android.broadcast_refresh_group_list"));
@@ -409,7 +409,7 @@ public class GroupDetailActivity extends BaseActivity {
                         context.startActivity(new Intent(context, MainActivity.class));
                         finish();
                     } else {
-                        if (TextUtils.equals(UserUtils.getUsername(), roomInfo.getGroupCreateUser())) {
+                        if (TextUtils.equals(UserUtils.getUserId(), roomInfo.getGroupCreateUser())) {
                             ToastUtils.showLong("解散群失败,请稍后再试");
                         } else {
                             ToastUtils.showLong("退群失败,请稍后再试");
@@ -436,14 +436,14 @@ public class GroupDetailActivity extends BaseActivity {
                         tvExit.setText("退出");
 
                         ToastUtils.showLong("转让群主成功");
-                        GroupMember groupMember = GroupDbManager.getInstance().findGroupMember(UserUtils.getUsername(), roomInfo.getRoomId());
+                        GroupMember groupMember = GroupDbManager.getInstance().findGroupMember(UserUtils.getUserId(), roomInfo.getRoomId());
                         if (groupMember != null) {
-                            groupMember.setOwner(newOwner);
+                            groupMember.setCreateUser(newOwner);
                             GroupDbManager.getInstance().update(groupMember);
                         }
                         MessageRecord record = ChatDbManager.getInstance().findRecord(roomInfo.getRoomId(), UserUtils.getEmpId());
                         if (record != null) {
-                            record.setOwner(newOwner);
+                            record.setCreateUser(newOwner);
                             ChatDbManager.getInstance().update(record);
                         }
                         sendBroadcast(new Intent("com.android.hr.message.refresh"));
@@ -570,7 +570,7 @@ public class GroupDetailActivity extends BaseActivity {
             case R.id.group_nameicon:
                 //群聊名称
                 //修改群名
-                if (TextUtils.equals(UserUtils.getUsername(),roomInfo.getGroupCreateUser())){
+                if (TextUtils.equals(UserUtils.getUserId(),roomInfo.getGroupCreateUser())){
                     GroupNameDialog groupName = new GroupNameDialog(context, roomInfo.getRoomName(), roomInfo.getRoomId(), new Action1() {
                         @Override
                         public void call(Object o) {
@@ -597,21 +597,21 @@ public class GroupDetailActivity extends BaseActivity {
                             public void run() {
                                 MessageRecord record = ChatDbManager.getInstance().findRecord(roomInfo.getRoomId(), UserUtils.getEmpId());
                                 if (record != null) {
-                                    record.setRoomName(roomName);
+                                    record.setGroupName(roomName);
                                     ChatDbManager.getInstance().update(record);
 
                                 }
-                                GroupMember member=GroupDbManager.getInstance().findGroupMember(UserUtils.getUsername(), roomInfo.getRoomId());
+                                GroupMember member=GroupDbManager.getInstance().findGroupMember(UserUtils.getUserId(), roomInfo.getRoomId());
                                 if (member!=null){
                                     member.setRoomName(roomName);
                                     GroupDbManager.getInstance().update(member);
                                 }
-                                List<GroupMessageInfo> msgInfos=GroupMessageDao.getInstance().findByRoom(roomInfo.getRoomId());
+                                List<GroupMessageInfo> msgInfos=GroupMessageDao.getInstance().queryByRoomId(roomInfo.getRoomId());
                                 if (msgInfos!=null){
                                     for (GroupMessageInfo info:msgInfos){
                                         if (info!=null){
                                             info.setGroupName(roomName);
-                                            GroupMessageDao.getInstance().update(info);
+                                            GroupMessageDao.getInstance().updateMessage(info);
                                         }
                                     }
                                 }
@@ -647,11 +647,11 @@ public class GroupDetailActivity extends BaseActivity {
                 if (groupTop.isChecked()) {
                     if (record != null) {
                         record.setTopState(1);
-                        MessageRecord messageRecord = ChatDbManager.getInstance().findMaxTop(UserUtils.getEmpId());
+                        MessageRecord messageRecord = ChatDbManager.getInstance().findTopRecord(UserUtils.getEmpId());
                         if (messageRecord != null) {
-                            record.setSortIndex(messageRecord.getSortIndex() + 1);
+                            record.setTopOrder(messageRecord.getTopOrder() + 1);
                         } else {
-                            record.setSortIndex(record.getSortIndex() + 1);
+                            record.setTopOrder(record.getTopOrder() + 1);
                         }
                         ChatDbManager.getInstance().update(record);
                     }
@@ -660,7 +660,7 @@ public class GroupDetailActivity extends BaseActivity {
 
                 } else {
                     if (record != null) {
-                        record.setSortIndex(0);
+                        record.setTopOrder(0);
                         record.setTopState(0);
                         ChatDbManager.getInstance().update(record);
                     }
@@ -673,12 +673,12 @@ public class GroupDetailActivity extends BaseActivity {
                 // The params are built before the dialog so the confirm action can capture them.
                 // "isGroupCreateUser" is present only for the creator.
                 Map<String, Object> params = new HashMap<>();
-                if (TextUtils.equals(roomInfo.getGroupCreateUser(), UserUtils.getUsername())) {
+                if (TextUtils.equals(roomInfo.getGroupCreateUser(), UserUtils.getUserId())) {
 
                     params.put("isGroupCreateUser", "yes");
                 }
                 params.put("roomId", roomInfo.getRoomId());
-                params.put("username", UserUtils.getUsername());
+                params.put("username", UserUtils.getUserId());
 
                 new ConfirmDialog(this.context).setMessage("退出后将不再接收此群消息")
                         .setRightColor(this.context.getResources().getColor(R.color.chart_title))
@@ -721,7 +721,7 @@ public class GroupDetailActivity extends BaseActivity {
             groupTop.setChecked(false);
 
         }
-        GroupMember groupMember = GroupDbManager.getInstance().findGroupMember(UserUtils.getUsername(), roomInfo.getRoomId());
+        GroupMember groupMember = GroupDbManager.getInstance().findGroupMember(UserUtils.getUserId(), roomInfo.getRoomId());
 
         // The creator is resolved in order: the value from the intent, then the chat record's
         // createUser, then the membership row's createUser. A non-empty later source wins. This
@@ -741,7 +741,7 @@ public class GroupDetailActivity extends BaseActivity {
         }
         Logger2.log("group===" + roomInfo.toString());
 
-        if (TextUtils.equals(UserUtils.getUsername(), roomInfo.getGroupCreateUser())) {
+        if (TextUtils.equals(UserUtils.getUserId(), roomInfo.getGroupCreateUser())) {
 
             tvExit.setText("删除并退出");
             rlTransferOwner.setVisibility(View.VISIBLE);

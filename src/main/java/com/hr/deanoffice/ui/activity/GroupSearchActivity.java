@@ -70,7 +70,7 @@ public class GroupSearchActivity extends BaseActivity {
         // Rebuilt on each load, so the search only ever scans the messages of the room passed in.
         allMessages = new ArrayList<>();
         // 加载群聊天记录
-        List<GroupMessageInfo> list = GroupMessageDao.getInstance().getMessagesByRoomId(roomId);
+        List<GroupMessageInfo> list = GroupMessageDao.getInstance().queryByRoomId(roomId);
         for (GroupMessageInfo msg : list) {
             allMessages.add(msg);
         }

@@ -62,9 +62,9 @@ public class ImageShowActivity extends BaseActivity {
                 ImageBean imageBean = new ImageBean();
                 // The key is time followed by file name, e.g. time 1700 and "a.jpg" give
                 // "1700a.jpg". It must match the caller's "picName".
-                imageBean.setPicName(selectedList.get(i).getTime() + selectedList.get(i).getFileName());
+                imageBean.setPicName(selectedList.get(i).getSendTime() + selectedList.get(i).getFileName());
                 imageBean.setCompressPath(selectedList.get(i).getCompressPath());
-                imageBean.setUrlPath(selectedList.get(i).getUrlPath());
+                imageBean.setUrlPath(selectedList.get(i).getWebUrl());
                 imageBean.setFileName(selectedList.get(i).getFileName());
                 imageBean.setType(1);
                 imageList.add(imageBean);
@@ -89,7 +89,7 @@ public class ImageShowActivity extends BaseActivity {
                     imageBean.setPicName(selectedList.get(i).getTime() + selectedList.get(i).getContent().substring(selectedList.get(i).getContent().lastIndexOf("/") + 1));
                     // The current user's own images use the content path. Other senders' images
                     // use the web URL.
-                    if (TextUtils.equals(selectedList.get(i).getFrom(), UserUtils.getCurrentUser())) {
+                    if (TextUtils.equals(selectedList.get(i).getFrom(), UserUtils.getUserId())) {
                         imageBean.setCompressPath(selectedList.get(i).getContent());
                     } else {
                         imageBean.setCompressPath(selectedList.get(i).getWebUrl());

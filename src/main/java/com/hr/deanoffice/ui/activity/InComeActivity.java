@@ -335,7 +335,7 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
                             // If the user has switched to the bar tab before the response arrives,
                             // the result is dropped.
                             if (mPieCheck.isChecked()) {
-                                InComePieChartFragment fragment = (InComePieChartFragment) pagerAdapter.getFragment(0);
+                                InComePieChartFragment fragment = (InComePieChartFragment) pagerAdapter.getItem(0);
                                 if (requestCode == 20021) {
                                     fragment.showPieData(data, title + "\n" + totalCount, totalCount);
                                 } else {

@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         break;
 
                     case "onstart":
-                        Boolean isLogin = UserUtils.isLogin();
+                        Boolean isLogin = UserUtils.isLoggedIn();
                         if (null != isLogin && isLogin) {
                             // This runs only for a logged-in user in the foreground. resume=true
                             // blocks getOfflineMessage from starting MQService itself, and the
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         }
                         break;
                     case "onstop":
-                        Boolean isLogin2 = UserUtils.isLogin();
+                        Boolean isLogin2 = UserUtils.isLoggedIn();
                         // A null login state counts as logged out, so nothing changes.
                         if (null != isLogin2 && isLogin2 && !AppStateUtils.isForeground(APPApplication.getInstance())) {
                             GlobalCache.flagMap.put("resume", false);
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         HttpClientUtil.configure(builder);
         FormBody body = new FormBody.Builder()
                 .add("account", UserUtils.getAccount())
-                .add("user_token", UserUtils.getUserToken())
+                .add("user_token", UserUtils.getToken())
                 .add("user_only_account", UserUtils.getAccount())
                 .build();
 

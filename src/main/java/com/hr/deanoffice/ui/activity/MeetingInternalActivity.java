@@ -417,7 +417,7 @@ public class MeetingInternalActivity extends BaseActivity
 			deptCode = event.getDeptCode();
 			// For this message, getNoticeType carries the dept used to look up its employees.
 			// Nothing changes if the dept has no employees.
-			List<M_employee> mEmployees = EmployeeDao.getInstance().findEmployeesByDept(event.getNoticeType());
+			List<M_employee> mEmployees = EmployeeDao.getInstance().getEmployeesByDept(event.getNoticeType());
 			if (mEmployees != null && mEmployees.size() > 0) {
 				//当hide隐藏的时候，可以再次显示出来。
 				if (scroll.getVisibility() == View.GONE) {

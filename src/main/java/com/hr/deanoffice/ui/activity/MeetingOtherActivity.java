@@ -656,11 +656,11 @@ public class MeetingOtherActivity extends BaseActivity {
      * null or empty result changes nothing.
      */
     private void resetEmployeesClickable() {
-        List<M_employee> employees = EmployeeDao.getInstance().queryEmployees(2);
+        List<M_employee> employees = EmployeeDao.getInstance().findEmployeesByCanClick(2);
         if (employees != null && employees.size() > 0) {
             for (M_employee employee : employees) {
                 employee.setCan_click(1);
-                EmployeeDao.getInstance().update(employee);
+                EmployeeDao.getInstance().updateEmployee(employee);
             }
         }
     }

@@ -359,7 +359,7 @@ public class MyFriendActivity extends BaseActivity {
      * not called and the adapters stay unset.
      */
     public ArrayList<Child> loadFriends() {
-        List<ChatMessage2> users = ChatMessageDao.getInstance().getFriends(UserUtils.getUsername());
+        List<ChatMessage2> users = ChatMessageDao.getInstance().getFriends(UserUtils.getUserId());
         if (users != null && users.size() > 0) {
             for (int i = 0; i < users.size(); i++) {
                 ChatMessage2 user = users.get(i);
@@ -371,7 +371,7 @@ public class MyFriendActivity extends BaseActivity {
                     if (user.getEmail() != null) {
                         data.setRosterEmail(user.getEmail());
                     }
-                    data.setRosterPhoto(user.getPhoto());
+                    data.setRosterPhoto(user.getUserPhoto());
                     friends.add(data);
                     allFriends.add(data);
                 }
@@ -866,13 +866,13 @@ public class MyFriendActivity extends BaseActivity {
      * 文本类型的消息发送
      */
     private void sendToFriend(final Child friend,final int index,final int size) {
-        final MessageInfo message = new MessageInfo(UserUtils.getUsername(), friend.getUsername(), "mag_type_text_message",
+        final MessageInfo message = new MessageInfo(UserUtils.getUserId(), friend.getUsername(), "mag_type_text_message",
                 sendMessage.getContent(), System.currentTimeMillis(), UserUtils.getMessageFlag());
 
         message.setFileType(sendMessage.getFileType());
         //到对方信息设置（对方名字和头像）
         message.setFile(sendMessage.isFile());
-        message.setRosterPhoto(UserUtils.getPhoto());
+        message.setRosterPhoto(UserUtils.getUserPhoto());
         message.setToName(friend.getName());
         if(sendMessage.getFileName()!=null){
             message.setFileName(sendMessage.getFileName());
@@ -899,17 +899,17 @@ public class MyFriendActivity extends BaseActivity {
                     @Override
                     public void call(Boolean aBoolean) {
                         if(aBoolean) {
-                            ChatMessage chatMessage = new ChatMessage(UserUtils.getUsername(),
+                            ChatMessage chatMessage = new ChatMessage(UserUtils.getUserId(),
                                     friend.getUsername(), System.currentTimeMillis(),
                                     sendMessage.getContent(), friend.getUsername(), true);
                             if(TextUtils.equals(sendMessage.getFileType(),"msg_type_video")) {
-                                chatMessage.setFileType("msg_type_video");
+                                chatMessage.setMsgType("msg_type_video");
                             }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_text")) {
-                                chatMessage.setFileType("msg_type_text");
+                                chatMessage.setMsgType("msg_type_text");
                             }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_img")) {
-                                chatMessage.setFileType("msg_type_img");
+                                chatMessage.setMsgType("msg_type_img");
                             }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_file")) {
-                                chatMessage.setFileType("msg_type_file");
+                                chatMessage.setMsgType("msg_type_file");
                                 if(sendMessage.getFileName()!=null){
                                     chatMessage.setFileName(sendMessage.getFileName());
                                 }
@@ -917,14 +917,14 @@ public class MyFriendActivity extends BaseActivity {
                                     chatMessage.setFileSize(sendMessage.getFileSize());
                                 }
                             }
-                            chatMessage.setFile(sendMessage.isFile());
+                            chatMessage.setMedia(sendMessage.isFile());
                             chatMessage.setMessageFlag(UserUtils.getMessageFlag());
                             // Session key is the friend's username followed by the current user's.
-                            chatMessage.setSessionKey(friend.getUsername()+ UserUtils.getUsername());
-                            chatMessage.setRosterPhoto(UserUtils.getPhoto());
-                            chatMessage.setToName(friend.getName());
-                            chatMessage.setState("0");
-                            MessageDao.getInstance().insertMessage(
+                            chatMessage.setConversationKey(friend.getUsername()+ UserUtils.getUserId());
+                            chatMessage.setFromPic(UserUtils.getUserPhoto());
+                            chatMessage.setDisplayName(friend.getName());
+                            chatMessage.setSendStatus("0");
+                            MessageDao.getInstance().insert(
                                     chatMessage);
 
                             // 发送成功后
@@ -939,53 +939,53 @@ public class MyFriendActivity extends BaseActivity {
                             // types leave it unset.
                             if (record != null) {
 
-                                record.setUsername(friend.getUsername());
+                                record.setTargetId(friend.getUsername());
 
                                 record.setTime(System.currentTimeMillis());
 
-                                record.setMessageType("mag_type_text_message");
+                                record.setMsgType("mag_type_text_message");
                                 record.setSent(true);
 
                                 if(TextUtils.equals(sendMessage.getFileType(),"msg_type_video")){
-                                    record.setLastMessage("[语音]");
+                                    record.setContent("[语音]");
                                 }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_img")){
-                                    record.setLastMessage("[图片]");
+                                    record.setContent("[图片]");
                                 }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_file")){
-                                    record.setLastMessage("[文件]");
+                                    record.setContent("[文件]");
                                 }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_text")){
-                                    record.setLastMessage(sendMessage.getContent());
+                                    record.setContent(sendMessage.getContent());
                                 }
                                 record.setName(friend.getName());
 
-                                record.setToName(friend.getName());
+                                record.setName(friend.getName());
 
                                 record.setUserId(UserUtils.getUserId());
-                                record.setRosterPhoto(friend.getRosterPhoto());
-                                record.setState("0");
-                                ChatDbManager.getInstance().updateRecord(record);
+                                record.setAvatar(friend.getRosterPhoto());
+                                record.setSendStatus("0");
+                                ChatDbManager.getInstance().update(record);
                             } else {
                                 MessageRecord records = new MessageRecord();
-                                records.setUsername(friend.getUsername());
+                                records.setTargetId(friend.getUsername());
 
                                 records.setTime(System.currentTimeMillis());
 
-                                records.setMessageType("mag_type_text_message");
+                                records.setMsgType("mag_type_text_message");
                                 records.setSent(true);
                                 if(TextUtils.equals(sendMessage.getFileType(),"msg_type_video")){
-                                    records.setLastMessage("[语音]");
+                                    records.setContent("[语音]");
                                 }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_img")){
-                                    records.setLastMessage("[图片]");
+                                    records.setContent("[图片]");
                                 }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_file")){
-                                    records.setLastMessage("[文件]");
+                                    records.setContent("[文件]");
                                 }else if(TextUtils.equals(sendMessage.getFileType(),"msg_type_text")){
-                                    records.setLastMessage(sendMessage.getContent());
+                                    records.setContent(sendMessage.getContent());
                                 }
                                 records.setName(friend.getName());
-                                records.setToName(friend.getName());
+                                records.setName(friend.getName());
                                 records.setUserId(UserUtils.getUserId());
-                                records.setRosterPhoto(friend.getRosterPhoto());
-                                records.setState("0");
-                                ChatDbManager.getInstance().insertRecord(records);
+                                records.setAvatar(friend.getRosterPhoto());
+                                records.setSendStatus("0");
+                                ChatDbManager.getInstance().insert(records);
                             }
 
 

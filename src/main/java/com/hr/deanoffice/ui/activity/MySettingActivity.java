@@ -282,7 +282,7 @@ public class MySettingActivity extends BaseActivity {
     private void saveVisibility(String use,String key,final String value) {
         Map<String, Object> data = new HashMap<>();
         // Each request carries only the employee id and the single field being changed.
-        data.put("employee_id", UserUtils.getEmployeeId());
+        data.put("employee_id", UserUtils.getEmpId());
         data.put(use,value);
         new VisibilityUpdateRequest(context, data).execute(new Action1<String>() {
             @Override

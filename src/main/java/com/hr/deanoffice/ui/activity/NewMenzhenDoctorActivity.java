@@ -344,7 +344,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
                     if (list.get(0).getDoctorName().equals("--")) {
                         list.clear();
                     }
-                    ((DocWorkFragment) pagerAdapter.getFragment(0)).setData(list, totalCount, periodType);
+                    ((DocWorkFragment) pagerAdapter.getItem(0)).setData(list, totalCount, periodType);
                 }
                 ll.setVisibility(View.GONE);
                 emptyLayout.dismiss();

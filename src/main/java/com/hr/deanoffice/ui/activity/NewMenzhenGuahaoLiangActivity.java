@@ -329,7 +329,7 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
             public void onSuccess(String json, String msg) {
                 Logger2.log("json---->" + json);
 
-                RegisterCountFragment fragment = (RegisterCountFragment) pagerAdapter.getFragment(0);
+                RegisterCountFragment fragment = (RegisterCountFragment) pagerAdapter.getItem(0);
                 if (requestNumber == 10010) {
                     try {
                         // An empty object still updates the fragment, with an empty type list and

@@ -207,7 +207,7 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
                     if (list.get(0).getDoctorName().equals("--")) {  //代表报错
                         list.clear();
                     }
-                    ((DayFragment) adapter.getFragment(0)).setData(list, doctorCount, dateType);
+                    ((DayFragment) adapter.getItem(0)).setData(list, doctorCount, dateType);
                     ll.setVisibility(View.GONE);
                     emptyLayout.dismiss();
                 }

@@ -615,15 +615,15 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
         ListRequest loader = new ListRequest(context,requestType);
         switch (requestType){
             case 20005:
-                loader.put("emp_code", UserUtils.getEmpCode());
+                loader.put("emp_code", UserUtils.getUserCode());
                 break;
             case 20006:
-                loader.put("emp_code", UserUtils.getEmpCode());
+                loader.put("emp_code", UserUtils.getUserCode());
                 break;
             case 20007:
                 // The inbox is queried with a different parameter name from drafts and sent, but
                 // the same employee code.
-                loader.put("emp_mange_code", UserUtils.getEmpCode());
+                loader.put("emp_mange_code", UserUtils.getUserCode());
                 break;
         }
         loader.put("page", pageNumber)

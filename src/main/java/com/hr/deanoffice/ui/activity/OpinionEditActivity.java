@@ -201,7 +201,7 @@ public class OpinionEditActivity extends BaseActivity {
             public void onError(RequestError requestError) {
 
             }
-        }.addParam("emp_code", UserUtils.getEmpCode())
+        }.addParam("emp_code", UserUtils.getUserCode())
                 .addParam("advice_content", content)
                 .addParam("is_send", String.valueOf(send))
                 .addParam("is_scratch", String.valueOf(scratch))

@@ -87,7 +87,7 @@ public class PersonalQRActivity extends BaseActivity {
         // The message JSON is built on the calling thread; only the send runs on the io scheduler.
         Observable.just(JsonUtils.toJson(
                 new MessageInfo(UserUtils.getUserId(), scannedCode, "msg_type_add_friend",
-                        UserUtils.getNickName() + "添加您为好友", System.currentTimeMillis(), UserUtils.getUserName())))
+                        UserUtils.getUserName() + "添加您为好友", System.currentTimeMillis(), UserUtils.getUserName())))
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<String, Boolean>() {
                     @Override

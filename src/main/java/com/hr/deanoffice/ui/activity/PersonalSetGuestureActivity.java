@@ -73,7 +73,7 @@ public class PersonalSetGuestureActivity extends BaseActivity implements View.On
         // The "Guesture" extra must be present, because equals is called on it below and a null
         // value would throw.
         guestureType = getIntent().getStringExtra("Guesture");
-        File down_png = new File(AppConstants.avatarDir, UserUtils.getAvatarName() + ".png");
+        File down_png = new File(AppConstants.avatarDir, UserUtils.getAccount() + ".png");
         if (down_png.exists()) {
             ImageLoader.load(context, down_png.getAbsolutePath(), userImg);
         } else {

@@ -41,7 +41,7 @@ public class SalaryForgetActivity extends BaseActivity {
                 if (setEmpInfos != null && setEmpInfos.size() > 0) {
                     final SetEmpInfo info = setEmpInfos.get(0);
                     if (info != null) {
-                        UserUtils.setIdentityCard(info.getEmployee_identitycard());
+                        UserUtils.saveIdCard(info.getEmployee_identitycard());
 
                         etName.setText(UserUtils.getAccount());
                     }

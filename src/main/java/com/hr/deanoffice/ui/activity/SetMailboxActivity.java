@@ -162,7 +162,7 @@ public class SetMailboxActivity extends BaseActivity {
                 // ends the click with no request and no toast.
                 try {
                     Map<String, Object> params = new LinkedHashMap<>();
-                    params.put("employeeJobno", UserUtils.getJobNo());
+                    params.put("employeeJobno", UserUtils.getEmpJobNo());
                     params.put("email", etEA);
                     params.put("pwd", etP);
                     params.put("nickName", etA);

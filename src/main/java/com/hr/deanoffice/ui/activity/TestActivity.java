@@ -165,7 +165,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                             // A reply that arrives after the user moved to the bar tab is dropped.
                             // The cast relies on page 0 being a TestFragment.
                             if (mPieCheck.isChecked()) {
-                                ((TestFragment) adapter.getFragment(0)).showIncome(inComeInfos,total);
+                                ((TestFragment) adapter.getItem(0)).showIncome(inComeInfos,total);
                             }
                         }
                     }

@@ -583,10 +583,10 @@ public class WebActivity extends BaseActivity {
         examinationInfo = getIntent().getStringExtra("examinationInfo");
         value = getIntent().getIntExtra("value", 0);
         if (null != urlId && !urlId.equals("")) {
-            MessageRecord messageRecord = ChatDbManager.getInstance().getMessageRecord(urlId);
+            MessageRecord messageRecord = ChatDbManager.getInstance().findByTargetId(urlId);
             if (null != messageRecord) {
                 messageRecord.setRead(true);
-                ChatDbManager.getInstance().updateRecord(messageRecord);
+                ChatDbManager.getInstance().update(messageRecord);
             }
         }
         downloadDialog = new DownloadDialog(context, dismissListener);

@@ -108,8 +108,8 @@ public class XSBundleWebActivity extends BaseActivity {
 					}
 
 					for (int i = 0; i < compressPaths.size(); i++) {
-						String url = UploadHelper.baseUrl + "savePic.action";
-						String result = UploadHelper.upload(url, new File(compressPaths.get(i)), 2);
+						String url = UploadHelper.BASE_URL + "savePic.action";
+						String result = UploadHelper.uploadFile(url, new File(compressPaths.get(i)), 2);
 						try {
 							JSONObject object = new JSONObject(result);
 							String code = object.getString("resCode");
@@ -351,8 +351,8 @@ public class XSBundleWebActivity extends BaseActivity {
 	}
 
 	private String appendUserParams(String url) {
-		String params = "user_token=" + UserUtils.getUserToken() +
-				"&user_only_account=" + UserUtils.getOnlyAccount() +
+		String params = "user_token=" + UserUtils.getToken() +
+				"&user_only_account=" + UserUtils.getAccount() +
 				"&uuid=" + UUID.randomUUID().toString();
 		if (url.contains("?")) {
 			return url + "&" + params;

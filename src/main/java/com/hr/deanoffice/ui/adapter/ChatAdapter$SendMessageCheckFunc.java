@@ -31,12 +31,12 @@ class ChatAdapter$SendMessageCheckFunc implements Func1<String, Boolean> {
         //服务端已经建立连接
         return FriendManager.getInstance().sendMessage(s, message.getToUser());
       } else {
-        this.message.setSendState("1");//发送失败
+        this.message.setSendStatus("1");//发送失败
         MessageDao.getInstance().update(message);
         adapter.activity.runOnUiThread(new ChatAdapter$SendMessageCheckFunc$NotifyConnectedRunnable(this));
       }
     } else {
-      this.message.setSendState("1");//发送失败
+      this.message.setSendStatus("1");//发送失败
       MessageDao.getInstance().update(message);
         this.adapter.activity.runOnUiThread(new ChatAdapter$SendMessageCheckFunc$NotifyDisconnectedRunnable(this));
     }

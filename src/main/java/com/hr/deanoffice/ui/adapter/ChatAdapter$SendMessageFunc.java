@@ -29,7 +29,7 @@ class ChatAdapter$SendMessageFunc implements Func1<String, Boolean> {
       return FriendManager.getInstance().sendMessage(s, message.getToUser());
     } else {
       // State "1" is stored before the redraw so the rebound row reads the failed state.
-      this.message.setSendState("1");//发送失败
+      this.message.setSendStatus("1");//发送失败
       MessageDao.getInstance().update(message);
       // RecyclerView updates belong on the main thread, so the redraw is posted there.
       this.adapter.activity.runOnUiThread(new ChatAdapter$SendMessageFunc$NotifyChangedRunnable(this));

@@ -179,7 +179,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (!TextUtils.equals(toUser, UserUtils.getUserId())) {
                         MessageRecord lastRecord = ChatDbManager.getInstance().findRecord(toUser, "mag_type_text_message", fromUser);
                         if (lastRecord != null) {
-                            lastRecord.setFromUser(toUser);
+                            lastRecord.setTargetId(toUser);
                             lastRecord.setTime(System.currentTimeMillis());
                             lastRecord.setMsgType("mag_type_text_message");
                             lastRecord.setRead(true);
@@ -194,15 +194,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }else if (TextUtils.equals(lastMessage.getMsgType(), "msg_type_text")){
                                 lastRecord.setContent(lastMessage.getContent());
                             }
-                            lastRecord.setDisplayName(lastMessage.getDisplayName());
+                            lastRecord.setName(lastMessage.getDisplayName());
                             lastRecord.setFromName(lastMessage.getDisplayName());
                             lastRecord.setToUser(lastMessage.getFromUser());
-                            lastRecord.setUserAccount(userAccount);
+                            lastRecord.setUserId(userAccount);
                             lastRecord.setSendStatus(lastMessage.getSendStatus());
                             ChatDbManager.getInstance().update(lastRecord);
                         } else {
                             MessageRecord messageRecord = new MessageRecord();
-                            messageRecord.setFromUser(lastMessage.getToUser());
+                            messageRecord.setTargetId(lastMessage.getToUser());
                             messageRecord.setTime(System.currentTimeMillis());
                             messageRecord.setMsgType("mag_type_text_message");
                             messageRecord.setRead(true);
@@ -215,17 +215,17 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }else if (TextUtils.equals(lastMessage.getMsgType(), "msg_type_text")){
                                 messageRecord.setContent(lastMessage.getContent());
                             }
-                            messageRecord.setDisplayName(lastMessage.getDisplayName());
+                            messageRecord.setName(lastMessage.getDisplayName());
                             messageRecord.setFromName(lastMessage.getDisplayName());
                             messageRecord.setToUser(lastMessage.getFromUser());
-                            messageRecord.setUserAccount(userAccount);
+                            messageRecord.setUserId(userAccount);
                             messageRecord.setSendStatus(lastMessage.getSendStatus());
                             ChatDbManager.getInstance().insert(messageRecord);
                         }
                     } else {
                         MessageRecord lastRecord = ChatDbManager.getInstance().findRecord(fromUser, "mag_type_text_message", toUser);
                         if (lastRecord != null) {
-                            lastRecord.setFromUser(fromUser);
+                            lastRecord.setTargetId(fromUser);
                             lastRecord.setTime(System.currentTimeMillis());
                             lastRecord.setMsgType("mag_type_text_message");
                             lastRecord.setRead(true);
@@ -238,15 +238,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }else if (TextUtils.equals(lastMessage.getMsgType(), "msg_type_text")){
                                 lastRecord.setContent(lastMessage.getContent());
                             }
-                            lastRecord.setDisplayName(lastMessage.getFromName());
+                            lastRecord.setName(lastMessage.getFromName());
                             lastRecord.setFromName(lastMessage.getFromName());
                             lastRecord.setToUser(lastMessage.getToUser());
-                            lastRecord.setUserAccount(userAccount);
+                            lastRecord.setUserId(userAccount);
                             lastRecord.setSendStatus(lastMessage.getSendStatus());
                             ChatDbManager.getInstance().update(lastRecord);
                         } else {
                             MessageRecord messageRecord = new MessageRecord();
-                            messageRecord.setFromUser(lastMessage.getToUser());
+                            messageRecord.setTargetId(lastMessage.getToUser());
                             messageRecord.setTime(System.currentTimeMillis());
                             messageRecord.setMsgType("mag_type_text_message");
                             messageRecord.setRead(true);
@@ -259,10 +259,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }else if (TextUtils.equals(lastMessage.getMsgType(), "msg_type_text")){
                                 messageRecord.setContent(lastMessage.getContent());
                             }
-                            messageRecord.setDisplayName(lastMessage.getFromName());
+                            messageRecord.setName(lastMessage.getFromName());
                             messageRecord.setFromName(lastMessage.getFromName());
                             messageRecord.setToUser(lastMessage.getToUser());
-                            messageRecord.setUserAccount(userAccount);
+                            messageRecord.setUserId(userAccount);
                             messageRecord.setSendStatus(lastMessage.getSendStatus());
                             ChatDbManager.getInstance().insert(messageRecord);
                         }
@@ -433,16 +433,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             ChatDbManager.getInstance().update(record);
                         }else {
                             MessageRecord messageRecord = new MessageRecord();
-                            messageRecord.setFromUser(msg.getToUser());
+                            messageRecord.setTargetId(msg.getToUser());
                             messageRecord.setTime(sendTime);
                             messageRecord.setMsgType("mag_type_text_message");
                             messageRecord.setRead(true);
                             String string = "你" + activity.getResources().getString(R.string.error_withdraw_message);
                             messageRecord.setContent(string);
-                            messageRecord.setDisplayName(msg.getDisplayName());
+                            messageRecord.setName(msg.getDisplayName());
                             messageRecord.setFromName(msg.getDisplayName());
                             messageRecord.setToUser(msg.getFromUser());
-                            messageRecord.setUserAccount(userAccount);
+                            messageRecord.setUserId(userAccount);
                             messageRecord.setSendStatus(msg.getSendStatus());
                             ChatDbManager.getInstance().insert(messageRecord);
                         }
@@ -1317,7 +1317,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
             // Media rows hide the text bubble. Each branch below then shows its own view and hides
             // the other media views and indicators.
-            if (currentMessage.isFileMessage()) {
+            if (currentMessage.isMedia()) {
                 myHolder.chatFromContentTv.setVisibility(View.GONE);
                 if (currentMessage.getMsgType().equals("msg_type_img")) {
                     String status = messages.get(position).getSendStatus();
@@ -1476,7 +1476,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 myHolder.chatFromFileRl.setVisibility(View.GONE);
                 myHolder.chatFromContentTv.setVisibility(View.VISIBLE);
                 if (currentMessage.getContent() != null) {
-                    myHolder.chatFromContentTv.setText(EmojiUtils.parse(activity, currentMessage.getContent()));
+                    myHolder.chatFromContentTv.setText(EmojiUtils.parseEmoji(activity, currentMessage.getContent()));
                 }
                 myHolder.chatFromContentTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1551,7 +1551,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
             });
-            if (currentMessage.isFileMessage()) {
+            if (currentMessage.isMedia()) {
                 myHolder.chatToTextLl.setVisibility(View.GONE);
                 if (currentMessage.getMsgType().equals("msg_type_img")) {
                     myHolder.chatToRecordVoiceIv.setVisibility(View.GONE);
@@ -1629,7 +1629,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // This label shows the sender id, not the display name.
                 myHolder.chatToNameTv.setText(currentMessage.getFromUser());
                 if (currentMessage.getContent() != null) {
-                    myHolder.chatToContentTv.setText(EmojiUtils.parse(activity, currentMessage.getContent()));
+                    myHolder.chatToContentTv.setText(EmojiUtils.parseEmoji(activity, currentMessage.getContent()));
                 }
                 myHolder.chatToContentTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1686,7 +1686,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (!TextUtils.equals(toUser, UserUtils.getUserId())) {
                 MessageRecord lastRecord = ChatDbManager.getInstance().findRecord(toUser, "mag_type_text_message", fromUser);
                 if (lastRecord != null) {
-                    lastRecord.setFromUser(toUser);
+                    lastRecord.setTargetId(toUser);
                     lastRecord.setTime(System.currentTimeMillis());
                     lastRecord.setMsgType("mag_type_text_message");
                     lastRecord.setRead(true);
@@ -1699,15 +1699,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }else if (TextUtils.equals(message.getMsgType(), "msg_type_text")){
                         lastRecord.setContent(message.getContent());
                     }
-                    lastRecord.setDisplayName(message.getDisplayName());
+                    lastRecord.setName(message.getDisplayName());
                     lastRecord.setFromName(message.getDisplayName());
                     lastRecord.setToUser(message.getFromUser());
-                    lastRecord.setUserAccount(userAccount);
+                    lastRecord.setUserId(userAccount);
                     lastRecord.setSendStatus(message.getSendStatus());
                     ChatDbManager.getInstance().update(lastRecord);
                 } else {
                     MessageRecord messageRecord = new MessageRecord();
-                    messageRecord.setFromUser(message.getToUser());
+                    messageRecord.setTargetId(message.getToUser());
                     messageRecord.setTime(System.currentTimeMillis());
                     messageRecord.setMsgType("mag_type_text_message");
                     messageRecord.setRead(true);
@@ -1720,17 +1720,17 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }else if (TextUtils.equals(message.getMsgType(), "msg_type_text")){
                         messageRecord.setContent(message.getContent());
                     }
-                    messageRecord.setDisplayName(message.getDisplayName());
+                    messageRecord.setName(message.getDisplayName());
                     messageRecord.setFromName(message.getDisplayName());
                     messageRecord.setToUser(message.getFromUser());
-                    messageRecord.setUserAccount(userAccount);
+                    messageRecord.setUserId(userAccount);
                     messageRecord.setSendStatus(message.getSendStatus());
                     ChatDbManager.getInstance().insert(messageRecord);
                 }
             } else {
                 MessageRecord lastRecord = ChatDbManager.getInstance().findRecord(fromUser, "mag_type_text_message", toUser);
                 if (lastRecord != null) {
-                    lastRecord.setFromUser(fromUser);
+                    lastRecord.setTargetId(fromUser);
                     lastRecord.setTime(System.currentTimeMillis());
                     lastRecord.setMsgType("mag_type_text_message");
                     lastRecord.setRead(true);
@@ -1743,15 +1743,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }else if (TextUtils.equals(message.getMsgType(), "msg_type_text")){
                         lastRecord.setContent(message.getContent());
                     }
-                    lastRecord.setDisplayName(message.getFromName());
+                    lastRecord.setName(message.getFromName());
                     lastRecord.setFromName(message.getFromName());
                     lastRecord.setToUser(message.getToUser());
-                    lastRecord.setUserAccount(userAccount);
+                    lastRecord.setUserId(userAccount);
                     lastRecord.setSendStatus(message.getSendStatus());
                     ChatDbManager.getInstance().update(lastRecord);
                 } else {
                     MessageRecord messageRecord = new MessageRecord();
-                    messageRecord.setFromUser(message.getToUser());
+                    messageRecord.setTargetId(message.getToUser());
                     messageRecord.setTime(System.currentTimeMillis());
                     messageRecord.setMsgType("mag_type_text_message");
                     messageRecord.setRead(true);
@@ -1764,10 +1764,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }else if (TextUtils.equals(message.getMsgType(), "msg_type_text")){
                         messageRecord.setContent(message.getContent());
                     }
-                    messageRecord.setDisplayName(message.getFromName());
+                    messageRecord.setName(message.getFromName());
                     messageRecord.setFromName(message.getFromName());
                     messageRecord.setToUser(message.getToUser());
-                    messageRecord.setUserAccount(userAccount);
+                    messageRecord.setUserId(userAccount);
                     messageRecord.setSendStatus(message.getSendStatus());
                     ChatDbManager.getInstance().insert(messageRecord);
                 }
@@ -1873,9 +1873,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             info.setFile(true);
-            info.setRosterPhoto(UserUtils.getRosterPhoto());
+            info.setRosterPhoto(UserUtils.getUserPhoto());
             info.setToName(message.getDisplayName());
-            info.setMsg_uuid(StringUtils.decode(message.getUuid()));
+            info.setMsg_uuid(StringUtils.decode(message.getMsgId()));
 
             Observable.just(JsonUtils.toJson(info))
                     .subscribeOn(Schedulers.io())
@@ -1915,9 +1915,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final MessageInfo info = new MessageInfo(message.getFromUser(), message.getToUser(), "mag_type_text_message", message.getContent(), time, message.getFromName());
         info.setFileType("msg_type_text");
         info.setFile(false);
-        info.setRosterPhoto(UserUtils.getRosterPhoto());
+        info.setRosterPhoto(UserUtils.getUserPhoto());
         info.setToName(message.getDisplayName());
-        info.setMsg_uuid(StringUtils.decode(message.getUuid()));
+        info.setMsg_uuid(StringUtils.decode(message.getMsgId()));
         // The pending entry records this attempt's send time together with the message and its
         // adapter position before the send is started.
         PendingSendStore.pending.add(new PendingSend(info.getSendTime(), message, position));

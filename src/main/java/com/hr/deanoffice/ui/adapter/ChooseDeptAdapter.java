@@ -114,7 +114,7 @@ public class ChooseDeptAdapter extends RecyclerView.Adapter {
                         // becomes 1 (Choose_Delete). The new value is stored before the event is
                         // built.
                         m_fictitious_dept.setCan_click(m_fictitious_dept.getCan_click()==1?2:1);
-                        EmployeeDao.getInstance().update(m_fictitious_dept);
+                        EmployeeDao.getInstance().updateDept(m_fictitious_dept);
                         //刷新界面
                         notifyItemChanged(position);
                         MessageEvent messageEvent = new MessageEvent("Choose_Dept_More");

@@ -88,7 +88,7 @@ public class ChoosePeopleDeptAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (canClick == 1) {
                             dept.setCan_click(2);
-                            EmployeeDao.getInstance().updateFictitiousDept(dept);
+                            EmployeeDao.getInstance().updateDept(dept);
                             MessageEvent messageEvent = new MessageEvent("Meeting_Internal_Refresh");
                             messageEvent.setNoticeType(deptCode);
                             messageEvent.setDeptCode(deptCode);
@@ -138,7 +138,7 @@ public class ChoosePeopleDeptAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {
                         if (canClick == 1) {
                             dept.setCan_click(2);
-                            EmployeeDao.getInstance().updateFictitiousDept(dept);
+                            EmployeeDao.getInstance().updateDept(dept);
                             MessageEvent messageEvent = new MessageEvent("Meeting_Internal_Refresh");
                             messageEvent.setNoticeType(deptCode);
                             messageEvent.setDeptCode(deptCode);

@@ -28,7 +28,7 @@ class DeptEmployeeLoader implements Runnable{
 
     @Override
     public void run() {
-        employees = EmployeeDao.getInstance().queryEmployeesByDept(deptCode);
+        employees = EmployeeDao.getInstance().getEmployeesByDept(deptCode);
         // The adapter's activity must be an EmailInternalAddActivity, or this cast throws.
         ArrayList<Child2> selectedUsers = ((EmailInternalAddActivity) adapter.activity).selectedUsers;
         // Mark employees that are already selected

@@ -95,7 +95,7 @@ public class EmailInternalDeptAdapter extends RecyclerView.Adapter {
                 // Selection acts only when the value captured at bind was 2. Every employee
                 // returned for the department is set to 2 and stored before the event is posted.
                 if (canClick == 2) {
-                    List<M_employee> employees = EmployeeDao.getInstance().queryEmployeesByDept(deptCode, 1);
+                    List<M_employee> employees = EmployeeDao.getInstance().getEmployeesByDeptAndStatus(deptCode, 1);
                     for (M_employee employee : employees) {
                         employee.setCan_click(2);
                         EmployeeDao.getInstance().updateEmployee(employee);

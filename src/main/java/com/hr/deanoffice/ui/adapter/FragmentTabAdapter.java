@@ -31,8 +31,4 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
-    /** The fragment of this page. */
-    public Fragment getFragment(int position) {
-        return fragments.get(position);
-    }
 }

@@ -433,8 +433,8 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void run() {
                         //删除数据库
-                        GroupMessageDao.getInstance().deleteMessagesByRoom(message.getRoomId());
-                        ChatDbManager.getInstance().deleteSession(message.getRoomId(), UserUtils.getCurrentUserId());
+                        GroupMessageDao.getInstance().deleteByRoom(message.getRoomId());
+                        ChatDbManager.getInstance().deleteSession(message.getRoomId(), UserUtils.getUserId());
                         //更新
                         adapter.getDataList().clear();
                         chatActivity.runOnUiThread(new Runnable() {
@@ -473,9 +473,9 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     // message serves here only as the room reference for the session summary. If
                     // the room ends up empty, its session row is deleted as well.
                     updateSessionRecord(message);
-                    List<GroupMessageInfo> messagesByRoom = GroupMessageDao.getInstance().getMessagesByRoom(message.getRoomId());
+                    List<GroupMessageInfo> messagesByRoom = GroupMessageDao.getInstance().queryByRoomId(message.getRoomId());
                     if (messagesByRoom == null || messagesByRoom.size() == 0) {
-                        ChatDbManager.getInstance().deleteSession(message.getRoomId(), UserUtils.getCurrentUserId());
+                        ChatDbManager.getInstance().deleteSession(message.getRoomId(), UserUtils.getUserId());
                     }
                     adapter.notifyDataSetChanged();
                     chatActivity.sendBroadcast(new Intent().setAction("com.android.hr.message.refresh"));
@@ -922,7 +922,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     mWaitLoadImg.setVisibility(View.GONE);
 
                     // true selects the own-message style for the voice indicator.
-                    ChatHelper.getInstance().setVoiceRadio(mMyRadioImg, message.getId(),true);
+                    ChatHelper.getInstance().showVoiceIcon(mMyRadioImg, message.getId(),true);
 
                     mMyRadioImg.setOnClickListener(v -> {
                         if (!selectMode) {
@@ -1117,7 +1117,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     // The voice file is fetched on every bind. Playback below still uses the web
                     // URL.
                     downloadVoice(message);
-                    ChatHelper.getInstance().setVoiceRadio(mOtherRadioImg, message.getId(),false);
+                    ChatHelper.getInstance().showVoiceIcon(mOtherRadioImg, message.getId(),false);
 
                     mOtherRadioImg.setOnClickListener(v -> {
                         if (!selectMode) {
@@ -1263,7 +1263,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                         public void call(String s) {
                             try {
                                 MessageRecord record = ChatDbManager.getInstance()
-                                        .findSession(message.getRoomId(), message.getType(), UserUtils.getCurrentUserId());
+                                        .findRecord(message.getRoomId(), message.getType(), UserUtils.getUserId());
 
                                 JSONObject jsonObject = new JSONObject(s);
 
@@ -1304,7 +1304,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                                             GroupMessageDao.getInstance().updateMessage(message);
 
                                             record.setUnread("0");
-                                            ChatDbManager.getInstance().updateSession(record);
+                                            ChatDbManager.getInstance().update(record);
 
                                             adapter.notifyItemChanged(postion);
                                         }
@@ -1314,7 +1314,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                                         GroupMessageDao.getInstance().updateMessage(message);
 
                                         record.setUnread("0");
-                                        ChatDbManager.getInstance().updateSession(record);
+                                        ChatDbManager.getInstance().update(record);
 
                                         adapter.notifyItemChanged(postion);
                                     }
@@ -1355,7 +1355,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
             public void onSuccess(String response, String msg) {
 
                 MessageRecord record = ChatDbManager.getInstance()
-                        .findSession(message.getRoomId(), message.getType(), UserUtils.getCurrentUserId());
+                        .findRecord(message.getRoomId(), message.getType(), UserUtils.getUserId());
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.has("resCode")) {
@@ -1376,7 +1376,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                             record.setUnread("0");
                         }
 
-                        ChatDbManager.getInstance().updateSession(record);
+                        ChatDbManager.getInstance().update(record);
                         adapter.notifyItemChanged(postion);
                     }
                 } catch (JSONException e) {
@@ -1386,7 +1386,7 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     GroupMessageDao.getInstance().updateMessage(message);
 
                     record.setUnread("0");
-                    ChatDbManager.getInstance().updateSession(record);
+                    ChatDbManager.getInstance().update(record);
 
                     adapter.notifyItemChanged(postion);
                 }
@@ -1403,9 +1403,9 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                 adapter.notifyItemChanged(postion);
 
                 MessageRecord record = ChatDbManager.getInstance()
-                        .findSession(message.getRoomId(), message.getType(), UserUtils.getCurrentUserId());
+                        .findRecord(message.getRoomId(), message.getType(), UserUtils.getUserId());
                 record.setUnread("0");
-                ChatDbManager.getInstance().updateSession(record);
+                ChatDbManager.getInstance().update(record);
             }
         };
 
@@ -1426,16 +1426,16 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
         if (message != null) {
             GroupMessageInfo mostRecentMessage = GroupMessageDao.getInstance().getLastMessage(message.getRoomId());
             if (mostRecentMessage != null) {
-                MessageRecord record = ChatDbManager.getInstance().findSession(message.getRoomId(), UserUtils.getCurrentUserId());
+                MessageRecord record = ChatDbManager.getInstance().findSession(message.getRoomId(), UserUtils.getUserId());
                 // The avatar comes from the current user's member entry in this group. An empty
                 // string is used when there is none.
-                GroupMember groupMemeberById = GroupDbManager.getInstance().getGroupMember(UserUtils.getCurrentUserId(), mostRecentMessage.getRoomId());
+                GroupMember groupMemeberById = GroupDbManager.getInstance().findGroupMember(UserUtils.getUserId(), mostRecentMessage.getRoomId());
                 if (record != null) {
-                    record.setRoomId(mostRecentMessage.getRoomId());
+                    record.setTargetId(mostRecentMessage.getRoomId());
                     // The session time is set to now, not to the last message's time, so the room
                     // sorts as just active.
                     record.setTime(System.currentTimeMillis());
-                    record.setType(mostRecentMessage.getType());
+                    record.setMsgType(mostRecentMessage.getType());
                     record.setRead(true);
                     if (mostRecentMessage.getMessageType() == 1) {  //文字
                         // The preview is "sender:text" for text, for example "A:hello". Voice,
@@ -1450,24 +1450,24 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     }
                     record.setFromName(mostRecentMessage.getFromName());
                     record.setGroupName(mostRecentMessage.getGroupName());
-                    record.setFrom(UserUtils.getCurrentUserId());
+                    record.setUserId(UserUtils.getUserId());
 
                     if (groupMemeberById != null) {
-                        record.setAvatar(groupMemeberById.getAvatar());
+                        record.setAvatar(groupMemeberById.getRoomPic());
                     } else {
                         record.setAvatar("");
                     }
                     record.setUnread("0");
 
-                    ChatDbManager.getInstance().updateSession(record);
+                    ChatDbManager.getInstance().update(record);
 
                 } else {
                     // With no existing session row, the same fields are filled into a new row,
                     // which is inserted.
                     MessageRecord newRecord = new MessageRecord();
-                    newRecord.setRoomId(mostRecentMessage.getRoomId());
+                    newRecord.setTargetId(mostRecentMessage.getRoomId());
                     newRecord.setTime(System.currentTimeMillis());
-                    newRecord.setType(mostRecentMessage.getType());
+                    newRecord.setMsgType(mostRecentMessage.getType());
                     newRecord.setRead(true);
                     if (mostRecentMessage.getMessageType() == 1) {
                         newRecord.setContent(mostRecentMessage.getFromName() + ":" + mostRecentMessage.getContent());
@@ -1480,19 +1480,19 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                     }
                     newRecord.setFromName(mostRecentMessage.getFromName());
                     newRecord.setGroupName(mostRecentMessage.getGroupName());
-                    newRecord.setFrom(UserUtils.getCurrentUserId());
+                    newRecord.setUserId(UserUtils.getUserId());
 
 
                     if (groupMemeberById != null) {
-                        newRecord.setAvatar(groupMemeberById.getAvatar());
+                        newRecord.setAvatar(groupMemeberById.getRoomPic());
                     } else {
                         newRecord.setAvatar("");
                     }
                     newRecord.setUnread("0");
-                    ChatDbManager.getInstance().insertSession(newRecord);
+                    ChatDbManager.getInstance().insert(newRecord);
                 }
             } else {
-                ChatDbManager.getInstance().deleteSession(message.getRoomId(), UserUtils.getCurrentUserId());
+                ChatDbManager.getInstance().deleteSession(message.getRoomId(), UserUtils.getUserId());
             }
         }
     }

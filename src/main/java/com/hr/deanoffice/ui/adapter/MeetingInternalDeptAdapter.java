@@ -76,7 +76,7 @@ public class MeetingInternalDeptAdapter extends RecyclerView.Adapter {
             viewHolder.ry.setLayoutManager(linearLayoutManager);
             viewHolder.ry.setFocusableInTouchMode(false);
             viewHolder.ry.requestFocus();
-            List<M_employee> employees = EmployeeDao.getInstance().getEmployeesByDeptCode(deptCode);
+            List<M_employee> employees = EmployeeDao.getInstance().getEmployeesByDept(deptCode);
             EmailInternalDeptPeopleAdapter adapter = new EmailInternalDeptPeopleAdapter(context, employees, deptCode);
             viewHolder.ry.setAdapter(adapter);
         }
@@ -106,7 +106,7 @@ public class MeetingInternalDeptAdapter extends RecyclerView.Adapter {
                 // Select-all works only on expanded rows. Every employee returned for (deptCode,
                 // 1) is set to 2 and saved one at a time.
                 if (canClick == 2) {
-                    List<M_employee> checkableEmployees = EmployeeDao.getInstance().getCheckableEmployees(deptCode, 1);
+                    List<M_employee> checkableEmployees = EmployeeDao.getInstance().getEmployeesByDeptAndStatus(deptCode, 1);
                     for (M_employee checkableEmployee : checkableEmployees) {
                         checkableEmployee.setCan_click(2);
                         EmployeeDao.getInstance().updateEmployee(checkableEmployee);

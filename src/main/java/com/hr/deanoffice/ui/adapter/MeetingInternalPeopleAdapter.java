@@ -59,7 +59,7 @@ public class MeetingInternalPeopleAdapter extends RecyclerView.Adapter {
         if (UserUtils.isVirtualDeptEnabled()) {
             //如果启用了虚拟部门名称，则显示
             //找到虚拟部门名称
-            M_fictitious_dept deptByCode = EmployeeDao.getInstance().getDeptByCode(m_employee.getVirtual_dept_code());
+            M_fictitious_dept deptByCode = EmployeeDao.getInstance().getFictitiousDept(m_employee.getVirtual_dept_code());
             if (deptByCode != null) {
                 viewHolde.tvDept.setText(deptByCode.getDept_name());
             }

@@ -560,7 +560,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                                 PathConfig.SFGL_PATH, 2);
                         break;
                     case "MTTSFGLTOCHAT":
-                        ChatHelper.getInstance().openSfglChat(activity);
+                        ChatHelper.getInstance().openFollowUpConsultation(activity);
                         break;
                     case "MTTDOCWZ":
                         ChatHelper.getInstance().openDocWz(activity, menuName);
@@ -961,7 +961,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
             ToastUtils.show("请检查网络连接");
             return;
         }
-        new GestureStatusRequest(activity).requestStatus(new Action1<String>() {
+        new GestureStatusRequest(activity).execute(new Action1<String>() {
             @Override
             public void call(String result) {
                 // Status "0" opens gesture login, and any other non-empty value opens gesture

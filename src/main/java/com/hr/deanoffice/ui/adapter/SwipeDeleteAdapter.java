@@ -424,11 +424,11 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             // Only noticeType "0", "1" and "2" set an icon. Any other value keeps the holder's
             // previous icon. noticeType is compared here with no null check.
-            if (messageRecord.getNoticeType().equals("0")) {
+            if (messageRecord.getInfoType().equals("0")) {
                 viewHolder.iconIv.setImageResource(2131231383);
-            } else if (messageRecord.getNoticeType().equals("1")) {
+            } else if (messageRecord.getInfoType().equals("1")) {
                 viewHolder.iconIv.setImageResource(2131231388);
-            } else if (messageRecord.getNoticeType().equals("2")) {
+            } else if (messageRecord.getInfoType().equals("2")) {
                 viewHolder.iconIv.setImageResource(2131231369);
             }
             if (messageRecord.isRead()) {
@@ -441,7 +441,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.iconIv.setImageResource(2131231607);
             viewHolder.nameTv.setText("日程安排");
-            viewHolder.messageTv.setText(messageRecord.getSubject());
+            viewHolder.messageTv.setText(messageRecord.getGroupName());
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -451,7 +451,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // row.
             viewHolder.textView_image_top.setText("");
         } else if (msg_type.equals("msg_type_group")) {
-            String roomName = messageRecord.getSubject();
+            String roomName = messageRecord.getGroupName();
             // The group subject must be non-null. It is trimmed before display.
             roomName = roomName.trim();
             viewHolder.nameTv.setText(roomName);
@@ -483,7 +483,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (msg_type.equals("msg_type_activiti_message")) { // 审批
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.messageTv.setText(messageRecord.getDescription());
+            viewHolder.messageTv.setText(messageRecord.getContent());
             viewHolder.nameTv.setText(messageRecord.getTitle());
             viewHolder.iconIv.setImageResource(2131231367);
             if (messageRecord.isRead()) {
@@ -494,7 +494,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (msg_type.equals("msg_type_remind_message")) { //催办
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.messageTv.setText(messageRecord.getDescription());
+            viewHolder.messageTv.setText(messageRecord.getContent());
             viewHolder.nameTv.setText(messageRecord.getTitle());
             viewHolder.iconIv.setImageResource(2131231387);
             if (messageRecord.isRead()) {
@@ -882,7 +882,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (messageRecord.getName() != null) {
                                 child.setName(messageRecord.getName());
                             }
-                            child.setRosterPhoto(messageRecord.getPhoto());
+                            child.setRosterPhoto(messageRecord.getAvatar());
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("toUser", child);
                             intent.putExtras(bundle);
@@ -891,18 +891,18 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // targetId is also the notification id for this type and must parse as
                             // an int.
                             NotificationHelper.getInstance().cancel(Integer.parseInt(messageRecord.getTargetId()));
-                            if (messageRecord.getNoticeType() != null) {
-                                if (messageRecord.getNoticeType().equals("0")) {
+                            if (messageRecord.getInfoType() != null) {
+                                if (messageRecord.getInfoType().equals("0")) {
                                     Intent intent = new Intent(activity, MessageManageActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     activity.startActivity(intent);
-                                } else if (messageRecord.getNoticeType().equals("1")) { //信息维护
+                                } else if (messageRecord.getInfoType().equals("1")) { //信息维护
                                     Intent intent = new Intent(activity, InformationManagementActivity.class).putExtra("type", 1);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     activity.startActivity(intent);
-                                } else if (messageRecord.getNoticeType().equals("2")) {
+                                } else if (messageRecord.getInfoType().equals("2")) {
                                     Intent intent = new Intent(activity, WebActivity.class);
-                                    intent.putExtra("url_id", messageRecord.getSubject());
+                                    intent.putExtra("url_id", messageRecord.getGroupName());
                                     intent.putExtra("type", "4");
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     activity.startActivity(intent);
@@ -971,9 +971,9 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
 
                         } else if (msgType.equals("msg_type_group")) { //群聊
-                            GroupMember member = GroupDbManager.getInstance().findMember(UserUtils.getAccount(),
+                            GroupMember member = GroupDbManager.getInstance().findGroupMember(UserUtils.getAccount(),
                                     messageRecord.getTargetId());
-                            GroupRoomListInfo room = new GroupRoomListInfo(messageRecord.getTargetId(), messageRecord.getSubject(), messageRecord.getPhoto());
+                            GroupRoomListInfo room = new GroupRoomListInfo(messageRecord.getTargetId(), messageRecord.getGroupName(), messageRecord.getAvatar());
                             room.setGroupCreateUser(messageRecord.getCreateUser());
                             if (member != null) {
                                 room.setRoomPic(member.getRoomPic());
@@ -1017,9 +1017,9 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             intent.putExtra("type", "yibanbi");
                             intent.putExtra("todo_flg", "1");
                             activity.startActivity(intent);
-                            // After opening, deletes the record that findByMsgType returns for
+                            // After opening, deletes the record that findByMessageType returns for
                             // this type, then refreshes the list.
-                            MessageRecord jobMessage = ChatDbManager.getInstance().findByMsgType("msg_type_activiti_end_message");
+                            MessageRecord jobMessage = ChatDbManager.getInstance().findByMessageType("msg_type_activiti_end_message");
                             if (jobMessage != null) {
                                 ChatDbManager.getInstance().delete(jobMessage);
                                 Intent refreshIntent = new Intent("com.android.hr.message.refresh");
@@ -1031,7 +1031,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             intent.putExtra("type", "query_pending");
                             intent.putExtra("select", 1);
                             activity.startActivity(intent);
-                            MessageRecord jobMessage = ChatDbManager.getInstance().findByMsgType("msg_type_reject");
+                            MessageRecord jobMessage = ChatDbManager.getInstance().findByMessageType("msg_type_reject");
                             if (jobMessage != null) {
                                 ChatDbManager.getInstance().delete(jobMessage);
                                 Intent refreshIntent = new Intent("com.android.hr.message.refresh");
@@ -1054,7 +1054,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             messageInfo.setStr1(StringUtils.nullToEmpty(messageRecord.getLinkId()));
                             messageInfo.setStr2(StringUtils.nullToEmpty(messageRecord.getTitle()));
                             messageInfo.setStr4(StringUtils.nullToEmpty(messageRecord.getName()));
-                            messageInfo.setStr5(StringUtils.nullToEmpty(messageRecord.getDescription()));
+                            messageInfo.setStr5(StringUtils.nullToEmpty(messageRecord.getContent()));
                             ChatHelper.getInstance().openInnerMail(messageInfo);
                         } else if (msgType.equals("msg_type_int_dzqr")) {
                             ChatHelper.getInstance().openDzqr(msgType);
@@ -1079,7 +1079,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // After the link opens, every record with this name is deleted and the
                             // list is refreshed.
                             ChatDbManager.getInstance().deleteByName(StringUtils.nullToEmpty(messageRecord.getName()));
-                            ChatHelper.getInstance().refreshMessageList();
+                            ChatHelper.getInstance().refreshMessages();
                         } else if(msgType.equals("doctor_common_msg_remind")) {
                             // Only flag "1" opens a link. Other values just leave the row marked
                             // read. flag is compared with no null check.

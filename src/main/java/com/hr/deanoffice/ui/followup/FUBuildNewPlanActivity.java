@@ -242,7 +242,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
         Map<String, Object> paramsMap = new Hashtable<>();
 
         // The same account is sent as emplCode when the plan is saved.
-        paramsMap.put("curAccount", UserUtils.getUserAccount());
+        paramsMap.put("curAccount", UserUtils.getAccount());
         new TemplateRequest(this, paramsMap).execute(new Action1<List<LiveStateBean>>() {
             @Override
             public void call(List<LiveStateBean> templateBeans) {
@@ -280,7 +280,7 @@ public class FUBuildNewPlanActivity extends BaseActivity {
         paramsMap.put("questionnaire", questionnaireId);
         paramsMap.put("planExecType", execType);
         paramsMap.put("planRemind", planRemind);
-        paramsMap.put("emplCode", UserUtils.getUserAccount());
+        paramsMap.put("emplCode", UserUtils.getAccount());
         paramsMap.put("planStartDate", startDate);
         paramsMap.put("planEndDate", endDate);
 

@@ -165,7 +165,7 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
                         // Only a "success" resCode passes rows on to the action. Otherwise the
                         // list stays as it was.
                         if (resCode.equals("success")) {
-                            ArrayList<CMConsultationApplyBean> consultationRecords = JsonUtils.parseList(
+                            ArrayList<CMConsultationApplyBean> consultationRecords = JsonUtils.fromJson(
                                     obj.optString("rows"),
                                     new TypeToken<ArrayList<CMConsultationApplyBean>>() {
                                     }.getType()

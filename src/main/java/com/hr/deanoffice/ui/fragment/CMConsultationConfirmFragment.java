@@ -158,7 +158,7 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
                         // Only a "success" resCode passes rows to the action; otherwise the list
                         // is untouched.
                         if (resCode.equals("success")) {
-                            ArrayList<CMConsultationApplyBean> consultationRecords = JsonUtils.parseList(
+                            ArrayList<CMConsultationApplyBean> consultationRecords = JsonUtils.fromJson(
                                     obj.optString("rows"),
                                     new TypeToken<ArrayList<CMConsultationApplyBean>>() {
                                     }.getType()

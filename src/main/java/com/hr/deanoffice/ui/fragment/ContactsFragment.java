@@ -278,7 +278,7 @@ public class ContactsFragment extends BaseFragment {
         // Cleared first so that a null or empty result leaves an empty list. The caller notifies
         // the adapter, which also covers the case where this method does not.
         childItems.clear();
-        List<M_fictitious_dept> m_fictitious_depts = EmployeeDao.getInstance().getFictitiousDepts(indexCode);
+        List<M_fictitious_dept> m_fictitious_depts = EmployeeDao.getInstance().getDepartments(indexCode);
         if (m_fictitious_depts != null && m_fictitious_depts.size() > 0) {
             for (M_fictitious_dept m_fictitious_dept : m_fictitious_depts) {
                 ContactsItemInfo item3 = new ContactsItemInfo(3, m_fictitious_dept.getDept_name(), m_fictitious_dept.getDept_code(), 2, 0, false, indexCode);

@@ -121,7 +121,7 @@ public class HomeListMessagesFragment extends BaseFragment {
      * delete handler.
      */
     private List<MessageRecord> loadTipMessages() {
-        List<MessageRecord> tipDoInfos = ChatDbManager.getInstance().getRecordsByUser(UserUtils.getOldUserId());
+        List<MessageRecord> tipDoInfos = ChatDbManager.getInstance().getMessageList(UserUtils.getUserId());
         if (tipDoInfos != null && tipDoInfos.size() > 0) {
             LogUtil.log("-----------log  tipDoInfos==" + tipDoInfos.size());
             for (int i = 0; i < tipDoInfos.size(); i++) {
@@ -140,13 +140,13 @@ public class HomeListMessagesFragment extends BaseFragment {
      * three must change together.
      */
     private void loadMeetingScheduleMessages() {
-        new MyFirstMeetRequest(activity).request(new Action1<MyFirstMeetBean>() {
+        new MyFirstMeetRequest(activity).execute(new Action1<MyFirstMeetBean>() {
             @Override
             public void call(MyFirstMeetBean meetBean) {
                 if (meetBean != null) {
                     MessageRecord noticeBean = ChatDbManager.getInstance().findBySessionId("4358");
                     if (noticeBean != null) {
-                        noticeBean.setMessageType("msg_type_meeting_schedule");
+                        noticeBean.setMsgType("msg_type_meeting_schedule");
                         noticeBean.setRead(false);
                         noticeBean.setContent(meetBean.getMeetingName());
                         noticeBean.setInfoType("3");
@@ -155,7 +155,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         noticeBean.setTitle("会议提醒");
 
                         noticeBean.setSubTitle("");
-                        noticeBean.setSender("");
+                        noticeBean.setFromName("");
                         Date date = null;
                         // A new formatter is created per call because SimpleDateFormat instances
                         // must not be shared between threads. Parsing uses the device's default
@@ -172,7 +172,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         ChatDbManager.getInstance().update(noticeBean);
                     } else {
                         MessageRecord newMessageRecord = new MessageRecord();
-                        newMessageRecord.setMessageType("msg_type_meeting_schedule");
+                        newMessageRecord.setMsgType("msg_type_meeting_schedule");
                         newMessageRecord.setRead(false);
                         newMessageRecord.setContent(meetBean.getMeetingName());
                         newMessageRecord.setInfoType("3");
@@ -180,7 +180,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         newMessageRecord.setTargetId(meetBean.getMeetingName());
                         newMessageRecord.setTitle("会议提醒");
                         newMessageRecord.setSubTitle("");
-                        newMessageRecord.setSender("");
+                        newMessageRecord.setFromName("");
                         Date date = null;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -213,13 +213,13 @@ public class HomeListMessagesFragment extends BaseFragment {
      * applicant time, not the start time.
      */
     private void loadMeetingApprovalMessages() {
-        new MyMeetingRequest(activity).request(new Action1<MyMeetingBean>() {
+        new MyMeetingRequest(activity).execute(new Action1<MyMeetingBean>() {
             @Override
             public void call(MyMeetingBean meetBean) {
                 if (meetBean != null) {
                     MessageRecord noticeBean = ChatDbManager.getInstance().findBySessionId("4359");
                     if (noticeBean != null) {
-                        noticeBean.setMessageType("msg_type_meeting_approval");
+                        noticeBean.setMsgType("msg_type_meeting_approval");
                         noticeBean.setRead(false);
                         noticeBean.setContent(meetBean.getMeetingName());
                         noticeBean.setInfoType("3");
@@ -228,7 +228,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         noticeBean.setTitle("会议审批");
 
                         noticeBean.setSubTitle("");
-                        noticeBean.setSender("");
+                        noticeBean.setFromName("");
                         Date date = null;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -242,7 +242,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         ChatDbManager.getInstance().update(noticeBean);
                     } else {
                         MessageRecord newMessageRecord = new MessageRecord();
-                        newMessageRecord.setMessageType("msg_type_meeting_approval");
+                        newMessageRecord.setMsgType("msg_type_meeting_approval");
                         newMessageRecord.setRead(false);
                         newMessageRecord.setContent(meetBean.getMeetingName());
                         newMessageRecord.setInfoType("3");
@@ -250,7 +250,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         newMessageRecord.setTargetId(meetBean.getMeetingName());
                         newMessageRecord.setTitle("会议审批");
                         newMessageRecord.setSubTitle("");
-                        newMessageRecord.setSender("");
+                        newMessageRecord.setFromName("");
                         Date date = null;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -280,7 +280,7 @@ public class HomeListMessagesFragment extends BaseFragment {
      * or empty list removes the row.
      */
     private void loadNewArticleMessages() {
-        new NewArticleRequest(activity).request(new Action1<ArrayList<NewNoiceBean>>() {
+        new NewArticleRequest(activity).execute(new Action1<ArrayList<NewNoiceBean>>() {
             @Override
             public void call(ArrayList<NewNoiceBean> newNoiceBeananArrayList) {
                 if (newNoiceBeananArrayList != null && newNoiceBeananArrayList.size() > 0) {
@@ -291,7 +291,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         // Article and information rows carry this message type. The
                         // broadcast_isread_refresh handler queries by the same type to mark them
                         // read, so the two strings must stay equal.
-                        record.setMessageType("com.android.hr.broadcast_refresh");
+                        record.setMsgType("com.android.hr.broadcast_refresh");
                         record.setRead(false);
                         // Content is "menu name:title", joined with a colon.
                         record.setContent(noticeBean.getMenuName() + ":" + noticeBean.getInfo_title());
@@ -317,7 +317,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                     } else {
                         NewNoiceBean noticeBean1 = newNoiceBeananArrayList.get(0);
                         MessageRecord newMessageRecord = new MessageRecord();
-                        newMessageRecord.setMessageType("com.android.hr.broadcast_refresh");
+                        newMessageRecord.setMsgType("com.android.hr.broadcast_refresh");
                         newMessageRecord.setRead(false);
                         newMessageRecord.setContent(noticeBean1.getMenuName() + ":" + noticeBean1.getInfo_title());
                         newMessageRecord.setTargetId(noticeBean1.getId());
@@ -356,7 +356,7 @@ public class HomeListMessagesFragment extends BaseFragment {
      * Same pattern as the article row, under session id 4356 with infoType "0".
      */
     private void loadNewInformationMessages() {
-        new NewInformationRequest(activity).request(new Action1<ArrayList<NewNoiceBean>>() {
+        new NewInformationRequest(activity).execute(new Action1<ArrayList<NewNoiceBean>>() {
             @Override
             public void call(ArrayList<NewNoiceBean> newNoiceBeananArrayList) {
                 if (newNoiceBeananArrayList != null && newNoiceBeananArrayList.size() > 0) {
@@ -364,7 +364,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                     NewNoiceBean noticeBean = newNoiceBeananArrayList.get(0);
                     MessageRecord record = ChatDbManager.getInstance().findBySessionId("4356");
                     if (record != null) {
-                        record.setMessageType("com.android.hr.broadcast_refresh");
+                        record.setMsgType("com.android.hr.broadcast_refresh");
                         record.setRead(false);
                         record.setContent(noticeBean.getMenuName() + ":" + noticeBean.getInfo_title());
                         record.setTargetId(noticeBean.getId());
@@ -389,7 +389,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                     } else {
                         NewNoiceBean noticeBean1 = newNoiceBeananArrayList.get(0);
                         MessageRecord newMessageRecord = new MessageRecord();
-                        newMessageRecord.setMessageType("com.android.hr.broadcast_refresh");
+                        newMessageRecord.setMsgType("com.android.hr.broadcast_refresh");
                         newMessageRecord.setRead(false);
                         newMessageRecord.setContent(noticeBean1.getMenuName() + ":" + noticeBean1.getInfo_title());
                         newMessageRecord.setTargetId(noticeBean1.getId());
@@ -430,7 +430,7 @@ public class HomeListMessagesFragment extends BaseFragment {
      * pending row uses 4353. Each sends its own refresh broadcast, so the list may reload twice.
      */
     private void loadPendingMessages() {
-        new BusinessRemindersRequest(activity).request(new Action1<ArrayList<BusinessRemindersBean>>() {
+        new BusinessRemindersRequest(activity).execute(new Action1<ArrayList<BusinessRemindersBean>>() {
             @Override
             public void call(ArrayList<BusinessRemindersBean> businessRemindersBeanArrayList) {
                 if (businessRemindersBeanArrayList != null && businessRemindersBeanArrayList.size() > 0) {
@@ -448,7 +448,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         noticeBean.setTitle("催办提醒");
 
                         noticeBean.setSubTitle(businessRemindersBean.getProcedureName());
-                        noticeBean.setSender("");
+                        noticeBean.setFromName("");
                         Date date = null;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -462,7 +462,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         ChatDbManager.getInstance().update(noticeBean);
                     } else {
                         MessageRecord newMessageRecord = new MessageRecord();
-                        newMessageRecord.setMessageType("msg_type_remind_message");
+                        newMessageRecord.setMsgType("msg_type_remind_message");
                         newMessageRecord.setRead(false);
                         newMessageRecord.setContent(businessRemindersBean.getId());
                         newMessageRecord.setInfoType("3");
@@ -470,7 +470,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         newMessageRecord.setTargetId(businessRemindersBean.getId());
                         newMessageRecord.setTitle("催办提醒");
                         newMessageRecord.setSubTitle(businessRemindersBean.getProcedureName());
-                        newMessageRecord.setSender("");
+                        newMessageRecord.setFromName("");
                         Date date = null;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -494,7 +494,7 @@ public class HomeListMessagesFragment extends BaseFragment {
             }
         });
 
-        new PendingBusinessRequest(activity).request(new Action1<ArrayList<PendingBusinessBean>>() {
+        new PendingBusinessRequest(activity).execute(new Action1<ArrayList<PendingBusinessBean>>() {
             @Override
             public void call(ArrayList<PendingBusinessBean> businessBeanArrayList) {
                 if (businessBeanArrayList != null && businessBeanArrayList.size() > 0) {
@@ -511,7 +511,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         noticeBean.setTitle("待办提醒");
 
                         noticeBean.setSubTitle(businessBean.getTitle());
-                        noticeBean.setSender(businessBean.getAction());
+                        noticeBean.setFromName(businessBean.getAction());
                         Date date = null;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -525,7 +525,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         ChatDbManager.getInstance().update(noticeBean);
                     } else {
                         MessageRecord newMessageRecord = new MessageRecord();
-                        newMessageRecord.setMessageType("msg_type_activiti_message");
+                        newMessageRecord.setMsgType("msg_type_activiti_message");
                         newMessageRecord.setRead(false);
                         newMessageRecord.setContent(businessBean.getId());
                         newMessageRecord.setInfoType("3");
@@ -533,7 +533,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                         newMessageRecord.setTargetId(businessBean.getId());
                         newMessageRecord.setTitle("待办提醒");
                         newMessageRecord.setSubTitle(businessBean.getTitle());
-                        newMessageRecord.setSender(businessBean.getAction());
+                        newMessageRecord.setFromName(businessBean.getAction());
                         Date date = null;
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         try {
@@ -875,30 +875,30 @@ public class HomeListMessagesFragment extends BaseFragment {
                                             // current user id. It is updated if found and inserted
                                             // otherwise, so a friend never gets two rows of this
                                             // type.
-                                            MessageRecord record = ChatDbManager.getInstance().findBySessionAndType(user, "mag_type_text_message", UserUtils.getUserId());
+                                            MessageRecord record = ChatDbManager.getInstance().findRecord(user, "mag_type_text_message", UserUtils.getUserId());
                                             if (record != null) {
                                                 record.setSessionId(user);
                                                 record.setTime(System.currentTimeMillis());
-                                                record.setMessageType("mag_type_text_message");
+                                                record.setMsgType("mag_type_text_message");
                                                 record.setRead(false);
                                                 record.setContent("你们已经是好友");
                                                 record.setName(userName);
                                                 record.setTargetId(user);
                                                 record.setUserId(UserUtils.getUserId());
-                                                record.setPhoto(userPhoto);
+                                                record.setAvatar(userPhoto);
                                                 record.setChatType("0");
                                                 ChatDbManager.getInstance().update(record);
                                             } else {
                                                 MessageRecord record1 = new MessageRecord();
                                                 record1.setSessionId(user);
                                                 record1.setTime(System.currentTimeMillis());
-                                                record1.setMessageType("mag_type_text_message");
+                                                record1.setMsgType("mag_type_text_message");
                                                 record1.setRead(false);
                                                 record1.setContent("你们已经是好友");
                                                 record1.setName(userName);
                                                 record1.setTargetId(user);
                                                 record1.setUserId(UserUtils.getUserId());
-                                                record1.setPhoto(userPhoto);
+                                                record1.setAvatar(userPhoto);
                                                 record1.setChatType("0");
                                                 ChatDbManager.getInstance().insert(record1);
                                             }
@@ -908,15 +908,15 @@ public class HomeListMessagesFragment extends BaseFragment {
                                             // the chat row.
                                             ChatMessage2 chatMessage = ChatMessageDao.getInstance().find(UserUtils.getAccount(), user);
                                             if (chatMessage != null) {
-                                                chatMessage.setUserName(userName);
-                                                chatMessage.setUserCode(user);
+                                                chatMessage.setName(userName);
+                                                chatMessage.setUsername(user);
                                                 chatMessage.setOwnerAccount(UserUtils.getAccount());
                                                 chatMessage.setUserPhoto(userPhoto);
                                                 ChatMessageDao.getInstance().update(chatMessage);
                                             } else {
                                                 ChatMessage2 chatMessage2 = new ChatMessage2();
-                                                chatMessage2.setUserName(userName);
-                                                chatMessage2.setUserCode(user);
+                                                chatMessage2.setName(userName);
+                                                chatMessage2.setUsername(user);
                                                 chatMessage2.setOwnerAccount(UserUtils.getAccount());
                                                 chatMessage2.setUserPhoto(userPhoto);
                                                 ChatMessageDao.getInstance().insert(chatMessage2);

@@ -182,7 +182,7 @@ public class HomeMyFragment extends BaseFragment {
                         // start.
                         if (employee_name != null) {
                             UserUtils.setEmployeeName(employee_name);
-                            tvName.setText(UserUtils.getEmployeeName());
+                            tvName.setText(UserUtils.getUserName());
                         }
                         String dept_name = emp.getVirtual_dept_name();
                         if (dept_name != null) {
@@ -260,7 +260,7 @@ public class HomeMyFragment extends BaseFragment {
                         if (!TextUtils.isEmpty(avatar)) {
                             saveAvatarUrl(avatar);
                         }
-                        UserUtils.setIdCard(emp.getEmployee_identitycard());
+                        UserUtils.saveIdCard(emp.getEmployee_identitycard());
                     }
                 });
 
@@ -299,7 +299,7 @@ public class HomeMyFragment extends BaseFragment {
         //加载头像
         loadAvatar();
         //给用户信息赋值
-        tvName.setText(UserUtils.getEmployeeName());
+        tvName.setText(UserUtils.getUserName());
         // Startup display uses cached values only, with no network call.
         tvHomeAccount.setText(UserUtils.getAccount());
         tvHomeDepartement.setText(UserUtils.getDeptName());

@@ -268,7 +268,7 @@ public class HomeWorkFragment extends BaseFragment {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                List<MenuBean> list = menuRepository.queryUserMenus();
+                List<MenuBean> list = menuRepository.queryAll();
                 final List<UpdateUserMenu> items = new ArrayList<>();
                 if (list != null && list.size() > 0) {
                     for (MenuBean bean : list) {

@@ -128,7 +128,7 @@ public class InpatientsListsFragment extends BaseFragment implements
             ToastUtils.show(activity.getResources().getString(R.string.network_low_signal));
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("empJobNo", UserUtils.getJobNo());
+        map.put("empJobNo", UserUtils.getEmpJobNo());
         // Without a key the searchCode parameter is left out entirely.
         if (!TextUtils.isEmpty(searchKey)) {
             map.put("searchCode", searchKey);

@@ -138,7 +138,7 @@ public class MyFriendsFragment extends BaseFragment {
                     @Override
                     public void call(List<MyFriendInfo> myFriendInfos, String s) {
                         if (s.equals("0")) {
-                            UserUtils.setFriendListLoaded(true);
+                            UserUtils.setFriendsSynced(true);
                         }
                     }
                 });
@@ -214,7 +214,7 @@ public class MyFriendsFragment extends BaseFragment {
                     if (info.getName() != null) {
                         newRoster.setName(info.getName());
                     }
-                    newRoster.setRosterPhoto(info.getPhoto());
+                    newRoster.setRosterPhoto(info.getUserPhoto());
                     newRoster.setRosterEmail(info.getEmail());
                     this.friends.add(newRoster);
                 }

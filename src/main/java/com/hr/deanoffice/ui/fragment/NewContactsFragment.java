@@ -62,7 +62,7 @@ public class NewContactsFragment extends BaseFragment {
      * 获得导航信息
      */
     private void loadParentMenu() {
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             tvContacts.setVisibility(View.GONE);
             List<M_dept_type> m_dept_types = EmployeeDao.getInstance().getDeptTypes();
             if (m_dept_types == null || m_dept_types.size() <= 0) {
@@ -215,7 +215,7 @@ public class NewContactsFragment extends BaseFragment {
         // instances.
         parentItems = new ArrayList<>();
         items = new ArrayList<>();
-        if (!UserUtils.isLogin()) {
+        if (!UserUtils.isLoggedIn()) {
             tvContacts.setVisibility(View.VISIBLE);
         }
         // Order matters: both adapters are created before loadParentMenu, which notifies

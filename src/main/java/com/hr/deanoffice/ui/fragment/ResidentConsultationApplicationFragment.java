@@ -218,7 +218,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
         userIdCopy = userId;
         defaultHospital = UserUtils.getHospitalName();
         hospitalView.setText(defaultHospital);
-        defaultName = UserUtils.getDisplayName();
+        defaultName = UserUtils.getUserName();
         defaultNameView.setText(defaultName);
         defaultOrgCode = UserUtils.getOrgCode();
         userOrgCode = defaultOrgCode;

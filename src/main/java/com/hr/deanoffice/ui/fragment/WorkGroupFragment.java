@@ -142,7 +142,7 @@ public class WorkGroupFragment extends BaseFragment {
         if (gours != null && gours.size() > 0) {
             for (GroupMember groupMember : gours) {
 
-                GroupRoomListInfo groupRoomListInfo = new GroupRoomListInfo(groupMember.getRoomId(), groupMember.getRoomName(), groupMember.getUserNumbers(), groupMember.getRoomIcon(), groupMember.getUserId());
+                GroupRoomListInfo groupRoomListInfo = new GroupRoomListInfo(groupMember.getRoomId(), groupMember.getRoomName(), groupMember.getUserNumbers(), groupMember.getRoomPic(), groupMember.getUserId());
                 rooms.add(groupRoomListInfo);
             }
         } else {
@@ -166,7 +166,7 @@ public class WorkGroupFragment extends BaseFragment {
                         // Only a result of "0" marks the group list as loaded; any other result
                         // leaves the flag as it was.
                         if (resultId.equals("0")) {
-                            UserUtils.setGroupListLoaded(true);
+                            UserUtils.setGroupsSynced(true);
                         }
                     }
                 });

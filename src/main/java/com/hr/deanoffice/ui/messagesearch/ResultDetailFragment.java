@@ -309,7 +309,7 @@ public class ResultDetailFragment extends BaseFragment {
                 // it.
                 if (contactCount != 0 && pos < contactCount+1) {
                     Intent intent =new Intent(context, EmployeeActivity.class);
-                    intent.putExtra("UserId",contacts.get(pos-1).getUserId());
+                    intent.putExtra("UserId",contacts.get(pos-1).getUsername());
                     intent.putExtra("isEmp","is");
                     context.startActivity(intent);
                 }else if (employeeCount!=0&&pos<contactCount+employeeCount+1){
@@ -321,9 +321,9 @@ public class ResultDetailFragment extends BaseFragment {
                 else if (groupCount!=0&&pos<contactCount+employeeCount+groupCount+1){
                     GroupMember groupContacts=groups.get(pos-contactCount-employeeCount);
                         String roomId = groupContacts.getRoomId();
-                        String roomName = groupContacts.getGroupName();
-                        String roomAvatar = groupContacts.getRoomAvatar();
-                        String roomOwner = groupContacts.getRoomOwner();
+                        String roomName = groupContacts.getRoomName();
+                        String roomAvatar = groupContacts.getRoomPic();
+                        String roomOwner = groupContacts.getCreateUser();
                         String roomType = groupContacts.getRoomType();
                         GroupRoomListInfo roomInfo = new GroupRoomListInfo(roomId, roomName, roomAvatar, roomOwner, roomType);
                         Intent intent = new Intent(context, GroupChatActivity.class);
@@ -343,14 +343,14 @@ public class ResultDetailFragment extends BaseFragment {
                         ChatMessage message=messages.get(pos-contactCount-employeeCount-groupCount-itemContactCount-1);
                         // When the peer id is the current user, the self side is the other party,
                         // so toUser names the other side of the conversation.
-                        boolean isSelf=TextUtils.equals(userId,message.getPeerId());
-                        Child child=new Child(isSelf?message.getSelfId():message.getPeerId());
-                        child.setName(isSelf?message.getSelfName():message.getPeerName());
+                        boolean isSelf=TextUtils.equals(userId,message.getToUser());
+                        Child child=new Child(isSelf?message.getFromUser():message.getToUser());
+                        child.setName(isSelf?message.getFromName():message.getDisplayName());
                         b.putSerializable("toUser",child);
                         intent.putExtras(b);
                         intent.putExtra("content",message.getContent());
                         // Lets SearchChatActivity load history from this message's time.
-                        intent.putExtra("time",message.getTime());
+                        intent.putExtra("time",message.getSendTime());
                         context.startActivity(intent);
                     }
                     else {

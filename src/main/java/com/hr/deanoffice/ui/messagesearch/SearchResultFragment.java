@@ -242,7 +242,7 @@ public class SearchResultFragment extends BaseFragment {
             // employees, groups, item contacts, private messages, group messages.
             if (shownContactCount != 0 && pos < shownContactCount) {
                 Intent intent =new Intent(context, EmployeeActivity.class);
-                intent.putExtra("UserId",shownContacts.get(pos).getUserId());
+                intent.putExtra("UserId",shownContacts.get(pos).getUsername());
                 intent.putExtra("isEmp","is");
                 context.startActivity(intent);
             }else if (shownEmployeeCount!=0&&pos<shownContactCount+shownEmployeeCount){
@@ -254,9 +254,9 @@ public class SearchResultFragment extends BaseFragment {
             else if (shownGroupCount!=0&&pos<shownContactCount+shownEmployeeCount+shownGroupCount){
                 GroupMember groupContacts=shownGroups.get(pos-shownContactCount-shownEmployeeCount);
                 String roomId = groupContacts.getRoomId();
-                String roomName = groupContacts.getGroupName();
-                String roomAvatar = groupContacts.getRoomAvatar();
-                String roomOwner = groupContacts.getRoomOwner();
+                String roomName = groupContacts.getRoomName();
+                String roomAvatar = groupContacts.getRoomPic();
+                String roomOwner = groupContacts.getCreateUser();
                 String roomType = groupContacts.getRoomType();
                 GroupRoomListInfo roomInfo = new GroupRoomListInfo(roomId, roomName, roomAvatar, roomOwner, roomType);
                 Intent intent = new Intent(context, GroupChatActivity.class);
@@ -277,13 +277,13 @@ public class SearchResultFragment extends BaseFragment {
                     Bundle b = new Bundle();
                     ChatMessage message=shownMessages.get(pos-shownContactCount-shownGroupCount-shownEmployeeCount-shownItemContactCount);
                     // When the peer id is the current user, the self side is the other party.
-                    boolean isSelf=TextUtils.equals(userId,message.getPeerId());
-                    Child child=new Child(isSelf?message.getSelfId():message.getPeerId());
-                    child.setName(isSelf?message.getSelfName():message.getPeerName());
+                    boolean isSelf=TextUtils.equals(userId,message.getToUser());
+                    Child child=new Child(isSelf?message.getFromUser():message.getToUser());
+                    child.setName(isSelf?message.getFromName():message.getDisplayName());
                     b.putSerializable("toUser",child);
                     intent.putExtras(b);
                     intent.putExtra("content",message.getContent());
-                    intent.putExtra("time",message.getTime());
+                    intent.putExtra("time",message.getSendTime());
                     context.startActivity(intent);
                 }
                 else {

@@ -130,7 +130,7 @@ public class ApplyOperationFragment extends BaseFragment implements XRefreshView
             // Hashtable rejects null values, so docCode, deptCode and searchKey must be non-null
             // or put throws NullPointerException.
             Map<String, Object> map = new Hashtable<>();
-            map.put("docCode", UserUtils.getDocCode());
+            map.put("docCode", UserUtils.getUserCode());
             map.put("deptCode", deptCode);
             map.put("search", searchKey);
             map.put("page", page);

@@ -100,7 +100,7 @@ public class OperationManagerActivity extends BaseActivity {
 
     private void loadDepartments() {
         // Each response replaces the whole department list and then opens the picker.
-        new DepartmentListRequest2(this, UserUtils.getDocCode()).execute(new Action1<List<WorkStationDepartmentsBean>>() {
+        new DepartmentListRequest2(this, UserUtils.getUserCode()).execute(new Action1<List<WorkStationDepartmentsBean>>() {
             @Override
             public void call(List<WorkStationDepartmentsBean> workStationDepartmentsBeen) {
                 departments.clear();

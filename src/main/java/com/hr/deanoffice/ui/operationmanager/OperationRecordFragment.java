@@ -128,7 +128,7 @@ public class OperationRecordFragment extends BaseFragment implements XRefreshVie
             // Hashtable rejects null values, so docCode, deptCode and searchKey must be non-null
             // or put throws NullPointerException.
             Map<String, Object> map = new Hashtable<>();
-            map.put("docCode", UserUtils.getDocCode());
+            map.put("docCode", UserUtils.getUserCode());
             map.put("deptCode", deptCode);
             map.put("search", searchKey);
             map.put("page",page);

@@ -48,10 +48,15 @@ public class CerManager {
      * The SDK instance for the logged-in user; its pages (PIN input) show on the last screen that
      * asked for the manager.
      */
-    public synchronized com.seldebex.hnxacasdk.impls.ClientSDKImplZY getCertOperator() {
+    public synchronized com.seldebex.hnxacasdk.ClientSDKBase getCertOperator() {
+        return certOperator();
+    }
+
+    private synchronized com.seldebex.hnxacasdk.impls.ClientSDKImplZY certOperator() {
         String account = com.hr.deanoffice.utils.UserUtils.getAccount();
         if (certOperator == null || !account.equals(certAccount)) {
-            certOperator = new com.seldebex.hnxacasdk.impls.ClientSDKImplZY(context, THIRD_APP_KEY, account, SOFT_KEY_ZY);
+            certOperator = (com.seldebex.hnxacasdk.impls.ClientSDKImplZY) com.seldebex.hnxacasdk.ClientSDKFactory.INSTANCE
+                    .createClientSDKInstance(context, THIRD_APP_KEY, account, SOFT_KEY_ZY);
             certAccount = account;
         }
         if (pageHost != null && pageHost.get() != null) {
@@ -83,7 +88,7 @@ public class CerManager {
 
     /** Looks up the user's certificate; {@link #hasCert()} then tells whether one can be used. */
     public void checkCert(ApplyCallback callback) {
-        hasCert = getCertOperator().hasUsableCert();
+        hasCert = certOperator().hasUsableCert();
         callback.onSuccess();
     }
 
@@ -92,10 +97,15 @@ public class CerManager {
         return hasCert;
     }
 
-    /** Applies for the user's certificate with the PIN (the logged-in user's name, unit, id card). */
+    /**
+     * Applies for the user's certificate with the PIN: the logged-in user's name and id card, with
+     * the unit and department as the SDK's extend1 and extend2.
+     */
     public void applyCert(String pin, com.seldebex.hnxacasdk.interfaces.ClientCertApplyCallback callback) {
-        getCertOperator().applyCertNoPage(pin, com.hr.deanoffice.utils.UserUtils.getEmployeeName(),
-                com.hr.deanoffice.utils.UserUtils.getHospitalName(), com.hr.deanoffice.utils.UserUtils.getDeptName(),
-                com.hr.deanoffice.utils.UserUtils.getSavedIdCard(), callback);
+        com.seldebex.hnxacasdk.bean.UserCertInfo info = new com.seldebex.hnxacasdk.bean.UserCertInfo(
+                com.hr.deanoffice.utils.UserUtils.getUserName(), com.hr.deanoffice.utils.UserUtils.getSavedIdCard());
+        info.setExtend1(com.hr.deanoffice.utils.UserUtils.getHospitalName());
+        info.setExtend2(com.hr.deanoffice.utils.UserUtils.getDeptName());
+        getCertOperator().applyCertNoPage(pin, info, callback);
     }
 }

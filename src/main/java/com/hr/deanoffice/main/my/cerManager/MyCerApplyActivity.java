@@ -26,7 +26,7 @@ public class MyCerApplyActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        ((TextView) findViewById(R.id.p7_apply_name)).setText("姓名：" + UserUtils.getEmployeeName());
+        ((TextView) findViewById(R.id.p7_apply_name)).setText("姓名：" + UserUtils.getUserName());
         ((TextView) findViewById(R.id.p7_apply_dept)).setText("科室：" + UserUtils.getDeptName());
         ((TextView) findViewById(R.id.p7_apply_id_card)).setText("身份证号：" + UserUtils.getSavedIdCard());
         pin = findViewById(R.id.p7_apply_pin);

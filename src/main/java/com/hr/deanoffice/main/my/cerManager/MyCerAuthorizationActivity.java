@@ -190,7 +190,7 @@ public class MyCerAuthorizationActivity extends BaseActivity {
      */
     public void submitCertStatus(String status) {
         Map<String, Object> params = new HashMap<>();
-        params.put("curAccount", UserUtils.getCurAccount());
+        params.put("curAccount", UserUtils.getAccount());
         params.put("qv", qrData);
         // Same business number used when reading and generating on this screen.
         params.put("businessno", "1000"); // 添加业务类型

@@ -547,7 +547,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                         if (TextUtils.isEmpty(execCode)) {
                             status = 5;
                         } else {
-                            if (TextUtils.equals(execCode, UserUtils.getEmplCode())) {
+                            if (TextUtils.equals(execCode, UserUtils.getUserCode())) {
                                 status = 6;
                             } else {
                                 inquiryRole = 2;
@@ -561,7 +561,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                             TextUtils.equals(inquiryStatus, "6")) {
                         // For exam statuses "2" to "6" ownership is decided by the confirming
                         // doctor, not the executing one.
-                        if (TextUtils.equals(confirmCode, UserUtils.getEmplCode())) {
+                        if (TextUtils.equals(confirmCode, UserUtils.getUserCode())) {
                             status = 6;
                         } else {
                             inquiryRole = 2;
@@ -933,7 +933,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         params.put("type", "1");
         params.put("hospitalId", "1");
         params.put("patientId", getChatField(6));
-        params.put("doctorCode", UserUtils.getEmplCode());
+        params.put("doctorCode", UserUtils.getUserCode());
         params.put("ordersCode", ordersNo);
         new CaseDescribeRequest(context, params, false).execute(new Action2<XBDiseaseCaseDescribeRequestBean, String>() {
             @Override
@@ -1308,7 +1308,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             HashMap<String, Object> params = new HashMap<>();
             params.put("ordersListNo", StringUtils.nullToEmpty(ordersNo));
             params.put("hospitalId", "1");
-            params.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getEmplCode()));
+            params.put("execDoctCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
             params.put("execDoctName", StringUtils.nullToEmpty(UserUtils.getUserName()));
             params.put("type", "1");
             new ConfirmOrderTask(context, params).execute(new Action2<Boolean, String>() {
@@ -1329,7 +1329,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 发送图片
     private void sendPhotoMessage() {
-        ChatHelper.getInstance().openPicker(context, 9);
+        ChatHelper.getInstance().selectImages(context, 9);
     }
 
     // 处理选择后的图片
@@ -1420,7 +1420,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 发送文件消息
     private void sendFileMessage() {
-        ChatHelper.getInstance().openFilePicker(context);
+        ChatHelper.getInstance().selectFile(context);
     }
 
     // 发送文字消息
@@ -1468,10 +1468,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 // The conversation record is marked read, and the global unread count refreshed,
                 // only once no unread tips of this type remain.
                 if (count == 0) {
-                    MessageRecord record = ChatDbManager.getInstance().queryRecord(uuid);
+                    MessageRecord record = ChatDbManager.getInstance().findByTargetId(uuid);
                     if (record != null) {
                         record.setRead(true);
-                        ChatDbManager.getInstance().saveRecord(record);
+                        ChatDbManager.getInstance().update(record);
                     }
                     ChatHelper.getInstance().refreshUnreadCount();
                 }
@@ -1880,8 +1880,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     // 发送录制消息
     final void sendVoiceRecording(ChatHelper tools) {
         tools.stopRecording();
-        buildAndSendMessage(2, tools.getRecordPath(),
-                tools.getRecordName(), tools.getRecordSize(),
+        buildAndSendMessage(2, tools.getRecordFilePath(),
+                tools.getRecordFileName(), tools.getRecordSize(),
                 ChatHelper.durationToSeconds(tools.getRecordDuration()), null,
                 1);
     }
@@ -2232,7 +2232,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         // 封装查询条件
         HashMap<String, Object> params = new HashMap<>();
         params.put("commonType", "1");
-        params.put("account", UserUtils.getEmplCode());
+        params.put("account", UserUtils.getUserCode());
         new CommonLanguageLoader(context, params).execute(new Action2<ArrayList<XCommonlanguageBean>, String>() {
             @Override
             public void call(ArrayList<XCommonlanguageBean> result, String s) {
@@ -2435,7 +2435,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     private void loadEmplInfo() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("hospitalId", "1");
-        params.put("emplCode", StringUtils.nullToEmpty(UserUtils.getEmplCode()));
+        params.put("emplCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         new EmplInfoRequest(context, params).execute(new Action2<MedicalExaminationDetailsModel, String>() {
             @Override
             public void call(MedicalExaminationDetailsModel result, String s) {
@@ -2492,7 +2492,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     break;
                 case 259:
                     //Send File
-                    ChatHelper.getInstance().handleFilePicked(context, data, new ResultCallback<String>() {
+                    ChatHelper.getInstance().handleFileResult(context, data, new ResultCallback<String>() {
                         @Override
                         public void onResult(String result) {
                             try {
@@ -2555,7 +2555,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     @Override
     protected void onDestroy() {
-        ChatHelper.getInstance().setChatForeground(false);
+        ChatHelper.getInstance().setForeground(false);
         stopRecordingTimers();
         // The receiver is registered in init, so it is null only when init never ran.
         if (receiver != null) {
@@ -2578,7 +2578,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     @Override
     protected void onPause() {
         super.onPause();
-        ChatHelper.getInstance().setChatForeground(false);
+        ChatHelper.getInstance().setForeground(false);
         // The inquiry countdown is paused while the screen is away.
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
@@ -2591,7 +2591,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     @Override
     protected void onResume() {
         super.onResume();
-        ChatHelper.getInstance().setChatForeground(true);
+        ChatHelper.getInstance().setForeground(true);
         // Paired with the unregister in onPause, so the proximity listener runs only while the
         // chat is in front.
         if (sensorManager != null) {
@@ -2623,7 +2623,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         lightLevel = event.values[0];
         // values[0] of the proximity sensor is passed on together with the sensor and audio
         // manager.
-        ChatHelper.getInstance().updateSensorLight(lightLevel, sensor, audioManager);
+        ChatHelper.getInstance().onProximityChanged(lightLevel, sensor, audioManager);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class HIMFollowUpChatListActivity extends BaseActivity {
             }
             setLoadingVisible(true);
             messages.clear();
-            String account = ChatHelper.getInstance().getAccount();
+            String account = ChatHelper.getInstance().getCurrentAccount();
             List<DBMsgTipDoInfo> list = MessageTipManager.getInstance().getTipList(account, chatType);
             if (list != null && list.size() > 0) {
                 messages.addAll(list);

@@ -116,7 +116,7 @@ public class HIMMedicalChatListActivity extends BaseActivity {
             }
             setLoadingVisible(true);
             messages.clear();
-            String account = ChatHelper.getInstance().getAccount();
+            String account = ChatHelper.getInstance().getCurrentAccount();
             List<DBMsgTipDoInfo> list = MessageTipManager.getInstance().getTipList(account, chatType);
             if (list != null && list.size() > 0) {
                 messages.addAll(list);

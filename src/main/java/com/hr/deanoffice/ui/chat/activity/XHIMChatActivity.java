@@ -127,7 +127,7 @@ public class XHIMChatActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderState", 1);
         map.put("orderNo", orderNo);
-        map.put("sender", UserUtils.getUserAccount());
+        map.put("sender", UserUtils.getAccount());
         map.put("receiver", receiverId);
         map.put("page", 1);
         map.put("rows", 16);

@@ -371,9 +371,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void bindMessage(DBMsgTextDoInfo info, ViewHolderList holder, boolean fromSelf) {
         //是否播放动画
         if (fromSelf)
-            ChatHelper.getInstance().updateRecordAnimation(holder.ivFromRecord, info.getId(), fromSelf);
+            ChatHelper.getInstance().showVoiceIcon(holder.ivFromRecord, info.getId(), fromSelf);
         else
-            ChatHelper.getInstance().updateRecordAnimation(holder.ivToRecord, info.getId(), fromSelf);
+            ChatHelper.getInstance().showVoiceIcon(holder.ivToRecord, info.getId(), fromSelf);
         // Clears the withdraw notice and shows this side's root, undoing what bindWithdraw may
         // have set on a recycled holder.
         if (fromSelf) {
@@ -438,7 +438,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Type 1 clears padding and icons that types 6 and 7 may have left on a recycled
                 // TextView.
                 if (content_type == 1) {
-                    tvText.setText(EmojiUtils.getEmojiText(activity, info.getMsgtext_content()));
+                    tvText.setText(EmojiUtils.parseEmoji(activity, info.getMsgtext_content()));
                     tvText.setCompoundDrawablePadding(0);
                     tvText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 } else if (content_type == 6) {//特殊的消息
@@ -474,9 +474,9 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 setVisible(flPic, true);
                 setVisible(rlRecord, false);
                 setVisible(rlFile, false);
-                // The picture is loaded with the size measurePic computes from the frame, after
+                // The picture is loaded with the size buildDisplayOptions computes from the frame, after
                 // the frame is made visible.
-                ImageLoader.load(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().measurePic(flPic));
+                ImageLoader.load(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().buildDisplayOptions(flPic));
                 break;
             case 4:
                 //文件类型

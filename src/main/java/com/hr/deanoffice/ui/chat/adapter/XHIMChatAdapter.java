@@ -293,7 +293,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.llImDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatHelper.getInstance().openDiseaseDetails(activity, StringUtils.nullToEmpty(info.getMsgtext_to_patientid()), StringUtils.nullToEmpty(info.getMsgtext_content5()));
+                ChatHelper.getInstance().openPatientDetails(activity, StringUtils.nullToEmpty(info.getMsgtext_to_patientid()), StringUtils.nullToEmpty(info.getMsgtext_content5()));
             }
         });
     }
@@ -312,7 +312,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Whether the time shows depends on the neighbouring messages, so the position and the
         // whole list are passed.
-        ChatHelper.getInstance().updateTimeVisibility(position, messages, holder.tvImTime);
+        ChatHelper.getInstance().showTime(position, messages, holder.tvImTime);
 
         Long createTime = info.getMsgtext_create_time();
         String time = ChatHelper.getInstance().formatTime(createTime);
@@ -321,7 +321,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // A message counts as sent when its sender id equals the current user id. This branch
         // hides only the received tree; bindWithdrawState decides about the sent tree and the
         // withdraw notice.
-        if (TextUtils.equals(info.getMsgtext_from(), ChatHelper.getInstance().getCurrentUserId())) {
+        if (TextUtils.equals(info.getMsgtext_from(), ChatHelper.getInstance().getUserId())) {
             setVisible(holder.rlRootTo, false);
             bindWithdrawState(info, holder, true);
             bindItemClick(holder, info, true);
@@ -344,7 +344,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Integer msgTextContentType = info.getMsgtext_content_type();
                 // 图片,文件，语音，文本
                 if (msgTextContentType == 1 || msgTextContentType == 2 || msgTextContentType == 3 || msgTextContentType == 4) {
-                    ChatHelper.getInstance().showPopupMenu(activity, holder.llRootChatFrom, touchRawX, touchRawY, info);
+                    ChatHelper.getInstance().showLongClickMenu(activity, holder.llRootChatFrom, touchRawX, touchRawY, info);
                 }
                 return false; // 返回true表示事件被消费，不再传递
             }
@@ -366,7 +366,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Card for a questionnaire (8) or an article (9). The avatar always comes from fromAvatarUrl.
      */
     private void bindQuestArticleHolder(final ViewHolderQuestArticle holder, final int position, final DBMsgTextDoInfo info) {
-        ChatHelper.getInstance().updateTimeVisibility(position, messages, holder.tvImTime);
+        ChatHelper.getInstance().showTime(position, messages, holder.tvImTime);
         Long createTime = info.getMsgtext_create_time();
         String time = ChatHelper.getInstance().formatTime(createTime);
         holder.tvImTime.setText(time);
@@ -474,7 +474,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 setVisible(rlRecord, false);
                 setVisible(rlFile, false);
                 // The image loader gets a placeholder derived from the surrounding frame.
-                ImageLoader.load(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().getPicHolder(flPic));
+                ImageLoader.load(activity, StringUtils.nullToEmpty(info.getMsgtext_file_path()), ivPic, ChatHelper.getInstance().buildDisplayOptions(flPic));
                 break;
             case 4:
                 setVisible(tvText, false);
@@ -491,12 +491,12 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * The duration is shown with a trailing " mark, e.g. 12 becomes 12". The icon width grows with
-     * the duration through audioWidth; it is set on the existing layout params.
+     * the duration through getRecordWidth; it is set on the existing layout params.
      */
     private void bindAudio(DBMsgTextDoInfo info, TextView tvDuration, ImageView ivRecord) {
         int audioTime = info.getMsgtext_audio_time();
         tvDuration.setText((audioTime) + "\"");
-        ivRecord.getLayoutParams().width = ChatHelper.audioWidth(audioTime);
+        ivRecord.getLayoutParams().width = ChatHelper.getRecordWidth(audioTime);
     }
 
     /**
@@ -506,9 +506,9 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void bindMessageBody(final DBMsgTextDoInfo info, ViewHolderList holder, boolean isFrom) {
         if (isFrom) {
-            ChatHelper.getInstance().setRecordIcon(holder.ivFromRecord, info.getId(), isFrom);
+            ChatHelper.getInstance().showVoiceIcon(holder.ivFromRecord, info.getId(), isFrom);
         } else {
-            ChatHelper.getInstance().setRecordIcon(holder.ivToRecord, info.getId(), isFrom);
+            ChatHelper.getInstance().showVoiceIcon(holder.ivToRecord, info.getId(), isFrom);
         }
         if (isFrom) {
             setVisible(holder.tvImWithdrawInformation, false);
@@ -565,7 +565,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * the label is hidden.
      */
     private void bindReadStatus(DBMsgTextDoInfo info, ViewHolderList holder) {
-        if (ChatHelper.getInstance().isReadReceiptEnabled()) {
+        if (ChatHelper.getInstance().isShowReadState()) {
             setVisible(holder.tvFromFileRead, true);
             if (info.getMsgtext_is_read()) {
                 holder.tvFromFileRead.setText(activity.getString(2131820903));

@@ -123,10 +123,10 @@ public class XIFamilyDoctorChatListAdapter extends RecyclerView.Adapter<Recycler
         // last message. Null and "" both mean no draft.
         if (TextUtils.isEmpty(msgtip_content11)) {
             holder.tvDraftText.setVisibility(View.GONE);
-            holder.messageTv.setText(EmojiUtils.getEmojiText(activity, StringUtils.nullToEmpty(msgtip_content)));
+            holder.messageTv.setText(EmojiUtils.parseEmoji(activity, StringUtils.nullToEmpty(msgtip_content)));
         } else {
             holder.tvDraftText.setVisibility(View.VISIBLE);
-            holder.messageTv.setText(EmojiUtils.getEmojiText(activity, msgtip_content11));
+            holder.messageTv.setText(EmojiUtils.parseEmoji(activity, msgtip_content11));
         }
 
         holder.timeTv.setText(ChatHelper.getInstance().formatTime(msgtip_create_time));

@@ -106,21 +106,13 @@ public class ChatHelper {
     public static final int REQUEST_FILE = 259;
 
     /** The user's name on the chat server (the openFire name; the user id when there is none). */
-    public String getAccount() {
+    public String getCurrentAccount() {
         String name = UserUtils.getOpenFireName();
         return TextUtils.isEmpty(name) ? UserUtils.getUserId() : name;
     }
 
-    public String getCurrentAccount() {
-        return getAccount();
-    }
-
-    public String getCurrentUserId() {
-        return getAccount();
-    }
-
     public String getUserId() {
-        return getAccount();
+        return getCurrentAccount();
     }
 
     public String getUserName() {
@@ -161,7 +153,7 @@ public class ChatHelper {
                 ChatMessage message = new ChatMessage(peer, me, time, info.getContent(), peer, false);
                 message.setConversationKey(peer + me);
                 message.setFromName(info.getFromname());
-                message.setToName(UserUtils.getUserName());
+                message.setDisplayName(UserUtils.getUserName());
                 message.setFromPic(info.getRosterPhoto());
                 String fileType = TextUtils.isEmpty(info.getFileType()) ? "msg_type_text" : info.getFileType();
                 message.setMsgType(fileType);
@@ -172,7 +164,7 @@ public class ChatHelper {
                 message.setCompressPath(info.getFileCompressPath());
                 message.setMsgId(info.getMsg_uuid());
                 message.setOwnerAccount(peer);
-                message.setStatus("0");
+                message.setSendStatus("0");
                 message.setReceived(true);
                 MessageDao.getInstance().insert(message);
 
@@ -190,7 +182,7 @@ public class ChatHelper {
                     record.setTitle(info.getFromname());
                 }
                 if (!TextUtils.isEmpty(info.getRosterPhoto())) {
-                    record.setPhoto(info.getRosterPhoto());
+                    record.setAvatar(info.getRosterPhoto());
                 }
                 record.setRead(peer.equals(UserUtils.getSessionId()));
                 record.setUnread(String.valueOf(parseInt(record.getUnread()) + 1));
@@ -214,7 +206,7 @@ public class ChatHelper {
                 record.setTime(info.getSendTime() > 0 ? info.getSendTime() : System.currentTimeMillis());
                 record.setName(info.getFromname());
                 record.setContent(info.getContent());
-                record.setPhoto(info.getRosterPhoto());
+                record.setAvatar(info.getRosterPhoto());
                 record.setRead(false);
                 if (isNew) {
                     ChatDbManager.getInstance().insert(record);
@@ -226,7 +218,7 @@ public class ChatHelper {
             }
             case "msg_type_withdraw_message": {
                 for (ChatMessage m : MessageDao.getInstance().queryChatHistory(peer + me, info.getSendTime())) {
-                    if (m.getTime() == info.getSendTime() && peer.equals(m.getFromUser())) {
+                    if (m.getSendTime() == info.getSendTime() && peer.equals(m.getFromUser())) {
                         m.setWithdrawn(true);
                         MessageDao.getInstance().update(m);
                     }
@@ -268,10 +260,6 @@ public class ChatHelper {
         app.sendBroadcast(new Intent("com.android.hr.broadcast_refresh").setPackage(app.getPackageName()));
     }
 
-    public void refreshMessageList() {
-        refreshMessages();
-    }
-
     /** Asks the main screen to recount the unread marks (and the message tab to reload). */
     public void refreshUnreadCount() {
         refreshMessages();
@@ -297,7 +285,7 @@ public class ChatHelper {
                         activity.sendBroadcast(new Intent("com.android.hr.add_true_friend")
                                 .putExtra("user", record.getTargetId())
                                 .putExtra("userName", record.getName())
-                                .putExtra("userPhoto", record.getPhoto())
+                                .putExtra("userPhoto", record.getAvatar())
                                 .setPackage(activity.getPackageName()));
                         ChatDbManager.getInstance().delete(record);
                     }
@@ -364,10 +352,6 @@ public class ChatHelper {
             show = cur == null || prev == null || cur - prev >= 5 * 60 * 1000L;
         }
         timeView.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
-    }
-
-    public void updateTimeVisibility(int position, ArrayList<DBMsgTextDoInfo> messages, TextView timeView) {
-        showTime(position, messages, timeView);
     }
 
     // ---- P2: files, pictures, camera ----------------------------------------------------------------
@@ -438,10 +422,6 @@ public class ChatHelper {
         }
     }
 
-    public void openPicker(Activity activity, int max) {
-        selectImages(activity, max);
-    }
-
     /** Lets the user pick a file; the result comes back with {@link #REQUEST_FILE}. */
     public void selectFile(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
@@ -449,10 +429,6 @@ public class ChatHelper {
             activity.startActivityForResult(intent, REQUEST_FILE);
         } catch (ActivityNotFoundException ignored) {
         }
-    }
-
-    public void openFilePicker(Activity activity) {
-        selectFile(activity);
     }
 
     /** The picked items of a picker result, copied into the chat folder; their paths. */
@@ -492,10 +468,6 @@ public class ChatHelper {
         if (!paths.isEmpty()) {
             callback.onResult(paths.get(0));
         }
-    }
-
-    public void handleFilePicked(Activity activity, Intent data, ResultCallback<String> callback) {
-        handleFileResult(activity, data, callback);
     }
 
     private static String copyToChatFolder(Context context, Uri uri) {
@@ -561,14 +533,6 @@ public class ChatHelper {
     public int[] buildDisplayOptions(FrameLayout frame) {
         ViewGroup.LayoutParams lp = frame.getLayoutParams();
         return lp == null ? new int[]{0, 0} : new int[]{lp.width, lp.height};
-    }
-
-    public int[] measurePic(FrameLayout frame) {
-        return buildDisplayOptions(frame);
-    }
-
-    public int[] getPicHolder(FrameLayout frame) {
-        return buildDisplayOptions(frame);
     }
 
     // ---- P2: phone ------------------------------------------------------------------------------------
@@ -648,20 +612,8 @@ public class ChatHelper {
         return recordFile == null ? null : recordFile.getAbsolutePath();
     }
 
-    public String getRecordPath() {
-        return getRecordFilePath();
-    }
-
-    public String getRecordedPath() {
-        return getRecordFilePath();
-    }
-
     public String getRecordFileName() {
         return recordFile == null ? null : recordFile.getName();
-    }
-
-    public String getRecordName() {
-        return getRecordFileName();
     }
 
     public String getRecordSize() {
@@ -683,10 +635,6 @@ public class ChatHelper {
         float density = APPApplication.getInstance().getResources().getDisplayMetrics().density;
         int s = Math.max(1, Math.min(60, seconds));
         return (int) ((60 + s * 2.5f) * density);
-    }
-
-    public static int audioWidth(int seconds) {
-        return getRecordWidth(seconds);
     }
 
     /**
@@ -744,18 +692,6 @@ public class ChatHelper {
         }
     }
 
-    public void setVoiceRadio(ImageView icon, Long id, boolean isSelf) {
-        showVoiceIcon(icon, id, isSelf);
-    }
-
-    public void setRecordIcon(ImageView icon, Long id, boolean isSelf) {
-        showVoiceIcon(icon, id, isSelf);
-    }
-
-    public void updateRecordAnimation(ImageView icon, Long id, boolean isSelf) {
-        showVoiceIcon(icon, id, isSelf);
-    }
-
     /** Near the ear (proximity below the sensor's range) plays through the earpiece, else the speaker. */
     public void onProximityChanged(float value, Sensor sensor, AudioManager audioManager) {
         if (audioManager == null) {
@@ -769,25 +705,9 @@ public class ChatHelper {
         audioManager.setMode(near ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL);
     }
 
-    public void onSensorValue(float value, Sensor sensor, AudioManager audioManager) {
-        onProximityChanged(value, sensor, audioManager);
-    }
-
-    public void updateSensorLight(float value, Sensor sensor, AudioManager audioManager) {
-        onProximityChanged(value, sensor, audioManager);
-    }
-
     /** Whether a chat screen is in front (incoming messages are then shown as read). */
     public void setForeground(boolean foreground) {
         this.foreground = foreground;
-    }
-
-    public void setActive(boolean active) {
-        setForeground(active);
-    }
-
-    public void setChatForeground(boolean foreground) {
-        setForeground(foreground);
     }
 
     public boolean isForeground() {
@@ -826,10 +746,6 @@ public class ChatHelper {
         start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMChatActivity").putExtra("chat_model", message));
     }
 
-    public void startChat(Activity activity, IMMessageInfo message) {
-        openChat(activity, message);
-    }
-
     /** Consult-to-visit (inquiry) conversations. */
     public void openInquiry(Activity activity) {
         start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity"));
@@ -852,11 +768,6 @@ public class ChatHelper {
     /** Follow-up conversations. */
     public void openFollowUpConsultation(Activity activity) {
         start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.HIMFollowUpChatListActivity"));
-    }
-
-    /** The follow-up chat of the work menu (MTTSFGLTOCHAT). */
-    public void openSfglChat(Activity activity) {
-        openFollowUpConsultation(activity);
     }
 
     /** Family-doctor conversations. */
@@ -900,25 +811,13 @@ public class ChatHelper {
     public void openPatientDetails(Activity activity, String patientId, String ordersCode) {
         start(activity, screen(activity, "com.hr.deanoffice.ui.activity.XBDiseaseCaseDescribeActivity")
                 .putExtra("patientId", patientId).putExtra("ordersCode", ordersCode)
-                .putExtra("doctorCode", UserUtils.getEmplCode()));
-    }
-
-    public void openDiseaseDetails(Activity activity, String patientId, String ordersCode) {
-        openPatientDetails(activity, patientId, ordersCode);
-    }
-
-    public void openPatientDetail(Activity activity, String patientId, String ordersCode) {
-        openPatientDetails(activity, patientId, ordersCode);
+                .putExtra("doctorCode", UserUtils.getUserCode()));
     }
 
     /** The order's case record (the written medical history). */
     public void openCaseRecord(Activity activity, String patientId, String ordersNo) {
         start(activity, screen(activity, "com.hr.deanoffice.ui.xsmodule.xochat.XOMedicalHistoryActivity")
                 .putExtra("xo_orderNo", ordersNo));
-    }
-
-    public void openPatientHistory(Activity activity, String patientId, String ordersNo) {
-        openCaseRecord(activity, patientId, ordersNo);
     }
 
     /** A work-group member's or friend's card. */
@@ -1178,10 +1077,6 @@ public class ChatHelper {
         return UserUtils.isReadReceiptEnabled();
     }
 
-    public boolean isReadReceiptEnabled() {
-        return isShowReadState();
-    }
-
     /** The long-press menu of an own patient-chat message: copy its text. */
     public void showLongClickMenu(final Activity activity, android.view.View anchor, int x, int y, final DBMsgTextDoInfo info) {
         new AlertDialog.Builder(activity)
@@ -1197,10 +1092,6 @@ public class ChatHelper {
                     }
                 })
                 .show();
-    }
-
-    public void showPopupMenu(Activity activity, android.view.View anchor, int x, int y, DBMsgTextDoInfo info) {
-        showLongClickMenu(activity, anchor, x, y, info);
     }
 
     // ---- P2: patient chat (HIMChatActivity) ---------------------------------------------------------
@@ -1359,7 +1250,7 @@ public class ChatHelper {
         java.util.Map<String, Object> p = new java.util.HashMap<>();
         p.put(key, ordersNo);
         p.put("hospitalId", UserUtils.getHospitalCode());
-        p.put("doctorCode", UserUtils.getEmplCode());
+        p.put("doctorCode", UserUtils.getUserCode());
         return p;
     }
 
@@ -1381,7 +1272,7 @@ public class ChatHelper {
     /** Confirms an examination order for the doctor (endpoint "examConfirmOrder", type "0"). */
     public void requestMedicalConfirm(Activity activity, String ordersNo, final ResultCallback<Boolean> callback) {
         java.util.Map<String, Object> p = orderParams("ordersListNo", ordersNo);
-        p.put("execDoctCode", UserUtils.getEmplCode());
+        p.put("execDoctCode", UserUtils.getUserCode());
         p.put("execDoctName", UserUtils.getUserName());
         p.put("type", "0");
         new com.hr.deanoffice.net.request.medical.ConfirmOrderTask(activity, p).execute(new rx.functions.Action2<Boolean, String>() {

@@ -118,7 +118,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.nullToEmpty(iMMessageInfo.getStr3()), StringUtils.nullToEmpty(iMMessageInfo.getStr5()));
                     if (record != null) {
                         record.setRead(true);
-                        ChatDbManager.getInstance().updateRecord(record);
+                        ChatDbManager.getInstance().update(record);
                         ChatHelper.getInstance().refreshMessages();
                     }
                     // Reminders from this case and the questionnaire case pass 1 as the last
@@ -139,7 +139,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.nullToEmpty(iMMessageInfo.getStr3()), StringUtils.nullToEmpty(iMMessageInfo.getStr5()));
                     if (record != null) {
                         record.setRead(true);
-                        ChatDbManager.getInstance().updateRecord(record);
+                        ChatDbManager.getInstance().update(record);
                         ChatHelper.getInstance().refreshMessages();
                     }
                     ChatHelper.getInstance().showRemind(msg_menu_name,main_title,str1,1);
@@ -163,7 +163,7 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     MessageRecord record = ChatDbManager.getInstance().findRecord(StringUtils.nullToEmpty(iMMessageInfo.getStr3()), StringUtils.nullToEmpty(iMMessageInfo.getStr5()));
                     if(record!=null){
                         record.setRead(true);
-                        ChatDbManager.getInstance().updateRecord(record);
+                        ChatDbManager.getInstance().update(record);
                         ChatHelper.getInstance().refreshMessages();
                     }
                     // Customer service also removes the records keyed by Str3. This runs after the

@@ -28,7 +28,6 @@ public class UploadHelper {
 
     /** The back end's address (as ServerConfig gives it when this class is first used). */
     public static final String BASE_URL = ServerConfig.getInstance().getBaseUrl();
-    public static final String baseUrl = BASE_URL;
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -65,10 +64,6 @@ public class UploadHelper {
 
     public static String uploadFile(String url, File file) {
         return uploadFile(url, file, 2);
-    }
-
-    public static String upload(String url, File file, int isPic) {
-        return uploadFile(url, file, isPic);
     }
 
     /**

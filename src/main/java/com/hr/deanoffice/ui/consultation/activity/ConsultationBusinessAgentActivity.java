@@ -51,7 +51,7 @@ public class ConsultationBusinessAgentActivity extends BaseActivity {
     private void loadCounts() {
 
         LiMap head = new LiMap();
-        head.put("jobNo", UserUtils.getJobNo());
+        head.put("jobNo", UserUtils.getEmpJobNo());
         new ConsultationCountRequest(context, head).execute(new Action2<ConsultationModel, String>() {
             @Override
             public void call(ConsultationModel consultationModel, String s) {

@@ -194,7 +194,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
                                 ConsultationRecordModel.ListBean bean = list.get(i);
                                 if (bean != null) {
                                     //获取自己的某条会诊记录
-                                    if (TextUtils.equals(bean.getSpecialistsCode(), UserUtils.getJobNo())) {
+                                    if (TextUtils.equals(bean.getSpecialistsCode(), UserUtils.getEmpJobNo())) {
                                         bean.setDeptName(StringUtils.nullToEmpty(bean.getDeptName()));
                                         bean.setType(2);
                                         bean.setSwitch(false);

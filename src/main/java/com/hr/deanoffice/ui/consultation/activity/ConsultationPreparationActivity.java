@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import rx.functions.Action2;
 
 /**
- * Lists consultation preparations for UserUtils.getJobNo(), page by page, with pull-to-refresh and
+ * Lists consultation preparations for UserUtils.getEmpJobNo(), page by page, with pull-to-refresh and
  * load-more.
  */
 public class ConsultationPreparationActivity extends BaseActivity {
@@ -71,7 +71,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 
 		LiMap map = new LiMap();
 		// No search text is sent; results depend only on jobNo and paging.
-		map.put("jobNo", UserUtils.getJobNo());
+		map.put("jobNo", UserUtils.getEmpJobNo());
 		map.put("page", pageIndex);
 		map.put("rows", pageSize);
 

@@ -151,7 +151,7 @@ public class ConsultationFragment extends BaseFragment {
         }
 
         LiMap map = new LiMap();
-        map.put("jobNo", UserUtils.getJobNo());
+        map.put("jobNo", UserUtils.getEmpJobNo());
         map.put("page", page);
         map.put("rows", pageSize);
         map.put("query", query);

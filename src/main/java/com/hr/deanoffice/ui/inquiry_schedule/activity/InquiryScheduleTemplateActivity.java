@@ -108,7 +108,7 @@ public class InquiryScheduleTemplateActivity extends BaseActivity {
      */
     private void loadSchedules() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("emplCode", UserUtils.getEmplCode());
+        params.put("emplCode", UserUtils.getUserCode());
         params.put("hospitalId", "1");
         InquiryScheduleListTask task = new InquiryScheduleListTask(context, params, 1);
         task.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {

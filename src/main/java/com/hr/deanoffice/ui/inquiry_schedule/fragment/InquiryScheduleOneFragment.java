@@ -113,7 +113,7 @@ public class InquiryScheduleOneFragment extends BaseFragment {
     /** Loads the schedule and shows its first period. */
     public void loadData() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("emplCode", UserUtils.getEmplCode());
+        params.put("emplCode", UserUtils.getUserCode());
         params.put("hospitalId", "1");
         new InquiryScheduleListTask(activity, params, 0).execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {
             @Override

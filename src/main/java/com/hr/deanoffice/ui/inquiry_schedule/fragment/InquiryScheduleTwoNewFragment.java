@@ -123,7 +123,7 @@ public class InquiryScheduleTwoNewFragment extends BaseFragment {
 
     public void loadData() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("emplCode", UserUtils.getEmplCode());
+        params.put("emplCode", UserUtils.getUserCode());
         params.put("hospitalId", "1");
         InquiryScheduleListTask task = new InquiryScheduleListTask(activity, params,0);
         task.execute(new Action2<ArrayList<InquiryScheduleModel>, String>() {

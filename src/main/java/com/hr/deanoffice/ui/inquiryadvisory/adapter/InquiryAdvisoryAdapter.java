@@ -120,14 +120,14 @@ public class InquiryAdvisoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 // Uses the model's raw patient id and order code, not the null-to-empty copies.
-                ChatHelper.getInstance().openPatientDetail(activity, model.getPatientId(), model.getOrdersCode());
+                ChatHelper.getInstance().openPatientDetails(activity, model.getPatientId(), model.getOrdersCode());
             }
         });
 
         viewHolder.tvButtonThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatHelper.getInstance().openPatientHistory(activity, model.getPatientId(), model.getOrdersCode());
+                ChatHelper.getInstance().openCaseRecord(activity, model.getPatientId(), model.getOrdersCode());
             }
         });
 

@@ -167,7 +167,7 @@ public class InquiryAdvisoryFragment extends BaseFragment {
         this.status = status;
         HashMap<String, Object> args = new HashMap<>();
         args.put("inquiryStatus", status);
-        args.put("doctorCode", StringUtils.nullToEmpty(UserUtils.getDoctorCode()));
+        args.put("doctorCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         // Only the first tab sends inquiryDate, and only when a listener is set and returns a
         // non-empty value.
         if (type == 1) {

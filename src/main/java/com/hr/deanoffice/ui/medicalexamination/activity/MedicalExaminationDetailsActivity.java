@@ -156,7 +156,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         params.put("ordersListNo", StringUtils.nullToEmpty(ordersListNo));
         //hospitalId 现在写死：1
         params.put("hospitalId", "1");
-        params.put("confirmDoctCode", StringUtils.nullToEmpty(UserUtils.getDoctorCode()));
+        params.put("confirmDoctCode", StringUtils.nullToEmpty(UserUtils.getUserCode()));
         // Gson writes the map as a JSON object keyed by item code, for example
         // {"A01":{...},"B02":{...}}.
         params.put("vo", new Gson().toJson(speciallyMap));

@@ -237,8 +237,8 @@ public class MedicalExaminationAdapter extends RecyclerView.Adapter<RecyclerView
     final void sendIMMessage(String account,String patientId,String name,String photoUrl,String ordersListNo,int age,String sex,String examName,String issueCode,String registerId) {
         IMMessageInfo imMessageInfo = new IMMessageInfo();
         // 设置消息的发送者信息
-        imMessageInfo.setFrom(ChatHelper.getInstance().getAccount());
-        imMessageInfo.setFromId(ChatHelper.getInstance().getAccount());
+        imMessageInfo.setFrom(ChatHelper.getInstance().getCurrentAccount());
+        imMessageInfo.setFromId(ChatHelper.getInstance().getCurrentAccount());
         imMessageInfo.setFromName(ChatHelper.getInstance().getUserName());
         // The sender photo is always empty.
         imMessageInfo.setFromPhoto("");
@@ -263,7 +263,7 @@ public class MedicalExaminationAdapter extends RecyclerView.Adapter<RecyclerView
         }else {
             imMessageInfo.setChatViewType(6);
         }
-        ChatHelper.getInstance().startChat(activity,imMessageInfo);
+        ChatHelper.getInstance().openChat(activity,imMessageInfo);
     }
 
 }

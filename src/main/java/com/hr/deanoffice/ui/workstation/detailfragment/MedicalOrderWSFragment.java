@@ -79,7 +79,7 @@ public class MedicalOrderWSFragment extends BaseFragment {
         // The host must be a DiagnoseWsActivity, or these casts throw ClassCastException.
         patientNo = ((DiagnoseWsActivity)getActivity()).getClinicNo();
         mode = ((DiagnoseWsActivity)getActivity()).getJumpType();
-        doctorCode = UserUtils.getDoctorCode();
+        doctorCode = UserUtils.getUserCode();
         scaleSize = ((DiagnoseWsActivity)getActivity()).getFontScale();
         // mode is read once here. Tapping no_data_iv later rebuilds whichever mode this chose.
         if(mode==3){

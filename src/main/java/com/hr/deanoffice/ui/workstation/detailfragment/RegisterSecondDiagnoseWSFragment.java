@@ -154,7 +154,7 @@ public class RegisterSecondDiagnoseWSFragment extends BaseFragment {
                         map.put("startTime",visitTime);
                         map.put("noonCode",noonCode);  // 出诊时段code
                         map.put("noonName",noonName);
-                        map.put("jobNo",UserUtils.getJobNo());
+                        map.put("jobNo",UserUtils.getEmpJobNo());
                         map.put("rowJson","");
                         map.put("clinicCode",clinicCode);
                         // "8" selects the request that DataRequestTask sends.

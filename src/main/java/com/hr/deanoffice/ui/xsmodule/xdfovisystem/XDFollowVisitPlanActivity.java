@@ -274,7 +274,7 @@ public class XDFollowVisitPlanActivity extends BaseActivity {
             pageNo = 1;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("curAccount", UserUtils.getCurrentAccount());
+        params.put("curAccount", UserUtils.getAccount());
         params.put("planStatus", planStatus);
         params.put("startTime", startDate);
         params.put("endTime", endDate);

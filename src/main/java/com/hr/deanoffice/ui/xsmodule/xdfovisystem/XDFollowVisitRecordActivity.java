@@ -598,7 +598,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
             pageNo = 1;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("emplCode", UserUtils.getEmplCode());//工号
+        params.put("emplCode", UserUtils.getUserCode());//工号
         params.put("followUpState", followUpState);//随访状态（0:未开始，1：随访中，2：已结束）
         params.put("beginTime", startDate);//随访开始时间
         params.put("endTime", endDate);//随访结束时间

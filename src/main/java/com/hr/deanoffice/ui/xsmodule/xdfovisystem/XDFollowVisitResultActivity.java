@@ -266,7 +266,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
             pageIndex = 1;
         }
         HashMap<String, Object> requestBean = new HashMap<>();
-        requestBean.put("emplCode", UserUtils.getEmplCode());
+        requestBean.put("emplCode", UserUtils.getUserCode());
         requestBean.put("beginTime", startDate);
         requestBean.put("endTime", endDate);
         requestBean.put("queryName", keyword);

@@ -551,7 +551,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
         } else if (type == 2) {
 
         } else if (type == 3) {
-            map.put("curAccount", UserUtils.getCurrentAccount());
+            map.put("curAccount", UserUtils.getAccount());
         } else if (type == 4) {
 
         }

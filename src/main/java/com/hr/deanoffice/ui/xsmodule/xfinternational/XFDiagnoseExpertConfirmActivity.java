@@ -86,7 +86,7 @@ public class XFDiagnoseExpertConfirmActivity extends BaseActivity {
     /** Loads the schedules of the current tab between the two dates ("yyyy-MM-dd"). */
     public void reloadData(String startDate, String endDate) {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("jobNo", UserUtils.getJobNo());
+        param.put("jobNo", UserUtils.getEmpJobNo());
         param.put("state", state);
         param.put("startTime", startDate);
         param.put("endTime", endDate);

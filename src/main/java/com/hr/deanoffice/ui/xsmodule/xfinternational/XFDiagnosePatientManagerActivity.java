@@ -75,7 +75,7 @@ public class XFDiagnosePatientManagerActivity extends BaseActivity {
     /** Loads the first page of the triaged patients whose name holds the search text. */
     public void loadPatients() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("account", UserUtils.getJobNo());
+        param.put("account", UserUtils.getEmpJobNo());
         param.put("search", etSearch.getText().toString().trim());
         param.put("page", 1);
         param.put("rows", 50);

@@ -116,7 +116,7 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
             pageNo = 1;
         }
         HashMap<String, Object> param = new HashMap<>();
-        param.put("jobNo", UserUtils.getJobNo());
+        param.put("jobNo", UserUtils.getEmpJobNo());
         param.put("startTime", startDate);
         param.put("endTime", endDate);
         param.put("page", pageNo);

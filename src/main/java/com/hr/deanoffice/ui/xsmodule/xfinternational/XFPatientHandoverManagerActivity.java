@@ -94,7 +94,7 @@ public class XFPatientHandoverManagerActivity extends BaseActivity {
             pageNo = 1;
         }
         HashMap<String, Object> param = new HashMap<>();
-        param.put("account", UserUtils.getJobNo());
+        param.put("account", UserUtils.getEmpJobNo());
         param.put("page", pageNo);
         param.put("rows", pageSize);
         new PatientHandoverRequest(context, param).execute(new Action2<XFPatientHandoverManagerRequestBean, String>() {

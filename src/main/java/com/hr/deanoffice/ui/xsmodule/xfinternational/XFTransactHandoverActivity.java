@@ -263,7 +263,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
                         // Request type "9". code and name are empty strings if no destination was
                         // chosen.
                         HashMap<String, Object> map = new HashMap<>();
-                        map.put("jobNo", UserUtils.getJobNo());
+                        map.put("jobNo", UserUtils.getEmpJobNo());
                         map.put("rowJson", rowJson);
                         map.put("handoveCode", code);
                         map.put("handoveName", name);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.hr.deanoffice.bean.XGInspectCheckoutReportBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.ui.activity.XSInspectCheckoutListDetailActivity;
 import com.hr.deanoffice.R;
 
 import java.util.List;
@@ -149,8 +150,8 @@ public class XGInspectCheckoutReportAdapter extends RecyclerView.Adapter {
             viewHolderList.llInspect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(activity, XGResidentInspectionDetailsResultActivity.class);
-                    intent.putExtra("inspection_id", inspectId);
+                    Intent intent = new Intent(activity, XSInspectCheckoutListDetailActivity.class);
+                    intent.putExtra("ionid", inspectId);
                     activity.startActivity(intent);
                 }
             });

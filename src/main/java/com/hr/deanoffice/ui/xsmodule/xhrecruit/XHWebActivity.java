@@ -399,10 +399,10 @@ public class XHWebActivity extends BaseActivity {
         examinationInfo = getIntent().getStringExtra("examinationInfo");
         value = getIntent().getIntExtra("value", 0);
         if (urlId != null && !urlId.equals("")) {
-            MessageRecord messageRecord = ChatDbManager.getInstance().getMessageRecord(urlId);
+            MessageRecord messageRecord = ChatDbManager.getInstance().findByTargetId(urlId);
             if (messageRecord != null) {
                 messageRecord.setRead(true);
-                ChatDbManager.getInstance().updateMessageRecord(messageRecord);
+                ChatDbManager.getInstance().update(messageRecord);
             }
         }
         downloadDialog = new DownloadDialog(context, dismissListener);

@@ -167,7 +167,7 @@ public class XIAdvisoryFragment extends BaseFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("hospitalId", "1");
         params.put("query", keyword);
-        params.put("emplCode", UserUtils.getEmplCode());
+        params.put("emplCode", UserUtils.getUserCode());
         params.put("page", pageIndex);
         params.put("rows", pageSize);
         AdvisoryListRequest callback = new AdvisoryListRequest(

@@ -304,7 +304,7 @@ public class XIChoiceArticleActivity extends BaseActivity {
         parameterMap.put("hospitalId", "1");
         parameterMap.put("menuCode", menuCode);
         parameterMap.put("query", query);
-        parameterMap.put("emplCode", UserUtils.getEmplCode());
+        parameterMap.put("emplCode", UserUtils.getUserCode());
         parameterMap.put("deptCode", UserUtils.getDeptCode());
         parameterMap.put("page", pageNumber);
         parameterMap.put("rows", pageSize);

@@ -134,7 +134,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
         map.put("hospitalId", "1");
         map.put("menuCode", menuCode);
         map.put("query", XIChoiceArticleNewActivity.searchKeyword);
-        map.put("emplCode", UserUtils.getEmplCode());
+        map.put("emplCode", UserUtils.getUserCode());
         map.put("deptCode", UserUtils.getDeptCode());
         map.put("page", page);
         map.put("rows", pageSize);
@@ -339,7 +339,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("hospitalId", "1");
         map.put("patientId", patientId);
-        map.put("emplCode", UserUtils.getEmplCode());
+        map.put("emplCode", UserUtils.getUserCode());
         map.put("serviceType", "3");
         map.put("questionEncode", "");
         map.put("infoId", selectedId);

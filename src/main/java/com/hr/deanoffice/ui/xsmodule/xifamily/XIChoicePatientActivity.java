@@ -393,7 +393,7 @@ public class XIChoicePatientActivity extends BaseActivity {
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("hospitalId", "1");
             params.put("search", searchText);
-            params.put("emplCode", UserUtils.getEmplCode());
+            params.put("emplCode", UserUtils.getUserCode());
             params.put("page", pageIndex);
             params.put("rows", pageSize);
             new PatientListRequest(activity, params).execute(new Action2<List<XIMyPatientListBean>, String>() {

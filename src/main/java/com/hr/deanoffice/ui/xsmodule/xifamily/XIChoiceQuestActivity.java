@@ -376,7 +376,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
             pageNo = 1;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("emplCode", UserUtils.getEmplCode());
+        params.put("emplCode", UserUtils.getUserCode());
         params.put("deptCode", UserUtils.getDeptCode());
         params.put("hospitalId", "1");
         params.put("menuCode", menuCode);

@@ -89,7 +89,7 @@ public class XIChoiceQuestFragment extends BaseFragment
         Map<String, Object> map = new HashMap<>();
         map.put("hospitalId", "1");
         map.put("patientId", patientId);
-        map.put("emplCode", UserUtils.getEmplCode());
+        map.put("emplCode", UserUtils.getUserCode());
         map.put("serviceType", "1");
         map.put("questionEncode", questionEncode);
         map.put("infoId", "");
@@ -224,7 +224,7 @@ public class XIChoiceQuestFragment extends BaseFragment
             pageIndex = 1;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("emplCode", UserUtils.getEmplCode());
+        map.put("emplCode", UserUtils.getUserCode());
         map.put("deptCode", UserUtils.getDeptCode());
         map.put("hospitalId", "1");
         map.put("menuCode", menuCode);

@@ -171,7 +171,7 @@ public class XIMyPatientFragment extends BaseFragment {
         HashMap<String, Object> parameterMap = new HashMap<>();
         parameterMap.put("hospitalId", "1");
         parameterMap.put("search", searchText);
-        parameterMap.put("emplCode", UserUtils.getEmplCode());
+        parameterMap.put("emplCode", UserUtils.getUserCode());
         parameterMap.put("page", page);
         parameterMap.put("rows", pageSize);
         new PatientListRequest(activity, parameterMap).execute(new Action2<List<XIMyPatientListBean>, String>() {

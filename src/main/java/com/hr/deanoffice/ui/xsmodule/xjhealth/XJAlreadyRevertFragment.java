@@ -206,7 +206,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
             this.pageNo = 1;
         }
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("docAccount", UserUtils.getDocAccount());
+        hashMap.put("docAccount", UserUtils.getAccount());
         hashMap.put("businessType", "1");
         hashMap.put("docReplyStatus", "2");
         hashMap.put("searchName", this.searchName);

@@ -207,7 +207,7 @@ public class XJWaitRevertFragment extends BaseFragment {
     }
 
     HashMap<String, Object> map = new HashMap<>();
-    map.put("docAccount", UserUtils.getDocAccount());
+    map.put("docAccount", UserUtils.getAccount());
     map.put("businessType", "1");
     map.put("docReplyStatus", "1");
     map.put("searchName", searchName);

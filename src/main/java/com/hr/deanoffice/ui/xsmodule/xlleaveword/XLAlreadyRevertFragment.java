@@ -190,7 +190,7 @@ public class XLAlreadyRevertFragment extends BaseFragment {
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("businessType", "1");
-        params.put("docCode", UserUtils.getDocCode());
+        params.put("docCode", UserUtils.getUserCode());
         // The reply-status filter is fixed at "2" for this list. Only searchName and paging vary
         // between requests.
         params.put("docReplyStatus", "2");

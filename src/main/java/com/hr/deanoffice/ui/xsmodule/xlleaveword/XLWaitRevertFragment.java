@@ -167,7 +167,7 @@ public class XLWaitRevertFragment extends BaseFragment {
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("businessType", "1");
-        hashMap.put("docCode", UserUtils.getDocCode());
+        hashMap.put("docCode", UserUtils.getUserCode());
         hashMap.put("docReplyStatus", "1");
         hashMap.put("searchName", this.searchName);
         // Pages start at 1. With rows 50, page 3 asks for entries 101 to 150.

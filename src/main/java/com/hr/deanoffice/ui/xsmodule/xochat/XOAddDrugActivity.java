@@ -2059,7 +2059,7 @@ public class XOAddDrugActivity extends BaseActivity {
     public void loadPharmacies() {
         HashMap<String, Object> par = new HashMap<String, Object>();
         par.put("deptCode", "0317");
-        par.put("docCode", UserUtils.getDocCode());
+        par.put("docCode", UserUtils.getUserCode());
         PharmacyListRequest pharmacyListRequest = new PharmacyListRequest(context, par);
         pharmacyListRequest.execute(new Action2<List<XOQueryPharmacyListBean>, String>() {
             @Override

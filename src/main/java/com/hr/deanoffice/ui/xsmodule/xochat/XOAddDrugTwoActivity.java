@@ -2224,7 +2224,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
     public void loadPharmacies() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("deptCode", "0317");
-        map.put("docCode", UserUtils.getDocCode());
+        map.put("docCode", UserUtils.getUserCode());
         new PharmacyListRequest(context, map)
                 .execute(new Action2<List<XOQueryPharmacyListBean>, String>() {
                     @Override

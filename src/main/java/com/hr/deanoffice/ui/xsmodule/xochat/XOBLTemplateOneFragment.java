@@ -214,7 +214,7 @@ public class XOBLTemplateOneFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("search", search);
         map.put("type", type);
-        map.put("docCode", UserUtils.getDocCode());
+        map.put("docCode", UserUtils.getUserCode());
         if (type == 0) {
             map.put("cardNo", cardNo);
         }

@@ -214,7 +214,7 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("search", search);
         map.put("type", type);
-        map.put("docCode", UserUtils.getDocCode());
+        map.put("docCode", UserUtils.getUserCode());
         map.put("page", page);
         map.put("rows", rows);
         BLTemplateQuery blTemplateQuery = new BLTemplateQuery(BaseFragment.activity, map);

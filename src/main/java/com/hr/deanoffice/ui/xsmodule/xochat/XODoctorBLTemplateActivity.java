@@ -179,7 +179,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("search", keyword);
         map.put("type", type);
-        map.put("docCode", UserUtils.getDocCode());
+        map.put("docCode", UserUtils.getUserCode());
         map.put("page", page);
         map.put("rows", rows);
 

@@ -1276,7 +1276,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             queryPage = 1;
         }
         HashMap<String, Object> queryMap = new HashMap<>();
-        queryMap.put("docCode", UserUtils.getDocCode());//医生工号
+        queryMap.put("docCode", UserUtils.getUserCode());//医生工号
         queryMap.put("search", querySearch);//搜索内容
         queryMap.put("page", queryPage);//页码
         queryMap.put("rows", pageSize);//每页条数
@@ -1411,7 +1411,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
             testQueryMap.put("cardNo", cardNo);
         }
         testQueryMap.put("sort", sort);//模板排序
-        testQueryMap.put("docCode", UserUtils.getDocCode());//医生工号
+        testQueryMap.put("docCode", UserUtils.getUserCode());//医生工号
         if (!isNewTemplate) {
             testQueryMap.put("id", templateId);//非新建时传入模板id
         }

@@ -218,7 +218,7 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("search", searchKeyword);
         paramsMap.put("type", queryType);
-        paramsMap.put("docCode", UserUtils.getDocCode());
+        paramsMap.put("docCode", UserUtils.getUserCode());
         paramsMap.put("page", page);
         paramsMap.put("rows", rows);
         // The state filter is sent only for "0". For "1" the param is left out entirely rather

@@ -768,7 +768,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
             page = 1;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("docCode", UserUtils.getDocCode());
+        params.put("docCode", UserUtils.getUserCode());
         params.put("search", searchKey);
         params.put("page", page);
         params.put("rows", pageSize);
@@ -820,7 +820,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
             params.put("cardNo", cardNo);
         }
         params.put("sort", tNum);
-        params.put("docCode", UserUtils.getDocCode());
+        params.put("docCode", UserUtils.getUserCode());
         if (!isNewTemplate) {
             params.put("id", templateId);
         }

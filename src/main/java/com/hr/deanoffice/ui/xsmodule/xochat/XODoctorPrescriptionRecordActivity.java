@@ -103,7 +103,7 @@ public class XODoctorPrescriptionRecordActivity extends BaseActivity {
     /** Loads the first page of the doctor's records matching the search text. */
     public void loadRecords() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("docCode", UserUtils.getDocCode());
+        params.put("docCode", UserUtils.getUserCode());
         params.put("search", etSearch.getText().toString().trim());
         params.put("page", 1);
         params.put("rows", 50);

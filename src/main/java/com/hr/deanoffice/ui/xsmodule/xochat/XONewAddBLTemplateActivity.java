@@ -926,7 +926,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
         }
         //请求request
         HashMap<String, Object> params = new HashMap<>();
-        params.put("docCode", UserUtils.getDocCode());
+        params.put("docCode", UserUtils.getUserCode());
         params.put("search", diagnoseSearch);
         params.put("page", diagnosePage);
         params.put("rows", pageSize);
@@ -996,7 +996,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             params.put("cardNo", cardNo);
         }
         params.put("sort", sortNumber);//模板排序
-        params.put("docCode", UserUtils.getDocCode());
+        params.put("docCode", UserUtils.getUserCode());
 
         if (!isNewTemplate) {
             params.put("id", templateId);  //模板id

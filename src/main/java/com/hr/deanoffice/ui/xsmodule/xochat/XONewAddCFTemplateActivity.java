@@ -706,7 +706,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
         }
 
         HashMap<String, Object> parmaMap = new HashMap<>();
-        parmaMap.put("docCode", UserUtils.getDocCode());
+        parmaMap.put("docCode", UserUtils.getUserCode());
         parmaMap.put("search", keyword);
         parmaMap.put("page", page);
         parmaMap.put("rows", pageSize);
@@ -767,7 +767,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
             parmaMap.put("cardNo", cardNo);
         }
         parmaMap.put("sort", sort);
-        parmaMap.put("docCode", UserUtils.getDocCode());
+        parmaMap.put("docCode", UserUtils.getUserCode());
         // The template id is sent only when editing an existing template.
         if (!isNew) {
             parmaMap.put("id", templateId);

@@ -156,7 +156,7 @@ public class XONewBLTemplateActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("search", searchKeyword);
         map.put("type", type);
-        map.put("docCode", UserUtils.getDocCode());
+        map.put("docCode", UserUtils.getUserCode());
         // Tab 0 is tied to the patient, so only it sends the card number. Tab 1 sends no cardNo
         // key at all.
         if (type == 0) {

@@ -540,8 +540,8 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         params.put("orderNo", orderNo);
         params.put("deptCode", UserUtils.getDeptCode());
         params.put("deptName", UserUtils.getDeptName());
-        params.put("docCode", UserUtils.getDocCode());
-        params.put("docName", UserUtils.getDocName());
+        params.put("docCode", UserUtils.getUserCode());
+        params.put("docName", UserUtils.getUserName());
         params.put("voListJson", voListJson);
         new SaveCFTemplateTask(context, params).execute((bean, s) -> {
             if (context.isFinishing()) {
@@ -569,8 +569,8 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
         params.put("orderNo", orderNo);
         params.put("deptCode", UserUtils.getDeptCode());
         params.put("deptName", UserUtils.getDeptName());
-        params.put("docCode", UserUtils.getDocCode());
-        params.put("docName", UserUtils.getDocName());
+        params.put("docCode", UserUtils.getUserCode());
+        params.put("docName", UserUtils.getUserName());
         params.put("voListJson", voListJson);
         new SavePrescriptionTask(context, params).execute((bean, s) -> {
             if (context.isFinishing()) {
@@ -992,7 +992,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
             params.put("cardNo", cardNo);//就诊卡号
         }
         params.put("sort", templateSort);//排序
-        params.put("docCode", UserUtils.getDocCode());//医生工号
+        params.put("docCode", UserUtils.getUserCode());//医生工号
         if (!isNewTemplate) {
             params.put("id", templateId);//模板编号
         }

@@ -650,8 +650,8 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
         map.put("orderNo", orderNo);
         map.put("deptCode", UserUtils.getDeptCode());
         map.put("deptName", UserUtils.getDeptName());
-        map.put("docCode", UserUtils.getDocCode());
-        map.put("docName", UserUtils.getDocName());
+        map.put("docCode", UserUtils.getUserCode());
+        map.put("docName", UserUtils.getUserName());
         map.put("voListJson", data);
         new SavePrescriptionTask(context, map).execute(new Action2<XOSavePrescriptionBean, String>() {
             @Override
@@ -811,7 +811,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
             map.put("cardNo", cardNo);
         }
         map.put("sort", sort);
-        map.put("docCode", UserUtils.getDocCode());
+        map.put("docCode", UserUtils.getUserCode());
         if (!isNew) {
             map.put("id", templateId);
         }
