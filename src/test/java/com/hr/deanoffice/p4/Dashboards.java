@@ -40,16 +40,23 @@ final class Dashboards {
      * DateUtils, which an earlier test may have moved.
      */
     static <T extends Activity> T open(Class<T> screen, Bundle extras) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return open(intent);
+    }
+
+    /** Opens the screen the intent names (as another screen started it). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         Backend.start();
         Calendar today = Calendar.getInstance();
         DateUtils.calendar = today;
         DateUtils.year = today.get(Calendar.YEAR);
         DateUtils.month = today.get(Calendar.MONTH) + 1;
         DateUtils.day = today.get(Calendar.DAY_OF_MONTH);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
         // On a device the screen is laid out long before the server answers. Here the stand-in
         // answers at once, so it is held (it answers under this lock) until the first frames,
         // which lay out the pages of the screen's pager, have run.
@@ -63,7 +70,11 @@ final class Dashboards {
 
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
-    /** Closes the screens a test opened, with the dialogs and menus still showing on them. */
+    /**
+     * Closes the screens a test opened, with the dialogs and menus still showing on them. A test
+     * first waits for every answer its screens asked for: one that comes later meets views that
+     * are gone.
+     */
     static void closeAll() {
         for (ActivityController<?> controller : OPEN) {
             controller.pause().stop().destroy();

@@ -75,6 +75,7 @@ public class RecruitAndFamilyTest {
 
         P6Screens.click(form.findViewById(R.id.rl_four));
         ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).getNextStartedActivity(); // the same chooser, off the started list too
         final XIChoiceArticleNewActivity chooser = P6Screens.show(XIChoiceArticleNewActivity.class, choose.intent);
         P6Screens.await(() -> P6Screens.rows(chooser, XIChoiceArticleAdapter.class) == 2);
         View firstTab = chooser.getSupportFragmentManager().getFragments().get(0).getView();
