@@ -3,9 +3,14 @@
 // (process, businessNo, resultCode, resultMsg, data), broadcasts it on the caller's action as the
 // result array (process, businessNo, code, message, data) and closes the page. The apply-cert
 // callbacks send (process, code, message, certNo, cert), the shape of the host's own apply-cert
-// arrays. PermissionResultListener goes on with the page once its permissions are granted.
+// arrays. The first steps of signing (ActionCallback65, action RequestInfo) and of changing the PIN
+// (ActionCallback66, action RequestStatus) open, once the key store answers success, the PIN page
+// and the change-PIN page under the request codes whose results the host reads for sign
+// (errorCodeEight) and changePin (errorCodeFive). PermissionResultListener goes on with the page
+// once its permissions are granted.
 package com.seldebex.commonpageinfo.page
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
@@ -31,6 +36,13 @@ open class PageResult(private val page: ActivityServerPage) : (String, String, S
 open class ApplyResult(private val page: ActivityServerPage) : (String, String, String, String, String) -> Unit {
     override fun invoke(process: String, certNo: String, resultCode: String, resultMsg: String, cert: String) =
         page.sendResult(process, resultCode, resultMsg, certNo, cert)
+}
+
+/** Opens the next page when the key store answers success, else broadcasts the answer. */
+open class PageStep(private val page: ActivityServerPage, private val next: Class<out Activity>, private val requestCode: Int) : PageResult(page) {
+    override fun invoke(process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) =
+        if (resultCode == ResultCodeText.successCode()) page.startActivityForResult(Intent(page, next), requestCode)
+        else super.invoke(process, businessNo, resultCode, resultMsg, data)
 }
 
 class ActionCallback01(page: ActivityServerPage) : PageResult(page)
@@ -91,8 +103,8 @@ class ActionCallback61(page: ActivityServerPage) : PageResult(page)
 class ActionCallback62(page: ActivityServerPage) : PageResult(page)
 class ActionCallback63(page: ActivityServerPage) : PageResult(page)
 class ActionCallback64(page: ActivityServerPage) : PageResult(page)
-class ActionCallback65(page: ActivityServerPage) : PageResult(page)
-class ActionCallback66(page: ActivityServerPage) : PageResult(page)
+class ActionCallback65(page: ActivityServerPage) : PageStep(page, InputPinActivity::class.java, ActivityServerPage.errorCodeEight)
+class ActionCallback66(page: ActivityServerPage) : PageStep(page, ChangePinActivity::class.java, ActivityServerPage.errorCodeFive)
 
 class PageHolderCallbackOne(page: ActivityServerPage) : PageResult(page)
 class PageHolderCallbackTwo(page: ActivityServerPage) : PageResult(page)

@@ -2,14 +2,14 @@
 // store are not here): a local soft key store. Applying makes an RSA key pair and a certificate
 // record for the user, kept with a PIN in the app's private preferences; signing, hashing, random
 // values, PIN change and freezing work on that store (symmetric keys and envelopes are not kept:
-// those calls answer NOT_SUPPORTED). No CA server is contacted. The "WithPage" sign and PIN calls
-// ask for the PIN in a dialog on the screen set with setPageHost; the "WithPage" applications open
-// the SDK's page host (ActivityServerPage) with its apply and set-PIN pages, which hand the PIN back
-// to this store through PageBridge.applyCert and report on the caller's broadcast action.
+// those calls answer NOT_SUPPORTED). No CA server is contacted. The "WithPage" calls open the SDK's
+// page host (ActivityServerPage) on the screen set with setPageHost: applications with its apply and
+// set-PIN pages, signing with its PIN page, the PIN change with its change-PIN page; the host hands
+// the PINs back to this store through PageBridge (applyCert, request, sign, changePin) and reports
+// on the caller's broadcast action.
 package com.seldebex.hnxacasdk.impls;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +17,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.InputType;
 import android.util.Base64;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.seldebex.commonlibsinterface.bean.CertRequestInfo;
 import com.seldebex.commonlibsinterface.bridge.PageBridge;
@@ -81,6 +78,8 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
     private final SharedPreferences store;
     private final String userName;
     private WeakReference<Activity> pageHost = new WeakReference<>(null);
+    /** The data the page host's sign step signs. */
+    private byte[] pendingData = new byte[0];
 
     public ClientSDKImplZY(Context context, String thirdAppKey, String thirdAppUserName, int keySupplier) {
         this.context = context.getApplicationContext();
@@ -186,24 +185,35 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
     }
 
     private void startApplyPage(boolean hasPin, UserCertInfo userCertInfo, final ClientCertApplyCallback callback) {
-        final String action = context.getPackageName() + IntentKeys.actionApplyCert();
-        context.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context receiver, Intent intent) {
-                context.unregisterReceiver(this);
-                String[] result = intent.getStringArrayExtra(IntentKeys.resultArrayKey());
-                if (result == null || result.length < 3) {
-                    callback.onResult(CANCELLED, "已取消", "", "");
-                    return;
-                }
-                boolean ok = OK.equals(result[1]);
-                callback.onResult(result[1], result[2], ok && result.length > 3 ? result[3] : "", ok && result.length > 4 ? result[4] : "");
-            }
-        }, new IntentFilter(action), Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_NOT_EXPORTED : 0);
         Bundle extras = new Bundle();
         extras.putString(IntentKeys.bundleTextKey(), "");
         extras.putBoolean(IntentKeys.keyHasPin(), hasPin);
         extras.putString(IntentKeys.keyServerInfo(), userCertInfo.toString());
+        startPage(IntentKeys.actionApplyCert(), extras, result -> {
+            if (result == null || result.length < 3) {
+                callback.onResult(CANCELLED, "已取消", "", "");
+                return;
+            }
+            boolean ok = OK.equals(result[1]);
+            callback.onResult(result[1], result[2], ok && result.length > 3 ? result[3] : "", ok && result.length > 4 ? result[4] : "");
+        });
+    }
+
+    /** The page host's answer on the caller's action: its result array, or null. */
+    private interface PageAnswer {
+        void onResult(String[] result);
+    }
+
+    /** Opens the page host for the operation (the end of its action) and waits for its broadcast. */
+    private void startPage(String operation, Bundle extras, final PageAnswer answer) {
+        final String action = context.getPackageName() + operation;
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiver, Intent intent) {
+                context.unregisterReceiver(this);
+                answer.onResult(intent.getStringArrayExtra(IntentKeys.resultArrayKey()));
+            }
+        }, new IntentFilter(action), Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_NOT_EXPORTED : 0);
         PageBridge.setInstance(this);
         Activity host = pageHost.get();
         Intent page = new Intent(host != null ? host : context, ActivityServerPage.class)
@@ -216,6 +226,11 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
         } else {
             host.startActivity(page);
         }
+    }
+
+    /** A (process, businessNo, code, message, data) array from the page host; a missing one is a cancel. */
+    private static String[] pageResult(String[] result) {
+        return result != null && result.length > 4 ? result : new String[]{"", "", CANCELLED, "已取消", ""};
     }
 
     // ------------------------------------------------------------------------------ read ----
@@ -312,20 +327,10 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
         hashDataNoPageByte(null, businessNo, algorithm, data, callback);
     }
 
-    /** Signs data (SHA256withRSA, base64) after asking for the PIN. */
+    /** Signs data (SHA256withRSA, base64) with the PIN entered on the SDK's PIN page. */
     @Override
-    public void signDataP7WithPage(final String businessNo, final String data, final ClientCertOperateCallback callback) {
-        askPin("请输入证书PIN码", new PinAnswer() {
-            @Override
-            public void onPin(String pin) {
-                signDataP7NoPage(pin, businessNo, data, callback);
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onResult(CANCELLED, "已取消", businessNo, "", "");
-            }
-        });
+    public void signDataP7WithPage(String businessNo, String data, ClientCertOperateCallback callback) {
+        signDataP7WithPageByte(businessNo, data.getBytes(StandardCharsets.UTF_8), callback);
     }
 
     @Override
@@ -334,18 +339,40 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
     }
 
     @Override
-    public void signDataP7WithPageByte(final String businessNo, final byte[] data, final ClientCertOperateCallback callback) {
-        askPin("请输入证书PIN码", new PinAnswer() {
-            @Override
-            public void onPin(String pin) {
-                signDataP7NoPageByte(pin, businessNo, data, callback);
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onResult(CANCELLED, "已取消", businessNo, "", "");
-            }
+    public void signDataP7WithPageByte(final String businessNo, byte[] data, final ClientCertOperateCallback callback) {
+        startSignPage(businessNo, data, result -> {
+            String[] r = pageResult(result);
+            callback.onResult(r[2], r[3], businessNo, signedCertNo(r), OK.equals(r[2]) ? r[4] : "");
         });
+    }
+
+    /** Opens the page host's sign steps (PIN page, then PageBridge.sign) for the data. */
+    private void startSignPage(String businessNo, byte[] data, PageAnswer answer) {
+        pendingData = data;
+        Bundle extras = new Bundle();
+        extras.putString(IntentKeys.bundleTextKey(), businessNo);
+        startPage(IntentKeys.actionRequestInfo(), extras, answer);
+    }
+
+    private String signedCertNo(String[] result) {
+        return OK.equals(result[2]) ? getCertInfo(store.getString("cert", ""), SERIAL) : "";
+    }
+
+    /** The page host's first step: whether there is a usable certificate to ask the PIN for. */
+    @Override
+    public void request(CertRequestInfo paramsBean,
+                        Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> callback) {
+        String refusal = !store.contains("cert") ? NO_CERT : store.getBoolean("frozen", false) ? FROZEN : null;
+        callback.invoke(PageBridge.RequestTypeCode.certInfoType(), paramsBean.getBusinessNo(), refusal == null ? OK : refusal,
+                refusal == null ? "成功" : message(refusal), "");
+    }
+
+    /** The page host's sign step: the pending data, with the PIN entered on its page. */
+    @Override
+    public void sign(CertRequestInfo paramsBean, int certIndex,
+                     Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> callback) {
+        signDataP7NoPageByte(paramsBean.getPin(), paramsBean.getBusinessNo(), pendingData, (ClientCertOperateCallback) (code, message, businessNo, certNo, data) ->
+                callback.invoke(PageBridge.RequestTypeCode.signType(), businessNo, code, message, data));
     }
 
     @Override
@@ -385,17 +412,11 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
     }
 
     @Override
-    public void signDataWithPageByte(final String businessNo, final byte[] data, final ClientCertSignCallback callback) {
-        askPin("请输入证书PIN码", new PinAnswer() {
-            @Override
-            public void onPin(String pin) {
-                signDataNoPageByte(pin, businessNo, data, callback);
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onResult(CANCELLED, businessNo, "", "已取消", "", "", "");
-            }
+    public void signDataWithPageByte(final String businessNo, byte[] data, final ClientCertSignCallback callback) {
+        startSignPage(businessNo, data, result -> {
+            String[] r = pageResult(result);
+            String signature = OK.equals(r[2]) ? r[4] : "";
+            callback.onResult(r[2], businessNo, signedCertNo(r), r[3], signature, signature, "");
         });
     }
 
@@ -470,30 +491,23 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
 
     // ------------------------------------------------------------------------ PIN, freeze ----
 
-    /** Changes the PIN: asks for the old and the new one. */
+    /** Changes the PIN: the old and the new one are entered on the SDK's change-PIN page. */
     @Override
     public void motifyPinWithPage(final ClientCertOperateCallback callback) {
-        askPin("请输入原PIN码", new PinAnswer() {
-            @Override
-            public void onPin(final String oldPin) {
-                askPin("请输入新PIN码", new PinAnswer() {
-                    @Override
-                    public void onPin(String newPin) {
-                        motifyPinNoPage(oldPin, newPin, callback);
-                    }
-
-                    @Override
-                    public void onCancel() {
-                        callback.onResult(CANCELLED, "已取消", "", "", "");
-                    }
-                });
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onResult(CANCELLED, "已取消", "", "", "");
-            }
+        Bundle extras = new Bundle();
+        extras.putString(IntentKeys.bundleTextKey(), "");
+        startPage(IntentKeys.actionRequestStatus(), extras, result -> {
+            String[] r = pageResult(result);
+            callback.onResult(r[2], r[3], "", "", r[4]);
         });
+    }
+
+    /** The page host's change-PIN step: its PIN is the old one. */
+    @Override
+    public void changePin(CertRequestInfo paramsBean, String newPin,
+                          Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> callback) {
+        motifyPinNoPage(paramsBean.getPin(), newPin, (ClientCertOperateCallback) (code, message, businessNo, certNo, data) ->
+                callback.invoke(PageBridge.RequestTypeCode.changePinType(), paramsBean.getBusinessNo(), code, message, data));
     }
 
     @Override
@@ -554,32 +568,6 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
             default:
                 return "失败";
         }
-    }
-
-    private interface PinAnswer {
-        void onPin(String pin);
-
-        void onCancel();
-    }
-
-    private void askPin(String title, final PinAnswer answer) {
-        Activity host = pageHost.get();
-        if (host == null || host.isFinishing()) {
-            answer.onCancel();
-            return;
-        }
-        final EditText input = new EditText(host);
-        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        input.setHint("PIN码");
-        LinearLayout box = new LinearLayout(host);
-        int pad = (int) (20 * host.getResources().getDisplayMetrics().density);
-        box.setPadding(pad, pad / 2, pad, 0);
-        box.addView(input, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
-        new AlertDialog.Builder(host).setTitle(title).setView(box).setCancelable(false)
-                .setNegativeButton("取消", (d, w) -> answer.onCancel())
-                .setPositiveButton("确定", (d, w) -> answer.onPin(input.getText().toString()))
-                .show();
     }
 
     private String pinHash(String pin) {

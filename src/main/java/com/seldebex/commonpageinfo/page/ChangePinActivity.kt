@@ -33,8 +33,8 @@ class ChangePinActivity : AppCompatActivity(), View.OnTouchListener {
     private var enterButton: AppCompatTextView? = null
     private var cancelButton: AppCompatTextView? = null
     /**
-     * Set true only by the enter and cancel buttons, just before they call finish(); every other
-     * path into finish(), such as back, leaves it false.
+     * Set true only by the enter button, just before it calls finish(); every other path into
+     * finish(), such as cancel or back, leaves it false.
      */
     private var exitedNormally: Boolean = false
 
@@ -55,7 +55,7 @@ class ChangePinActivity : AppCompatActivity(), View.OnTouchListener {
     private var keyTwelve: AppCompatTextView? = null
 
     /**
-     * A close that did not come through enter or cancel still reports RESULT_OK. It returns the
+     * A close that did not come through enter still reports RESULT_OK. It returns the
      * launching intent with FINISH set to "1", so the caller can tell it apart from a submitted
      * change by that extra. This setResult runs last, so it replaces any result set earlier.
      */
@@ -381,9 +381,7 @@ class ChangePinActivity : AppCompatActivity(), View.OnTouchListener {
 
         cancelButton = ViewUtil.findView(R.id.cancel, this) as AppCompatTextView?
         cancelButton?.setOnClickListener {
-            // Cancel sets no result of its own, so the caller gets the activity's default result
-            // rather than the FINISH extra.
-            exitedNormally = true
+            // Cancel reports the FINISH extra, as back does.
             finish()
         }
     }

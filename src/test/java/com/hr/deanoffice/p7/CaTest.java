@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -29,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 and 3: a certificate applied for is shown, and used to sign a scanned authorisation. */
@@ -66,15 +63,6 @@ public class CaTest {
         P7Support.click(apply.findViewById(R.id.p7_apply_submit));
     }
 
-    /** Types the PIN into the SDK's PIN page and confirms. */
-    private static void enterPin(String pin) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        EditText input = (EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-        input.setText(pin);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void withoutACertificateTheManagerOffersToApply() {
         MyCerManagerActivity manager = Robolectric.buildActivity(MyCerManagerActivity.class).setup().get();
@@ -104,13 +92,13 @@ public class CaTest {
         MyCerAuthorizationActivity auth = Robolectric.buildActivity(MyCerAuthorizationActivity.class, intent).setup().get();
         // A wrong PIN signs nothing.
         P7Support.click(auth.findViewById(R.id.tvSureAuth));
-        enterPin("000000");
+        CaPagesTest.enterPin(auth, "000000");
         assertEquals("PIN码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isFinishing());
 
         int signed = BackendServer.table("signatures").size();
         P7Support.click(auth.findViewById(R.id.tvSureAuth));
-        enterPin("123456");
+        CaPagesTest.enterPin(auth, "123456");
         Backend.await(auth::isFinishing);
         assertTrue(auth.isFinishing());
         assertEquals(signed + 1, BackendServer.table("signatures").size());
