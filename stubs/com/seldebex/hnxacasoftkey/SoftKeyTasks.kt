@@ -11,152 +11,75 @@ import com.seldebex.commonlibsinterface.bridge.NO_SOFT_KEY
 import com.seldebex.hnxacasdk.bean.SealInfo
 import kotlinx.coroutines.CoroutineScope
 
-class DecryptDataTask(private val paramsBean: CertRequestInfo, private val encryptData: String, private val symkey: String, private val index: Int, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DecryptDataTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+
+/** Answers through the task's callback, under the task's process name, that no soft key is here. */
+abstract class NoSoftKeyTask(private val process: String, private val answer: (process: String) -> Unit) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = answer(process)
 }
 
-class SignDataTask(private val paramsBean: CertRequestInfo, private val inputData: String, private val cert: String, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignDataTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class DecryptDataTask(paramsBean: CertRequestInfo, encryptData: String, symkey: String, index: Int, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) :
+    NoSoftKeyTask("DecryptDataTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class ChangePinTask(private val paramsBean: CertRequestInfo, private val newPin: String, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "ChangePinTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class SignDataTask(paramsBean: CertRequestInfo, inputData: String, cert: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("SignDataTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class SignHashTask(private val hashData: String, private val paramsBean: CertRequestInfo, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignHashTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class ChangePinTask(paramsBean: CertRequestInfo, newPin: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("ChangePinTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class GetCityTask(private val paramsBean: CertRequestInfo, private val id: String, private val getCityCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetCityTask"
-        getCityCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class SignHashTask(hashData: String, paramsBean: CertRequestInfo, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("SignHashTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class SealWithVcodeTask(private val instance: ZhongyuanInstance, private val paramsBean: CertRequestInfo, private val vcode: String, private val sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SealWithVcodeTask"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class GetCityTask(paramsBean: CertRequestInfo, id: String, getCityCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("GetCityTask", { getCityCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class GetSealItemTask(private val paramsBean: CertRequestInfo, private val item: String, private val sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetSealItemTask"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class SealWithVcodeTask(instance: ZhongyuanInstance, paramsBean: CertRequestInfo, vcode: String, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("SealWithVcodeTask", { sealResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class RequestCertTask(private val instance: ZhongyuanInstance, private val paramsBean: CertRequestInfo, private val userCertInfo: ServerInfo, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "RequestCertTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY)
-    }
-}
+class GetSealItemTask(paramsBean: CertRequestInfo, item: String, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("GetSealItemTask", { sealResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class SignDataAsyncTask(private val paramsBean: CertRequestInfo, private val data: String, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignDataAsyncTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class RequestCertTask(instance: ZhongyuanInstance, paramsBean: CertRequestInfo, userCertInfo: ServerInfo, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) :
+    NoSoftKeyTask("RequestCertTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY) })
 
-class GetSealListTask(private val paramsBean: CertRequestInfo, private val sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetSealListTask"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class SignDataAsyncTask(paramsBean: CertRequestInfo, data: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("SignDataAsyncTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class DigestDataTask(private val paramsBean: CertRequestInfo, private val data: String, private val algorithm: String, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DigestDataTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class GetSealListTask(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("GetSealListTask", { sealResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class DecryptEnvelopeTask(private val paramsBean: CertRequestInfo, private val envelopedData: String, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DecryptEnvelopeTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class DigestDataTask(paramsBean: CertRequestInfo, data: String, algorithm: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) :
+    NoSoftKeyTask("DigestDataTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class SignBytesTask(private val paramsBean: CertRequestInfo, private val hashData: ByteArray, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignBytesTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class DecryptEnvelopeTask(paramsBean: CertRequestInfo, envelopedData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("DecryptEnvelopeTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class DecryptSymKeyTask(private val paramsBean: CertRequestInfo, private val data: String, private val symkey: String, private val index: Int, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DecryptSymKeyTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class SignBytesTask(paramsBean: CertRequestInfo, hashData: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("SignBytesTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class SelectCertTask(private val paramsBean: CertRequestInfo, private val index: Int, private val certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SelectCertTask"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class DecryptSymKeyTask(paramsBean: CertRequestInfo, data: String, symkey: String, index: Int, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("DecryptSymKeyTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class GetCertListTask(private val paramsBean: CertRequestInfo, private val sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetCertListTask"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class SelectCertTask(paramsBean: CertRequestInfo, index: Int, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("SelectCertTask", { certOperateCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class SignDigestTask(private val hashData: String, private val paramsBean: CertRequestInfo, private val certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignDigestTask"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
-}
+class GetCertListTask(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("GetCertListTask", { sealResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class SignDataWithSealTask(private val data: String, private val paramsBean: CertRequestInfo, private val certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignDataWithSealTask"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
-}
+class SignDigestTask(hashData: String, paramsBean: CertRequestInfo, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) :
+    NoSoftKeyTask("SignDigestTask", { certSignCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "") })
 
-class DecryptBytesTask(private val paramsBean: CertRequestInfo, private val encryptData: ByteArray, private val symkey: ByteArray, private val pcIV: ByteArray, private val index: Int, private val certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DecryptBytesTask"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
-}
+class SignDataWithSealTask(data: String, paramsBean: CertRequestInfo, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) :
+    NoSoftKeyTask("SignDataWithSealTask", { certSignCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "") })
 
-class GetCertByIndexTask(private val paramsBean: CertRequestInfo, private val index: Int, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetCertByIndexTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class DecryptBytesTask(paramsBean: CertRequestInfo, encryptData: ByteArray, symkey: ByteArray, pcIV: ByteArray, index: Int, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) :
+    NoSoftKeyTask("DecryptBytesTask", { certResultCallbackByte(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null) })
 
-class EncryptBytesTask(private val paramsBean: CertRequestInfo, private val data: ByteArray, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "EncryptBytesTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class GetCertByIndexTask(paramsBean: CertRequestInfo, index: Int, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("GetCertByIndexTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
+
+class EncryptBytesTask(paramsBean: CertRequestInfo, data: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("EncryptBytesTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
 class OpenAppTask(private val paramsBean: CertRequestInfo, private val openAppCallback: (process: Int) -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -165,100 +88,44 @@ class OpenAppTask(private val paramsBean: CertRequestInfo, private val openAppCa
     }
 }
 
-class SignBytesWithCertTask(private val paramsBean: CertRequestInfo, private val hashData: ByteArray, private val certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignBytesWithCertTask"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
-}
+class SignBytesWithCertTask(paramsBean: CertRequestInfo, hashData: ByteArray, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) :
+    NoSoftKeyTask("SignBytesWithCertTask", { certSignCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "") })
 
-class DigestBytesTask(private val paramsBean: CertRequestInfo, private val data: ByteArray, private val algorithm: String, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DigestBytesTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class DigestBytesTask(paramsBean: CertRequestInfo, data: ByteArray, algorithm: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) :
+    NoSoftKeyTask("DigestBytesTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class GetDefaultCertTask(private val paramsBean: CertRequestInfo, private val certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetDefaultCertTask"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class GetDefaultCertTask(paramsBean: CertRequestInfo, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("GetDefaultCertTask", { certOperateCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class DecryptSymKeyBytesTask(private val paramsBean: CertRequestInfo, private val data: ByteArray, private val symkey: ByteArray, private val pcIV: ByteArray, private val index: Int, private val certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DecryptSymKeyBytesTask"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
-}
+class DecryptSymKeyBytesTask(paramsBean: CertRequestInfo, data: ByteArray, symkey: ByteArray, pcIV: ByteArray, index: Int, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) :
+    NoSoftKeyTask("DecryptSymKeyBytesTask", { certResultCallbackByte(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null) })
 
-class SignWithCertInfoTask(private val paramsBean: CertRequestInfo, private val inputData: ByteArray, private val cert: String, private val certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignWithCertInfoTask"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
-}
+class SignWithCertInfoTask(paramsBean: CertRequestInfo, inputData: ByteArray, cert: String, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) :
+    NoSoftKeyTask("SignWithCertInfoTask", { certResultCallbackByte(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null) })
 
-class DecryptEnvelopeBytesTask(private val paramsBean: CertRequestInfo, private val envelopedData: ByteArray, private val certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "DecryptEnvelopeBytesTask"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
-}
+class DecryptEnvelopeBytesTask(paramsBean: CertRequestInfo, envelopedData: ByteArray, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) :
+    NoSoftKeyTask("DecryptEnvelopeBytesTask", { certResultCallbackByte(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null) })
 
-class SignBytesDirectTask(private val paramsBean: CertRequestInfo, private val data: ByteArray, private val certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignBytesDirectTask"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
-}
+class SignBytesDirectTask(paramsBean: CertRequestInfo, data: ByteArray, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) :
+    NoSoftKeyTask("SignBytesDirectTask", { certSignCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "") })
 
-class SignMapTask(private val paramsBean: CertRequestInfo, private val datas: Map<String, ByteArray>, private val certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, signedMap: Map<String, String>) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "SignMapTask"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", emptyMap())
-    }
-}
+class SignMapTask(paramsBean: CertRequestInfo, datas: Map<String, ByteArray>, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, signedMap: Map<String, String>) -> Unit) :
+    NoSoftKeyTask("SignMapTask", { certSignCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", emptyMap()) })
 
-class EncryptMapTask(private val paramsBean: CertRequestInfo, private val datas: Map<String, ByteArray>, private val certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, signedMap: Map<String, ByteArray>) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "EncryptMapTask"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, emptyMap())
-    }
-}
+class EncryptMapTask(paramsBean: CertRequestInfo, datas: Map<String, ByteArray>, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, signedMap: Map<String, ByteArray>) -> Unit) :
+    NoSoftKeyTask("EncryptMapTask", { certResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, emptyMap()) })
 
-class ListCertsTask(private val paramsBean: CertRequestInfo, private val certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "ListCertsTask"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class ListCertsTask(paramsBean: CertRequestInfo, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("ListCertsTask", { certOperateCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class ProcessCertInfoTask(private val paramsBean: CertRequestInfo, private val certInfo: ServerInfo?, private val certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "ProcessCertInfoTask"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class ProcessCertInfoTask(paramsBean: CertRequestInfo, certInfo: ServerInfo?, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("ProcessCertInfoTask", { certOperateCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class GetCertDetailTask(private val paramsBean: CertRequestInfo, private val certDetail: ServerInfo?, private val certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetCertDetailTask"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
-}
+class GetCertDetailTask(paramsBean: CertRequestInfo, certDetail: ServerInfo?, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) :
+    NoSoftKeyTask("GetCertDetailTask", { certOperateCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "") })
 
-class MakeSealTask(private val paramsBean: CertRequestInfo, private val vcode: String, private val userSealInfo: PageBean, private val sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "MakeSealTask"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY)
-    }
-}
+class MakeSealTask(paramsBean: CertRequestInfo, vcode: String, userSealInfo: PageBean, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) :
+    NoSoftKeyTask("MakeSealTask", { sealResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY) })
 
-class GetSealInfoTask(private val instance: ZhongyuanInstance, private val paramsBean: CertRequestInfo, private val sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, error: String, data: SealInfo?) -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val process = "GetSealInfoTask"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", null)
-    }
-}
+class GetSealInfoTask(instance: ZhongyuanInstance, paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, error: String, data: SealInfo?) -> Unit) :
+    NoSoftKeyTask("GetSealInfoTask", { sealResultCallback(it, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", null) })

@@ -120,11 +120,7 @@ final class P6Routes {
         r.put("xoPharmacies", BackendServer.query("xoPharmacies"));
         r.put("xoDrugs", BackendServer.query("xoDrugs").like("search", "name").like("drugName", "name"));
         r.put("xoDrugDetail", p -> {
-            JsonObject drug = BackendServer.find(BackendServer.table("xoDrugs"), "code",
-                    param(p, "drugCode").isEmpty() ? param(p, "code") : param(p, "drugCode"));
-            if (drug == null) {
-                throw new BackendServer.Refused("1", "药品不存在");
-            }
+            JsonObject drug = existing("xoDrugs", "code", param(p, "drugCode").isEmpty() ? param(p, "code") : param(p, "drugCode"), "药品不存在");
             return drug.getAsJsonObject("detail").deepCopy();
         });
         r.put("xoClinicDiagnoses", BackendServer.query("xoClinicDiagnoses").like("search", "name", "code"));
@@ -142,10 +138,7 @@ final class P6Routes {
                 .like("query", "patientName"), p));
         r.put("familyServiceRecords", p -> listPage(BackendServer.query("familyServiceRecords").like("query", "patientName"), p));
         r.put("familyServiceExecute", p -> {
-            JsonObject row = BackendServer.find(BackendServer.table("familyServiceRecords"), "id", param(p, "id"));
-            if (row == null) {
-                throw new BackendServer.Refused("1", "服务不存在");
-            }
+            JsonObject row = existing("familyServiceRecords", "id", param(p, "id"), "服务不存在");
             row.addProperty("serviceStatus", "1");
             row.addProperty("serviceStatusName", "已执行");
             return saved(param(p, "id"), "执行成功");
@@ -170,10 +163,7 @@ final class P6Routes {
         r.put("xoPrescriptionSubmit", p -> prescriptionSave(p, 2, "已提交"));
         r.put("xoPrescriptionDraftDelete", p -> deleteRow("xoPrescriptions", "serialNo", param(p, "serialNo")));
         r.put("xoPrescriptionSeen", p -> {
-            JsonObject row = BackendServer.find(BackendServer.table("xoPrescriptions"), "serialNo", param(p, "serialNo"));
-            if (row == null) {
-                throw new BackendServer.Refused("1", "处方不存在");
-            }
+            JsonObject row = existing("xoPrescriptions", "serialNo", param(p, "serialNo"), "处方不存在");
             boolean seen = !"1".equals(BackendServer.str(row, "patientSeeflg"));
             row.addProperty("patientSeeflg", seen ? "1" : "0");
             row.addProperty("patientSeeflgName", seen ? "患者可见" : "患者不可见");
@@ -436,10 +426,7 @@ final class P6Routes {
     // ============================================================================ follow-up ====
 
     private static Object followVisitResultDetail(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject row = BackendServer.find(BackendServer.table("followVisitResults"), "id", param(p, "id"));
-        if (row == null) {
-            throw new BackendServer.Refused("1", "随访结果不存在");
-        }
+        JsonObject row = existing("followVisitResults", "id", param(p, "id"), "随访结果不存在");
         return row.deepCopy();
     }
 
@@ -489,10 +476,7 @@ final class P6Routes {
     }
 
     private static Object recordState(String id, int state) throws BackendServer.Refused {
-        JsonObject record = BackendServer.find(BackendServer.table("followVisitRecords"), "id", id == null ? "" : id);
-        if (record == null) {
-            throw new BackendServer.Refused("随访记录不存在");
-        }
+        JsonObject record = existing("followVisitRecords", "id", id == null ? "" : id, "随访记录不存在");
         record.addProperty("followUpState", state);
         return state == 1 ? "随访已开始" : "随访已结束";
     }
@@ -513,10 +497,7 @@ final class P6Routes {
     /** rowJson (the appointment), state: 1 confirmed, 3 stopped, 2 moved to the doctor jobNo/userName. */
     private static Object appointmentOperation(Map<String, String> p) throws BackendServer.Refused {
         JsonObject sent = JsonParser.parseString(param(p, "rowJson").isEmpty() ? "{}" : p.get("rowJson")).getAsJsonObject();
-        JsonObject row = BackendServer.find(BackendServer.table("xfAppointments"), "ID", BackendServer.str(sent, "ID"));
-        if (row == null) {
-            throw new BackendServer.Refused("预约不存在");
-        }
+        JsonObject row = existing("xfAppointments", "ID", BackendServer.str(sent, "ID"), "预约不存在");
         String state = param(p, "state");
         row.addProperty("STATE", Integer.parseInt(state.isEmpty() ? "0" : state));
         row.addProperty("STATE_NAME", "1".equals(state) ? "已确认" : "3".equals(state) ? "已停诊" : "已换医生");
@@ -530,10 +511,7 @@ final class P6Routes {
     /** rowJson (the patient), handoveCode/handoveName (where to): the patient is handed over. */
     private static Object handover(Map<String, String> p) throws BackendServer.Refused {
         JsonObject sent = JsonParser.parseString(param(p, "rowJson").isEmpty() ? "{}" : p.get("rowJson")).getAsJsonObject();
-        JsonObject row = BackendServer.find(BackendServer.table("xfHandoverPatients"), "CLINIC_CODE", BackendServer.str(sent, "CLINIC_CODE"));
-        if (row == null) {
-            throw new BackendServer.Refused("患者不存在");
-        }
+        JsonObject row = existing("xfHandoverPatients", "CLINIC_CODE", BackendServer.str(sent, "CLINIC_CODE"), "患者不存在");
         if (param(p, "handoveCode").isEmpty()) {
             throw new BackendServer.Refused("请选择去向");
         }
@@ -545,11 +523,16 @@ final class P6Routes {
     // ================================================================================ audits ====
 
     static Object byId(String table, Map<String, String> p) throws BackendServer.Refused {
-        JsonObject row = BackendServer.find(BackendServer.table(table), "id", param(p, "id"));
+        return existing(table, "id", param(p, "id"), "记录不存在").deepCopy();
+    }
+
+    /** The table's row whose field holds the value; refused with the message when there is none. */
+    static JsonObject existing(String table, String field, String value, String missing) throws BackendServer.Refused {
+        JsonObject row = BackendServer.find(BackendServer.table(table), field, value);
         if (row == null) {
-            throw new BackendServer.Refused("1", "记录不存在");
+            throw new BackendServer.Refused(missing);
         }
-        return row.deepCopy();
+        return row;
     }
 
     static JsonObject saved(String id, String message) {
@@ -565,10 +548,7 @@ final class P6Routes {
 
     /** id, approvalResult (1 pass, 2 reject), docReplyContent: the diagnosis is audited. */
     private static Object auditDiagnoseSave(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject row = BackendServer.find(BackendServer.table("auditDiagnoses"), "id", param(p, "id"));
-        if (row == null) {
-            throw new BackendServer.Refused("记录不存在");
-        }
+        JsonObject row = existing("auditDiagnoses", "id", param(p, "id"), "记录不存在");
         String result = param(p, "approvalResult");
         if (!"1".equals(result) && !"2".equals(result)) {
             throw new BackendServer.Refused("请选择审核结果");
@@ -582,10 +562,7 @@ final class P6Routes {
 
     /** id, docReplyContent: the doctor's reply to a leave word. */
     private static Object leaveWordReply(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject row = BackendServer.find(BackendServer.table("leaveWords"), "id", param(p, "id"));
-        if (row == null) {
-            throw new BackendServer.Refused("留言不存在");
-        }
+        JsonObject row = existing("leaveWords", "id", param(p, "id"), "留言不存在");
         if (param(p, "docReplyContent").isEmpty()) {
             throw new BackendServer.Refused("回复内容不能为空");
         }
@@ -627,20 +604,26 @@ final class P6Routes {
         return saved(key, "删除成功");
     }
 
-    /** name, modelType, cardNo, sort, docCode, id (to change one), state, drugListJson (the drugs). */
-    private static Object cfTemplateSave(Map<String, String> p) throws BackendServer.Refused {
-        if (param(p, "name").isEmpty()) {
-            throw new BackendServer.Refused("请输入模板名称");
-        }
+    /** The drugs sent as a JSON array in the field; refused when they cannot be read or there are none. */
+    static JsonArray drugs(Map<String, String> p, String field) throws BackendServer.Refused {
         JsonArray drugs;
         try {
-            drugs = JsonParser.parseString(param(p, "drugListJson").isEmpty() ? "[]" : p.get("drugListJson")).getAsJsonArray();
+            drugs = JsonParser.parseString(param(p, field).isEmpty() ? "[]" : p.get(field)).getAsJsonArray();
         } catch (RuntimeException e) {
             throw new BackendServer.Refused("药品信息有误");
         }
         if (drugs.size() == 0) {
             throw new BackendServer.Refused("请添加药品");
         }
+        return drugs;
+    }
+
+    /** name, modelType, cardNo, sort, docCode, id (to change one), state, drugListJson (the drugs). */
+    private static Object cfTemplateSave(Map<String, String> p) throws BackendServer.Refused {
+        if (param(p, "name").isEmpty()) {
+            throw new BackendServer.Refused("请输入模板名称");
+        }
+        JsonArray drugs = drugs(p, "drugListJson");
         List<JsonObject> rows = BackendServer.table("cfTemplates");
         JsonObject row = param(p, "id").isEmpty() ? null : BackendServer.find(rows, "id", param(p, "id"));
         if (row == null) {
@@ -663,10 +646,7 @@ final class P6Routes {
     }
 
     private static Object cfTemplateDetail(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject row = BackendServer.find(BackendServer.table("cfTemplates"), "id", param(p, "id"));
-        if (row == null) {
-            throw new BackendServer.Refused("1", "模板不存在");
-        }
+        JsonObject row = existing("cfTemplates", "id", param(p, "id"), "模板不存在");
         JsonObject info = row.deepCopy();
         info.remove("drugList");
         JsonObject answer = new JsonObject();
@@ -718,10 +698,7 @@ final class P6Routes {
 
     /** orderNo and the case record's fields: the order's case record is written. */
     private static Object medicalSave(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject order = BackendServer.find(BackendServer.table("xoOrders"), "orderNo", param(p, "orderNo"));
-        if (order == null) {
-            throw new BackendServer.Refused("订单不存在");
-        }
+        JsonObject order = existing("xoOrders", "orderNo", param(p, "orderNo"), "订单不存在");
         if (param(p, "diagnosis").isEmpty()) {
             throw new BackendServer.Refused("请填写诊断");
         }
@@ -736,19 +713,8 @@ final class P6Routes {
 
     /** orderNo, voListJson (the drugs): the order's prescription, as a draft (1) or submitted (2). */
     private static Object prescriptionSave(Map<String, String> p, int state, String stateName) throws BackendServer.Refused {
-        JsonObject order = BackendServer.find(BackendServer.table("xoOrders"), "orderNo", param(p, "orderNo"));
-        if (order == null) {
-            throw new BackendServer.Refused("订单不存在");
-        }
-        JsonArray drugs;
-        try {
-            drugs = JsonParser.parseString(param(p, "voListJson").isEmpty() ? "[]" : p.get("voListJson")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new BackendServer.Refused("药品信息有误");
-        }
-        if (drugs.size() == 0) {
-            throw new BackendServer.Refused("请添加药品");
-        }
+        JsonObject order = existing("xoOrders", "orderNo", param(p, "orderNo"), "订单不存在");
+        JsonArray drugs = drugs(p, "voListJson");
         List<JsonObject> rows = BackendServer.table("xoPrescriptions");
         String serialNo = "CF" + System.currentTimeMillis() % 100000000;
         JsonObject row = new JsonObject();
@@ -811,19 +777,13 @@ final class P6Routes {
 
     /** id: the report's text, pictures and files, and the reply. */
     private static Object reportReadDetail(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject row = BackendServer.find(BackendServer.table("reportReads"), "id", param(p, "id"));
-        if (row == null) {
-            throw new BackendServer.Refused("1", "报告不存在");
-        }
+        JsonObject row = existing("reportReads", "id", param(p, "id"), "报告不存在");
         return row.get("detail").deepCopy();
     }
 
     /** id, docReplyContent, doctorFilePath ("name#path;..."): the reply; the report is replied. */
     private static Object reportReadReply(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject row = BackendServer.find(BackendServer.table("reportReads"), "id", param(p, "id"));
-        if (row == null) {
-            throw new BackendServer.Refused("报告不存在");
-        }
+        JsonObject row = existing("reportReads", "id", param(p, "id"), "报告不存在");
         if (param(p, "docReplyContent").isEmpty()) {
             throw new BackendServer.Refused("请输入回复内容");
         }

@@ -1,28 +1,7 @@
 package com.hr.deanoffice.bean;
 
-import java.io.Serializable;
-
 /**
- * A column (menu) of questionnaires the family doctor can push: its code and name.
+ * A column (menu) of questionnaires the family doctor can push: its code and name, as an article column has.
  */
-public class XIQuestColumnBean implements Serializable, com.hr.deanoffice.ui.xsmodule.xifamily.ColumnMenuDialog.Column {
-
-    private String menuCode;
-    private String menuName;
-
-    public String getMenuCode() {
-        return menuCode;
-    }
-
-    public void setMenuCode(String menuCode) {
-        this.menuCode = menuCode;
-    }
-
-    public String getMenuName() {
-        return menuName;
-    }
-
-    public void setMenuName(String menuName) {
-        this.menuName = menuName;
-    }
+public class XIQuestColumnBean extends XIArticleColumnBean {
 }

@@ -3,7 +3,8 @@ package com.hr.deanoffice.bean;
 import java.io.Serializable;
 
 /**
- * The answer to saving a report reply: the reply's id and the server's message.
+ * The answer to saving a report reply: the reply's id and the server's message. Other saves and deletes
+ * answer the same and extend it.
  */
 public class XJSaveReportReadBean implements Serializable {
 

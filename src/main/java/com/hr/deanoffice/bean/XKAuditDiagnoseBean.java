@@ -1,28 +1,7 @@
 package com.hr.deanoffice.bean;
 
-import java.io.Serializable;
-
 /**
  * The answer to auditing a patient's diagnosis: the audit's id and the server's message.
  */
-public class XKAuditDiagnoseBean implements Serializable {
-
-    private String id;
-    private String resMsg;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getResMsg() {
-        return resMsg;
-    }
-
-    public void setResMsg(String resMsg) {
-        this.resMsg = resMsg;
-    }
+public class XKAuditDiagnoseBean extends XJSaveReportReadBean {
 }

@@ -1,37 +1,7 @@
 package com.hr.deanoffice.bean;
 
-import java.io.Serializable;
-
 /**
  * The answer to saving an online-clinic prescription: its id, serial number and the server's message.
  */
-public class XOSavePrescriptionBean implements Serializable {
-
-    private String id;
-    private String serialNo;
-    private String resMsg;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getSerialNo() {
-        return serialNo;
-    }
-
-    public void setSerialNo(String serialNo) {
-        this.serialNo = serialNo;
-    }
-
-    public String getResMsg() {
-        return resMsg;
-    }
-
-    public void setResMsg(String resMsg) {
-        this.resMsg = resMsg;
-    }
+public class XOSavePrescriptionBean extends XOSaveCFTemplateBean {
 }

@@ -1,57 +1,27 @@
 package com.hr.deanoffice.ui.xsmodule.xcdataanalyze;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XCSingleDoctorDiagnoseTimeRequestBean;
-import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
 /**
  * The time per visit per campus: one cell per campus, its count over its name. The list is held, not copied.
  */
-public class XCSingleDoctorDiagnoseTimeAdapter extends RecyclerView.Adapter<XCSingleDoctorDiagnoseTimeAdapter.AreaViewHolder> {
-
-    private final Context context;
-    private final List<XCSingleDoctorDiagnoseTimeRequestBean> items;
+public class XCSingleDoctorDiagnoseTimeAdapter extends XCAreaCountAdapter<XCSingleDoctorDiagnoseTimeRequestBean> {
 
     public XCSingleDoctorDiagnoseTimeAdapter(Context context, List<XCSingleDoctorDiagnoseTimeRequestBean> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public AreaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AreaViewHolder(LayoutInflater.from(context).inflate(R.layout.xc_item_area_count, parent, false));
+    protected String areaName(XCSingleDoctorDiagnoseTimeRequestBean item) {
+        return item.getAREA_NAME();
     }
 
     @Override
-    public void onBindViewHolder(AreaViewHolder holder, int position) {
-        XCSingleDoctorDiagnoseTimeRequestBean item = items.get(position);
-        holder.tvAreaName.setText(StringUtils.nullToEmpty(item.getAREA_NAME()));
-        holder.tvCount.setText(StringUtils.nullToEmpty(item.getKZRCR()));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    static class AreaViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvAreaName;
-        final TextView tvCount;
-
-        AreaViewHolder(View view) {
-            super(view);
-            tvAreaName = view.findViewById(R.id.tv_area_name);
-            tvCount = view.findViewById(R.id.tv_count);
-        }
+    protected String count(XCSingleDoctorDiagnoseTimeRequestBean item) {
+        return item.getKZRCR();
     }
 }

@@ -1,25 +1,14 @@
 package com.hr.deanoffice.ui.xsmodule.xochat;
 
 import android.content.Intent;
-import android.text.TextUtils;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XOQueryCFRecordListBean;
-import com.hr.deanoffice.parent.base.BaseActivity;
-import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCLoadingFrameLayout;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFSearchListActivity;
 import com.hr.deanoffice.utils.UserUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -28,80 +17,31 @@ import rx.functions.Action2;
 /**
  * The prescriptions the doctor wrote in the online clinic (work menu MTTADVICERECORDS), searched by patient name or card number; a prescription opens its details (XOPrescriptionDetailActivity).
  */
-public class XODoctorPrescriptionRecordActivity extends BaseActivity {
+public class XODoctorPrescriptionRecordActivity extends XFSearchListActivity<XOQueryCFRecordListBean> {
 
-    private final List<XOQueryCFRecordListBean> records = new ArrayList<>();
-    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
-    private XCLoadingFrameLayout flLoading;
-    private EditText etSearch;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.xf_activity_diagnose_manage;
+    public XODoctorPrescriptionRecordActivity() {
+        super("处方记录", "患者姓名、就诊卡号");
     }
 
     @Override
-    protected void init() {
-        ((TextView) findViewById(R.id.xf_manage_title)).setText("处方记录");
-        flLoading = findViewById(R.id.xf_manage_loading);
-        etSearch = findViewById(R.id.xf_manage_search);
-        etSearch.setHint("患者姓名、就诊卡号");
-        RecyclerView list = findViewById(R.id.xf_manage_list);
-        adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new TwoLineRows() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(android.R.layout.simple_list_item_2, parent, false)) {
-                };
+            protected void bind(XOQueryCFRecordListBean record, TextView text1, TextView text2) {
+                text1.setText(text(record.getpName()) + "  " + text(record.getCardNo()));
+                text2.setText(text(record.getAdviceNo()) + "  " + text(record.getAdviceTime()) + "  " + text(record.getAdviceStateName()));
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                final XOQueryCFRecordListBean record = records.get(position);
-                ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(text(record.getpName()) + "  " + text(record.getCardNo()));
-                ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(text(record.getAdviceNo()) + "  " + text(record.getAdviceTime()) + "  " + text(record.getAdviceStateName()));
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        startActivity(new Intent(context, XOPrescriptionDetailActivity.class).putExtra("xo_prescription_serialNo", text(record.getSerialNo())).putExtra("xo_prescription_id", text(record.getId())));
-                    }
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return records.size();
+            protected void open(XOQueryCFRecordListBean record) {
+                startActivity(new Intent(context, XOPrescriptionDetailActivity.class).putExtra("xo_prescription_serialNo", text(record.getSerialNo())).putExtra("xo_prescription_id", text(record.getId())));
             }
         };
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        findViewById(R.id.xf_manage_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        flLoading.setNetErrorOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadRecords();
-            }
-        });
-        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    loadRecords();
-                    return true;
-                }
-                return false;
-            }
-        });
-        loadRecords();
     }
 
     /** Loads the first page of the doctor's records matching the search text. */
-    public void loadRecords() {
+    @Override
+    protected void load() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("docCode", UserUtils.getUserCode());
         params.put("search", etSearch.getText().toString().trim());
@@ -110,18 +50,7 @@ public class XODoctorPrescriptionRecordActivity extends BaseActivity {
         new DoctorPrescriptionRecordsRequest(context, params).execute(new Action2<List<XOQueryCFRecordListBean>, String>() {
             @Override
             public void call(List<XOQueryCFRecordListBean> result, String code) {
-                if (isFinishing()) {
-                    return;
-                }
-                records.clear();
-                if (TextUtils.equals(code, "0") && result != null) {
-                    records.addAll(result);
-                }
-                adapter.notifyDataSetChanged();
-                boolean error = !TextUtils.equals(code, "0") && !TextUtils.equals(code, "1");
-                flLoading.setNetErrorVisible(error);
-                flLoading.setDataEmptyVisible(!error && records.isEmpty());
-                flLoading.setVisibility(error || records.isEmpty() ? View.VISIBLE : View.GONE);
+                show(result, code);
             }
         });
     }
