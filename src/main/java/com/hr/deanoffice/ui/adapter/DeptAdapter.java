@@ -1,50 +1,24 @@
 package com.hr.deanoffice.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ApplyConsultationDeptBean;
+import com.hr.deanoffice.parent.view.adapter.BaseListAdapter;
+import com.hr.deanoffice.parent.view.adapter.ViewHolder;
 
 import java.util.List;
 
 /** The departments to ask for a consultation: name and code. The row's views are R.id.tel_name and R.id.tel_number. */
-public class DeptAdapter extends BaseAdapter {
-
-    private final List<ApplyConsultationDeptBean> items;
-    private final Context context;
+public class DeptAdapter extends BaseListAdapter<ApplyConsultationDeptBean> {
 
     public DeptAdapter(List<ApplyConsultationDeptBean> items, Context context) {
-        this.items = items;
-        this.context = context;
+        super(context, items, R.layout.item_consultation_tel);
     }
 
     @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public ApplyConsultationDeptBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_consultation_tel, parent, false);
-        ApplyConsultationDeptBean bean = items.get(position);
-        ((TextView) view.findViewById(R.id.tel_name)).setText(bean.getDeptName());
-        ((TextView) view.findViewById(R.id.tel_number)).setText(bean.getDeptCode());
-        return view;
+    public void convert(ViewHolder holder, ApplyConsultationDeptBean bean, int position) {
+        holder.setText(R.id.tel_name, bean.getDeptName());
+        holder.setText(R.id.tel_number, bean.getDeptCode());
     }
 }

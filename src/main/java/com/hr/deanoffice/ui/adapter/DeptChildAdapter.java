@@ -2,14 +2,9 @@ package com.hr.deanoffice.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.bean.ContactsItemInfo;
 import com.hr.deanoffice.bean.M_employee;
@@ -24,46 +19,23 @@ import java.util.List;
  * its employees under it (level 3 rows) or closes them again, and tapping an employee opens the
  * employee card.
  */
-public class DeptChildAdapter extends RecyclerView.Adapter<DeptChildAdapter.Holder> {
+public class DeptChildAdapter extends PlainTextAdapter<ContactsItemInfo> {
 
-    private final List<ContactsItemInfo> items;
-    private final Context context;
     private OnPositionListener onPositionListener;
 
     public DeptChildAdapter(List<ContactsItemInfo> items, Context context) {
-        this.items = items;
-        this.context = context;
+        super(items, context);
     }
 
     public void setOnPositionListener(OnPositionListener listener) {
         this.onPositionListener = listener;
     }
 
-    static final class Holder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        Holder(TextView text) {
-            super(text);
-            this.text = text;
-        }
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView tv = new TextView(context);
-        tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tv.setTextColor(Color.DKGRAY);
-        return new Holder(tv);
-    }
-
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         final ContactsItemInfo item = items.get(position);
-        float d = context.getResources().getDisplayMetrics().density;
         boolean employee = item.getLevel() >= 3;
-        holder.text.setPadding((int) ((employee ? 40 : 16) * d), (int) (12 * d), (int) (16 * d), (int) (12 * d));
+        pad(holder, employee);
         holder.text.setText(employee ? item.getShowName() : item.getShowName() + " (" + item.getChildNum() + ")");
         holder.text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,10 +70,5 @@ public class DeptChildAdapter extends RecyclerView.Adapter<DeptChildAdapter.Hold
             }
         }
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

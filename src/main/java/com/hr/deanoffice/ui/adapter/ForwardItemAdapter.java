@@ -1,13 +1,8 @@
 package com.hr.deanoffice.ui.adapter;
 
-import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.bean.Child;
 import com.hr.deanoffice.bean.ForwardItemInfo;
@@ -23,7 +18,7 @@ import java.util.List;
  * "choose a group" (type 1, opening the groups). Tapping a friend (type 2) or group (type 3) ticks
  * it or unticks it; the ticked ones go to ForwardActivity.updateSelection.
  */
-public class ForwardItemAdapter extends RecyclerView.Adapter<ForwardItemAdapter.Holder> {
+public class ForwardItemAdapter extends PlainTextAdapter<ForwardItemInfo> {
 
     /** Asks the host to scroll to a header that was just opened. */
     public interface OnItemClickListener {
@@ -33,7 +28,6 @@ public class ForwardItemAdapter extends RecyclerView.Adapter<ForwardItemAdapter.
     private static final int TYPE_FRIEND = 2;
     private static final int TYPE_GROUP = 3;
 
-    private final List<ForwardItemInfo> items;
     private final ForwardActivity activity;
     private final List<ForwardItemInfo> friends = new ArrayList<>();
     private final List<ForwardItemInfo> groups = new ArrayList<>();
@@ -42,7 +36,7 @@ public class ForwardItemAdapter extends RecyclerView.Adapter<ForwardItemAdapter.
     private OnItemClickListener onItemClickListener;
 
     public ForwardItemAdapter(List<ForwardItemInfo> items, ForwardActivity activity) {
-        this.items = items;
+        super(items, activity);
         this.activity = activity;
     }
 
@@ -64,31 +58,11 @@ public class ForwardItemAdapter extends RecyclerView.Adapter<ForwardItemAdapter.
         }
     }
 
-    static final class Holder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        Holder(TextView text) {
-            super(text);
-            this.text = text;
-        }
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView tv = new TextView(activity);
-        tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tv.setTextColor(Color.DKGRAY);
-        return new Holder(tv);
-    }
-
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, int position) {
         final ForwardItemInfo item = items.get(position);
-        float d = activity.getResources().getDisplayMetrics().density;
         boolean header = item.getType() < TYPE_FRIEND;
-        holder.text.setPadding((int) ((header ? 16 : 40) * d), (int) (12 * d), (int) (16 * d), (int) (12 * d));
+        pad(holder, !header);
         if (header) {
             holder.text.setText((item.isExpand() ? "▼ " : "▶ ") + item.getShowName());
         } else {
@@ -142,10 +116,5 @@ public class ForwardItemAdapter extends RecyclerView.Adapter<ForwardItemAdapter.
             }
         }
         activity.updateSelection(selectedFriends, selectedGroups);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

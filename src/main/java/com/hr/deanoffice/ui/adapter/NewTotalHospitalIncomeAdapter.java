@@ -1,15 +1,7 @@
 package com.hr.deanoffice.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.github.lzyzsd.circleprogress.DonutProgress;
-import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.TotalHospitalInComeInfo;
 import com.hr.deanoffice.utils.MoneyUtils;
 
@@ -18,15 +10,10 @@ import java.util.List;
 /**
  * Hospital income by kind, one row each: the name, the amount and a ring showing the row's share of the total.
  */
-public class NewTotalHospitalIncomeAdapter extends RecyclerView.Adapter<NewTotalHospitalIncomeAdapter.ViewHolder> {
-
-    private final Context context;
-    private final List<TotalHospitalInComeInfo> items;
-    private double maxValue;
+public class NewTotalHospitalIncomeAdapter extends RingShareAdapter<TotalHospitalInComeInfo> {
 
     public NewTotalHospitalIncomeAdapter(Context context, List<TotalHospitalInComeInfo> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     /** The figure a row's ring is measured against (the total of the list). */
@@ -35,36 +22,17 @@ public class NewTotalHospitalIncomeAdapter extends RecyclerView.Adapter<NewTotal
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    double valueOf(TotalHospitalInComeInfo bean) {
+        return bean.getValue();
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_new_hospitalization_income, parent, false);
-        return new ViewHolder(v);
+    String nameOf(TotalHospitalInComeInfo bean) {
+        return bean.getName();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        TotalHospitalInComeInfo bean = items.get(position);
-        double value = bean.getValue();
-        holder.tvName.setText(bean.getName());
-        holder.tvValue.setText(MoneyUtils.format(value));
-        double percent = maxValue == 0 ? 0 : value / maxValue * 100;
-        holder.donutProgress.setProgress((float) percent);
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final DonutProgress donutProgress;
-        final TextView tvName;
-        final TextView tvValue;
-
-        ViewHolder(View view) {
-            super(view);
-            donutProgress = view.findViewById(R.id.donut_progress);
-            tvName = view.findViewById(R.id.tv_name);
-            tvValue = view.findViewById(R.id.tv_value);
-        }
+    String format(double value) {
+        return MoneyUtils.format(value);
     }
 }

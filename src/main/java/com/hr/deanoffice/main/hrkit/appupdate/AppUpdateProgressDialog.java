@@ -1,25 +1,16 @@
 package com.hr.deanoffice.main.hrkit.appupdate;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.TypedValue;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.hr.deanoffice.http.HttpClientUtil;
+import com.hr.deanoffice.ui.view.dialog.ProgressDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,57 +28,17 @@ import okhttp3.Response;
  * installer. The file goes to the app's "update" folder, named after the address's last part. The
  * dialog cannot be closed while the download runs; a failed download says so and closes it.
  */
-public class AppUpdateProgressDialog {
+public class AppUpdateProgressDialog extends ProgressDialog {
 
     private final Activity activity;
     private final String url;
-    private final Dialog dialog;
-    private final ProgressBar bar;
-    private final TextView percentView;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public AppUpdateProgressDialog(Activity activity, String url) {
+        super(activity, 16);
         this.activity = activity;
         this.url = url;
-        dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(dp(20), dp(20), dp(20), dp(16));
-        GradientDrawable background = new GradientDrawable();
-        background.setColor(Color.WHITE);
-        background.setCornerRadius(dp(8));
-        root.setBackground(background);
-        root.setMinimumWidth(dp(280));
-
-        TextView title = new TextView(activity);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        title.setTextColor(0xff333333);
-        title.setText("正在下载新版本");
-        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-        bar.setMax(100);
-        LinearLayout.LayoutParams barParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-        barParams.topMargin = dp(12);
-        root.addView(bar, barParams);
-
-        percentView = new TextView(activity);
-        percentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        percentView.setTextColor(0xff999999);
-        percentView.setText("0%");
-        root.addView(percentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        dialog.setContentView(root);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        setMessage("正在下载新版本");
     }
 
     /** Shows the dialog and starts the download. */
@@ -95,7 +46,7 @@ public class AppUpdateProgressDialog {
         if (activity.isFinishing()) {
             return;
         }
-        dialog.show();
+        showDialog();
         Request request;
         try {
             request = new Request.Builder().url(url).build();
@@ -116,7 +67,7 @@ public class AppUpdateProgressDialog {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            close();
+                            dismiss();
                             install(apk);
                         }
                     });
@@ -156,8 +107,7 @@ public class AppUpdateProgressDialog {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            bar.setProgress(percent);
-                            percentView.setText(percent + "%");
+                            setProgress(percent);
                         }
                     });
                 }
@@ -187,20 +137,9 @@ public class AppUpdateProgressDialog {
         main.post(new Runnable() {
             @Override
             public void run() {
-                close();
+                dismiss();
                 Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    private void close() {
-        if (dialog.isShowing() && !activity.isFinishing()) {
-            dialog.dismiss();
-        }
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                activity.getResources().getDisplayMetrics());
     }
 }

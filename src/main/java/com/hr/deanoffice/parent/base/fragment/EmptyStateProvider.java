@@ -1,6 +1,5 @@
 package com.hr.deanoffice.parent.base.fragment;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /**
@@ -8,34 +7,20 @@ import android.view.View;
  * refreshes, and what a refresh does (clear, then getData). Members a host has no use for keep
  * their defaults.
  */
-public interface EmptyStateProvider {
+public interface EmptyStateProvider extends RefreshSource {
 
     /** The content shown inside the refresh layout; null for none. */
     default View getView() {
         return null;
     }
 
-    /** Drops the loaded data before a refresh. */
+    /** Nothing to drop unless the host says so. */
+    @Override
     default void clear() {
-    }
-
-    /** Loads the data again. */
-    void getData();
-
-    default boolean isRefreshEnabled() {
-        return true;
     }
 
     /** Whether tapping the empty state reloads. */
     default boolean isEmptyButtonClickable() {
         return true;
-    }
-
-    default String getEmptyText() {
-        return null;
-    }
-
-    default Drawable getEmptyDrawable() {
-        return null;
     }
 }

@@ -8,19 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * The list a {@link HSwipRefreshFragment} shows: its adapter, layout manager and divider, whether
  * pulling refreshes, and what a refresh does (clear, then getData).
  */
-public interface ListFragmentCallbacks {
+public interface ListFragmentCallbacks extends RefreshSource {
 
     RecyclerView.Adapter getAdapter();
-
-    /** Drops the loaded rows before a refresh. */
-    void clear();
-
-    /** Loads the rows again. */
-    void getData();
-
-    default boolean isRefreshEnabled() {
-        return true;
-    }
 
     /** The layout manager; null: a vertical list. */
     default RecyclerView.LayoutManager getLayoutManager() {
@@ -29,14 +19,6 @@ public interface ListFragmentCallbacks {
 
     /** The divider between rows; null for none. */
     default Drawable getDivider() {
-        return null;
-    }
-
-    default String getEmptyText() {
-        return null;
-    }
-
-    default Drawable getEmptyDrawable() {
         return null;
     }
 }

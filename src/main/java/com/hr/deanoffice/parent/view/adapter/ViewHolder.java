@@ -1,22 +1,18 @@
 package com.hr.deanoffice.parent.view.adapter;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
+
+import com.hr.deanoffice.utils.CommonViewHolder;
 
 /** The views of one row of a {@link BaseListAdapter}, looked up once by id and kept on the row. */
-public class ViewHolder {
-
-    private final SparseArray<View> views = new SparseArray<>();
-    private final View convertView;
+public class ViewHolder extends CommonViewHolder {
 
     private ViewHolder(Context context, ViewGroup parent, int layoutId) {
-        convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        convertView.setTag(this);
+        super(LayoutInflater.from(context).inflate(layoutId, parent, false));
     }
 
     /** The holder kept on convertView, or a new row of the layout when there is none to reuse. */
@@ -27,23 +23,9 @@ public class ViewHolder {
         return new ViewHolder(context, parent, layoutId);
     }
 
-    public View getConvertView() {
-        return convertView;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <V extends View> V getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = convertView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (V) view;
-    }
-
+    @Override
     public ViewHolder setText(int viewId, CharSequence text) {
-        TextView view = getView(viewId);
-        view.setText(text);
+        super.setText(viewId, text);
         return this;
     }
 

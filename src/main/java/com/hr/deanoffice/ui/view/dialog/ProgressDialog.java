@@ -25,6 +25,14 @@ public class ProgressDialog {
     private final TextView percentView;
 
     public ProgressDialog(Activity activity) {
+        this(activity, 15);
+        if (!activity.isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    /** Builds the dialog, its message messageSp in size, without showing it. */
+    protected ProgressDialog(Activity activity, float messageSp) {
         this.activity = activity;
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -40,7 +48,7 @@ public class ProgressDialog {
         root.setMinimumWidth(dp(280));
 
         messageView = new TextView(activity);
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, messageSp);
         messageView.setTextColor(0xff333333);
         root.addView(messageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -63,9 +71,11 @@ public class ProgressDialog {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        if (!activity.isFinishing()) {
-            dialog.show();
-        }
+    }
+
+    /** Shows the dialog built by the protected constructor. */
+    protected void showDialog() {
+        dialog.show();
     }
 
     public void setMessage(CharSequence message) {
