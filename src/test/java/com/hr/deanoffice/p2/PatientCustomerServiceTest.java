@@ -6,27 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.bean.WorkMenuInfoList;
 import com.hr.deanoffice.config.path.PathConfig;
 import com.hr.deanoffice.data.config.ServerConfig;
-import com.hr.deanoffice.entity.MenuBean;
 import com.hr.deanoffice.ui.activity.WebActivity;
-import com.hr.deanoffice.ui.adapter.NewWorkDragGridAdapter1;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.utils.TextScrollUtil;
+import com.hr.deanoffice.testing.WorkGrid;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 /** Job P2-21: the work menu's patient customer service opens its page for the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,19 +36,7 @@ public class PatientCustomerServiceTest {
         P2HostActivity host = Robolectric.buildActivity(P2HostActivity.class).setup().get();
         // The main screen binds itself to ChatHelper, which opens its pages from there.
         ChatHelper.getInstance().bindActivity(host);
-        MenuBean menu = new MenuBean();
-        menu.setMENU_ALIAS("MTTPATIENTCUSTOMER");
-        menu.setMENU_NAME("患者客服");
-        menu.setMENU_HAVESON(1);
-        menu.setH5_FLG(0);
-        WorkMenuInfoList row = new WorkMenuInfoList();
-        row.setUserMenusInfo(menu);
-        NewWorkDragGridAdapter1 grid = new NewWorkDragGridAdapter1(host, Collections.singletonList(row));
-        RecyclerView.ViewHolder holder = grid.onCreateViewHolder(new FrameLayout(host), 0);
-        grid.onBindViewHolder(holder, 0);
-        holder.itemView.performClick();
-
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        Intent opened = WorkGrid.tap(host, "MTTPATIENTCUSTOMER", "患者客服");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, opened).setup().get();
         assertEquals("患者客服", ((TextScrollUtil) web.findViewById(R.id.txt_title)).getText().toString());
         String url = shadowOf((WebView) web.findViewById(R.id.bwv_toolbar_check)).getLastLoadedUrl();

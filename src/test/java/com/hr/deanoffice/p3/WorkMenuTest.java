@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.bean.WorkMenuInfoList;
-import com.hr.deanoffice.entity.MenuBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.activity.AffairsAvtivity;
@@ -19,15 +14,13 @@ import com.hr.deanoffice.ui.activity.MyAffairsActivity;
 import com.hr.deanoffice.ui.activity.NotePadActivity;
 import com.hr.deanoffice.ui.activity.SalaryGuestureLoginActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
-import com.hr.deanoffice.ui.adapter.NewWorkDragGridAdapter1;
+import com.hr.deanoffice.testing.WorkGrid;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Collections;
 
 /**
  * The office entries of the work tab (jobs 2, 3, 15, 18, 20 and the H5 pages of job 23): a tap on
@@ -59,19 +52,7 @@ public class WorkMenuTest {
 
     /** Taps the icon of a menu row with this alias and returns what it started. */
     private Intent tap(String alias) {
-        MenuBean menu = new MenuBean();
-        menu.setMENU_ALIAS(alias);
-        menu.setMENU_NAME(alias);
-        menu.setMENU_HAVESON(1);
-        menu.setMENU_OPEN_STATE(0);
-        menu.setH5_FLG(0);
-        WorkMenuInfoList row = new WorkMenuInfoList();
-        row.setUserMenusInfo(menu);
-        NewWorkDragGridAdapter1 adapter = new NewWorkDragGridAdapter1(host, Collections.singletonList(row));
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
-        adapter.onBindViewHolder(holder, 0);
-        holder.itemView.performClick();
-        return shadowOf(host).getNextStartedActivity();
+        return WorkGrid.tap(host, alias, alias);
     }
 
     @Test
