@@ -91,193 +91,119 @@ interface PageBridge {
     fun changeCert(paramsBean: CertRequestInfo, callback: PageResultCallback) = unsupported("changeCert", paramsBean, callback)
 
     // ---- the soft key's operations ----
-    fun decryptData(paramsBean: CertRequestInfo, index: Int, encryptData: String, symkey: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) {
-        val process = "decryptData"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun decryptData(paramsBean: CertRequestInfo, index: Int, encryptData: String, symkey: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) =
+        certResultCallback("decryptData", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun encryptWithCert(paramsBean: CertRequestInfo, inputData: String, cert: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "encryptWithCert"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun encryptWithCert(paramsBean: CertRequestInfo, inputData: String, cert: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("encryptWithCert", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun changePin(paramsBean: CertRequestInfo, newPin: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "changePin"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun changePin(paramsBean: CertRequestInfo, newPin: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("changePin", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun signHash(paramsBean: CertRequestInfo, hashData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "signHash"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun signHash(paramsBean: CertRequestInfo, hashData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("signHash", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun getCity(paramsBean: CertRequestInfo, id: String, getCityCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "getCity"
-        getCityCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun getCity(paramsBean: CertRequestInfo, id: String, getCityCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        getCityCallback("getCity", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun sealWithVcode(paramsBean: CertRequestInfo, vcode: String, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "sealWithVcode"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun sealWithVcode(paramsBean: CertRequestInfo, vcode: String, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        sealResultCallback("sealWithVcode", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun getSealItem(paramsBean: CertRequestInfo, item: String, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "getSealItem"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun getSealItem(paramsBean: CertRequestInfo, item: String, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        sealResultCallback("getSealItem", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun requestCert(paramsBean: CertRequestInfo, userCertInfo: ServerInfo, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) {
-        val process = "requestCert"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY)
-    }
+    fun requestCert(paramsBean: CertRequestInfo, userCertInfo: ServerInfo, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) =
+        certResultCallback("requestCert", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY)
 
-    fun reportUnsupportedAsym(paramsBean: CertRequestInfo, asyKey: String, inputData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "reportUnsupportedAsym"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun reportUnsupportedAsym(paramsBean: CertRequestInfo, asyKey: String, inputData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("reportUnsupportedAsym", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun signData(paramsBean: CertRequestInfo, data: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "signData"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun signData(paramsBean: CertRequestInfo, data: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("signData", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun getSealList(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "getSealList"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun getSealList(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        sealResultCallback("getSealList", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun digestData(paramsBean: CertRequestInfo, algorithm: String, data: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) {
-        val process = "digestData"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun digestData(paramsBean: CertRequestInfo, algorithm: String, data: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) =
+        certResultCallback("digestData", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun decryptEnvelope(paramsBean: CertRequestInfo, envelopedData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "decryptEnvelope"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun decryptEnvelope(paramsBean: CertRequestInfo, envelopedData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("decryptEnvelope", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun signBytes(paramsBean: CertRequestInfo, hashData: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "signBytes"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun signBytes(paramsBean: CertRequestInfo, hashData: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("signBytes", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun decryptSymKey(paramsBean: CertRequestInfo, index: Int, data: String, symkey: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "decryptSymKey"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun decryptSymKey(paramsBean: CertRequestInfo, index: Int, data: String, symkey: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("decryptSymKey", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun selectCert(paramsBean: CertRequestInfo, index: Int, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "selectCert"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun selectCert(paramsBean: CertRequestInfo, index: Int, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certOperateCallback("selectCert", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun getCertList(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "getCertList"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun getCertList(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        sealResultCallback("getCertList", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun reportUnsupportedEncrypt(paramsBean: CertRequestInfo, encryptData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "reportUnsupportedEncrypt"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun reportUnsupportedEncrypt(paramsBean: CertRequestInfo, encryptData: String, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("reportUnsupportedEncrypt", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun signDigest(paramsBean: CertRequestInfo, hashData: String, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) {
-        val process = "signDigest"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
+    fun signDigest(paramsBean: CertRequestInfo, hashData: String, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) =
+        certSignCallback("signDigest", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
 
-    fun signDataWithSeal(paramsBean: CertRequestInfo, data: String, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) {
-        val process = "signDataWithSeal"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
+    fun signDataWithSeal(paramsBean: CertRequestInfo, data: String, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) =
+        certSignCallback("signDataWithSeal", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
 
-    fun decryptBytes(paramsBean: CertRequestInfo, index: Int, encryptData: ByteArray, symkey: ByteArray, pcIV: ByteArray, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) {
-        val process = "decryptBytes"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
+    fun decryptBytes(paramsBean: CertRequestInfo, index: Int, encryptData: ByteArray, symkey: ByteArray, pcIV: ByteArray, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) =
+        certResultCallbackByte("decryptBytes", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
 
-    fun getCertByIndex(paramsBean: CertRequestInfo, index: Int, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "getCertByIndex"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun getCertByIndex(paramsBean: CertRequestInfo, index: Int, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("getCertByIndex", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun encryptBytes(paramsBean: CertRequestInfo, data: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "encryptBytes"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun encryptBytes(paramsBean: CertRequestInfo, data: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certResultCallback("encryptBytes", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
     fun openApp(paramsBean: CertRequestInfo, openAppCallback: (process: Int) -> Unit) {
         val process = "openApp"
         openAppCallback(-1)
     }
 
-    fun signBytesWithCert(paramsBean: CertRequestInfo, hashData: ByteArray, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) {
-        val process = "signBytesWithCert"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
+    fun signBytesWithCert(paramsBean: CertRequestInfo, hashData: ByteArray, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) =
+        certSignCallback("signBytesWithCert", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
 
-    fun digestBytes(paramsBean: CertRequestInfo, algorithm: String, data: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) {
-        val process = "digestBytes"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun digestBytes(paramsBean: CertRequestInfo, algorithm: String, data: ByteArray, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit,) =
+        certResultCallback("digestBytes", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun getDefaultCert(paramsBean: CertRequestInfo, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "getDefaultCert"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun getDefaultCert(paramsBean: CertRequestInfo, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certOperateCallback("getDefaultCert", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun decryptSymKeyBytes(paramsBean: CertRequestInfo, index: Int, data: ByteArray, symkey: ByteArray, pcIV: ByteArray, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) {
-        val process = "decryptSymKeyBytes"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
+    fun decryptSymKeyBytes(paramsBean: CertRequestInfo, index: Int, data: ByteArray, symkey: ByteArray, pcIV: ByteArray, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) =
+        certResultCallbackByte("decryptSymKeyBytes", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
 
-    fun signWithCertInfo(paramsBean: CertRequestInfo, inputData: ByteArray, cert: String, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) {
-        val process = "signWithCertInfo"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
+    fun signWithCertInfo(paramsBean: CertRequestInfo, inputData: ByteArray, cert: String, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) =
+        certResultCallbackByte("signWithCertInfo", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
 
-    fun decryptEnvelopeBytes(paramsBean: CertRequestInfo, envelopedData: ByteArray, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) {
-        val process = "decryptEnvelopeBytes"
-        certResultCallbackByte(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
-    }
+    fun decryptEnvelopeBytes(paramsBean: CertRequestInfo, envelopedData: ByteArray, certResultCallbackByte: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: ByteArray?) -> Unit) =
+        certResultCallbackByte("decryptEnvelopeBytes", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, null)
 
-    fun signBytesDirect(paramsBean: CertRequestInfo, data: ByteArray, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) {
-        val process = "signBytesDirect"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
-    }
+    fun signBytesDirect(paramsBean: CertRequestInfo, data: ByteArray, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, cert: String, signCert: String) -> Unit) =
+        certSignCallback("signBytesDirect", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", "", "")
 
-    fun signMapData(paramsBean: CertRequestInfo, datas: Map<String, ByteArray>, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, signedMap: Map<String, String>) -> Unit) {
-        val process = "signMapData"
-        certSignCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", emptyMap())
-    }
+    fun signMapData(paramsBean: CertRequestInfo, datas: Map<String, ByteArray>, certSignCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String, signedMap: Map<String, String>) -> Unit) =
+        certSignCallback("signMapData", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", emptyMap())
 
-    fun encryptMap(paramsBean: CertRequestInfo, datas: Map<String, ByteArray>, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, signedMap: Map<String, ByteArray>) -> Unit) {
-        val process = "encryptMap"
-        certResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, emptyMap())
-    }
+    fun encryptMap(paramsBean: CertRequestInfo, datas: Map<String, ByteArray>, certResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, signedMap: Map<String, ByteArray>) -> Unit) =
+        certResultCallback("encryptMap", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, emptyMap())
 
-    fun listCerts(paramsBean: CertRequestInfo, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "listCerts"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun listCerts(paramsBean: CertRequestInfo, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certOperateCallback("listCerts", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun processCertInfo(paramsBean: CertRequestInfo, certInfo: ServerInfo?, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "processCertInfo"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun processCertInfo(paramsBean: CertRequestInfo, certInfo: ServerInfo?, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certOperateCallback("processCertInfo", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun getCertDetail(paramsBean: CertRequestInfo, certDetail: ServerInfo?, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) {
-        val process = "getCertDetail"
-        certOperateCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
-    }
+    fun getCertDetail(paramsBean: CertRequestInfo, certDetail: ServerInfo?, certOperateCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, data: String) -> Unit) =
+        certOperateCallback("getCertDetail", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "")
 
-    fun makeSeal(paramsBean: CertRequestInfo, vcode: String, userSealInfo: PageBean, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) {
-        val process = "makeSeal"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY)
-    }
+    fun makeSeal(paramsBean: CertRequestInfo, vcode: String, userSealInfo: PageBean, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String) -> Unit) =
+        sealResultCallback("makeSeal", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY)
 
-    fun getSealInfo(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, error: String, data: SealInfo?) -> Unit) {
-        val process = "getSealInfo"
-        sealResultCallback(process, paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", null)
-    }
+    fun getSealInfo(paramsBean: CertRequestInfo, sealResultCallback: (process: String, businessNo: String, resultCode: String, resultMsg: String, error: String, data: SealInfo?) -> Unit) =
+        sealResultCallback("getSealInfo", paramsBean.businessNo, ResultCodeText.failCode(), NO_SOFT_KEY, "", null)
 }
