@@ -14,6 +14,20 @@ public class StringUtils {
         return text == null ? "" : text;
     }
 
+    /** The non-empty parts joined by a space, e.g. a patient's name, sex and age on one line. */
+    public static String join(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String p : parts) {
+            if (p != null && !p.isEmpty()) {
+                if (sb.length() > 0) {
+                    sb.append(' ');
+                }
+                sb.append(p);
+            }
+        }
+        return sb.toString();
+    }
+
     /** URL-encodes (UTF-8) text sent inside a message or URL, e.g. a name with spaces or Chinese. */
     public static String encode(String text) {
         try {

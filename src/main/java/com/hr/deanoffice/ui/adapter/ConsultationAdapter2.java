@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.CMConsultationApplyBean;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -48,12 +49,12 @@ public class ConsultationAdapter2 extends RecyclerView.Adapter<ConsultationAdapt
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         CMConsultationApplyBean bean = items.get(position);
-        holder.patient.setText(join(" ", bean.getPatientName(), bean.getSex(), bean.getAge()));
+        holder.patient.setText(StringUtils.join(bean.getPatientName(), bean.getSex(), bean.getAge()));
         String number = !TextUtils.isEmpty(bean.getClinicNo()) ? bean.getClinicNo() : bean.getCaseNo();
-        holder.number.setText("门诊号/住院流水号：" + nonNull(number));
-        holder.dept.setText("申请：" + join(" ", bean.getDeptName(), bean.getDocName()));
-        holder.invited.setText("受邀：" + join(" ", bean.getCnslDeptName(), bean.getCnslDocName()));
-        holder.date.setText("申请时间：" + nonNull(bean.getApplyDate()));
+        holder.number.setText("门诊号/住院流水号：" + StringUtils.nullToEmpty(number));
+        holder.dept.setText("申请：" + StringUtils.join(bean.getDeptName(), bean.getDocName()));
+        holder.invited.setText("受邀：" + StringUtils.join(bean.getCnslDeptName(), bean.getCnslDocName()));
+        holder.date.setText("申请时间：" + StringUtils.nullToEmpty(bean.getApplyDate()));
         holder.urgent.setVisibility("1".equals(bean.getUrgentFlag()) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,23 +70,6 @@ public class ConsultationAdapter2 extends RecyclerView.Adapter<ConsultationAdapt
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static String join(String sep, String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String p : parts) {
-            if (!TextUtils.isEmpty(p)) {
-                if (sb.length() > 0) {
-                    sb.append(sep);
-                }
-                sb.append(p);
-            }
-        }
-        return sb.toString();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

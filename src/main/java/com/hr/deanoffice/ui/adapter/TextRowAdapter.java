@@ -81,20 +81,6 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<TextRowAdap
         return TextUtils.isEmpty(text) ? null : label + "：" + text;
     }
 
-    /** The non-empty parts joined by a space. */
-    protected static String join(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String p : parts) {
-            if (!TextUtils.isEmpty(p)) {
-                if (sb.length() > 0) {
-                    sb.append(' ');
-                }
-                sb.append(p);
-            }
-        }
-        return sb.toString();
-    }
-
     public static class ViewHolder extends RecyclerView.ViewHolder {
         final TextView[] lines;
 

@@ -9,6 +9,7 @@ import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
 import com.hr.deanoffice.ui.adapter.TextRowAdapter;
 import com.hr.deanoffice.ui.consultation.activity.ConsultationConfirmActivity;
 import com.hr.deanoffice.ui.consultation.activity.ConsultationNotConfirmActivity;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -39,8 +40,8 @@ public class ConsultationAdapter extends TextRowAdapter<ConsultationModel> {
 
     @Override
     protected String[] texts(ConsultationModel m) {
-        return new String[]{join(m.getName(), m.getSexCode(), m.getAge(), m.getStateName()),
-                join(m.getConsultationDeptName(), m.getSpecialistsName()),
+        return new String[]{StringUtils.join(m.getName(), m.getSexCode(), m.getAge(), m.getStateName()),
+                StringUtils.join(m.getConsultationDeptName(), m.getSpecialistsName()),
                 labelled("申请医生", m.getApplyDocName()),
                 labelled("会诊时间", m.getConsultationDate())};
     }

@@ -7,6 +7,7 @@ import com.hr.deanoffice.bean.ConsultationPatientModel;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
 import com.hr.deanoffice.ui.adapter.TextRowAdapter;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class ConsultationPatientSearchAdapter extends TextRowAdapter<Consultatio
 
     @Override
     protected String[] texts(ConsultationPatientModel p) {
-        return new String[]{join(p.getNAME(), p.getSEX_NAME()), labelled("门诊号/住院号", p.getCLINIC_CODE()),
+        return new String[]{StringUtils.join(p.getNAME(), p.getSEX_NAME()), labelled("门诊号/住院号", p.getCLINIC_CODE()),
                 labelled("联系电话", p.getRELA_PHONE())};
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hr.deanoffice.bean.ConsultationPreparation;
 import com.hr.deanoffice.ui.adapter.TextRowAdapter;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class ConsultationPreparationAdapter extends TextRowAdapter<ConsultationP
 
     @Override
     protected String[] texts(ConsultationPreparation p) {
-        return new String[]{join(p.getName(), p.getSexCodeName(), p.getAge()), join(p.getDeptName(), p.getDoctName()),
+        return new String[]{StringUtils.join(p.getName(), p.getSexCodeName(), p.getAge()), StringUtils.join(p.getDeptName(), p.getDoctName()),
                 labelled("门诊号/住院号", p.getClinicCode()), labelled("日期", p.getInDate())};
     }
 }

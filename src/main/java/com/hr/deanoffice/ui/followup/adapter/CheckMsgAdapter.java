@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hr.deanoffice.bean.FUCheckMsgBean;
 import com.hr.deanoffice.ui.adapter.TextRowAdapter;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class CheckMsgAdapter extends TextRowAdapter<FUCheckMsgBean> {
 
     @Override
     protected String[] texts(FUCheckMsgBean c) {
-        return new String[]{c.getCHECK_NAME(), join(c.getCHECH_PART(), c.getDEPT_NAME()),
+        return new String[]{c.getCHECK_NAME(), StringUtils.join(c.getCHECH_PART(), c.getDEPT_NAME()),
                 labelled("检查时间", c.getCHECK_DATE())};
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hr.deanoffice.bean.FUExamineItemDetailBean;
 import com.hr.deanoffice.ui.adapter.TextRowAdapter;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -16,6 +17,6 @@ public class ExamineItemAdapter extends TextRowAdapter<FUExamineItemDetailBean> 
 
     @Override
     protected String[] texts(FUExamineItemDetailBean i) {
-        return new String[]{i.getNAME(), labelled("结果", join(i.getRESULT(), i.getUNIT())), labelled("参考范围", i.getSCOPE())};
+        return new String[]{i.getNAME(), labelled("结果", StringUtils.join(i.getRESULT(), i.getUNIT())), labelled("参考范围", i.getSCOPE())};
     }
 }

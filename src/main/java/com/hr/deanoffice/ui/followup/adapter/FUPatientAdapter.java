@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hr.deanoffice.bean.FUPatientMsgBean;
 import com.hr.deanoffice.ui.adapter.TextRowAdapter;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -17,9 +18,9 @@ public class FUPatientAdapter extends TextRowAdapter<FUPatientMsgBean> {
     @Override
     protected String[] texts(FUPatientMsgBean p) {
         String sex = p.getREPORTSEXNAME() != null ? p.getREPORTSEXNAME() : p.getPATIENT_SEX();
-        return new String[]{join(p.getPATIENTNAME(), sex, p.getAGE()),
-                join(p.getDEPTNAME(), p.getCHARGEDOCNAME()),
+        return new String[]{StringUtils.join(p.getPATIENTNAME(), sex, p.getAGE()),
+                StringUtils.join(p.getDEPTNAME(), p.getCHARGEDOCNAME()),
                 labelled("住院号", p.getINPATIENTNO()),
-                join(p.getINDATE(), p.getOUTDATE() == null ? null : "至 " + p.getOUTDATE())};
+                StringUtils.join(p.getINDATE(), p.getOUTDATE() == null ? null : "至 " + p.getOUTDATE())};
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hr.deanoffice.bean.FUMedicalAdviceBean;
 import com.hr.deanoffice.ui.adapter.TextRowAdapter;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public class MedicalAdviceAdapter extends TextRowAdapter<FUMedicalAdviceBean> {
     @Override
     protected String[] texts(FUMedicalAdviceBean a) {
         String dosage = a.getDOSAGE() == 0 ? null : a.getDOSAGE() + (a.getDOSAGE_UNITS() == null ? "" : a.getDOSAGE_UNITS());
-        return new String[]{a.getORDER_TEXT(), join(dosage, a.getADMINISTRATION()),
-                join(a.getORDER_STATUS(), a.getENTER_DATE_TIME())};
+        return new String[]{a.getORDER_TEXT(), StringUtils.join(dosage, a.getADMINISTRATION()),
+                StringUtils.join(a.getORDER_STATUS(), a.getENTER_DATE_TIME())};
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.OperationMangerBean;
 import com.hr.deanoffice.ui.adapter.OnItemClickListener2;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.List;
 
@@ -43,13 +44,13 @@ public class ApplyOperationAdapter extends RecyclerView.Adapter<ApplyOperationAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         OperationMangerBean bean = items.get(position);
-        holder.patient.setText(join(bean.getName(), bean.getSex(), bean.getAge(), bean.getBedwardName()));
+        holder.patient.setText(StringUtils.join(bean.getName(), bean.getSex(), bean.getAge(), bean.getBedwardName()));
         String number = TextUtils.isEmpty(bean.getClinicCode()) ? bean.getCliniCode() : bean.getClinicCode();
-        holder.number.setText("门诊号/住院号：" + (number == null ? "" : number));
-        holder.name.setText("手术名称：" + (bean.getItemName() == null ? "" : bean.getItemName()));
+        holder.number.setText("门诊号/住院号：" + StringUtils.nullToEmpty(number));
+        holder.name.setText("手术名称：" + StringUtils.nullToEmpty(bean.getItemName()));
         String doctor = TextUtils.isEmpty(bean.getApplyDoctorName()) ? bean.getApplyDoctor() : bean.getApplyDoctorName();
-        holder.doctor.setText("申请：" + join(bean.getDeptName(), doctor));
-        holder.time.setText(bean.getCreateTime() == null ? "" : bean.getCreateTime());
+        holder.doctor.setText("申请：" + StringUtils.join(bean.getDeptName(), doctor));
+        holder.time.setText(StringUtils.nullToEmpty(bean.getCreateTime()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,19 +65,6 @@ public class ApplyOperationAdapter extends RecyclerView.Adapter<ApplyOperationAd
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    private static String join(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String p : parts) {
-            if (!TextUtils.isEmpty(p)) {
-                if (sb.length() > 0) {
-                    sb.append(' ');
-                }
-                sb.append(p);
-            }
-        }
-        return sb.toString();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
