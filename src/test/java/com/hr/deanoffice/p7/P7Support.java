@@ -41,6 +41,29 @@ final class P7Support {
         }
     }
 
+    /** Logs in through the login screen, as a user would, and opens the main screen it leads to. */
+    static com.hr.deanoffice.ui.activity.MainActivity main(String account) throws Exception {
+        Backend.start();
+        grantAll();
+        com.hr.deanoffice.ui.activity.LoginActivity login =
+                org.robolectric.Robolectric.buildActivity(com.hr.deanoffice.ui.activity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_name)).setText(account);
+        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_password)).setText("123456");
+        login.findViewById(com.hr.deanoffice.R.id.login).performClick();
+        idle(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return org.robolectric.Robolectric.buildActivity(com.hr.deanoffice.ui.activity.MainActivity.class,
+                Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Runs the main looper a frame at a time, with time passing, until the condition holds (at most 10 s). */
+    static void idle(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            Thread.sleep(5);
+        }
+    }
+
     static void click(android.view.View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();

@@ -1,6 +1,7 @@
 package com.hr.deanoffice.p7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import com.hr.deanoffice.main.hrkit.custom.HRWebContentView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,28 +23,25 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WorkCardTest {
 
+    private com.hr.deanoffice.ui.activity.MainActivity main;
+
+    /** Logs in, taps the card tab of the main screen and waits for the card's answer. */
     private View show(String account) throws Exception {
-        P7Support.login(account, "123456");
-        // Started but not drawn: the card sizes its QR image again on every pre-draw pass.
-        Host host = Robolectric.buildActivity(Host.class).create().start().resume().get();
-        ElectronicCardFragment card = new ElectronicCardFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        main = P7Support.main(account);
+        main.findViewById(R.id.rb_card).performClick();
+        ElectronicCardFragment card = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ElectronicCardFragment) {
+                card = (ElectronicCardFragment) f;
+            }
+        }
         View root = card.getView();
-        com.hr.deanoffice.testing.Backend.await(() -> ShadowToast.getLatestToast() != null
-                || text(root, R.id.tv_qr_state).length() > 0);
+        P7Support.idle(() -> ShadowToast.getLatestToast() != null || text(root, R.id.tv_qr_state).length() > 0);
+        // A few frames more: the QR view is sized once, and the screen then asks for no more layouts.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
         return root;
-    }
-
-    /** The main screen's place for the card tab. */
-    public static class Host extends com.hr.deanoffice.parent.base.BaseActivity {
-        @Override
-        protected int getLayoutId() {
-            return R.layout.p7_pop_center_hud;
-        }
-
-        @Override
-        protected void init() {
-        }
     }
 
     private static String text(View root, int id) {
@@ -64,6 +61,13 @@ public class WorkCardTest {
         HRWebContentView web = root.findViewById(R.id.web_view);
         assertEquals(ServerConfig.getInstance().getBaseUrl() + "list/workCard.action?user_only_account=zhangsan",
                 shadowOf(web.getWebView()).getLastLoadedUrl());
+        android.widget.ImageView qr = root.findViewById(R.id.img_qrcode);
+        assertTrue(qr.getDrawable() != null && qr.getLayoutParams().width >= 355 && qr.getLayoutParams().width <= 600);
+        // The tab lays itself out once and then rests; the other tabs still answer.
+        assertFalse(main.getWindow().getDecorView().isLayoutRequested());
+        main.findViewById(R.id.radio_button2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        assertFalse(root.isShown());
     }
 
     @Test

@@ -383,11 +383,13 @@ public class ElectronicCardFragment extends BaseFragment {
                 }
                 //设置二维码大小
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imgQrcode.getLayoutParams();
-                layoutParams.width = qrSize;
-                layoutParams.height = qrSize;
-                imgQrcode.setLayoutParams(layoutParams);
-                // Returning true lets the current frame draw. The listener stays attached and
-                // recomputes the size on every pre-draw pass.
+                // Set again only when the size changed: every setLayoutParams asks for another
+                // layout and draw, which would otherwise never end.
+                if (layoutParams.width != qrSize || layoutParams.height != qrSize) {
+                    layoutParams.width = qrSize;
+                    layoutParams.height = qrSize;
+                    imgQrcode.setLayoutParams(layoutParams);
+                }
                 return true;
             }
         });
