@@ -7,7 +7,8 @@
  *   GET/POST {base}{path}    the "*.action" paths the screens build, query or form parameters
  * where {base} is "/mobile-interface/" (a path without it is taken as it is). Every answer is
  * {"resCode":"0","resMsg":...,"data":...}; a refusal has another resCode and the reason in resMsg.
- * A handler that answers a byte[] sends it as a file instead (downloads).
+ * A handler that answers a byte[] sends it as a file instead (downloads), one that answers an Html
+ * sends the page (the H5 pages).
  * What the app saves is kept in memory, so a later query returns it; data.json is not written.
  *
  * Start: java -cp <classes>:<gson.jar> com.hr.backend.BackendServer [port] [data.json]
@@ -213,6 +214,15 @@ public final class BackendServer {
         }
     }
 
+    /** An H5 page the app's WebView loads: answered as HTML, without the envelope. */
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     /** A refusal: answered with resCode "1" (or the given code) and the reason as resMsg. */
     public static final class Refused extends Exception {
         private static final long serialVersionUID = 1L;
@@ -258,10 +268,10 @@ public final class BackendServer {
                 synchronized (BackendServer.class) {
                     data = handler.handle(params);
                 }
-                if (data instanceof byte[]) {
-                    // a file (downloads): sent as it is, without the envelope
-                    byte[] file = (byte[]) data;
-                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                if (data instanceof byte[] || data instanceof Html) {
+                    // a file (downloads) or an H5 page: sent as it is, without the envelope
+                    byte[] file = data instanceof Html ? ((Html) data).text.getBytes(StandardCharsets.UTF_8) : (byte[]) data;
+                    exchange.getResponseHeaders().set("Content-Type", data instanceof Html ? "text/html;charset=UTF-8" : "application/octet-stream");
                     exchange.sendResponseHeaders(200, file.length);
                     try (OutputStream os = exchange.getResponseBody()) {
                         os.write(file);
@@ -331,7 +341,7 @@ public final class BackendServer {
             if (headerEnd < 0) {
                 continue;
             }
-            String headers = part.substring(0, headerEnd);
+            String headers = new String(part.substring(0, headerEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) {
                 continue;

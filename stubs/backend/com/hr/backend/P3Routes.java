@@ -1,7 +1,7 @@
 /*
  * Stand-in for the hospital back end: the office part's routes (affairs and their reminders,
  * articles and notices, mailboxes, meetings and rooms, opinions, notepad, schedule, salary,
- * signatures, department pickers). See BackendServer for the protocol. Rows: data-p3.json; what
+ * signatures, department pickers, the office H5 pages). See BackendServer for the protocol. Rows: data-p3.json; what
  * the app saves is kept in the same tables, so a later list shows it.
  */
 package com.hr.backend;
@@ -109,6 +109,24 @@ final class P3Routes {
         r.put("oa/oaUserSign/saveUserSigns.action", P3Routes::saveUserSign);
         // ---- department pickers ----
         r.put("chooseDeptSearch", P3Routes::chooseDeptSearch);
+        // ---- H5 pages (WebActivity): the affair forms by their records' paths, articles and
+        // notices, the mailbox, personal schedule, schedule management, research ----
+        for (JsonObject a : table("affairs")) {
+            r.put(str(a, "action"), P3Routes::affairForm);
+        }
+        for (JsonObject a : table("affairProcesses")) {
+            r.put(str(a, "action"), P3Routes::affairForm);
+        }
+        r.put("oa/flow/submitForm.action", P3Routes::submitForm);
+        r.put("oa/flow/attachment.action", P3Routes::attachment);
+        r.put("oa/userPortal/approvalInformationById.action", p -> informationPage(p, true));
+        r.put("oa/userPortal/viewInformationById.action", p -> informationPage(p, false));
+        r.put("oa/userPortal/approveInformation.action", P3Routes::approveInformation);
+        r.put("page/mailMain.jsp", P3Routes::mailPage);
+        r.put("page/mailAttachment.jsp", P3Routes::mailAttachment);
+        r.put("list/arrange.action", p -> shiftPage(p, "account", false));
+        r.put("registerSchedule/scheduleYJ.action", p -> shiftPage(p, "userAccount", true));
+        r.put("srManage/srManageList.action", P3Routes::researchPage);
     }
 
     // ================================================================================ helpers ====
@@ -1109,5 +1127,219 @@ final class P3Routes {
             out.add(o);
         }
         return out;
+    }
+
+    // =============================================================================== H5 pages ====
+    // Plain pages built from the records for the parameters sent. Their only script calls the
+    // app's bridge (window.clickObj: pickers, file select, download, title, close flag) and shows
+    // what the app hands back through the callbacks WebActivity calls.
+
+    private static final String BRIDGE = "<script>function show(o){document.getElementById('back')"
+            + ".textContent=JSON.stringify(o);}var setuserAndsetdepartment=show,callbackFileload=show,"
+            + "setUserData=show;function phoneBack(){show('phoneBack');}</script>";
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static BackendServer.Html html(String title, String body) {
+        return new BackendServer.Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
+                + "</title>" + BRIDGE + "</head><body onload=\"clickObj.setTitle('" + esc(title) + "')\"><h3>"
+                + esc(title) + "</h3>" + body + "<pre id=\"back\"></pre></body></html>");
+    }
+
+    /** The stand-in's own address, for the files a page offers to download. */
+    private static String here() {
+        return "http://127.0.0.1:" + BackendServer.port() + "/mobile-interface/";
+    }
+
+    /** A button that makes one call to the bridge. */
+    private static String call(String label, String js) {
+        return "<button onclick=\"clickObj." + js + "\">" + label + "</button> ";
+    }
+
+    /** The record's fields as rows of label and value; pairs of field and label. */
+    private static String fields(JsonObject row, String... fieldAndLabel) {
+        StringBuilder b = new StringBuilder("<table>");
+        for (int i = 0; i < fieldAndLabel.length; i += 2) {
+            if (!str(row, fieldAndLabel[i]).isEmpty()) {
+                b.append("<tr><td>").append(fieldAndLabel[i + 1]).append("</td><td>")
+                        .append(esc(str(row, fieldAndLabel[i]))).append("</td></tr>");
+            }
+        }
+        return b.append("</table>").toString();
+    }
+
+    private static String hidden(String name, String value) {
+        return "<input type=\"hidden\" name=\"" + name + "\" value=\"" + esc(String.valueOf(value)) + "\">";
+    }
+
+    /** The affair (humanTaskId: a task or draft, or a process for a new one) as its form. */
+    private static Object affairForm(Map<String, String> p) throws Refused {
+        String id = String.valueOf(p.get("humanTaskId"));
+        JsonObject a = find(table("affairs"), "id", id);
+        JsonObject affair = a != null ? a : find(table("affairProcesses"), "id", id);
+        if (affair == null) {
+            throw new Refused("事务不存在");
+        }
+        userByAccount(p.get("userAccount"));
+        String body = fields(affair, "createUser", "申请人", "createTime", "申请时间", "deptName", "科室",
+                "category", "类别", "currentLink", "当前环节")
+                + "<p>" + call("选择人员", "choosePeople('next','1','')") + call("选择科室", "chooseDepts('dept','1','')")
+                + call("按名称选择科室", "chooseDeptsNew('dept','1','')") + call("上传附件", "selectFiles('files')")
+                + call("上传图片", "pickImages('images')")
+                + call("下载表单", "downloadFile('" + here() + "oa/flow/attachment.action?humanTaskId=" + esc(id) + "','"
+                + esc(str(affair, "name")) + ".txt')") + call("返回键交给本页", "setCloseFlag('true')") + "</p>"
+                + "<form method=\"post\" action=\"submitForm.action\">" + hidden("humanTaskId", id)
+                + hidden("userAccount", p.get("userAccount")) + "<textarea name=\"opinion\"></textarea>"
+                + "<button type=\"submit\">" + (a != null && "pending".equals(str(a, "box")) ? "同意" : "提交")
+                + "</button></form>";
+        return html(str(affair, "name"), body);
+    }
+
+    /**
+     * The form's submission: a pending task is approved (it moves to the history box with a step
+     * of the approver); a draft or a new form becomes the user's affair in progress.
+     */
+    private static Object submitForm(Map<String, String> p) throws Refused {
+        JsonObject user = userByAccount(p.get("userAccount"));
+        String id = String.valueOf(p.get("humanTaskId"));
+        JsonObject a = find(table("affairs"), "id", id);
+        JsonObject process = find(table("affairProcesses"), "id", id);
+        if (a == null && process == null) {
+            throw new Refused("事务不存在");
+        }
+        if (a != null && "pending".equals(str(a, "box"))) {
+            a.addProperty("box", "history");
+            a.addProperty("currentLink", "已完成");
+            JsonObject step = new JsonObject();
+            step.addProperty("affairId", id);
+            step.addProperty("name", "审批：" + String.valueOf(p.get("opinion")));
+            step.addProperty("assignee", str(user, "userName"));
+            step.addProperty("completeTime", now());
+            table("affairSteps").add(step);
+        } else {
+            JsonObject row = a != null ? a : process.deepCopy();
+            if (a == null) {
+                row.addProperty("id", "S" + nextId(table("affairs"), "id"));
+                row.addProperty("createUser", str(user, "userName"));
+                table("affairs").add(row);
+            }
+            row.addProperty("box", "transfer");
+            row.addProperty("userId", str(user, "userId"));
+            row.addProperty("createTime", now());
+            row.addProperty("currentLink", "待审批");
+        }
+        return html(a != null ? str(a, "name") : str(process, "name"), "<p>已提交</p>");
+    }
+
+    /** The affair's form as a text file (the page's download). */
+    private static Object attachment(Map<String, String> p) throws Refused {
+        String id = String.valueOf(p.get("humanTaskId"));
+        JsonObject a = find(table("affairs"), "id", id);
+        JsonObject affair = a != null ? a : find(table("affairProcesses"), "id", id);
+        if (affair == null) {
+            throw new Refused("事务不存在");
+        }
+        return (str(affair, "name") + "\n" + str(affair, "createUser") + " " + str(affair, "createTime") + "\n")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** An article or notice (infoId) for the user; read: the reader is counted once. */
+    private static Object informationPage(Map<String, String> p, boolean approval) throws Refused {
+        JsonObject user = userByAccount(p.get("userAccount"));
+        JsonObject info = find(table("information"), "id", String.valueOf(p.get("infoId")));
+        if (info == null) {
+            throw new Refused("信息不存在");
+        }
+        String readers = str(info, "readers");
+        if (!approval && !("," + readers + ",").contains("," + str(user, "account") + ",")) {
+            info.addProperty("readers", readers.isEmpty() ? str(user, "account") : readers + "," + str(user, "account"));
+        }
+        String body = fields(info, "info_editor", "作者", "info_pubtime", "发布时间", "info_keyword", "关键字",
+                "readers", "已读") + "<p>" + esc(str(info, "info_brev")) + "</p>";
+        if (approval && "0".equals(str(info, "info_check_flag"))) {
+            body += "<form method=\"post\" action=\"approveInformation.action\">" + hidden("infoId", str(info, "id"))
+                    + hidden("userAccount", p.get("userAccount")) + "<button type=\"submit\">审核通过</button></form>";
+        }
+        return html(str(info, "info_title"), body);
+    }
+
+    /** An article waiting for approval (infoId) is published. */
+    private static Object approveInformation(Map<String, String> p) throws Refused {
+        userByAccount(p.get("userAccount"));
+        JsonObject info = find(table("information"), "id", String.valueOf(p.get("infoId")));
+        if (info == null) {
+            throw new Refused("信息不存在");
+        }
+        info.addProperty("info_check_flag", "1");
+        return html(str(info, "info_title"), "<p>已审核</p>");
+    }
+
+    /** The user's mailbox (account): address, the inbox with attachments, recipients to pick. */
+    private static Object mailPage(Map<String, String> p) throws Refused {
+        JsonObject user = userByAccount(p.get("account"));
+        JsonObject box = find(table("mailAccounts"), "employeeJobno", str(user, "jobNo"));
+        StringBuilder body = new StringBuilder("<p>" + esc(box == null ? "未绑定邮箱" : str(box, "email")) + "</p><ul>");
+        for (JsonObject m : newestFirst(table("mails"), "sendTime")) {
+            if (str(user, "account").equals(str(m, "toAccount"))) {
+                body.append("<li>").append(esc(str(m, "subject"))).append(" ").append(esc(str(m, "fromName")))
+                        .append(" ").append(esc(str(m, "sendTime")));
+                if (!str(m, "attachment").isEmpty()) {
+                    body.append(" ").append(call(esc(str(m, "attachment")), "downloadFile('" + here() + "page/mailAttachment.jsp?id="
+                            + esc(str(m, "id")) + "','" + esc(str(m, "attachment")) + "')"));
+                }
+                body.append("</li>");
+            }
+        }
+        body.append("</ul><p>").append(call("收件人（院内）", "openEmailInternalAdd('to','')"))
+                .append(call("抄送（外部）", "openEmailAdd('cc','')")).append(call("添加附件", "selectFiles('attach')"))
+                .append("</p>");
+        return html("邮件", body.toString());
+    }
+
+    /** A mail's attachment (id) as a text file made from the mail. */
+    private static Object mailAttachment(Map<String, String> p) throws Refused {
+        JsonObject m = find(table("mails"), "id", String.valueOf(p.get("id")));
+        if (m == null || str(m, "attachment").isEmpty()) {
+            throw new Refused("附件不存在");
+        }
+        return (str(m, "subject") + "\n" + str(m, "content") + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Shifts: the user's own (personal schedule), or those of the user's department with pickers
+     * for the staff and department to arrange (schedule management).
+     */
+    private static Object shiftPage(Map<String, String> p, String userParam, boolean dept) throws Refused {
+        JsonObject user = userByAccount(p.get(userParam));
+        StringBuilder body = new StringBuilder("<table>");
+        for (JsonObject s : table("shifts")) {
+            if (dept ? str(user, "deptId").equals(str(s, "deptId")) : str(user, "account").equals(str(s, "account"))) {
+                body.append("<tr><td>").append(esc(str(s, "date"))).append("</td><td>").append(esc(str(s, "name")))
+                        .append("</td><td>").append(esc(str(s, "shift"))).append("</td></tr>");
+            }
+        }
+        body.append("</table>");
+        if (dept) {
+            body.append("<p>").append(call("选择人员", "choosePeople('staff','0','')"))
+                    .append(call("选择科室", "chooseDepts('dept','1','')")).append("</p>");
+        }
+        return html(dept ? "排班管理 " + str(user, "deptName") : "个人排班 " + str(user, "userName"), body.toString());
+    }
+
+    /** The research projects the user (creator) leads, with an upload for their documents. */
+    private static Object researchPage(Map<String, String> p) throws Refused {
+        JsonObject user = userByAccount(p.get("creator"));
+        StringBuilder body = new StringBuilder("<table>");
+        for (JsonObject k : table("researchProjects")) {
+            if (str(user, "account").equals(str(k, "creator"))) {
+                body.append("<tr><td>").append(esc(str(k, "name"))).append("</td><td>").append(esc(str(k, "level")))
+                        .append("</td><td>").append(esc(str(k, "status"))).append("</td><td>")
+                        .append(esc(str(k, "startDate"))).append("</td></tr>");
+            }
+        }
+        body.append("</table><p>").append(call("上传材料", "selectFiles('files')")).append("</p>");
+        return html("科研管理", body.toString());
     }
 }
