@@ -176,11 +176,20 @@ final class P6Routes {
             for (JsonObject row : BackendServer.table("diagnoseHistory")) {
                 if (BackendServer.str(row, "clinicNo").equals(param(p, "clinicNo"))
                         && BackendServer.str(row, "bllsh0").equals(param(p, "recordId"))) {
-                    return row.deepCopy();
+                    return page("病历预览", row, "blmc00", "blzlx0", "clinicNo");
                 }
             }
             throw new BackendServer.Refused("1", "病历不存在");
         });
+        // the pages the scans and the family doctor's service records open: one record each
+        r.put("list/queryInpatient.action", p -> page("住院患者", (JsonObject) byKey("inpatients", "inpatientNo", param(p, "inpatientNo")),
+                "inpatientNo", "patientName", "sex", "age", "deptName", "bedName", "diagName", "inDate"));
+        r.put("list/queryDrug.action", p -> page("药品", ((JsonObject) byKey("xoDrugs", "code", param(p, "drugCode"))).getAsJsonObject("detail"),
+                "drugCode", "drugName", "drugSpecs", "drugTypeName", "drugMoney", "factory"));
+        r.put("list/getVisitModelToInternational.action", p -> page("随访问卷", (JsonObject) byKey("familyQuestionnaires", "questionEncode",
+                param(p, "issueCode")), "questionEncode", "questionName", "questionVersion"));
+        r.put("toPatientInformation/viewToPatientInformationById.action", p -> page("健康宣教", (JsonObject) byKey("familyArticles", "infoId",
+                param(p, "infoid")), "infoId", "infoTitle"));
         // unreached screens: the introduction, health record, inspection reports
         r.put("personIntroduce", p -> byKey("personIntroduces", "jobno", param(p, "jobno").isEmpty() ? param(p, "jobNo") : param(p, "jobno")));
         r.put("introduceDictionary", BackendServer.fixed("introduceDictionary"));
@@ -192,7 +201,7 @@ final class P6Routes {
     // ================================================================================ helpers ====
 
     /**
-     * A text value "today" or "today-N" (optionally followed by a time, "today-1 09:00") in the
+     * A text value "today", "today-N" or "today+N" (optionally followed by a time, "today-1 09:00") in the
      * dated tables becomes that day ("yyyy-MM-dd"), so the sample statistics and visits always
      * fall in the screens' default ranges (today, the last week).
      */
@@ -206,11 +215,11 @@ final class P6Routes {
                         continue;
                     }
                     String text = v.getAsString();
-                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("^today(?:-(\\d+))?(.*)$").matcher(text);
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("^today(?:([-+])(\\d+))?(.*)$").matcher(text);
                     if (m.matches()) {
                         java.util.Calendar c = java.util.Calendar.getInstance();
-                        c.add(java.util.Calendar.DAY_OF_MONTH, -(m.group(1) == null ? 0 : Integer.parseInt(m.group(1))));
-                        row.addProperty(e.getKey(), day.format(c.getTime()) + m.group(2));
+                        c.add(java.util.Calendar.DAY_OF_MONTH, m.group(2) == null ? 0 : Integer.parseInt(m.group(1) + m.group(2)));
+                        row.addProperty(e.getKey(), day.format(c.getTime()) + m.group(3));
                     }
                 }
             }
@@ -694,6 +703,16 @@ final class P6Routes {
             throw new BackendServer.Refused("1", "记录不存在");
         }
         return row.deepCopy();
+    }
+
+    /** A plain page: the title, then the record's fields, one a line. */
+    private static BackendServer.Html page(String title, JsonObject row, String... fields) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                .append("</title></head><body><h3>").append(title).append("</h3>");
+        for (String field : fields) {
+            html.append("<p>").append(BackendServer.str(row, field).replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+        }
+        return new BackendServer.Html(html.append("</body></html>").toString());
     }
 
     /** orderNo and the case record's fields: the order's case record is written. */

@@ -85,6 +85,7 @@ import com.hr.deanoffice.ui.xsmodule.xifamily.QueryListStatusRequest;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleNewActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceQuestNewActivity;
 import com.hr.deanoffice.ui.xsmodule.xnfollow.CommonLanguageDialog;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenPrescriptionActivity;
 import com.hr.deanoffice.utils.EmojiUtils;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.UserUtils;
@@ -2478,6 +2479,9 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 这些功能入口点击后不做处理
     private void onOtherFeatureClick() {
+        // 开具处方 for this order (its status goes on to the order's prescription records)
+        startActivity(new Intent(context, XOOpenPrescriptionActivity.class)
+                .putExtra("xo_chatViewType", status).putExtra("xo_orderNo", ordersNo));
     }
 
     @Override

@@ -11,7 +11,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 
-import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -43,8 +42,7 @@ public class UploadHelper {
         String name = file.getName();
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addPart(Headers.of("Content-Disposition", "form-data; name=\"mFile\"; filename=\"" + name + "\""),
-                        RequestBody.create(MediaType.parse("application/octet-stream"), file))
+                .addFormDataPart("mFile", name, RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .addFormDataPart("imgType", name.substring(name.lastIndexOf('.') + 1))
                 .addFormDataPart("isPic", String.valueOf(isPic))
                 .addFormDataPart("acount", UserUtils.getAccount())

@@ -177,9 +177,9 @@ public class XIMyPatientFragment extends BaseFragment {
         new PatientListRequest(activity, parameterMap).execute(new Action2<List<XIMyPatientListBean>, String>() {
             @Override
             public void call(List<XIMyPatientListBean> patients, String status) {
-                // The callback checks the fragment's activity field, not the parameter, and drops
-                // the response once that activity is finishing.
-                if (XIMyPatientFragment.this.activity.isFinishing()) {
+                // The response is dropped until the list is made (onResume loads again) and once
+                // the activity is finishing.
+                if (adapter == null || XIMyPatientFragment.this.activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(status, "0")) {

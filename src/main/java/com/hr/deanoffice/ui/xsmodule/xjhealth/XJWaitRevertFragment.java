@@ -219,8 +219,9 @@ public class XJWaitRevertFragment extends BaseFragment {
         .execute(new Action2<List<XJQueryReportReadListBean>, String>() {
           @Override
           public void call(List<XJQueryReportReadListBean> beanList, String s) {
-            // The result is dropped when the host activity is finishing.
-            if (BaseFragment.activity.isFinishing()) {
+            // The result is dropped until the list is made (onResume loads again) and when the
+            // host activity is finishing.
+            if (adapter == null || BaseFragment.activity.isFinishing()) {
               return;
             }
 

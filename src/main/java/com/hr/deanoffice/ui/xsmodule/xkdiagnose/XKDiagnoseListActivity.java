@@ -88,6 +88,5 @@ public class XKDiagnoseListActivity extends BaseActivity {
                 tab.loadData(context, true);
             }
         });
-        tabs[0].loadData(context, true);
     }
 }

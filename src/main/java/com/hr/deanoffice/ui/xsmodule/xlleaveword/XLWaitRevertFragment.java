@@ -176,8 +176,9 @@ public class XLWaitRevertFragment extends BaseFragment {
         new LeaveWordListRequest(baseActivity, hashMap).execute(new Action2<List<XLQueryLeaveWordListBean>, String>() {
             @Override
             public void call(List<XLQueryLeaveWordListBean> list, String str) {
-                // The reply is dropped if the host activity is finishing.
-                if (activity.isFinishing()) {
+                // The reply is dropped until the list is made (onResume loads again) and if the
+                // host activity is finishing.
+                if (adapter == null || activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(str, "0")) {

@@ -225,8 +225,9 @@ public class XNWaitAuditFragment extends BaseFragment {
         new QuestionListLoader(baseActivity, map).execute(new Action2<List<XMQueryQuestionListBean>, String>() {
             @Override
             public void call(List<XMQueryQuestionListBean> list, String flag) {
-                // Results that arrive after the host activity has started finishing are dropped.
-                if (activity.isFinishing()) return;
+                // Results that arrive before the list is made (onResume loads again) or after the
+                // host activity has started finishing are dropped.
+                if (adapter == null || activity.isFinishing()) return;
                 if (TextUtils.equals(flag, "0")) {
                     // A non-empty refresh replaces the whole list. A non-empty load-more appends
                     // to it.

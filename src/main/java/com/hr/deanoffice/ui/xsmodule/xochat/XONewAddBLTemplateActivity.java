@@ -889,13 +889,14 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                         if (bean != null && bean.size() > 0) {
                             clinicList.clear();
                             clinicList.addAll(bean);
+                            if (clinicAdapter == null) return; // no popup yet: it lists them when shown
                             clinicAdapter.notifyDataSetChanged();
                             clinicRecycler.scrollToPosition(0);//回到顶部
                             clinicRecycler.setVisibility(View.VISIBLE);
                             clinicEmptyLayout.setVisibility(View.GONE);
                             clinicEmptyImage.setVisibility(View.GONE);
                             clinicRetry.setVisibility(View.GONE);
-                        } else {
+                        } else if (clinicRecycler != null) {
                             clinicRecycler.setVisibility(View.GONE);
                             clinicEmptyLayout.setVisibility(View.VISIBLE);
                             clinicEmptyImage.setVisibility(View.VISIBLE);
@@ -945,13 +946,14 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                         if (bean != null && bean.size() > 0) {
                             diagnoseList.clear();
                             diagnoseList.addAll(bean);
+                            if (diagnoseAdapter == null) return; // no popup yet: it lists them when shown
                             diagnoseAdapter.notifyDataSetChanged();
                             diagnoseRecycler.scrollToPosition(0);//回到顶部
                             diagnoseRecycler.setVisibility(View.VISIBLE);
                             diagnoseEmptyLayout.setVisibility(View.GONE);
                             diagnoseEmptyImage.setVisibility(View.GONE);
                             diagnoseRetry.setVisibility(View.GONE);
-                        } else {
+                        } else if (diagnoseRecycler != null) {
                             diagnoseRecycler.setVisibility(View.GONE);
                             diagnoseEmptyLayout.setVisibility(View.VISIBLE);
                             diagnoseEmptyImage.setVisibility(View.VISIBLE);
