@@ -814,9 +814,9 @@ public class ChatHelper {
                 .putExtra("doctorCode", UserUtils.getUserCode()));
     }
 
-    /** The order's case record (the written medical history). */
+    /** The order's case record, written and submitted there. */
     public void openCaseRecord(Activity activity, String patientId, String ordersNo) {
-        start(activity, screen(activity, "com.hr.deanoffice.ui.xsmodule.xochat.XOMedicalHistoryActivity")
+        start(activity, screen(activity, "com.hr.deanoffice.ui.xsmodule.xochat.XOOpenMedicalHistoryActivity")
                 .putExtra("xo_orderNo", ordersNo));
     }
 
