@@ -20,7 +20,8 @@ final class P7Routes {
         BackendServer.ROUTES.put("electronicCard", P7Routes::electronicCard);
         // curAccount, qv (scanned text), businessno, status, backup: the authorisation's state.
         BackendServer.ROUTES.put("certStatus", P7Routes::certStatus);
-        // signData: a signature to check; refused when empty.
+        // signData: a signature to check; refused when empty, and when it carries the signer's
+        // certificate and the signed data (the CA SDK's P7 signature) but does not verify.
         BackendServer.ROUTES.put("signData", P7Routes::signData);
         // savePic.action (an H5 page's file upload) is the core route in BackendServer.
         // Pages opened by path (the answer is the page's text).
@@ -67,10 +68,39 @@ final class P7Routes {
 
     private static Object signData(Map<String, String> p) throws BackendServer.Refused {
         String sign = need(p, "signData");
+        JsonObject p7 = decode(sign);
+        if (p7 != null && p7.has("cert") && p7.has("data") && p7.has("signature") && !verifies(p7)) {
+            throw new BackendServer.Refused("验签失败");
+        }
         JsonObject row = new JsonObject();
         row.addProperty("signData", sign);
         BackendServer.table("signatures").add(row);
         return "验签成功";
+    }
+
+    /** The base64 JSON object the text is, or null. */
+    private static JsonObject decode(String base64) {
+        try {
+            return com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(base64),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Whether the signature is the signed data's SHA256withRSA signature by the certificate's public key. */
+    private static boolean verifies(JsonObject p7) {
+        try {
+            JsonObject cert = decode(p7.get("cert").getAsString());
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(cert.get("publicKey").getAsString())));
+            java.security.Signature check = java.security.Signature.getInstance("SHA256withRSA");
+            check.initVerify(key);
+            check.update(java.util.Base64.getDecoder().decode(p7.get("data").getAsString()));
+            return check.verify(java.util.Base64.getDecoder().decode(p7.get("signature").getAsString()));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private static Object machinePage(Map<String, String> p) throws BackendServer.Refused {

@@ -342,7 +342,7 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
     public void signDataP7WithPageByte(final String businessNo, byte[] data, final ClientCertOperateCallback callback) {
         startSignPage(businessNo, data, result -> {
             String[] r = pageResult(result);
-            callback.onResult(r[2], r[3], businessNo, signedCertNo(r), OK.equals(r[2]) ? r[4] : "");
+            callback.onResult(r[2], r[3], businessNo, signedCertNo(r), OK.equals(r[2]) ? p7(data, r[4]) : "");
         });
     }
 
@@ -371,12 +371,30 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
     @Override
     public void sign(CertRequestInfo paramsBean, int certIndex,
                      Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> callback) {
-        signDataP7NoPageByte(paramsBean.getPin(), paramsBean.getBusinessNo(), pendingData, (ClientCertOperateCallback) (code, message, businessNo, certNo, data) ->
+        signPkcs1(paramsBean.getPin(), paramsBean.getBusinessNo(), pendingData, (ClientCertOperateCallback) (code, message, businessNo, certNo, data) ->
                 callback.invoke(PageBridge.RequestTypeCode.signType(), businessNo, code, message, data));
     }
 
+    /**
+     * The P7 signature carries, as PKCS#7 attached signatures do, the signer's certificate and the
+     * signed data with the signature: base64 of {"cert", "data" (base64), "signature" (base64)}.
+     */
     @Override
-    public void signDataP7NoPageByte(String pin, String businessNo, byte[] data, ClientCertOperateCallback callback) {
+    public void signDataP7NoPageByte(String pin, String businessNo, final byte[] data, final ClientCertOperateCallback callback) {
+        signPkcs1(pin, businessNo, data, (ClientCertOperateCallback) (code, message, no, certNo, signature) ->
+                callback.onResult(code, message, no, certNo, OK.equals(code) ? p7(data, signature) : signature));
+    }
+
+    private String p7(byte[] data, String signature) {
+        try {
+            return b64(new JSONObject().put("cert", store.getString("cert", "")).put("data", b64(data))
+                    .put("signature", signature).toString().getBytes(StandardCharsets.UTF_8));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void signPkcs1(String pin, String businessNo, byte[] data, ClientCertOperateCallback callback) {
         String refusal = check(pin);
         if (refusal != null) {
             callback.onResult(refusal, message(refusal), businessNo, "", "");
@@ -398,7 +416,7 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
     /** The PKCS#1 signature (base64) as signPkcs1 and signAB64, with the certificate's serial. */
     @Override
     public void signDataNoPageByte(String pin, final String businessNo, byte[] data, final ClientCertSignCallback callback) {
-        signDataP7NoPageByte(pin, businessNo, data, new ClientCertOperateCallback() {
+        signPkcs1(pin, businessNo, data, new ClientCertOperateCallback() {
             @Override
             public void onResult(String code, String message, String no, String certNo, String signature) {
                 callback.onResult(code, businessNo, certNo, message, signature, signature, "");

@@ -219,12 +219,8 @@ public class SettingsTest {
         assertTrue(UserUtils.hasNewVersion());
 
         P1bSupport.click(P1bSupport.find(offer.getWindow().getDecorView(), "立即更新"));
-        Backend.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        Intent install = shadowOf(settings).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(settings.getExternalFilesDir("update"), "deanoffice.apk");
-        assertEquals(256 * 1024, apk.length());
+        // The download itself is UpdataService's (p7 DownloadTest).
+        assertEquals("com.hr.deanoffice.service.UpdataService", shadowOf(settings).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

@@ -102,6 +102,12 @@ public class CaTest {
         Backend.await(auth::isFinishing);
         assertTrue(auth.isFinishing());
         assertEquals(signed + 1, BackendServer.table("signatures").size());
+        // The signature carries its certificate and data: the same signature over other data is refused.
+        com.google.gson.JsonObject p7 = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(
+                BackendServer.str(BackendServer.table("signatures").get(signed).getAsJsonObject(), "signData")), "UTF-8")).getAsJsonObject();
+        p7.addProperty("data", java.util.Base64.getEncoder().encodeToString("other".getBytes("UTF-8")));
+        assertTrue(Backend.post("signData", java.util.Collections.singletonMap("signData",
+                java.util.Base64.getEncoder().encodeToString(p7.toString().getBytes("UTF-8")))).contains("验签失败"));
         assertEquals("2", BackendServer.str(BackendServer.find(BackendServer.table("certStatus"), "qv", "zhangsan|1000|ab12"), "status"));
     }
 

@@ -40,6 +40,36 @@ public class DownloadTest {
         assertEquals("report.pdf", shadowOf(request).getTitle().toString());
     }
 
+    /** Issue 22 item 3: My → settings → 检查更新 → 立即更新 downloads the new version through UpdataService. */
+    @Test
+    public void updateOfferedInTheSettingsDownloadsThroughTheUpdateService() throws Exception {
+        com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
+        main.findViewById(com.hr.deanoffice.R.id.radio_button3).performClick();
+        P7Support.idle(() -> main.findViewById(com.hr.deanoffice.R.id.rlHomeNext) != null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started before
+        }
+        main.findViewById(com.hr.deanoffice.R.id.rlHomeNext).performClick();
+        com.hr.deanoffice.ui.activity.MySettingActivity settings = Robolectric.buildActivity(
+                com.hr.deanoffice.ui.activity.MySettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(com.hr.deanoffice.R.id.check_update).performClick();
+        P7Support.idle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && P7Support.find(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新") != null);
+        P7Support.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
+
+        P7Support.leaveMain();
+        Intent update = shadowOf(settings).getNextStartedService();
+        while (update.getComponent().getClassName().endsWith("MQService")) {
+            update = shadowOf(settings).getNextStartedService();
+        }
+        assertEquals(com.hr.deanoffice.service.UpdataService.class.getName(), update.getComponent().getClassName());
+        Robolectric.buildService(com.hr.deanoffice.service.UpdataService.class, update).create().startCommand(0, 1);
+        DownloadManager.Request request = downloads().getRequest(downloads().getRequestCount() - 1);
+        assertEquals("http://127.0.0.1:" + com.hr.deanoffice.testing.Backend.start() + "/mobile-interface/download/deanoffice.apk",
+                shadowOf(request).getUri().toString());
+        assertEquals("deanoffice.apk", shadowOf(request).getTitle().toString());
+    }
+
     @Test
     public void aNameLeavingTheDownloadFolderIsRefused() {
         Robolectric.buildService(DownFileService.class, download("http://127.0.0.1:1/x", "../../evil.apk")).create().startCommand(0, 1);

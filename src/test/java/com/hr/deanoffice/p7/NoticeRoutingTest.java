@@ -40,6 +40,51 @@ public class NoticeRoutingTest {
         return shadow.getNextStartedActivity();
     }
 
+    /**
+     * A meeting push arrives over the push channel of a user who logged in: it shows its
+     * notification, and tapping that opens the user's meetings.
+     */
+    @Test
+    public void meetingPushShowsItsNotificationAndTappingItOpensTheMeetings() throws Exception {
+        P7Support.main("zhangsan");
+        Intent start = null;
+        for (Intent i; (i = shadow.getNextStartedService()) != null; ) {
+            start = com.hr.deanoffice.mq.MQService.class.getName().equals(i.getComponent().getClassName()) ? i : start;
+        }
+        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> service =
+                org.robolectric.Robolectric.buildService(com.hr.deanoffice.mq.MQService.class, start).create().startCommand(0, 1);
+        P7Support.idle(() -> com.hr.deanoffice.manager.FriendManager.getInstance().isConnected());
+        org.jivesoftware.smack.tcp.XMPPTCPConnection office = new org.jivesoftware.smack.tcp.XMPPTCPConnection(
+                org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
+                        .setHostAddress(java.net.InetAddress.getByName("127.0.0.1"))
+                        .setPort(Integer.getInteger("deanoffice.xmppPort", 15222))
+                        .setSecurityMode(org.jivesoftware.smack.ConnectionConfiguration.SecurityMode.disabled)
+                        .setUsernameAndPassword("10002", "123456").build());
+        try {
+            office.connect().login();
+            office.sendStanza(office.getStanzaFactory().buildMessageStanza()
+                    .to(org.jxmpp.jid.impl.JidCreate.entityBareFrom("10001@localhost"))
+                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat)
+                    .setBody("{\"type\":\"msg_type_meeting_schedule\",\"content\":\"周五院务会\"}").build());
+            org.robolectric.shadows.ShadowNotificationManager notifications = shadowOf(
+                    (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+            P7Support.idle(() -> notifications.getNotification(4358) != null);
+            android.app.Notification shown = notifications.getNotification(4358);
+            assertEquals("周五院务会", shown.extras.getString(android.app.Notification.EXTRA_TEXT));
+
+            while (next() != null) {
+                // what the login and main screen started before
+            }
+            shown.contentIntent.send();
+            P7Support.idle(() -> shadow.peekNextStartedActivity() != null);
+            assertEquals(MyMeetingActivity.class.getName(), next().getComponent().getClassName());
+        } finally {
+            office.disconnect();
+            service.destroy();
+            P7Support.leaveMain();
+        }
+    }
+
     @Test
     public void mqNoticesOpenTheirScreens() {
         NoticeBroadCast receiver = new NoticeBroadCast();

@@ -55,6 +55,11 @@ final class P7Support {
                 Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
+    /** Unbinds the main screen of main() from the chat hub, so that a later test's screens open from its own. */
+    static void leaveMain() {
+        com.hr.deanoffice.ui.chat.util.ChatHelper.getInstance().bindActivity(null);
+    }
+
     /** Runs the main looper a frame at a time, with time passing, until the condition holds (at most 10 s). */
     static void idle(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -62,6 +67,22 @@ final class P7Support {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             Thread.sleep(5);
         }
+    }
+
+    /** The shown view with this text, or null. */
+    static android.view.View find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View hit = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 
     static void click(android.view.View view) {

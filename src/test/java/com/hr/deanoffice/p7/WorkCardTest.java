@@ -44,6 +44,11 @@ public class WorkCardTest {
         return root;
     }
 
+    @org.junit.After
+    public void leave() {
+        P7Support.leaveMain();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
