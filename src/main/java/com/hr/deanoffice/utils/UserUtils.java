@@ -78,7 +78,8 @@ public class UserUtils {
 
     /**
      * Stores the user that just logged in and marks the session as logged in. Each value is a
-     * field of the login answer's data; a missing one is stored as "".
+     * field of the login answer's data; a missing one is stored as "". The friend and group syncs
+     * of an earlier user are forgotten, so that the main screen syncs this user's.
      */
     public static void saveLogin(String account, String password, org.json.JSONObject user) {
         SharedPreferences.Editor e = prefs().edit();
@@ -91,6 +92,7 @@ public class UserUtils {
             e.putString(key, user.optString(key, ""));
         }
         e.putBoolean(LOGGED_IN, true);
+        e.remove("friendsSynced").remove("groupsSynced");
         e.apply();
     }
 

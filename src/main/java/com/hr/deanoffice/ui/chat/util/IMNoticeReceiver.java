@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
 import com.hr.deanoffice.entity.MessageRecord;
-import com.hr.deanoffice.parent.base.BaseActivity;
+import com.hr.deanoffice.parent.base.APPApplication;
 import com.hr.deanoffice.utils.StringUtils;
 import com.hr.deanoffice.utils.ChatDbManager;
 
@@ -45,9 +45,9 @@ public class IMNoticeReceiver extends BroadcastReceiver {
                     // processMessage can yield null, and then nothing is shown.
                     IMMessageInfo message = ChatHelper.getInstance().processMessage(iMMessageInfo);
                     if (message != null) {
-                        // The receiver's context must be a BaseActivity, or this cast throws
-                        // ClassCastException.
-                        ChatHelper.getInstance().showMessage((BaseActivity)context, message);
+                        // Shown on the main screen, which registers this receiver (on a phone the
+                        // context handed here).
+                        ChatHelper.getInstance().showMessage(APPApplication.mainActivity, message);
                     }
                 }
                 break;
