@@ -1,8 +1,8 @@
 #!/bin/bash
 # Starts the program: the XMPP server (stubs/xmpp/start.sh, if prosody is installed), then the
 # launcher (src/test/java/com/hr/deanoffice/start/Launcher.java) under Robolectric, which starts
-# the back-end stand-in in-process, opens the manifest's launcher activity (the login screen),
-# writes a PNG of it and prints the texts on it.
+# the back-end stand-in and the call relay (stubs' SignalServer) in-process, opens the manifest's
+# launcher activity (the login screen), writes a PNG of it and prints the texts on it.
 #
 #   usage: tools/start.sh [ACCOUNT PASSWORD [TAB]]
 #     ACCOUNT PASSWORD  also log in as that user (samples: zhangsan 123456 staff, guest 123456

@@ -2,7 +2,8 @@
  * Stand-in for the hospital back end: the routes of the device and outside-service part (work
  * card, CA authorisation status and signature check, uploads from H5 pages, the pages the app
  * opens by path). See BackendServer for the protocol. Rows: data-p7.json ("electronicCards",
- * "machines"); "certStatus" and "signatures" are filled by the app.
+ * "machines", and a video inquiry in P2's "imInquiries" for the calls); "certStatus" and
+ * "signatures" are filled by the app.
  */
 package com.hr.backend;
 

@@ -113,6 +113,7 @@ public class MQService extends Service {
                 || chatType.equals("msg_type_add_friend") || chatType.equals("msg_type_withdraw_message"))) {
             // One-to-one chat: stored and announced by the chat hub. (Added by the P2 helper.)
             ChatHelper.getInstance().onChatMessage(fromUser, json);
+            send(new Intent("com.android.hr.update_state_0"));
             String peer = text(message, "from", fromUser);
             String name = text(message, "fromname", peer);
             if (chatType.equals("mag_type_text_message")) {
@@ -122,7 +123,6 @@ public class MQService extends Service {
                 NotificationHelper.getInstance().notify(("friend" + peer).hashCode(), "好友申请", name,
                         new Intent("message_addfriends_hrydbg"));
             }
-            send(new Intent("com.android.hr.update_state_0"));
             return;
         }
         Intent intent;

@@ -18,8 +18,6 @@ import com.seldebex.commonpageinfo.page.ActivityServerPage;
 import com.seldebex.commonpageinfo.page.ChangePinActivity;
 import com.seldebex.commonpageinfo.page.InputPinActivity;
 import com.seldebex.commonpageinfo.page.SetPinActivity;
-import com.seldebex.hnxacasdk.bean.UserCertInfo;
-import com.seldebex.hnxacasdk.interfaces.ClientCertApplyCallback;
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
 
 import org.junit.Before;
@@ -85,38 +83,60 @@ public class CaPagesTest {
         close(page);
     }
 
+    /** Sets the PIN on the SDK's set-PIN page that an application from host opened: typed twice. */
+    static SetPinActivity setPin(Activity host, String pin, String again) {
+        SetPinActivity page = openPage(host, SetPinActivity.class);
+        type(page, R.id.setPin, pin);
+        type(page, R.id.confirmPin, again);
+        page.findViewById(R.id.enter).performClick();
+        return page;
+    }
+
+    /** Hands the set-PIN page's result to the page host once it closed. */
+    static void done(Activity page) {
+        close(page);
+    }
+
+    /** From the app's start: My → 我的证书 → 申请证书 → 申请, and the PIN set on the SDK's page. */
     @Test
-    public void setPinPageAppliesForTheCertificate() {
-        MyCerManagerActivity host = Robolectric.buildActivity(MyCerManagerActivity.class).setup().get();
-        CerManager manager = CerManager.getInstance(host);
-        final String[] answer = new String[2];
-        manager.getCertOperator().applyCertWithSetPinPage(new UserCertInfo("张三", "410100198001010011"),
-                new ClientCertApplyCallback() {
-                    @Override
-                    public void onResult(String code, String message, String certNo, String cert) {
-                        answer[0] = code;
-                        answer[1] = message;
-                    }
-                });
+    public void certificateIsAppliedForThroughTheSdksSetPinPage() throws Exception {
+        com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
+        CerManager.getInstance(main).release();
+        main.findViewById(R.id.radio_button3).performClick();
+        P7Support.idle(() -> main.findViewById(R.id.tv_home_certificate) != null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started before
+        }
+        main.findViewById(R.id.tv_home_certificate).performClick();
+        P7Support.idle(() -> shadowOf(main).peekNextStartedActivity() != null);
+        MyCerManagerActivity manager = Robolectric.buildActivity(MyCerManagerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        P7Support.leaveMain();
+        P7Support.click(manager.findViewById(R.id.tvApplyCer));
+        com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity apply = Robolectric.buildActivity(
+                com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        P7Support.click(apply.findViewById(R.id.p7_apply_submit));
 
-        SetPinActivity pinPage = openPage(host, SetPinActivity.class);
-
-        // Two different PINs are refused on the page.
-        type(pinPage, R.id.setPin, "123456");
-        type(pinPage, R.id.confirmPin, "123465");
-        pinPage.findViewById(R.id.enter).performClick();
+        // Two different PINs, and a PIN that is not 6 digits, are refused on the page.
+        SetPinActivity pinPage = setPin(apply, "123456", "123465");
         assertFalse(pinPage.isFinishing());
         assertEquals("两次口令输入不一致", ((TextInputLayout) pinPage.findViewById(R.id.confirmPinLayout)).getError().toString());
+        type(pinPage, R.id.setPin, "12345");
+        type(pinPage, R.id.confirmPin, "12345");
+        pinPage.findViewById(R.id.enter).performClick();
+        assertFalse(pinPage.isFinishing());
 
+        type(pinPage, R.id.setPin, "123456");
         type(pinPage, R.id.confirmPin, "123456");
         pinPage.findViewById(R.id.enter).performClick();
         assertTrue(pinPage.isFinishing());
         close(pinPage);
 
-        assertEquals("0", answer[0]);
-        assertEquals("证书申请成功", answer[1]);
+        assertEquals("证书申请成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(apply.isFinishing());
         assertTrue(server.isFinishing());
-        manager.checkCert(new ApplyCallback() {
+        CerManager manager2 = CerManager.getInstance(apply);
+        manager2.checkCert(new ApplyCallback() {
             @Override
             public void onSuccess() {
             }
@@ -125,7 +145,7 @@ public class CaPagesTest {
             public void onFail() {
             }
         });
-        assertTrue(manager.hasCert());
+        assertTrue(manager2.hasCert());
     }
 
     private static void changePin(MyCerManagerActivity host, String oldPin, String newPin) {
@@ -140,8 +160,7 @@ public class CaPagesTest {
 
     @Test
     public void changePinPageChangesThePin() {
-        CerManager.getInstance(RuntimeEnvironment.getApplication()).applyCert("123456",
-                (code, message, certNo, cert) -> assertEquals("0", code));
+        CaTest.apply("123456");
         MyCerManagerActivity host = Robolectric.buildActivity(MyCerManagerActivity.class).setup().get();
         P7Support.click(host.findViewById(R.id.tvCaChangePin));
         ChangePinActivity cancelled = openPage(host, ChangePinActivity.class);

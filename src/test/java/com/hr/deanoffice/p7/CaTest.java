@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hr.backend.BackendServer;
@@ -56,11 +55,11 @@ public class CaTest {
         return null;
     }
 
-    private static void apply(String pin, String again) {
+    /** Applies on the apply screen, the PIN set on the SDK's set-PIN page. */
+    static void apply(String pin) {
         MyCerApplyActivity apply = Robolectric.buildActivity(MyCerApplyActivity.class).setup().get();
-        ((EditText) apply.findViewById(R.id.p7_apply_pin)).setText(pin);
-        ((EditText) apply.findViewById(R.id.p7_apply_pin_again)).setText(again);
         P7Support.click(apply.findViewById(R.id.p7_apply_submit));
+        CaPagesTest.done(CaPagesTest.setPin(apply, pin, pin));
     }
 
     @Test
@@ -77,9 +76,7 @@ public class CaTest {
 
     @Test
     public void appliedCertificateIsShownAndSignsTheScannedAuthorisation() throws Exception {
-        apply("123456", "654321");
-        assertEquals("两次输入的PIN码不一致", ShadowToast.getTextOfLatestToast());
-        apply("123456", "123456");
+        apply("123456");
         assertEquals("证书申请成功", ShadowToast.getTextOfLatestToast());
 
         MyCerCheckActivity check = Robolectric.buildActivity(MyCerCheckActivity.class).setup().get();
@@ -113,7 +110,7 @@ public class CaTest {
 
     @Test
     public void frozenCertificateCanNoLongerBeUsed() {
-        apply("123456", "123456");
+        apply("123456");
         CerManager manager = CerManager.getInstance(RuntimeEnvironment.getApplication());
         manager.getCertOperator().frozenInAllCertKey("1000", null, (ClientCertOperateCallback) (code, message, businessNo, certNo, data) ->
                 assertEquals("0", code));

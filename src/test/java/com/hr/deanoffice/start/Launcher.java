@@ -35,9 +35,9 @@ import java.time.Duration;
 
 /**
  * The program's start (run by tools/start.sh, not by the test suite): starts the back-end
- * stand-in, opens the manifest's launcher activity under Robolectric, writes a PNG of the screen
- * and prints the texts on it. With the properties start.account and start.password it then logs
- * in as a user would, starts the services the login asks for (the push channel connects to the
+ * stand-in and the call relay, opens the manifest's launcher activity under Robolectric, writes a
+ * PNG of the screen and prints the texts on it. With the properties start.account and
+ * start.password it then logs in as a user would, starts the services the login asks for (the push channel connects to the
  * XMPP server) and shows the next screen the same way; start.tab (1-5) then taps that tab of the
  * main screen. Pictures go to the folder start.out.
  */
@@ -50,6 +50,7 @@ public class Launcher {
     public void start() throws Exception {
         int port = Backend.start();
         System.out.println("[start] back-end stand-in on http://127.0.0.1:" + port + "/mobile-interface/");
+        System.out.println("[start] call relay on " + System.getProperty("deanoffice.webrtcUrl"));
         File out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
 

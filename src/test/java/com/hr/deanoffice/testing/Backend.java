@@ -1,6 +1,7 @@
 package com.hr.deanoffice.testing;
 
 import com.hr.backend.BackendServer;
+import com.hr.backend.SignalServer;
 import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.manager.FriendManager;
 
@@ -17,7 +18,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Starts the back-end stand-in on a free port and points ServerConfig at it. Each test class gets
+ * Starts the back-end stand-in on a free port and points ServerConfig at it, and the call relay
+ * (SignalServer) with the "deanoffice.webrtcUrl" setting. Each test class gets
  * the sample records afresh, and no chat session that an earlier class left open: what an earlier
  * class saved or was sent is gone.
  */
@@ -43,6 +45,8 @@ public final class Backend {
             port = BackendServer.start(0);
         }
         System.setProperty("deanoffice.baseUrl", "http://127.0.0.1:" + port + "/mobile-interface/");
+        // The call relay (stubs' SignalServer, for the hospital's WebRTC signalling) comes up with it.
+        System.setProperty("deanoffice.webrtcUrl", "ws://127.0.0.1:" + SignalServer.start(0) + "/webrtc/call");
         ServerConfig.getInstance().init();
         return port;
     }
