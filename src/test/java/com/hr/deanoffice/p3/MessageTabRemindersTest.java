@@ -60,4 +60,16 @@ public class MessageTabRemindersTest {
         assertNotNull(ChatDbManager.getInstance().findBySessionId("4355")); // article approval
         assertNotNull(ChatDbManager.getInstance().findBySessionId("4356")); // new information
     }
+
+    @Test
+    public void pendingAndUrgingRowsShowTheAffairsNames() throws Exception {
+        android.view.View tab = P3Session.start("zhangsan", "123456", 0).getWindow().getDecorView();
+        P3Session.waitFor(() -> P3Session.findText(tab, "催办提醒") != null);
+        android.view.View urging = P3Session.rowOf(P3Session.findText(tab, "催办提醒"));
+        assertNotNull(P3Session.findText(urging, "设备采购申请-王五")); // the affair urged
+        P3Session.waitFor(() -> P3Session.findText(tab, "待办提醒") != null || P3Session.scroll(tab));
+        android.view.View pending = P3Session.rowOf(P3Session.findText(tab, "待办提醒"));
+        assertNotNull(P3Session.findText(pending, "请假申请-李四")); // the newest pending affair
+        assertNull(P3Session.findText(pending, "T1001"));
+    }
 }

@@ -46,6 +46,89 @@ final class P3Session {
         }
     }
 
+    /**
+     * The app's own route: grants its permissions, logs in on the login screen, opens the main
+     * screen the login starts and, with a tab button id, taps that tab.
+     */
+    static com.hr.deanoffice.ui.activity.MainActivity start(String account, String password, int tab) throws Exception {
+        Backend.start();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
+                app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        com.hr.deanoffice.ui.activity.LoginActivity login =
+                org.robolectric.Robolectric.buildActivity(com.hr.deanoffice.ui.activity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_name)).setText(account);
+        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_password)).setText(password);
+        login.findViewById(com.hr.deanoffice.R.id.login).performClick();
+        waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        com.hr.deanoffice.ui.activity.MainActivity main = org.robolectric.Robolectric.buildActivity(
+                com.hr.deanoffice.ui.activity.MainActivity.class,
+                org.robolectric.Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        if (tab != 0) {
+            main.findViewById(tab).performClick();
+        }
+        return main;
+    }
+
+    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            Thread.sleep(5);
+        }
+    }
+
+    /** Scrolls each shown list that can go further down by a part of a screen (returns false). */
+    static boolean scroll(android.view.View view) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scroll(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        if (view.isShown() && view.canScrollVertically(1)) {
+            view.scrollBy(0, 300);
+        }
+        return false;
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    static android.widget.TextView findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && view.isShown()) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the work tab's entry with this name (its grid row), scrolling the tab down to it as a
+     * user would, and returns what it started.
+     */
+    static android.content.Intent tapEntry(com.hr.deanoffice.ui.activity.MainActivity main, String name)
+            throws InterruptedException {
+        android.view.View root = main.getWindow().getDecorView();
+        waitFor(() -> findText(root, name) != null || scroll(root));
+        rowOf(findText(root, name)).performClick();
+        return org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The list row that holds the view. */
+    static android.view.View rowOf(android.view.View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
+    }
+
     static void login(String account, String password) throws Exception {
         Backend.start();
         Map<String, String> form = new LinkedHashMap<>();

@@ -687,9 +687,10 @@ public class CalendarActivity extends BaseActivity {
 			needsReload = 0;
 		}
 		if(needsReload==0){
-			// Loads the current year's schedules for the logged-in user; the calendar is re-marked
-			// inside the callback once they arrive.
-			new ScheduleLoader(this, todayYmd[0]+"", UserUtils.getUserId()).execute(new Action1<List<ScheduleDateInfo>>() {
+			// Loads the current year's schedules for the logged-in user, once the pager's first
+			// layout has chosen the page the answer fills; the calendar is re-marked inside the
+			// callback once they arrive.
+			mViewPager.post(() -> new ScheduleLoader(this, todayYmd[0]+"", UserUtils.getUserId()).execute(new Action1<List<ScheduleDateInfo>>() {
 				@Override
 				public void call(List<ScheduleDateInfo> schedulees) {
 					scheduleList = schedulees;
@@ -756,7 +757,7 @@ public class CalendarActivity extends BaseActivity {
 					// Rebinds the day cells so the new marks appear.
 					mCalendarDateView.getAdapter().notifyDataSetChanged();
 				}
-			});
+			}));
 		}
 
 

@@ -140,9 +140,10 @@ public class MeetingApplicationActivity extends BaseActivity {
             }
         });
         // The listener is attached after the adapter, so the initial page 0 is never reported
-        // through onPageSelected. It is loaded here instead.
+        // through onPageSelected. It is loaded here instead, once the pager's first layout has
+        // made the page's view.
         if (toBeApprovedFragment != null)
-            toBeApprovedFragment.loadMeetings(context);
+            mPager.post(() -> toBeApprovedFragment.loadMeetings(context));
     }
 
     /**

@@ -483,7 +483,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (msg_type.equals("msg_type_activiti_message")) { // 审批
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.messageTv.setText(messageRecord.getContent());
+            viewHolder.messageTv.setText(messageRecord.getSubTitle());
             viewHolder.nameTv.setText(messageRecord.getTitle());
             viewHolder.iconIv.setImageResource(2131231367);
             if (messageRecord.isRead()) {
@@ -494,7 +494,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (msg_type.equals("msg_type_remind_message")) { //催办
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.messageTv.setText(messageRecord.getContent());
+            viewHolder.messageTv.setText(messageRecord.getSubTitle());
             viewHolder.nameTv.setText(messageRecord.getTitle());
             viewHolder.iconIv.setImageResource(2131231387);
             if (messageRecord.isRead()) {

@@ -1,0 +1,125 @@
+package com.hr.deanoffice.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.AffairsAvtivity;
+import com.hr.deanoffice.ui.activity.ChoosePeopleActivity;
+import com.hr.deanoffice.ui.activity.EmailInternalAddActivity;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.activity.WebActivity;
+import com.hr.deanoffice.ui.activity.WebJsInterface;
+import com.hr.deanoffice.xListView.XListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+import java.util.Scanner;
+
+/**
+ * Issue 18 item 1: the office H5 pages opened in WebActivity are served by the stand-in, built
+ * from their records; their bridge calls (made here as the page's buttons make them, since
+ * Robolectric's WebView runs no script) open the app's pickers, whose picks go back to the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeWebPagesTest {
+
+    private static String fetch(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    private static WebView webView(WebActivity web) {
+        return web.findViewById(R.id.bwv_toolbar_check);
+    }
+
+    /** Opens the WebActivity the Intent names and returns the page its WebView loaded. */
+    private static WebActivity open(Intent intent) {
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void affairFormPicksTheNextApproverThroughTheApp() throws Exception {
+        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        AffairsAvtivity affairs = Robolectric.buildActivity(AffairsAvtivity.class,
+                P3Session.tapEntry(main, "事务审批")).setup().get();
+        XListView list = affairs.findViewById(R.id.xListView);
+        P3Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        list.getAdapter().getView(1, null, list).performClick(); // the newest pending affair
+        WebActivity web = open(shadowOf(affairs).getNextStartedActivity());
+
+        String url = shadowOf(webView(web)).getLastLoadedUrl();
+        assertTrue(url, url.contains("oa/flow/leaveForm.action?userAccount=zhangsan&humanTaskId=T1001"));
+        String page = fetch(url);
+        assertTrue(page, page.contains("<title>请假申请-李四</title>") && page.contains("科室主任审批"));
+        assertTrue(page, page.contains("clickObj.choosePeople('next','1','')"));
+
+        ((WebJsInterface) shadowOf(webView(web)).getJavascriptInterface("clickObj")).choosePeople("next", "1", "");
+        P3Session.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(web).getNextStartedActivity();
+        assertEquals(ChoosePeopleActivity.class.getName(), pick.getComponent().getClassName());
+        ChoosePeopleActivity people = Robolectric.buildActivity(ChoosePeopleActivity.class, pick).setup().get();
+        P3Session.click(people.findViewById(R.id.tv_select));
+        PopupWindow mode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        mode.getContentView().findViewById(R.id.tv_choose_people).performClick();
+        ((EditText) people.findViewById(R.id.meeting_search_edit)).setText("李四");
+        P3Session.click(people.findViewById(R.id.tv_search));
+        RecyclerView found = people.findViewById(R.id.ry);
+        found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 720, 2000);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(people.isFinishing());
+
+        shadowOf(web).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        P3Session.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:"));
+        String back = shadowOf(webView(web)).getLastLoadedUrl();
+        assertTrue(back, back.startsWith("javascript:setuserAndsetdepartment({\"name\":\"next\"") && back.contains("李四"));
+        assertTrue(page.contains("setuserAndsetdepartment=show"));
+    }
+
+    @Test
+    public void mailboxPicksRecipientsThroughTheApp() throws Exception {
+        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        WebActivity web = open(P3Session.tapEntry(main, "邮箱"));
+
+        String url = shadowOf(webView(web)).getLastLoadedUrl();
+        assertTrue(url, url.contains("page/mailMain.jsp?account=zhangsan"));
+        String page = fetch(url);
+        assertTrue(page, page.contains("zhangsan@hospital.local") && page.contains("五月排班表"));
+        assertTrue(page, page.contains("clickObj.openEmailInternalAdd('to','')") && page.contains("setUserData=show"));
+
+        ((WebJsInterface) shadowOf(webView(web)).getJavascriptInterface("clickObj")).openEmailInternalAdd("to", "");
+        P3Session.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(web).getNextStartedActivity();
+        assertEquals(EmailInternalAddActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("to", pick.getStringExtra("id"));
+    }
+
+    @Test
+    public void personalScheduleAndResearchPagesShowTheUsersRecords() throws Exception {
+        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        String[][] pages = {{"个人排班", "白班 08:00-17:00"}, {"排班管理", "clickObj.choosePeople('staff','0','')"},
+                {"科研管理", "心衰患者远程随访研究"}};
+        for (String[] entry : pages) {
+            WebActivity web = open(P3Session.tapEntry(main, entry[0]));
+            String page = fetch(shadowOf(webView(web)).getLastLoadedUrl());
+            assertTrue(page, page.contains(entry[1]));
+        }
+    }
+}
