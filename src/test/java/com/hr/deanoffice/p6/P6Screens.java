@@ -1,6 +1,10 @@
 package com.hr.deanoffice.p6;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -9,13 +13,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.hr.backend.BackendServer;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.ui.activity.LoginActivity;
+import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +40,105 @@ import java.util.function.BooleanSupplier;
 final class P6Screens {
 
     private P6Screens() {
+    }
+
+    /** Logs zhangsan in through the login screen; the main screen it opens. */
+    static MainActivity start() throws Exception {
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        Shadows.shadowOf(app).grantPermissions(info.requestedPermissions);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Taps the work tab, its page (2 临床工作, 3 互联网医院) and the entry named; the screen it opens. */
+    static <T extends Activity> T entry(MainActivity main, int page, String name, Class<T> screen) throws Exception {
+        main.findViewById(R.id.radio_button2).performClick();
+        frames(() -> withText(main.getWindow().getDecorView(), "互联网医院") != null);
+        ((TabLayout) main.findViewById(R.id.mTab)).getTabAt(page).view.performClick();
+        for (RecyclerView list : lists(main.getWindow().getDecorView())) {
+            list.scrollToPosition(0);
+        }
+        frames(() -> withText(main.getWindow().getDecorView(), name) != null, 2000);
+        for (int i = 0; i < 10 && withText(main.getWindow().getDecorView(), name) == null; i++) {
+            for (RecyclerView list : lists(main.getWindow().getDecorView())) {
+                if (list.isShown() && list.canScrollVertically(1)) {
+                    list.scrollBy(0, 600); // entries further down the page are made as it scrolls
+                }
+            }
+            frames(() -> withText(main.getWindow().getDecorView(), name) != null, 200);
+        }
+        if (withText(main.getWindow().getDecorView(), name) == null) {
+            throw new AssertionError(texts(main.getWindow().getDecorView(), new StringBuilder()));
+        }
+        tap(withText(main.getWindow().getDecorView(), name));
+        return next(screen);
+    }
+
+    /** Taps the view, or the row or box holding it. */
+    static void tap(View view) throws Exception {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The screen started last, started as the app starts it, its answers not held back. */
+    static <T extends Activity> T next(Class<T> screen) throws Exception {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        frames(() -> app.peekNextStartedActivity() != null);
+        Intent intent = app.getNextStartedActivity();
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main looper in 16 ms frames, the clock moving, until the condition holds (at most 10 s). */
+    static void frames(BooleanSupplier condition) throws InterruptedException {
+        frames(condition, 10000);
+    }
+
+    static void frames(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    static StringBuilder texts(View root, StringBuilder out) {
+        if (root instanceof TextView) {
+            out.append(((TextView) root).getText()).append(root.isShown() ? "|" : "(h)|");
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts(((ViewGroup) root).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** The text view showing this text that is on screen, or null. */
+    static View shown(Activity screen, String text) {
+        return shown(screen.getWindow().getDecorView(), text);
+    }
+
+    static View shown(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** The sample doctor zhangsan, logged in as the login screen stores it. */
@@ -67,8 +176,12 @@ final class P6Screens {
 
     /** The rows of the screen's fullest list whose adapter is of the given class (0 when none shows). */
     static int rows(Activity screen, Class<?> adapterClass) {
+        return rows(screen.getWindow().getDecorView(), adapterClass);
+    }
+
+    static int rows(View root, Class<?> adapterClass) {
         int rows = 0;
-        for (RecyclerView list : lists(screen.getWindow().getDecorView())) {
+        for (RecyclerView list : lists(root)) {
             if (adapterClass.isInstance(list.getAdapter())) {
                 rows = Math.max(rows, list.getAdapter().getItemCount());
             }

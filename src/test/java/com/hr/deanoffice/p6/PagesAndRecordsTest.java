@@ -1,0 +1,112 @@
+package com.hr.deanoffice.p6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.activity.WebActivity;
+import com.hr.deanoffice.ui.workstation.DiagnoseRecordActivity;
+import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
+import com.hr.deanoffice.ui.workstation.WorkStationActivity;
+import com.hr.deanoffice.ui.workstation.adapter.DiagnoseHistoryAdapter;
+import com.hr.deanoffice.ui.workstation.adapter.DiagnoseRecordAdapter;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanAdapter;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDOperateFollowVisitPlanActivity;
+import com.hr.deanoffice.ui.xsmodule.xnfollow.XNSweepCodeActivity;
+import com.hr.deanoffice.ui.xsmodule.xnfollow.XNSweepItemCodeActivity;
+import com.google.zxing.client.android.Intents;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+/** Issue 21 items 5 and 6: the pages the scans open, a follow-up plan saved as it came, a listed visit's disease history. */
+@RunWith(RobolectricTestRunner.class)
+public class PagesAndRecordsTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
+
+    @Test
+    public void bothScansOpenTheirRecordPagesAndAnUnknownCodeIsRefused() throws Exception {
+        MainActivity main = P6Screens.start();
+        String wristband = scan(P6Screens.entry(main, 3, "腕带扫码", XNSweepCodeActivity.class), "ZY002");
+        assertTrue(get(wristband).contains("陈静"));
+        assertTrue(get(wristband.replace("ZY002", "ZY999")).contains("记录不存在"));
+
+        String drug = scan(P6Screens.entry(main, 3, "药品条码扫码", XNSweepItemCodeActivity.class), "Y001");
+        assertTrue(get(drug).contains("氨氯地平片"));
+        assertTrue(get(drug.replace("Y001", "Y999")).contains("记录不存在"));
+    }
+
+    @Test
+    public void aFollowUpPlanIsEditedAndSavedWithItsDates() throws Exception {
+        MainActivity main = P6Screens.start();
+        XDFollowVisitPlanActivity plans = P6Screens.entry(main, 3, "随访计划", XDFollowVisitPlanActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(plans, XDFollowVisitPlanAdapter.class) == 2);
+        P6Screens.click(P6Screens.row(plans.getWindow().getDecorView(), XDFollowVisitPlanAdapter.class, 0).findViewById(R.id.ll_item));
+        XDOperateFollowVisitPlanActivity plan = P6Screens.next(XDOperateFollowVisitPlanActivity.class);
+        ((EditText) plan.findViewById(R.id.et_name)).setText("高血压术后随访（调整）");
+        P6Screens.click(plan.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        P6Screens.frames(plan::isFinishing);
+        assertTrue(P6Screens.answer("followVisitPlans", "planName", "调整").contains("高血压术后随访（调整）"));
+    }
+
+    @Test
+    public void aListedVisitsDiseaseHistoryIsListedAndOpened() throws Exception {
+        MainActivity main = P6Screens.start();
+        WorkStationActivity station = P6Screens.entry(main, 2, "门诊医生工作站", WorkStationActivity.class);
+        P6Screens.frames(() -> ((TabLayout) station.findViewById(R.id.ws_menu_tab)).getTabCount() > 1);
+        ((TabLayout) station.findViewById(R.id.ws_menu_tab)).getTabAt(1).view.performClick();
+        P6Screens.frames(() -> P6Screens.shown(P6Screens.laidOut(station.getWindow().getDecorView()), "孙强  男  60岁") != null);
+        P6Screens.tap(P6Screens.shown(station, "孙强  男  60岁"));
+        DiagnoseRecordActivity visits = P6Screens.next(DiagnoseRecordActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(visits, DiagnoseRecordAdapter.class) == 1);
+        P6Screens.row(visits.getWindow().getDecorView(), DiagnoseRecordAdapter.class, 0).performClick();
+        DiagnoseWsActivity visit = P6Screens.next(DiagnoseWsActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(visit, DiagnoseHistoryAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(visit, DiagnoseHistoryAdapter.class));
+
+        P6Screens.row(visit.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();
+        WebActivity page = P6Screens.next(WebActivity.class);
+        assertTrue(get(page.getIntent().getStringExtra("path")).contains("门诊病历"));
+    }
+
+    /** The scanner the screen starts answers the code; the address of the page the screen then opens. */
+    private static String scan(Activity screen, String code) throws Exception {
+        ShadowActivity.IntentForResult scanner = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity(); // the same scanner, off the started list too
+        shadowOf(screen).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("path");
+    }
+
+    /** The page at the address, as the web view would load it. */
+    private static String get(String address) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+             Scanner text = new Scanner(in, "UTF-8")) {
+            return text.useDelimiter("\\A").next();
+        }
+    }
+}
