@@ -6,17 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.fileselector.FileSelectActivity;
 import com.hr.deanoffice.ui.activity.AffairsAvtivity;
 import com.hr.deanoffice.ui.activity.ChoosePeopleActivity;
 import com.hr.deanoffice.ui.activity.EmailInternalAddActivity;
+import com.hr.deanoffice.ui.activity.InformationManagementActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.activity.MessageManageActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.activity.WebJsInterface;
 import com.hr.deanoffice.xListView.XListView;
@@ -94,7 +100,8 @@ public class OfficeWebPagesTest {
     }
 
     @Test
-    public void mailboxPicksRecipientsThroughTheApp() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void mailboxPicksRecipientsAndAttachmentsThroughTheApp() throws Exception {
         MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
         WebActivity web = open(P3Session.tapEntry(main, "邮箱"));
 
@@ -108,7 +115,39 @@ public class OfficeWebPagesTest {
         P3Session.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
         Intent pick = shadowOf(web).getNextStartedActivity();
         assertEquals(EmailInternalAddActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals("to", pick.getStringExtra("id"));
+        EmailInternalAddActivity people = Robolectric.buildActivity(EmailInternalAddActivity.class, pick).setup().get();
+        ((EditText) people.findViewById(R.id.meeting_search_edit)).setText("李四");
+        P3Session.click(people.findViewById(R.id.tv_search));
+        RecyclerView found = people.findViewById(R.id.ry1);
+        P3Session.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 720, 2000);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        P3Session.click(people.findViewById(R.id.tv_complete));
+        assertTrue(people.isFinishing());
+
+        shadowOf(web).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        P3Session.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:"));
+        String back = shadowOf(webView(web)).getLastLoadedUrl();
+        assertTrue(back, back.startsWith("javascript:setUserData({\"id\":\"to\"") && back.contains("李四"));
+
+        // an attachment: picked in the app's file picker, uploaded, handed to the page
+        java.io.File dir = android.os.Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "会议纪要.txt").toPath(), "纪要".getBytes("UTF-8"));
+        ((WebJsInterface) shadowOf(webView(web)).getJavascriptInterface("clickObj")).selectFiles("attach");
+        P3Session.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Intent select = shadowOf(web).getNextStartedActivity();
+        FileSelectActivity files = Robolectric.buildActivity(FileSelectActivity.class, select).setup().get();
+        ListView entries = (ListView) ((ViewGroup) ((ViewGroup) files.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        int at = ((ArrayAdapter<String>) entries.getAdapter()).getPosition("会议纪要.txt");
+        entries.performItemClick(entries.getAdapter().getView(at, null, entries), at, at);
+        P3Session.findText(files.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(web).receiveResult(select, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        P3Session.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:callbackFileload"));
+        back = shadowOf(webView(web)).getLastLoadedUrl();
+        assertTrue(back, back.contains("\"domid\":\"attach\"") && back.contains("会议纪要.txt") && back.contains("/upload/"));
     }
 
     @Test
@@ -121,5 +160,33 @@ public class OfficeWebPagesTest {
             String page = fetch(shadowOf(webView(web)).getLastLoadedUrl());
             assertTrue(page, page.contains(entry[1]));
         }
+    }
+
+    /** The first row of a screen's list (R.id.ry) once its answer is in. */
+    private static View firstRow(android.app.Activity screen) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.ry);
+        P3Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void articleAndNoticePagesShowTheirRecords() throws Exception {
+        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        InformationManagementActivity articles = Robolectric.buildActivity(InformationManagementActivity.class,
+                P3Session.tapEntry(main, "文章审批")).setup().get();
+        firstRow(articles).performClick();
+        WebActivity web = open(shadowOf(articles).getNextStartedActivity());
+        String page = fetch(shadowOf(webView(web)).getLastLoadedUrl());
+        assertTrue(page, page.contains("<title>护理部开展技能比武</title>") && page.contains("审核通过"));
+
+        MessageManageActivity notices = Robolectric.buildActivity(MessageManageActivity.class,
+                P3Session.tapEntry(main, "信息管理")).setup().get();
+        firstRow(notices).performClick();
+        web = open(shadowOf(notices).getNextStartedActivity());
+        page = fetch(shadowOf(webView(web)).getLastLoadedUrl());
+        assertTrue(page, page.contains("<title>院内消防演练通知</title>") && page.contains("<td>已读</td><td>zhangsan</td>"));
     }
 }
