@@ -295,8 +295,9 @@ final class P1bRoutes {
     }
 
     /**
-     * The offline contacts database: an SQLite file with M_EMPLOYEE and M_FICTITIOUS_DEPT made
-     * from the "employees" and "departments" rows (a column per field, named in capitals).
+     * The offline contacts database: an SQLite file with M_EMPLOYEE, M_FICTITIOUS_DEPT, M_DEPT_TYPE
+     * and M_PUBLIC_BOOK made from the "employees", "departments", "deptTypes" and "publicBook" rows
+     * (a column per field, named in capitals).
      * It is written with Android's SQLite, so this route needs the Android classes (the app's
      * Robolectric host); without them it refuses.
      */
@@ -309,6 +310,8 @@ final class P1bRoutes {
             try {
                 fill(db, "M_EMPLOYEE", "EMPLOYEE_ID", BackendServer.table("employees"));
                 fill(db, "M_FICTITIOUS_DEPT", "DEPT_ID", BackendServer.table("departments"));
+                fill(db, "M_DEPT_TYPE", "ID", BackendServer.table("deptTypes"));
+                fill(db, "M_PUBLIC_BOOK", "ID", BackendServer.table("publicBook"));
             } finally {
                 db.close();
             }

@@ -374,7 +374,8 @@ final class P2Routes {
     }
 
     private static Object emplInfo(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject e = employee(need(p, "emplCode"));
+        JsonObject user = BackendServer.find(BackendServer.table("users"), "emplCode", need(p, "emplCode"));
+        JsonObject e = employee(user == null ? need(p, "emplCode") : BackendServer.str(user, "userId"));
         if (e == null) {
             throw new BackendServer.Refused("员工不存在");
         }
@@ -384,7 +385,6 @@ final class P2Routes {
         card.addProperty("emplPic", BackendServer.str(e, "employee_photo"));
         card.addProperty("title1Name", BackendServer.str(e, "employee_title"));
         card.addProperty("deptName", dept == null ? "" : BackendServer.str(dept, "dept_name"));
-        JsonObject user = BackendServer.find(BackendServer.table("users"), "emplCode", BackendServer.str(e, "employee_code"));
         card.addProperty("hospitalName", user == null ? "" : BackendServer.str(user, "hospitalName"));
         return card;
     }

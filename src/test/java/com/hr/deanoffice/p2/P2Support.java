@@ -1,10 +1,21 @@
 package com.hr.deanoffice.p2;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.LoginActivity;
+import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -14,9 +25,14 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.json.JSONObject;
 import org.jxmpp.jid.impl.JidCreate;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /** Shared set-up of the contacts and chat tests: the back end, a logged-in sample user, a second chat user. */
 final class P2Support {
@@ -32,6 +48,34 @@ final class P2Support {
                 .put("userName", "张三").put("openFireName", "10001").put("deptCode", "0101").put("deptName", "心内科")
                 .put("hospitalCode", "H001");
         UserUtils.saveLogin("zhangsan", "123456", user);
+    }
+
+    /**
+     * The app from its start: 张三 logs in on the login screen, the push channel the login starts
+     * connects to the chat server, and the main screen opens.
+     */
+    static MainActivity openMain() throws Exception {
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent main = shadowOf(login).getNextStartedActivity();
+        Robolectric.buildService(MQService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(5);
+        }
     }
 
     /** Lets answers already sent arrive (half a second of main-looper turns). */

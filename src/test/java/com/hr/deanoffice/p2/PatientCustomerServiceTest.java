@@ -15,6 +15,8 @@ import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.utils.TextScrollUtil;
 import com.hr.deanoffice.testing.WorkGrid;
 
+import com.hr.deanoffice.utils.StringUtils;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,7 @@ public class PatientCustomerServiceTest {
         assertEquals("患者客服", ((TextScrollUtil) web.findViewById(R.id.txt_title)).getText().toString());
         String url = shadowOf((WebView) web.findViewById(R.id.bwv_toolbar_check)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ServerConfig.getInstance().getBaseUrl() + PathConfig.SFGL_PATH + "?userAcc=zhangsan"));
+        // The address carries what the menu entry passes: its (encoded) name, the content and the type.
+        assertTrue(url, url.contains("&name=" + StringUtils.encode("患者客服") + "&content=&type=2"));
     }
 }

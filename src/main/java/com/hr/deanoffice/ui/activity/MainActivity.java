@@ -696,6 +696,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("mag_type_text_message_inquiry");
         intentFilter.addAction("mag_type_text_message_medical_examination");
+        intentFilter.addAction("mag_type_text_message_follow_up_consultation");
         intentFilter.addAction("msg_type_innerMail");
         intentFilter.addAction("msg_type_int_dzqr");
         intentFilter.addAction("msg_type_int_dzsq_jj");

@@ -146,13 +146,12 @@ public class NewMessageSearchActivity extends BaseActivity {
     }
 
     /**
-     * Non-empty keyword: load and filter on an io thread, then update the fragments on the main
-     * thread. Empty keyword: clear once, show the inquire views and return to the search fragment.
+     * Non-empty keyword: load and filter, then update the fragments in a later main-thread turn.
+     * Empty keyword: clear once, show the inquire views and return to the search fragment.
      */
     private void performSearch() {
-        // The lock is on the class, shared by every instance. It covers only setting up the
-        // subscription. The work inside call runs later on the io thread, after the lock is
-        // released.
+        // The lock is on the class, shared by every instance. The work inside call runs at
+        // subscription, under the lock.
         synchronized (NewMessageSearchActivity.class) {
             try {
                 // keyword comes trimmed from onTextChange, so whitespace-only input takes the
@@ -189,7 +188,8 @@ public class NewMessageSearchActivity extends BaseActivity {
                             subscriber.onNext(messageResults);
                         }
                     })
-                            .subscribeOn(Schedulers.io())
+                            // Runs on the main thread: the result screen shows slices of these
+                            // lists, which a search on another thread would change under it.
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<ArrayList<ChatMessage2>>() {
                                 @Override

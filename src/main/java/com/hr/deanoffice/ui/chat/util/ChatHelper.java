@@ -775,11 +775,16 @@ public class ChatHelper {
         start(activity, screen(activity, "com.hr.deanoffice.ui.chat.activity.XIFamilyDoctorChatListActivity"));
     }
 
-    /** A patient-customer-service page (work menu MTTPATIENTCUSTOMER): the H5 page at path. */
+    /**
+     * A patient-customer-service page (work menu MTTPATIENTCUSTOMER): the H5 page at path, its
+     * address carrying the user, the (URL-encoded) menu name, the content and the type.
+     */
     public void sendPatientMessage(String name, String content, String path, int type) {
         Context context = front();
-        start(context, screen(context, "com.hr.deanoffice.ui.activity.WebActivity").putExtra("type", "110")
-                .putExtra("name", android.net.Uri.decode(name)).putExtra("path", path));
+        String url = ServerConfig.getInstance().getBaseUrl() + path + "?userAcc=" + UserUtils.getAccount()
+                + "&name=" + nz(name) + "&content=" + android.net.Uri.encode(nz(content)) + "&type=" + type;
+        start(context, screen(context, "com.hr.deanoffice.ui.activity.WebActivity").putExtra("type", "27")
+                .putExtra("name", android.net.Uri.decode(name)).putExtra("path", url));
     }
 
     /** A link message row: its page (content) titled with the row's text. */
@@ -1117,9 +1122,18 @@ public class ChatHelper {
         return s == null ? "" : s;
     }
 
-    /** The key a patient conversation is stored under: sender id, receiver id and order number. */
+    /**
+     * The key a patient conversation is stored under: the doctor's id, the patient's id (the other
+     * side) and the order number, for a message the doctor sends (sender id first).
+     */
     public static String relationKey(IMMessageInfo m) {
-        return nz(m.getFromId()) + nz(m.getToId()) + nz(m.getOrdersListNo());
+        return relationKey(m, false);
+    }
+
+    /** The same key for a message the patient sent (incoming): its receiver is the doctor. */
+    private static String relationKey(IMMessageInfo m, boolean incoming) {
+        return incoming ? nz(m.getToId()) + nz(m.getFromId()) + nz(m.getOrdersListNo())
+                : nz(m.getFromId()) + nz(m.getToId()) + nz(m.getOrdersListNo());
     }
 
     private static String preview(IMMessageInfo m) {
@@ -1137,11 +1151,12 @@ public class ChatHelper {
 
     /**
      * Puts a patient message on its conversation's tip (the patient lists' row): last message,
-     * time, draft (content11; null: none) and unread mark. A conversation without a tip gets one.
+     * time, draft (content11; null: none) and unread mark. A conversation without a tip gets one,
+     * its "from" the doctor and its "to" the patient (of an incoming message: its receiver and sender).
      */
-    private void updateTip(IMMessageInfo m, String draft, boolean read) {
+    private void updateTip(IMMessageInfo m, String draft, boolean read, boolean incoming) {
         String account = getCurrentAccount();
-        String key = relationKey(m);
+        String key = relationKey(m, incoming);
         com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo tip =
                 com.hr.deanoffice.utils.MessageTipManager.getInstance().findTip(account, key, m.getOrdersListNo());
         boolean isNew = tip == null;
@@ -1151,14 +1166,16 @@ public class ChatHelper {
             tip.setMsgtip_chat_relation_account(key);
             tip.setMsgtip_relation_uuid(m.getOrdersListNo());
             tip.setMsgtip_chat_view_type(m.getChatType());
-            tip.setMsgtip_from(m.getFrom());
-            tip.setMsgtip_from_name(m.getFromName());
-            tip.setMsgtip_from_roster_photo(m.getFromPhoto());
-            tip.setMsgtip_from_domain_name(m.getFromDomainName());
-            tip.setMsgtip_to(m.getTo());
-            tip.setMsgtip_to_name(m.getToName());
-            tip.setMsgtip_to_roster_photo(m.getToPhoto());
-            tip.setMsgtip_to_domain_name(m.getToDomainName());
+            tip.setMsgtip_from(incoming ? m.getTo() : m.getFrom());
+            tip.setMsgtip_from_patientid(incoming ? m.getToId() : m.getFromId());
+            tip.setMsgtip_from_name(incoming ? m.getToName() : m.getFromName());
+            tip.setMsgtip_from_roster_photo(incoming ? m.getToPhoto() : m.getFromPhoto());
+            tip.setMsgtip_from_domain_name(incoming ? m.getToDomainName() : m.getFromDomainName());
+            tip.setMsgtip_to(incoming ? m.getFrom() : m.getTo());
+            tip.setMsgtip_to_patientid(incoming ? m.getFromId() : m.getToId());
+            tip.setMsgtip_to_name(incoming ? m.getFromName() : m.getToName());
+            tip.setMsgtip_to_roster_photo(incoming ? m.getFromPhoto() : m.getToPhoto());
+            tip.setMsgtip_to_domain_name(incoming ? m.getFromDomainName() : m.getToDomainName());
             tip.setMsgtip_type(m.getChatType());
             tip.setMsgtip_content4(m.getName());
             tip.setMsgtip_content5(m.getSex());
@@ -1185,20 +1202,30 @@ public class ChatHelper {
      * in the input), read.
      */
     public void sendIMMessage(IMMessageInfo message, int type, boolean received, int appendFlag, String draft) {
-        updateTip(message, draft, !received);
+        updateTip(message, draft, !received, received);
         refreshMessages();
     }
 
     /** Keeps a patient message (a call's record, flag 0) in its conversation and on its row. */
     public void saveLocalMessage(IMMessageInfo m, int flag) {
+        keepMessage(m, flag, false);
+        updateTip(m, null, true, false);
+        Context app = APPApplication.getInstance();
+        app.sendBroadcast(new Intent("com.hr.deanoffice.action.msg.text.refresh").setPackage(app.getPackageName()));
+    }
+
+    /** Keeps a patient message in its conversation (read unless it is incoming). */
+    private void keepMessage(IMMessageInfo m, int flag, boolean incoming) {
         DBMsgTextDoInfo info = new DBMsgTextDoInfo();
         info.setMsgtext_chat_type(m.getChatType());
-        info.setMsgtext_relation_account(relationKey(m));
+        info.setMsgtext_relation_account(relationKey(m, incoming));
         info.setMsgtext_relation_uuid(m.getMsgId() != null ? m.getMsgId() : java.util.UUID.randomUUID().toString());
         info.setMsgtext_current_account(getCurrentAccount());
         info.setMsgtext_relation_orderno(m.getOrdersListNo());
         info.setMsgtext_create_time(m.getSendTime() > 0 ? m.getSendTime() : System.currentTimeMillis());
         info.setMsgtext_from(m.getFrom());
+        info.setMsgtext_from_patientid(m.getFromId());
+        info.setMsgtext_to_patientid(m.getToId());
         info.setMsgtext_from_name(m.getFromName());
         info.setMsgtext_from_roster_photo(m.getFromPhoto());
         info.setMsgtext_from_domain_name(m.getFromDomainName());
@@ -1210,11 +1237,9 @@ public class ChatHelper {
         info.setMsgtext_content(m.getContent());
         info.setMsgtext_audio_time(m.getAudioTime());
         info.setMsgtext_is_succeed(flag);
-        info.setMsgtext_is_read(true);
+        info.setMsgtext_is_read(!incoming);
+        info.setMsgtext_withdraw_message(false);
         com.hr.deanoffice.utils.MessageTextManager.getInstance().insertMessage(info);
-        updateTip(m, null, true);
-        Context app = APPApplication.getInstance();
-        app.sendBroadcast(new Intent("com.hr.deanoffice.action.msg.text.refresh").setPackage(app.getPackageName()));
     }
 
     /** The conversation was opened: its row is read and its draft gone. */
@@ -1325,15 +1350,36 @@ public class ChatHelper {
     // ---- P7: patient-message notices (IMNoticeReceiver), reminders, call records ----------------
 
     /**
-     * A patient message that arrived as a notice: put on its conversation's row, unread, and the
-     * lists refreshed. A message without a sender is dropped (null).
+     * A patient message that arrived as a notice: kept in its conversation (keyed by the patient),
+     * put on the conversation's row and on the message tab's row of its kind (msg_type), unread,
+     * and the lists and an open chat refreshed. A message without a sender is dropped (null).
      */
     public IMMessageInfo processMessage(IMMessageInfo message) {
         if (message == null || TextUtils.isEmpty(message.getFrom())) {
             return null;
         }
-        updateTip(message, null, false);
+        keepMessage(message, 0, true);
+        updateTip(message, null, false, true);
+        MessageRecord record = ChatDbManager.getInstance().findByMessageType(message.getMsg_type());
+        boolean isNew = record == null;
+        if (isNew) {
+            record = new MessageRecord();
+            record.setTargetId(message.getMsg_type());
+            record.setMsgType(message.getMsg_type());
+        }
+        record.setName(nz(message.getFromName()) + ":");
+        record.setContent(preview(message));
+        record.setTime(message.getSendTime() > 0 ? message.getSendTime() : System.currentTimeMillis());
+        record.setRead(false);
+        record.setUnread(String.valueOf(parseInt(record.getUnread()) + 1));
+        if (isNew) {
+            ChatDbManager.getInstance().insert(record);
+        } else {
+            ChatDbManager.getInstance().update(record);
+        }
         refreshMessages();
+        Context app = APPApplication.getInstance();
+        app.sendBroadcast(new Intent("com.hr.deanoffice.action.msg.text.refresh").setPackage(app.getPackageName()));
         return message;
     }
 
