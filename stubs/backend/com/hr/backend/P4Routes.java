@@ -5,9 +5,10 @@
  *              "offset": period, "data": ...}
  *   "p4Depts": the departments of the statistics department drawer (deptList, deptSearch).
  * A request's period is its "searchTime" (or "date") parameter: "yyyy" (a year), "yyyy-M" (a month)
- * or "yyyy-M-d" (a day), months and days padded or not. Its offset is how many of those periods it
- * lies before today (0 this day/month/year, -1 the one before...). The answer is the data of the
- * row of the code for that kind of period ("mode" 1 year, 2 month, 3 day) with that offset, else
+ * or "yyyy-M-d" (a day), months and days padded or not; a "dateSign" of 1 (year) or 2 (month)
+ * names the period of a date written longer (a day sent for its month). Its offset is how many
+ * of those periods it lies before today (0 this day/month/year, -1 the one before...). The
+ * answer is the data of the row of the code for that kind of period ("mode" 1 year, 2 month, 3 day) with that offset, else
  * of the code's row without an offset; a row field other than code/mode/offset/data/dept must
  * equal the parameter of the same name when that is sent. Rows
  * with a "dept" are department figures: the rows of the departments in "deptCodes" (comma list;
@@ -120,11 +121,12 @@ final class P4Routes {
         try {
             if (m.matches()) {
                 int year = Integer.parseInt(m.group(1));
-                if (m.group(2) == null) {
+                String sign = p.get("dateSign");
+                if (m.group(2) == null || "1".equals(sign)) {
                     return new Period(1, LocalDate.of(year, 1, 1));
                 }
                 int month = Integer.parseInt(m.group(2));
-                if (m.group(3) == null) {
+                if (m.group(3) == null || "2".equals(sign)) {
                     return new Period(2, LocalDate.of(year, month, 1));
                 }
                 return new Period(3, LocalDate.of(year, month, Integer.parseInt(m.group(3))));

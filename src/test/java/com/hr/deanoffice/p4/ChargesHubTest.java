@@ -5,20 +5,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.Chart;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.WorkGrid;
+import com.hr.deanoffice.ui.fragment.DrugsPieFragment;
+import com.hr.deanoffice.ui.activity.YewuliangListActivity;
 import com.hr.deanoffice.ui.activity.DrugsIncomeActivity;
 import com.hr.deanoffice.ui.activity.InComeListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the charges hub opens a report; its drug-income report shows one pie per breakdown. */
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Job 8 (W:MTTSZTJ): the charges hub opens a report; its drug-income report shows one pie per
+ * breakdown, its outpatient-income report the figures of the month it shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChargesHubTest {
 
@@ -43,5 +60,40 @@ public class ChargesHubTest {
         final RecyclerView pies = report.findViewById(R.id.table_list);
         Dashboards.await(() -> Dashboards.rows(pies) == 3);
         assertEquals(3, Dashboards.rows(pies));
+    }
+
+    /** The first pie's figures (the outpatient income by fee), or none before it shows. */
+    private static List<Float> byFee(DrugsIncomeActivity report) {
+        for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+            RecyclerView pies = f instanceof DrugsPieFragment && f.getView() != null
+                    ? f.getView().findViewById(R.id.table_list) : null;
+            if (pies != null && Dashboards.rows(pies) > 0) {
+                pies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                pies.layout(0, 0, 1080, 4000);
+                return Dashboards.values((Chart<?>) pies.getChildAt(0));
+            }
+        }
+        return Collections.emptyList();
+    }
+
+    @Test
+    public void outpatientIncomeShowsTheChosenMonth() throws Exception {
+        Backend.start();
+        YewuliangListActivity host = Robolectric.buildActivity(YewuliangListActivity.class).setup().get();
+        InComeListActivity hub = Dashboards.start(WorkGrid.tap(host, "MTTSZTJ", null));
+        shadowOf((ListView) hub.findViewById(R.id.incon_item_lv)).performItemClick(1);
+        final DrugsIncomeActivity report = Dashboards.start(shadowOf(hub).getNextStartedActivity());
+        assertEquals("按月", ((TextView) report.findViewById(R.id.tv_right_menu)).getText().toString());
+
+        // This month's outpatient income by fee, then the month before's.
+        final List<Float> thisMonth = Arrays.asList(52000f, 188000f, 310000f, 245000f, 455000f);
+        Dashboards.idleUntil(() -> thisMonth.equals(byFee(report)));
+        assertEquals(thisMonth, byFee(report));
+        report.findViewById(R.id.img_last).performClick();
+        final List<Float> monthBefore = Arrays.asList(46800f, 169200f, 279000f, 220500f, 409500f);
+        Dashboards.idleUntil(() -> monthBefore.equals(byFee(report)));
+        assertEquals(monthBefore, byFee(report));
+        Backend.settle();
     }
 }

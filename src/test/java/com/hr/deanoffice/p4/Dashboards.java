@@ -52,11 +52,7 @@ final class Dashboards {
     static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         Backend.start();
-        Calendar today = Calendar.getInstance();
-        DateUtils.calendar = today;
-        DateUtils.year = today.get(Calendar.YEAR);
-        DateUtils.month = today.get(Calendar.MONTH) + 1;
-        DateUtils.day = today.get(Calendar.DAY_OF_MONTH);
+        today();
         // On a device the screen is laid out long before the server answers. Here the stand-in
         // answers at once, so it is held (it answers under this lock) until the first frames,
         // which lay out the pages of the screen's pager, have run.
@@ -65,6 +61,36 @@ final class Dashboards {
             OPEN.add(controller);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return controller.get();
+        }
+    }
+
+    /** Starts the screen the intent names as the app does, without holding the stand-in back. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    /** The screens share the selected date in DateUtils, which an earlier test may have moved. */
+    static void today() {
+        Calendar today = Calendar.getInstance();
+        DateUtils.calendar = today;
+        DateUtils.year = today.get(Calendar.YEAR);
+        DateUtils.month = today.get(Calendar.MONTH) + 1;
+        DateUtils.day = today.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Runs the main looper in 16 ms frames, letting the stand-in answer as fast as it does, until
+     * the condition holds (at most 10 s).
+     */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
         }
     }
 

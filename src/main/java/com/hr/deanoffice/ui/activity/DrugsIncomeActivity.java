@@ -667,14 +667,17 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
         mPagerRg.check(R.id.rb_pie);
         // Matches the initial dateMode of 2.
         mRightMenu.setText("按月");
-        if (drugType == 3) {
-            refreshCharts();
-        } else if (drugType == 4) {
-            refreshCharts();
-        } else {
-            // Same request refreshCharts would make here, since the pie page is checked.
-            requestData(formatSelectedDate(), drugType == 1 ? 20027 : 20030);
-        }
+        // Posted to the pager, so it runs once the pager's first layout has made the pages' views.
+        mPager.post(() -> {
+            if (drugType == 3) {
+                refreshCharts();
+            } else if (drugType == 4) {
+                refreshCharts();
+            } else {
+                // Same request refreshCharts would make here, since the pie page is checked.
+                requestData(formatSelectedDate(), drugType == 1 ? 20027 : 20030);
+            }
+        });
     }
 
 
