@@ -479,11 +479,10 @@ final class P5bRoutes {
         return today.minusDays(today.getDayOfWeek().getValue() - 1).plusWeeks(weeksAhead);
     }
 
-    /** Two periods (this week and the next), each day with its slots; no slot at all: resCode "1". */
+    /** Two periods (this week and the next), each day with its slots (none yet: empty days). */
     private static Object scheduleList(Map<String, String> p) throws BackendServer.Refused {
         String account = owner(p);
         JsonArray periods = new JsonArray();
-        int slots = 0;
         for (int w = 0; w < 2; w++) {
             java.time.LocalDate start = monday(w);
             JsonObject period = new JsonObject();
@@ -499,7 +498,6 @@ final class P5bRoutes {
                 for (JsonObject slot : BackendServer.table("inquirySchedules")) {
                     if (account.equals(BackendServer.str(slot, "emplCode")) && date.equals(BackendServer.str(slot, "scheduleDate"))) {
                         list.add(slot.deepCopy());
-                        slots++;
                     }
                 }
                 day.add("list", list);
@@ -508,17 +506,13 @@ final class P5bRoutes {
             period.add("list", days);
             periods.add(period);
         }
-        if (slots == 0) {
-            throw new BackendServer.Refused("1", "暂无排班");
-        }
         return periods;
     }
 
-    /** The weekly template: per weekday its slots; no slot: resCode "1". */
+    /** The weekly template: per weekday its slots (none yet: empty weekdays). */
     private static Object templateList(Map<String, String> p) throws BackendServer.Refused {
         String account = owner(p);
         JsonArray days = new JsonArray();
-        int slots = 0;
         for (int d = 0; d < 7; d++) {
             JsonObject day = new JsonObject();
             day.addProperty("week", WEEK[d]);
@@ -526,14 +520,10 @@ final class P5bRoutes {
             for (JsonObject slot : BackendServer.table("inquiryTemplates")) {
                 if (account.equals(BackendServer.str(slot, "emplCode")) && String.valueOf(d + 1).equals(BackendServer.str(slot, "scheduleWeek"))) {
                     list.add(slot.deepCopy());
-                    slots++;
                 }
             }
             day.add("list", list);
             days.add(day);
-        }
-        if (slots == 0) {
-            throw new BackendServer.Refused("1", "暂无模板");
         }
         return days;
     }

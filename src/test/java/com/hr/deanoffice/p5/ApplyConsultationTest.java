@@ -1,6 +1,7 @@
 package com.hr.deanoffice.p5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.WorkGrid;
+import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.activity.SearchApplyConsultationActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
+import com.hr.deanoffice.ui.workstation.WorkStationActivity;
+import com.hr.deanoffice.ui.workstation.MyWaitingDiagnoseFragment;
+import com.hr.deanoffice.utils.UserUtils;
 import com.hr.deanoffice.ui.workstation.detailactivity.HistoryConsultationActivity;
 import com.hr.deanoffice.ui.workstation.detailfragment.ApplyConsultationWSFragment;
 
@@ -25,21 +30,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job P5-8: a consultation request for the current patient: department pick and history. */
+/** Job P5-8 (W:MTTMZGZZ → patient → 申请会诊): a consultation request's department pick and history. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyConsultationTest {
 
     @Test
     public void departmentIsPickedAndEarlierRequestsAreShown() throws Exception {
         P5Support.loginDoctor();
-        WSWaitingDiagnoseBean patient = new WSWaitingDiagnoseBean("王小明", "45岁", "M0001", "张三", "张三",
-                "男", "", "初诊", "R0001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnoseWsActivity.class)
-                .putExtra("diagnoseBean", patient).putExtra("diagnose_ws_jump_type", 0);
-        DiagnoseWsActivity ws = Robolectric.buildActivity(DiagnoseWsActivity.class, intent).setup().get();
+        UserUtils.setRoleType("");
+        UserUtils.setDeptCode("0101");
+        UserUtils.setDeptName("心内科");
+        PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
+        WorkStationActivity station = P5Support.start(WorkGrid.tap(host, "MTTMZGZZ", "门诊工作站"));
+        MyWaitingDiagnoseFragment waiting = P5Support.fragment(station, MyWaitingDiagnoseFragment.class);
+        P5Support.idleUntil(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 2);
+        P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DiagnoseWsActivity ws = P5Support.start(shadowOf(station).getNextStartedActivity());
         ((ViewPager) ws.findViewById(R.id.ws_view_pager)).setCurrentItem(4);
         ApplyConsultationWSFragment tab = P5Support.fragment(ws, ApplyConsultationWSFragment.class);
 
@@ -59,8 +67,10 @@ public class ApplyConsultationTest {
         assertEquals(1, shadowOf(search).getResultCode());
         Intent picked = shadowOf(search).getResultIntent();
         assertEquals("神经内科", picked.getStringExtra("name"));
-        tab.onActivityResult(1, 1, picked);
-        assertEquals("神经内科", ((TextView) tab.getView().findViewById(R.id.applyDoctorText)).getText().toString());
+        shadowOf(ws).receiveResult(request.intent, 1, picked);
+        // The department lands in its own field, not in the applying doctor's.
+        assertEquals("神经内科", ((TextView) tab.getView().findViewById(R.id.deptText)).getText().toString());
+        assertNotEquals("神经内科", ((TextView) tab.getView().findViewById(R.id.applyDoctorText)).getText().toString());
 
         // The history entry lists the patient's earlier consultation requests.
         tab.getView().findViewById(R.id.commonToolBarNoBackHistoryTv).performClick();

@@ -3,37 +3,58 @@ package com.hr.deanoffice.p5;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PMConsultationPatientActivity;
 import com.hr.deanoffice.ui.activity.PMMakeAnAppointmentRecordActivity;
+import com.hr.deanoffice.ui.activity.PMYetDiagnoseRecordActivity;
+import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.fragment.PMMakeAnAppointmentPatientFragment;
+import com.hr.deanoffice.ui.fragment.PMYetDiagnosePatientFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job P5-6: consultation patients (booked) and a patient's consultation records. */
+/** Job P5-6 (W:MTTHZGLNEW → 会诊患者): consultation patients (booked / done) and their records. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationPatientsTest {
 
     @Test
-    public void bookedPatientsOpenTheirConsultationRecords() throws Exception {
+    public void eachTabsPatientOpensItsOwnConsultationRecords() throws Exception {
         P5Support.loginDoctor();
-        PMConsultationPatientActivity activity = Robolectric.buildActivity(PMConsultationPatientActivity.class).setup().get();
-        PMMakeAnAppointmentPatientFragment booked = P5Support.fragment(activity, PMMakeAnAppointmentPatientFragment.class);
-        RecyclerView list = P5Support.list(booked.getView(), R.id.recyclerView);
-        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
+        PatientManageActivity hub = P5Support.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
+        hub.findViewById(R.id.consultation).performClick();
+        ShadowLooper.idleMainLooper();
+        PMConsultationPatientActivity patients = P5Support.start(shadowOf(hub).getNextStartedActivity());
 
+        // Booked: 周敏 and 吴刚; 周敏's two consultations.
+        PMMakeAnAppointmentPatientFragment booked = P5Support.fragment(patients, PMMakeAnAppointmentPatientFragment.class);
+        P5Support.idleUntil(() -> P5Support.rows(booked.getView(), R.id.recyclerView) == 2);
         P5Support.list(booked.getView(), R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PMMakeAnAppointmentRecordActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(PMMakeAnAppointmentRecordActivity.class, next).setup();
+        Activity records = P5Support.start(shadowOf(patients).getNextStartedActivity());
+        assertEquals(PMMakeAnAppointmentRecordActivity.class, records.getClass());
+        P5Support.idleUntil(() -> P5Support.rows(records.getWindow().getDecorView(), R.id.mRecyclerView) == 2);
+        assertEquals(2, P5Support.rows(records.getWindow().getDecorView(), R.id.mRecyclerView));
+        assertEquals("周敏  女  51岁", P5Support.rowTitle(P5Support.list(records.getWindow().getDecorView(), R.id.mRecyclerView), 0));
+
+        // Done: 郑洁 and her one consultation.
+        ((ViewPager) patients.findViewById(R.id.vp_container)).setCurrentItem(1);
+        PMYetDiagnosePatientFragment done = P5Support.fragment(patients, PMYetDiagnosePatientFragment.class);
+        P5Support.idleUntil(() -> P5Support.rows(done.getView(), R.id.recycler_view) == 1);
+        P5Support.list(done.getView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(patients).getNextStartedActivity();
+        Activity doneRecords = P5Support.start(next);
+        assertEquals(PMYetDiagnoseRecordActivity.class, doneRecords.getClass());
+        P5Support.idleUntil(() -> P5Support.rows(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView) == 1);
+        assertEquals("郑洁  女  40岁", P5Support.rowTitle(P5Support.list(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView), 0));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Shared set-up of the clinical-workstation tests: the back end and the logged-in doctor. */
 final class P5Support {
@@ -63,6 +64,28 @@ final class P5Support {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return activity;
         }
+    }
+
+    /** Starts the screen the intent names as the app does, the stand-in answering as fast as it does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    /** The number of rows of the list with the id in the view (0 before it has views or rows). */
+    static int rows(View root, int id) {
+        RecyclerView list = root == null ? null : root.findViewById(id);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The first fragment of the type the activity holds. */

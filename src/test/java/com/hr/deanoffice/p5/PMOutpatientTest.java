@@ -8,40 +8,46 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PMDiagnoseWsActivity;
 import com.hr.deanoffice.ui.activity.PMOutpatientPatientActivity;
+import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.fragment.PMMedicalRecordWSFragment;
 import com.hr.deanoffice.ui.fragment.PMMyWaitingDiagnoseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Job P5-3: the hub's outpatients and a patient's workstation with the record history. */
+/** Job P5-3 (W:MTTHZGLNEW → 门诊患者): the outpatients and a patient's workstation with the record history. */
 @RunWith(RobolectricTestRunner.class)
 public class PMOutpatientTest {
 
     @Test
     public void waitingPatientOpensItsRecordHistory() throws Exception {
         P5Support.loginDoctor();
-        PMOutpatientPatientActivity activity = P5Support.startLaidOut(PMOutpatientPatientActivity.class, null);
+        PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
+        PatientManageActivity hub = P5Support.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
+        hub.findViewById(R.id.outpatient).performClick();
+        ShadowLooper.idleMainLooper();
+        PMOutpatientPatientActivity activity = P5Support.start(shadowOf(hub).getNextStartedActivity());
         PMMyWaitingDiagnoseFragment waiting = P5Support.fragment(activity, PMMyWaitingDiagnoseFragment.class);
-        RecyclerView list = P5Support.list(waiting.getView(), R.id.work_station_rcv);
         // The doctor's waiting outpatients: 王小明, 赵丽, 钱芳.
-        Backend.await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(3, list.getAdapter().getItemCount());
+        P5Support.idleUntil(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 3);
+        assertEquals(3, P5Support.rows(waiting.getView(), R.id.work_station_rcv));
 
         P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PMDiagnoseWsActivity.class.getName(), next.getComponent().getClassName());
 
-        PMDiagnoseWsActivity ws = P5Support.startLaidOut(PMDiagnoseWsActivity.class, next);
+        PMDiagnoseWsActivity ws = P5Support.start(next);
         PMMedicalRecordWSFragment records = P5Support.fragment(ws, PMMedicalRecordWSFragment.class);
-        RecyclerView history = P5Support.list(records.getView(), R.id.medicalRecordRcv);
-        Backend.await(() -> history.getAdapter().getItemCount() == 2);
         // 王小明's two earlier records, newest first.
-        assertEquals(2, history.getAdapter().getItemCount());
-        assertEquals("心内科  张三", P5Support.rowTitle(P5Support.list(records.getView(), R.id.medicalRecordRcv), 0));
+        P5Support.idleUntil(() -> P5Support.rows(records.getView(), R.id.medicalRecordRcv) == 2);
+        assertEquals(2, P5Support.rows(records.getView(), R.id.medicalRecordRcv));
+        RecyclerView history = P5Support.list(records.getView(), R.id.medicalRecordRcv);
+        assertEquals("心内科  张三", P5Support.rowTitle(history, 0));
     }
 }

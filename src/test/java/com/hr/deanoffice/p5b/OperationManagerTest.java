@@ -1,6 +1,7 @@
 package com.hr.deanoffice.p5b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.WorkGrid;
+import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.operationmanager.ApplyOperationFragment;
 import com.hr.deanoffice.ui.operationmanager.OperationManagerActivity;
 import com.hr.deanoffice.ui.operationmanager.OperationRecordFragment;
 import com.hr.deanoffice.ui.operationmanager.detailactivity.ApplyOperationDetailActivity;
+import com.hr.deanoffice.ui.workstation.detailactivity.OperationDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +60,28 @@ public class OperationManagerTest {
         OperationRecordFragment record = P5bSupport.fragment(activity, OperationRecordFragment.class);
         Backend.await(() -> P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
         assertEquals(1, P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)));
+    }
+
+    @Test
+    public void aRecordFromTheWorkTabShowsItsSurgery() throws Exception {
+        P5bSupport.loginDoctor();
+        PatientManageActivity host = P5bSupport.start(PatientManageActivity.class, null);
+        OperationManagerActivity activity = P5bSupport.start(WorkGrid.tap(host, "MTTSSGLNEW", "手术管理"));
+        ((ViewPager) activity.findViewById(R.id.m_ws_view_pager)).setCurrentItem(1);
+        OperationRecordFragment record = P5bSupport.fragment(activity, OperationRecordFragment.class);
+        P5bSupport.idleUntil(() -> record.getView() != null
+                && P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
+        P5bSupport.list(record.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OperationDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        // 吴刚's record: the patient block, then the surgery with its diagnosis and staff.
+        OperationDetailActivity detail = P5bSupport.start(open);
+        LinearLayout rows = detail.findViewById(R.id.operationDetailLl);
+        P5bSupport.idleUntil(() -> P5bSupport.findText(rows, "冠状动脉支架植入术") != null);
+        assertNotNull(P5bSupport.findText(rows, "吴刚"));
+        assertNotNull(P5bSupport.findText(rows, "冠状动脉支架植入术"));
+        assertNotNull(P5bSupport.findText(rows, "急性心肌梗死"));
+        assertNotNull(P5bSupport.findText(rows, "孙护士"));
     }
 }

@@ -119,8 +119,8 @@ public class PMOutpatientPatientActivity extends BaseActivity {
     private void initData() {
         setupViewPager();
         // ViewPager does not report the first page through onPageSelected, so tab 0 is loaded here
-        // with an empty keyword.
-        loadFragmentData(0,""); // 初始加载待诊列表
+        // with an empty keyword, once the pager's first layout has made the pages' views.
+        mWSViewPager.post(() -> loadFragmentData(0,"")); // 初始加载待诊列表
         mWSSelectDepartments.setText(departmentName);
     }
 

@@ -122,7 +122,8 @@ public class OperationManagerActivity extends BaseActivity {
             // No stored department, so ask for one before any list load.
             loadDepartments();
         } else {
-            loadRecords(0, "");
+            // Once the pager's first layout has made the pages' views.
+            mWSViewPager.post(() -> loadRecords(0, ""));
             // With a large font, names longer than 4 characters are cut to 4 for the label; a
             // 6-character name shows its first 4.
             if (fontScale > 1.25 && deptName.length() > 4) {

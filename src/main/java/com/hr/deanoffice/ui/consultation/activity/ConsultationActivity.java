@@ -150,9 +150,9 @@ public class ConsultationActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs after init and again on every return to this screen, so the visible tab always
-        // reloads with the current trimmed query.
+        // reloads with the current trimmed query, once the pager's first layout has made its pages.
         if (viwpager != null) {
-            refreshFragment(viwpager.getCurrentItem());
+            viwpager.post(() -> refreshFragment(viwpager.getCurrentItem()));
         }
     }
 

@@ -186,18 +186,20 @@ public class ApplyConsultationWSFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code must equal request code. 1 comes from SearchApplyConsultationActivity, and 2
-        // comes from SearchApplyConsultationDoctorActivity. data is read without a null check, so
-        // a screen that sets one of these codes must return an Intent carrying "name" and
-        // "number".
+        // SearchApplyConsultationActivity answers with result code 1 (request 1 for applyDoctorText,
+        // 3 for deptText), SearchApplyConsultationDoctorActivity with 2. data is read without a
+        // null check, so a screen that sets one of these codes must return an Intent carrying
+        // "name" and "number".
         if ((requestCode == 1) && (resultCode == 1)) {
             String name = data.getStringExtra("name");
             String number = data.getStringExtra("number");
-            // Both deptText and applyDoctorText start code 1, so a result from either click lands
-            // here.
             this.applyDoctorText.setText(name);
             this.applyDoctorNo = number;//目前只传number
 
+        }
+        if ((requestCode == 3) && (resultCode == 1)) {
+            this.deptText.setText(data.getStringExtra("name"));
+            this.selectedDoctorCode = data.getStringExtra("number");
         }
         if ((requestCode == 2) && (resultCode == 2)) {
             String name = data.getStringExtra("name");
@@ -390,10 +392,8 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                 break;
             case R.id.deptText:
                 this.remarkEdit.setCursorVisible(false);
-                // Uses code 1, the same as applyDoctorText, so onActivityResult cannot tell the
-                // two apart.
                 startActivityForResult(new Intent(this.activity, SearchApplyConsultationActivity.class),
-                        1);
+                        3);
                 break;
             case R.id.userNameText:
                 this.remarkEdit.setCursorVisible(false);

@@ -1,0 +1,149 @@
+package com.hr.deanoffice.p5b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.WorkGrid;
+import com.hr.deanoffice.ui.activity.PatientManageActivity;
+import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleActivity;
+import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleAddActivity;
+import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleOneFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job P5-17 (W:MTTZXPB, W:MTTIHDOCSCHE): a doctor with no slots yet adds the first two. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryScheduleFirstSlotsTest {
+
+    @Test
+    public void aDoctorWithNoSlotsAddsTwoAndSeesThem() throws Exception {
+        P5bSupport.loginDoctor();
+        PatientManageActivity host = P5bSupport.start(PatientManageActivity.class, null);
+        // Both versions of the screen show this week's seven days with the add and template controls.
+        for (String alias : new String[]{"MTTIHDOCSCHE", "MTTZXPB"}) {
+            FragmentActivity screen = P5bSupport.start(WorkGrid.tap(host, alias, "排班"));
+            P5bSupport.idleUntil(() -> days(screen) == 7);
+            assertEquals(7, days(screen));
+            assertTrue(firstPage(screen).getView().findViewById(R.id.tv_use_template).isShown());
+        }
+        InquiryScheduleActivity schedule = (InquiryScheduleActivity) P5bSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
+        P5bSupport.idleUntil(() -> days(schedule) == 7);
+        click(firstPage(schedule).getView().findViewById(R.id.tv_add_schedule));
+        InquiryScheduleAddActivity add = P5bSupport.start(shadowOf(schedule).getNextStartedActivityForResult().intent);
+
+        // Today, 图文问诊, 08:00-10:00; then today, 图文问诊, 14:00-16:00.
+        int[][] hours = {{8, 10}, {14, 16}};
+        for (int[] slot : hours) {
+            click(add.findViewById(R.id.tv_left_1));
+            P5bSupport.idleUntil(() -> dialogItems() > 0);
+            firstText(dialogList().getChildAt(0)).performClick();
+            P5bSupport.tapInLatestDialog("确定");
+            click(add.findViewById(R.id.tv_left_2));
+            P5bSupport.idleUntil(() -> dialogItems() == 3);
+            dialogList().getChildAt(0).performClick();
+            P5bSupport.tapInLatestDialog("确定");
+            click(add.findViewById(R.id.tv_left_3));
+            List<NumberPicker> wheels = new ArrayList<>();
+            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+            wheels.get(0).setValue(slot[0]);
+            wheels.get(1).setValue(slot[1]);
+            P5bSupport.tapInLatestDialog("确定");
+            click(add.findViewById(R.id.tv_save));
+            P5bSupport.tapInLatestDialog("确定");
+            TextView date = add.findViewById(R.id.tv_center_1);
+            P5bSupport.idleUntil(() -> date.getText().length() == 0);
+            assertEquals("", date.getText().toString());
+        }
+        click(add.findViewById(R.id.iv_back));
+
+        // Opened again from the work tab: today holds the two slots.
+        InquiryScheduleActivity again = (InquiryScheduleActivity) P5bSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
+        P5bSupport.idleUntil(() -> days(again) == 9);
+        assertEquals(9, days(again));
+        List<String> times = new ArrayList<>();
+        for (com.hr.deanoffice.bean.InquiryScheduleModel row : firstPage(again).getItems()) {
+            if (row.getItemViewType() == 1) {
+                times.add(row.getScheduleStarttime() + "-" + row.getScheduleEndtime());
+            }
+        }
+        assertEquals(2, times.size());
+        assertTrue(times.toString(), times.contains("08:00-10:00") && times.contains("14:00-16:00"));
+    }
+
+    /** The rows of the screen's first page (its days and their slots), 0 before it shows. */
+    private static int days(FragmentActivity screen) {
+        InquiryScheduleOneFragment page = firstPage(screen);
+        return page == null || page.getView() == null ? 0 : page.getItems().size();
+    }
+
+    private static InquiryScheduleOneFragment firstPage(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InquiryScheduleOneFragment) {
+                return (InquiryScheduleOneFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the dialog shown last, laid out so its rows exist. */
+    private static RecyclerView dialogList() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<RecyclerView> lists = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), RecyclerView.class, lists);
+        }
+        if (lists.isEmpty()) {
+            return null;
+        }
+        P5bSupport.layout(lists.get(0));
+        return lists.get(0);
+    }
+
+    private static int dialogItems() {
+        RecyclerView list = dialogList();
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    private static TextView firstText(View row) {
+        List<TextView> texts = new ArrayList<>();
+        collect(row, TextView.class, texts);
+        return texts.get(0);
+    }
+
+    /** Taps a view; ButterKnife takes one click per main-looper turn. */
+    private static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+    }
+}
