@@ -1,0 +1,64 @@
+package com.hr.deanoffice.p6;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugListTwoAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorCFTemplateActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorCFTemplateAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorCFTemplateBJActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOModifyDrugTwoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 21 item 2: a prescription template opens (its editor is bound), a drug is changed, the template saved and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateEditTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
+
+    @Test
+    public void aPrescriptionTemplateIsChangedSavedAndDeleted() throws Exception {
+        MainActivity main = P6Screens.start();
+        XODoctorCFTemplateActivity templates = P6Screens.entry(main, 2, "处方模板", XODoctorCFTemplateActivity.class);
+        XODoctorCFTemplateBJActivity template = open(templates);
+
+        P6Screens.click(P6Screens.row(template.getWindow().getDecorView(), XOAddDrugListTwoAdapter.class, 0).findViewById(R.id.tv_modify));
+        XOModifyDrugTwoActivity drug = P6Screens.next(XOModifyDrugTwoActivity.class);
+        ((EditText) drug.findViewById(2131296965)).setText("饭后服用");
+        P6Screens.click(drug.findViewById(2131298880));
+        shadowOf(template).receiveResult(shadowOf(template).getNextStartedActivityForResult().intent,
+                shadowOf(drug).getResultCode(), shadowOf(drug).getResultIntent());
+        ((EditText) template.findViewById(R.id.et_num)).setText("1");
+        P6Screens.click(template.findViewById(R.id.tv_add));
+        P6Screens.confirm();
+        P6Screens.frames(template::isFinishing);
+        assertTrue(P6Screens.answer("cfTemplateDetail", "id", "CF1").contains("饭后服用"));
+
+        XODoctorCFTemplateBJActivity again = open(templates);
+        P6Screens.click(again.findViewById(R.id.tv_delete));
+        P6Screens.confirm();
+        P6Screens.frames(again::isFinishing);
+        assertTrue(P6Screens.answer("cfTemplateDetail", "id", "CF1").contains("模板不存在"));
+    }
+
+    /** Taps the first template of the list; its editor, once its drugs have come. */
+    private static XODoctorCFTemplateBJActivity open(XODoctorCFTemplateActivity templates) throws Exception {
+        P6Screens.frames(() -> P6Screens.rows(templates, XODoctorCFTemplateAdapter.class) >= 1);
+        P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XODoctorCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        XODoctorCFTemplateBJActivity template = P6Screens.next(XODoctorCFTemplateBJActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(template, XOAddDrugListTwoAdapter.class) == 1);
+        return template;
+    }
+}
