@@ -30,6 +30,7 @@ public class PatientManageLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PatientManageLayout);
         label = typedArray.getString(1);
         typedArray.recycle();
+        contentView.setText(label);
     }
 
 

@@ -1,0 +1,215 @@
+package com.hr.deanoffice.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.hr.backend.BackendServer;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.InpatientsWorkstationActivity;
+import com.hr.deanoffice.ui.activity.LoginActivity;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.activity.PMConsultationPatientActivity;
+import com.hr.deanoffice.ui.activity.PMOutpatientPatientActivity;
+import com.hr.deanoffice.ui.activity.PatientManageRegisterAppointmentActivity;
+import com.hr.deanoffice.ui.activity.SurgicalPatientsActivity;
+import com.hr.deanoffice.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 15 on the clinical screens: from the login screen through the work tab's 临床工作 page, each
+ * control a user taps shows its word or picture at a finger's size, and screens show their titles.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone screen (1080 x 1920 at 3x)
+public class ClinicalLayoutTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.radio_button2).performClick();
+        waitFor(() -> findText(main, "事务审批") != null);
+        // A swipe to the 临床工作 page.
+        ((ViewPager) main.findViewById(2131297944)).setCurrentItem(2);
+        waitFor(() -> findText(main, "患者管理") != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.settle();
+    }
+
+    @Test
+    public void patientManageHubShowsItsFiveEntriesAndEachOpensItsList() throws Exception {
+        Activity hub = open(main, findText(main, "患者管理"));
+        assertNull(findText(hub, "标题"));
+        String[] words = {"挂号预约", "门诊患者", "病区患者", "手术患者", "会诊患者"};
+        Class<?>[] screens = {PatientManageRegisterAppointmentActivity.class, PMOutpatientPatientActivity.class,
+                InpatientsWorkstationActivity.class, SurgicalPatientsActivity.class, PMConsultationPatientActivity.class};
+        for (int i = 0; i < words.length; i++) {
+            View entry = tapTarget(findText(hub, words[i]));
+            assertFingerSized(entry);
+            entry.performClick();
+            waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
+            // ButterKnife takes the next click once its re-enabling message has run.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void appointmentDetailShowsItsTitleAndItsBackButton() throws Exception {
+        Activity hub = open(main, findText(main, "患者管理"));
+        Activity appointments = open(hub, findText(hub, "挂号预约"));
+        RecyclerView list = appointments.findViewById(R.id.consultingRoomRecyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        Activity detail = open(appointments, list.getChildAt(0));
+        assertNotNull(findText(detail, "预约详情"));
+        assertNull(findText(detail, "标题"));
+        ImageView back = detail.findViewById(R.id.img_return);
+        assertFingerSized(back);
+        assertNotNull(back.getDrawable());
+        back.performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void consultationApplicationDetailShowsItsTitle() throws Exception {
+        // The department the doctor picked on an earlier visit (the screen keeps it in UserUtils).
+        UserUtils.setDepartmentName("心内科");
+        UserUtils.setDepartmentValue("0101");
+        Activity manage = open(main, findText(main, "会诊管理"));
+        RecyclerView list = manage.findViewById(R.id.ry_consultations);
+        waitFor(() -> list.getChildCount() > 0);
+        Activity detail = open(manage, list.getChildAt(0));
+        assertNotNull(findText(detail, "会诊申请详情"));
+        assertNull(findText(detail, "标题"));
+        View back = detail.findViewById(R.id.img_return);
+        assertFingerSized(back);
+        back.performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void surgeryDetailShowsItsTitleAndNoPlaceholder() throws Exception {
+        Activity operations = open(main, findText(main, "手术管理"));
+        View scan = operations.findViewById(R.id.bow_search_qr_iv);
+        assertFingerSized(scan);
+        assertNotNull(((ImageView) scan).getDrawable());
+        RecyclerView list = operations.findViewById(R.id.work_station_rcv);
+        waitFor(() -> list.getChildCount() > 0);
+        Activity detail = open(operations, list.getChildAt(0));
+        assertNotNull(findText(detail, detail.getString(R.string.operation_detail)));
+        assertNull(findText(detail, "标题"));
+    }
+
+    /** Taps where the view shows and starts the screen the tap opens, as the app does. */
+    private static Activity open(Activity from, View shown) throws Exception {
+        assertNotNull(shown);
+        View target = tapTarget(shown);
+        assertFingerSized(target);
+        target.performClick();
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        // On a device the first layout comes long before an answer: the stand-in (one request at a
+        // time under its class lock) answers once the screen is laid out.
+        Activity screen;
+        synchronized (BackendServer.class) {
+            screen = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return screen;
+    }
+
+    /** The view a finger on this one reaches: the view itself or the nearest clickable holder. */
+    private static View tapTarget(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target;
+    }
+
+    private static void assertFingerSized(View view) {
+        float min = 47 * view.getResources().getDisplayMetrics().density;
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " is " + view.getWidth() + "x" + view.getHeight(), view.getHeight() >= min && view.getWidth() >= min);
+    }
+
+    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(5);
+        }
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    private static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
