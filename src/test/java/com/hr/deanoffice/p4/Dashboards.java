@@ -64,13 +64,17 @@ final class Dashboards {
         }
     }
 
-    /** Starts the screen the intent names as the app does, without holding the stand-in back. */
+    /**
+     * Starts the screen the intent names as the app does, without holding the stand-in back: what
+     * the screen's creation asked for may be answered before its first layout.
+     */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
         OPEN.add(controller);
-        return controller.get();
+        Thread.sleep(300);
+        return controller.start().postCreate(null).resume().visible().get();
     }
 
     /** The screens share the selected date in DateUtils, which an earlier test may have moved. */

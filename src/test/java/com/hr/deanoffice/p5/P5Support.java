@@ -18,6 +18,7 @@ import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -66,11 +67,16 @@ final class P5Support {
         }
     }
 
-    /** Starts the screen the intent names as the app does, the stand-in answering as fast as it does. */
+    /**
+     * Starts the screen the intent names as the app does, the stand-in answering as fast as it
+     * does: what the screen's creation asked for may be answered before its first layout.
+     */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+    static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).create();
+        Thread.sleep(300);
+        return screen.start().postCreate(null).resume().visible().get();
     }
 
     /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */

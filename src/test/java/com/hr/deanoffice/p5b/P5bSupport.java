@@ -51,11 +51,16 @@ final class P5bSupport {
         }
     }
 
-    /** Starts the screen the intent names as the app does, the stand-in answering as fast as it does. */
+    /**
+     * Starts the screen the intent names as the app does, the stand-in answering as fast as it
+     * does: what the screen's creation asked for may be answered before its first layout.
+     */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
+    static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).create();
+        Thread.sleep(300);
+        return screen.start().postCreate(null).resume().visible().get();
     }
 
     /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */

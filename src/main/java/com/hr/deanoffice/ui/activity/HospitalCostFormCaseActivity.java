@@ -127,8 +127,8 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
 
             @Override
             public void onError(RequestError error) {
-                // emptyLayout is assigned in init() after this request has been started. The
-                // callbacks depend on it being set when they run.
+                // emptyLayout is assigned in init(). The callbacks depend on it being set when
+                // they run.
                 emptyLayout.setErrorType(1);
                 ll.setVisibility(View.GONE);
                 mNore.setVisibility(View.GONE);
@@ -198,7 +198,8 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
         initFragments();
         // Always two decimal places, for example 1234.5 becomes "1234.50".
         decimalFormat = new DecimalFormat("###.00");
-        loadCostData(DateUtils.getYearMonth(), 60005);
+        // Once the pager's first layout has made the pages' views, which the answer fills.
+        mPager.post(() -> loadCostData(DateUtils.getYearMonth(), 60005));
 
         emptyLayout = (EmptyLayout) findViewById(R.id.emptyLayout);
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
