@@ -3,6 +3,7 @@ package com.hr.deanoffice.p7;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.hr.backend.SignalServer;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
@@ -13,11 +14,12 @@ import com.hr.deanoffice.main.webrtc.WebRtcManager;
 import com.hr.deanoffice.testing.Backend;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -29,28 +31,29 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Job 5: a call between two sample users is set up through the signalling stand-in. The doctor's
- * side is the app's call screen; the patient's side is a second WebSocket client.
+ * Job 5: a call from the doctor to a patient is set up through the call relay (stubs'
+ * SignalServer), which the back-end stand-in starts. The doctor's side is the app; the patient's
+ * side is a second WebSocket client.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 
-    private int port;
-
     @Before
-    public void setUp() throws Exception {
-        P7Support.login("zhangsan", "123456");
-        port = SignalServer.start(0);
+    public void setUp() {
         // The ring tone: the media player here plays nothing, it only needs the clip's length.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
-        System.setProperty("deanoffice.webrtcUrl", "ws://127.0.0.1:" + port + "/webrtc/call");
+        // The phone's front camera, for the video call.
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        System.clearProperty("deanoffice.webrtcUrl");
-        SignalServer.stop();
+    /** The call relay's port, which the back-end stand-in started with it. */
+    private static int relayPort() {
+        String url = System.getProperty("deanoffice.webrtcUrl");
+        return Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.indexOf('/', url.lastIndexOf(':'))));
     }
 
     /** A user connected to the signalling server, with the messages it receives. */
@@ -69,8 +72,13 @@ public class CallTest {
             socket.send(json.toString());
         }
 
+        /** The next message, while the app's main thread runs (the call screen answers on it). */
         JSONObject next() throws InterruptedException {
-            JSONObject m = inbox.poll(5, TimeUnit.SECONDS);
+            JSONObject m = null;
+            for (int i = 0; i < 250 && m == null; i++) {
+                m = inbox.poll(20, TimeUnit.MILLISECONDS);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            }
             if (m == null) {
                 throw new AssertionError("no message");
             }
@@ -87,62 +95,77 @@ public class CallTest {
         }
     }
 
+    private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) throws Exception {
+        P7Support.idle(() -> shadowOf(from).peekNextStartedActivity() != null
+                && type.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * From the app's start: a patient writes in a video inquiry; the doctor opens the conversation
+     * from the message the main screen shows, taps the video call, and the call goes through the
+     * relay to the patient (offer, answer, the patient's candidate, hang-up).
+     */
     @Test
-    public void doctorCallsAPatientThroughTheSignallingServer() throws Exception {
-        // The app checks the signalling server before it opens the call screen.
-        final boolean[] reachable = new boolean[1];
-        WebRtcManager.getInstance().startCall(new IMMessageInfo(), new WebRtcCallback() {
-            @Override
-            public void onSuccess() {
-                reachable[0] = true;
-            }
+    public void doctorVideoCallsThePatientOfAnInquiryThroughTheRelay() throws Exception {
+        com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
+        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> push = P7Support.startPush();
+        try {
+            User patient = new User(relayPort(), "p0009");
+            P7Support.push(new JSONObject().put("msg_type", "mag_type_text_message_inquiry").put("type", "mag_type_text_message_inquiry")
+                    .put("msgId", "im-9009-1").put("from", "p0009").put("fromId", "p0009").put("fromName", "赵小燕")
+                    .put("to", "10001").put("toId", "10001").put("toName", "张三").put("ordersListNo", "ORD9009")
+                    .put("chatType", 9).put("contentType", 1).put("content", "医生，我想视频问诊")
+                    .put("sendTime", System.currentTimeMillis()).toString());
+            P7Support.idle(() -> ShadowDialog.getLatestDialog() != null
+                    && P7Support.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看") != null);
+            P7Support.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看").performClick();
+            P7Support.leaveMain();
 
-            @Override
-            public void onFailed() {
-            }
-        });
-        Backend.await(() -> reachable[0]);
-        assertTrue(reachable[0]);
+            com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity list =
+                    open(main, com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity.class);
+            androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.hr.deanoffice.R.id.ry);
+            P7Support.idle(() -> rows.getChildCount() > 0);
+            rows.getChildAt(0).performClick();
+            com.hr.deanoffice.ui.chat.activity.HIMChatActivity chat = open(list, com.hr.deanoffice.ui.chat.activity.HIMChatActivity.class);
+            android.view.View video = chat.findViewById(com.hr.deanoffice.R.id.ll_features_webrtc_video);
+            P7Support.idle(() -> video.getVisibility() == android.view.View.VISIBLE);
+            assertEquals(android.view.View.VISIBLE, video.getVisibility());
+            chat.findViewById(2131299432).performClick();
+            P7Support.idle(() -> shadowOf(chat).peekNextStartedActivity() != null);
+            org.robolectric.android.controller.ActivityController<HWebRTCAudioVideoActivity> screen = Robolectric.buildActivity(
+                    HWebRTCAudioVideoActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
+            HWebRTCAudioVideoActivity call = screen.get();
 
-        User patient = new User(port, "p001");
-        IMMessageInfo call = new IMMessageInfo();
-        call.setContentType(6);
-        call.setFrom("10001");
-        call.setFromId("10001");
-        call.setFromName("张三");
-        call.setTo("p001");
-        call.setToId("p001");
-        call.setToName("患者甲");
-        call.setOrdersListNo("WZ001");
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                HWebRTCAudioVideoActivity.class).putExtra("chatModel", call);
-        org.robolectric.android.controller.ActivityController<HWebRTCAudioVideoActivity> controller =
-                org.robolectric.Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, intent).setup();
-        CallManager.getInstance().setCalling(true);
+            // The app registers, makes its video offer and calls the patient of the chat.
+            JSONObject incoming = patient.next();
+            assertEquals("incomingCall", incoming.getString("id"));
+            assertEquals("10001", incoming.getString("fromId"));
+            assertEquals("2", incoming.getString("chatType"));
+            assertTrue(incoming.getString("sdpOffer").startsWith("v=0"));
+            patient.send(new JSONObject().put("id", "incomingCallResponse").put("fromId", "p0009").put("toId", "10001")
+                    .put("callResponse", "accept").put("sdpAnswer", incoming.getString("sdpOffer")));
+            patient.send(new JSONObject().put("id", "onIceCandidate").put("fromId", "p0009").put("toId", "10001")
+                    .put("candidate", new JSONObject().put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40000 typ host")
+                            .put("sdpMid", "video").put("sdpMLineIndex", 0)));
+            android.widget.TextView duration = call.findViewById(com.hr.deanoffice.R.id.txt_Duration);
+            P7Support.idle(() -> duration.getText().toString().startsWith("通话时长"));
+            assertTrue(duration.getText().toString().startsWith("通话时长"));
 
-        // The app registers, makes its offer and calls the patient.
-        JSONObject incoming = patient.next();
-        assertEquals("incomingCall", incoming.getString("id"));
-        assertEquals("10001", incoming.getString("fromId"));
-        assertTrue(incoming.getString("sdpOffer").startsWith("v=0"));
-
-        patient.send(new JSONObject().put("id", "incomingCallResponse").put("fromId", "p001").put("toId", "10001")
-                .put("callResponse", "accept").put("sdpAnswer", incoming.getString("sdpOffer")));
-        android.widget.TextView duration = controller.get().findViewById(com.hr.deanoffice.R.id.txt_Duration);
-        Backend.await(() -> duration.getText().toString().startsWith("通话时长"));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals("通话时长：00:03", duration.getText().toString());
-
-        // The patient hangs up: the call screen closes and the call is over.
-        patient.send(new JSONObject().put("id", "stopCommunication").put("fromId", "p001").put("toId", "10001"));
-        Backend.await(() -> controller.get().isFinishing());
-        assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
-        assertFalse(CallManager.getInstance().isCalling());
+            // The patient hangs up: the call screen closes and the call is over.
+            patient.send(new JSONObject().put("id", "stopCommunication").put("fromId", "p0009").put("toId", "10001"));
+            P7Support.idle(call::isFinishing);
+            assertTrue(call.isFinishing());
+            screen.pause().stop().destroy();
+            assertFalse(CallManager.getInstance().isCalling());
+        } finally {
+            push.destroy();
+        }
     }
 
     @Test
     public void anUnreachableSignallingServerFailsTheCall() throws Exception {
+        P7Support.login("zhangsan", "123456");
         SignalServer.stop();
         final boolean[] failed = new boolean[1];
         WebRtcManager.getInstance().startCall(new IMMessageInfo(), new WebRtcCallback() {

@@ -47,25 +47,9 @@ public class NoticeRoutingTest {
     @Test
     public void meetingPushShowsItsNotificationAndTappingItOpensTheMeetings() throws Exception {
         P7Support.main("zhangsan");
-        Intent start = null;
-        for (Intent i; (i = shadow.getNextStartedService()) != null; ) {
-            start = com.hr.deanoffice.mq.MQService.class.getName().equals(i.getComponent().getClassName()) ? i : start;
-        }
-        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> service =
-                org.robolectric.Robolectric.buildService(com.hr.deanoffice.mq.MQService.class, start).create().startCommand(0, 1);
-        P7Support.idle(() -> com.hr.deanoffice.manager.FriendManager.getInstance().isConnected());
-        org.jivesoftware.smack.tcp.XMPPTCPConnection office = new org.jivesoftware.smack.tcp.XMPPTCPConnection(
-                org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
-                        .setHostAddress(java.net.InetAddress.getByName("127.0.0.1"))
-                        .setPort(Integer.getInteger("deanoffice.xmppPort", 15222))
-                        .setSecurityMode(org.jivesoftware.smack.ConnectionConfiguration.SecurityMode.disabled)
-                        .setUsernameAndPassword("10002", "123456").build());
+        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> service = P7Support.startPush();
         try {
-            office.connect().login();
-            office.sendStanza(office.getStanzaFactory().buildMessageStanza()
-                    .to(org.jxmpp.jid.impl.JidCreate.entityBareFrom("10001@localhost"))
-                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat)
-                    .setBody("{\"type\":\"msg_type_meeting_schedule\",\"content\":\"周五院务会\"}").build());
+            P7Support.push("{\"type\":\"msg_type_meeting_schedule\",\"content\":\"周五院务会\"}");
             org.robolectric.shadows.ShadowNotificationManager notifications = shadowOf(
                     (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
             P7Support.idle(() -> notifications.getNotification(4358) != null);
@@ -79,7 +63,6 @@ public class NoticeRoutingTest {
             P7Support.idle(() -> shadow.peekNextStartedActivity() != null);
             assertEquals(MyMeetingActivity.class.getName(), next().getComponent().getClassName());
         } finally {
-            office.disconnect();
             service.destroy();
             P7Support.leaveMain();
         }

@@ -55,6 +55,36 @@ final class P7Support {
                 Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
+    /** Starts the push channel that the login asked for, as the system would, and waits until it is online. */
+    static org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> startPush() throws Exception {
+        android.content.Intent start = null;
+        for (android.content.Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            start = com.hr.deanoffice.mq.MQService.class.getName().equals(i.getComponent().getClassName()) ? i : start;
+        }
+        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> service =
+                org.robolectric.Robolectric.buildService(com.hr.deanoffice.mq.MQService.class, start).create().startCommand(0, 1);
+        idle(() -> com.hr.deanoffice.manager.FriendManager.getInstance().isConnected());
+        return service;
+    }
+
+    /** Sends the JSON to the user 10001 (张三) over the chat server, as the account 10002. */
+    static void push(String json) throws Exception {
+        org.jivesoftware.smack.tcp.XMPPTCPConnection sender = new org.jivesoftware.smack.tcp.XMPPTCPConnection(
+                org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
+                        .setHostAddress(java.net.InetAddress.getByName("127.0.0.1"))
+                        .setPort(Integer.getInteger("deanoffice.xmppPort", 15222))
+                        .setSecurityMode(org.jivesoftware.smack.ConnectionConfiguration.SecurityMode.disabled)
+                        .setUsernameAndPassword("10002", "123456").build());
+        try {
+            sender.connect().login();
+            sender.sendStanza(sender.getStanzaFactory().buildMessageStanza()
+                    .to(org.jxmpp.jid.impl.JidCreate.entityBareFrom("10001@localhost"))
+                    .ofType(org.jivesoftware.smack.packet.Message.Type.chat).setBody(json).build());
+        } finally {
+            sender.disconnect();
+        }
+    }
+
     /** Unbinds the main screen of main() from the chat hub, so that a later test's screens open from its own. */
     static void leaveMain() {
         com.hr.deanoffice.ui.chat.util.ChatHelper.getInstance().bindActivity(null);
