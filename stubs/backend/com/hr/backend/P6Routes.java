@@ -717,7 +717,11 @@ final class P6Routes {
 
     /** orderNo and the case record's fields: the order's case record is written. */
     private static Object medicalSave(Map<String, String> p) throws BackendServer.Refused {
-        JsonObject order = existing("xoOrders", "orderNo", param(p, "orderNo"), "订单不存在");
+        String orderNo = param(p, "orderNo");
+        if (orderNo.isEmpty() && !param(p, "patientVoJson").isEmpty()) {
+            orderNo = BackendServer.str(JsonParser.parseString(param(p, "patientVoJson")).getAsJsonObject(), "orderNo");
+        }
+        JsonObject order = existing("xoOrders", "orderNo", orderNo, "订单不存在");
         if (param(p, "diagnosis").isEmpty()) {
             throw new BackendServer.Refused("请填写诊断");
         }
@@ -727,17 +731,35 @@ final class P6Routes {
             }
         }
         order.addProperty("medicalTime", now());
+        // the order's row of the doctor's case records (病历记录)
+        JsonObject record = BackendServer.find(BackendServer.table("xoMedicalRecords"), "orderNo", orderNo);
+        if (record == null) {
+            record = new JsonObject();
+            BackendServer.table("xoMedicalRecords").add(record);
+        }
+        for (String f : new String[]{"orderNo", "serialNo", "pName", "cardNo", "docName"}) {
+            record.addProperty(f, BackendServer.str(order, f));
+        }
+        if (!record.has("medicalNo")) {
+            record.addProperty("medicalNo", "BL" + orderNo);
+        }
+        record.addProperty("medicalTime", now());
+        record.addProperty("medicalDevice", 1);
         return saved(BackendServer.str(order, "orderNo"), "保存成功");
     }
 
-    /** orderNo, voListJson (the drugs): the order's prescription, as a draft (1) or submitted (2). */
+    /** orderNo, voListJson (the drugs), id (a draft being changed): the order's prescription, as a draft (1) or submitted (2). */
     private static Object prescriptionSave(Map<String, String> p, int state, String stateName) throws BackendServer.Refused {
         JsonObject order = existing("xoOrders", "orderNo", param(p, "orderNo"), "订单不存在");
         JsonArray drugs = drugs(p, "voListJson");
         List<JsonObject> rows = BackendServer.table("xoPrescriptions");
-        String serialNo = "CF" + System.currentTimeMillis() % 100000000;
-        JsonObject row = new JsonObject();
-        row.addProperty("id", serialNo);
+        JsonObject row = param(p, "id").isEmpty() ? null : BackendServer.find(rows, "id", param(p, "id"));
+        String serialNo = row != null ? BackendServer.str(row, "serialNo") : "CF" + System.currentTimeMillis() % 100000000;
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", serialNo);
+            rows.add(row);
+        }
         row.addProperty("serialNo", serialNo);
         row.addProperty("adviceNo", serialNo);
         row.addProperty("orderNo", param(p, "orderNo"));
@@ -747,7 +769,6 @@ final class P6Routes {
         row.addProperty("pName", BackendServer.str(order, "pName"));
         row.addProperty("cardNo", BackendServer.str(order, "cardNo"));
         row.add("drugList", drugs);
-        rows.add(row);
         JsonObject answer = saved(serialNo, "1".equals(String.valueOf(state)) ? "保存成功" : "提交成功");
         answer.addProperty("serialNo", serialNo);
         return answer;

@@ -1,0 +1,91 @@
+package com.hr.deanoffice.p6;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.chat.activity.HIMChatActivity;
+import com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOClinicDiagnoseListAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorMedicalRecordActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenMedicalHistoryActivity;
+import com.hr.deanoffice.utils.MessageTipManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 21 item 3: the patient chat's case-record entry opens the writing screen; the record written there is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineClinicTest {
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
+
+    @Test
+    public void aCaseRecordIsWrittenFromThePatientChatAndListed() throws Exception {
+        MainActivity main = P6Screens.start();
+        HIMChatActivity chat = chat(main);
+        P6Screens.click(chat.findViewById(R.id.tv_title_right));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // 病历记录
+        XOOpenMedicalHistoryActivity record = P6Screens.next(XOOpenMedicalHistoryActivity.class);
+        P6Screens.frames(() -> P6Screens.shown(record, "姓名 : 赵六") != null);
+
+        P6Screens.click(record.findViewById(R.id.tv_one)); // 初诊
+        ((EditText) record.findViewById(R.id.et_one)).setText("胸闷三天");
+        ((EditText) record.findViewById(R.id.et_two)).setText("活动后胸闷");
+        ((EditText) record.findViewById(R.id.et_three)).setText("无");
+        P6Screens.click(record.findViewById(R.id.iv_search));
+        View diagnoses = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, 0).performClick();
+        P6Screens.click(record.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        P6Screens.frames(record::isFinishing);
+        assertTrue(record.isFinishing());
+
+        XODoctorMedicalRecordActivity records = P6Screens.entry(main, 2, "病历记录", XODoctorMedicalRecordActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(records, RecyclerView.Adapter.class) == 2);
+        assertTrue(P6Screens.shows(records, "赵六  K2002"));
+        assertTrue(P6Screens.answer("xoMedicalDetail", "orderNo", "O1002").contains("活动后胸闷"));
+    }
+
+    /** The doctor's inquiry chats (医生问诊), with the one patient 赵六 has started; that chat opened. */
+    private static HIMChatActivity chat(MainActivity main) throws Exception {
+        DBMsgTipDoInfo tip = new DBMsgTipDoInfo();
+        tip.setMsgtip_relation_account("10001");
+        tip.setMsgtip_chat_relation_account("10001p_zhaoliuO1002");
+        tip.setMsgtip_relation_uuid("O1002");
+        tip.setMsgtip_chat_view_type(9);
+        tip.setMsgtip_type(9);
+        tip.setMsgtip_to("p_zhaoliu");
+        tip.setMsgtip_to_name("赵六");
+        tip.setMsgtip_content("医生您好，我胸闷");
+        tip.setMsgtip_content4("赵六");
+        tip.setMsgtip_content8("O1002");
+        tip.setMsgtip_content5("女");
+        tip.setMsgtip_content6("43");
+        tip.setMsgtip_create_time(System.currentTimeMillis());
+        tip.setMsgtip_is_read(false);
+        tip.setMsgtip_is_top(0);
+        MessageTipManager.getInstance().insertTip(tip); // as the chat server delivers a patient's first message
+
+        HIMInquiryChatListActivity list = P6Screens.entry(main, 3, "医生问诊", HIMInquiryChatListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.ry);
+        P6Screens.frames(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        P6Screens.laidOut(list.getWindow().getDecorView());
+        P6Screens.click(rows.getChildAt(0));
+        return P6Screens.next(HIMChatActivity.class);
+    }
+}
