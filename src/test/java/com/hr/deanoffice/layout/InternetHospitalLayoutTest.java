@@ -1,0 +1,261 @@
+package com.hr.deanoffice.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.main.my.cerManager.CerManager;
+import com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity;
+import com.hr.deanoffice.main.my.cerManager.MyCerCheckActivity;
+import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.LoginActivity;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
+import com.seldebex.commonpageinfo.page.ActivityServerPage;
+import com.seldebex.commonpageinfo.page.SetPinActivity;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIFollowVisitServiceActivity;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIPushInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Issue 15, internet hospital and CA certificates: titles and controls show, with a word, where a finger can tap. */
+@RunWith(RobolectricTestRunner.class)
+public class InternetHospitalLayoutTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        CerManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets a few frames pass. */
+    private static void settleScreens() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The view is shown and laid out at least 40dp high, ready to tap. */
+    private static View tappable(View view, String what) {
+        assertNotNull(what, view);
+        assertTrue(what + " is not shown", view.isShown());
+        float density = view.getResources().getDisplayMetrics().density;
+        assertTrue(what + " is " + view.getHeight() + "px high", view.getHeight() >= 40 * density);
+        return view;
+    }
+
+    /** The shown control with this word (or the row or box that holds it), ready to tap. */
+    private static View tappable(Activity activity, String word) throws InterruptedException {
+        waitFor(() -> findText(root(activity), word) != null && !findText(root(activity), word).isLayoutRequested());
+        View view = findText(root(activity), word);
+        assertNotNull(word, view);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return tappable(view, word);
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
+        settleScreens();
+        return activity;
+    }
+
+    /** The internet-hospital page of the work tab, reached by tapping its page tab. */
+    private void internetHospitalPage() throws InterruptedException {
+        main.findViewById(R.id.radio_button2).performClick();
+        waitFor(() -> findText(root(main), "互联网医院") != null);
+        TabLayout tabs = main.findViewById(R.id.mTab);
+        tabs.getTabAt(3).view.performClick();
+        waitFor(() -> findText(root(main), "随访计划") != null);
+    }
+
+    @Test
+    public void followUpPlanShowsItsTitleAndItsSearchBarOnlyWhenSearching() throws Exception {
+        internetHospitalPage();
+        tappable(main, "随访计划").performClick();
+        XDFollowVisitPlanActivity plan = open(main, XDFollowVisitPlanActivity.class);
+
+        assertNull(findText(root(plan), "标题"));
+        tappable(plan, "随访计划");
+        tappable(plan.findViewById(R.id.iv_title_back), "back");
+        assertNull(findText(root(plan), "取消"));
+
+        tappable(plan.findViewById(R.id.iv_title_search), "search").performClick();
+        settleScreens();
+        tappable(plan, "取消").performClick();
+        settleScreens();
+        assertNull(findText(root(plan), "清空"));
+    }
+
+    @Test
+    public void familyDoctorsPushFormAndPushInfoShowNoRetryUntilAnErrorComes() throws Exception {
+        internetHospitalPage();
+        // The page's group list: the outermost list that holds the entries; its last groups lie below the screen.
+        RecyclerView grid = null;
+        for (View v = findText(root(main), "随访计划"); v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v instanceof RecyclerView) {
+                grid = (RecyclerView) v;
+            }
+        }
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        settleScreens();
+        tappable(main, "家庭医生").performClick();
+        XIFamilyDoctorActivity doctor = open(main, XIFamilyDoctorActivity.class);
+        tappable(doctor, "随访服务").performClick();
+
+        XIFollowVisitServiceActivity form = open(doctor, XIFollowVisitServiceActivity.class);
+        assertNull(findText(root(form), "点击重试"));
+        assertNull(findText(root(form), "标题"));
+        assertNull(findText(root(form), "常用语"));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        tappable(form, "服务方式").performClick();
+        View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> findText(modes, "文字") != null);
+        ((View) findText(modes, "文字").getParent()).performClick();
+        settleScreens();
+        ((EditText) form.findViewById(R.id.et_five)).setText("请按时服药");
+        tappable(form, "常用语");
+        tappable(form, "提交").performClick();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        findText(confirm, "确定").performClick();
+
+        XIFamilyDoctorActivity again = open(form, XIFamilyDoctorActivity.class);
+        TabLayout tabs = again.findViewById(R.id.mTab);
+        tabs.getTabAt(2).view.performClick();
+        waitFor(() -> findText(root(again), "血压随访问卷") != null);
+        RecyclerView records = null;
+        for (View v = findText(root(again), "血压随访问卷"); records == null; v = (View) v.getParent()) {
+            records = v instanceof RecyclerView ? (RecyclerView) v : null;
+        }
+        for (int i = 0; i < records.getAdapter().getItemCount() && findText(root(again), "请按时服药") == null; i++) {
+            records.scrollToPosition(i);
+            settleScreens();
+        }
+        tappable(again, "请按时服药").performClick();
+        XIPushInfoActivity info = open(again, XIPushInfoActivity.class);
+        assertNull(findText(root(info), "点击重试"));
+        assertNotNull(findText(root(info), "推送消息"));
+        tappable(info, "返回").performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void certificateManagerAndCheckShowTheirTitlesAndControls() throws Exception {
+        tappable(main, "我的").performClick();
+        tappable(main, "我的证书").performClick();
+        MyCerManagerActivity manager = open(main, MyCerManagerActivity.class);
+        assertNull(findText(root(manager), "标题"));
+        tappable(manager, "修改PIN码");
+        tappable(manager, "冻结证书");
+        tappable(manager, "申请证书").performClick();
+        MyCerApplyActivity apply = open(manager, MyCerApplyActivity.class);
+        tappable(apply, "申请").performClick();
+        // The SDK's page host opens its set-PIN page, where the PIN is typed twice on the keypad.
+        ActivityServerPage host = open(apply, ActivityServerPage.class);
+        ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
+        SetPinActivity setPin = Robolectric.buildActivity(SetPinActivity.class, opened.intent).setup().get();
+        settleScreens();
+        for (int field : new int[]{R.id.setPin, R.id.confirmPin}) {
+            // A touch on the field shows the page's keypad.
+            View input = setPin.findViewById(field);
+            input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            settleScreens();
+            for (int i = 0; i < 6; i++) {
+                View key = tappable(setPin, "1");
+                input.requestFocus();
+                key.performClick();
+            }
+        }
+        tappable(setPin, "删除");
+        tappable(setPin, "确定").performClick();
+        shadowOf(host).receiveResult(opened.intent, shadowOf(setPin).getResultCode(), shadowOf(setPin).getResultIntent());
+        settleScreens();
+
+        tappable(manager, "查看证书").performClick();
+        MyCerCheckActivity check = open(manager, MyCerCheckActivity.class);
+        assertNull(findText(root(check), "标题"));
+        tappable(check, "查看证书");
+        tappable(check.findViewById(R.id.titlebar_back), "back").performClick();
+        assertTrue(check.isFinishing());
+    }
+}
