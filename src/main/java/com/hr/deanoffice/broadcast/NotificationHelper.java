@@ -33,7 +33,9 @@ public class NotificationHelper {
         if (manager == null) {
             return;
         }
-        manager.createNotificationChannel(new NotificationChannel("push", "消息通知", NotificationManager.IMPORTANCE_HIGH));
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("push", "消息通知", NotificationManager.IMPORTANCE_HIGH));
+        }
         PendingIntent send = PendingIntent.getBroadcast(app, id, tap.setPackage(app.getPackageName()),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         manager.notify(id, new NotificationCompat.Builder(app, "push").setSmallIcon(com.hr.deanoffice.R.mipmap.ic_launcher)
