@@ -111,6 +111,7 @@ public class ClinicalLayoutTest {
         waitFor(() -> list.getChildCount() > 0);
         Activity detail = open(appointments, list.getChildAt(0));
         assertNotNull(findText(detail, "预约详情"));
+        assertNotNull(findText(detail, "姓名"));
         assertNull(findText(detail, "标题"));
         ImageView back = detail.findViewById(R.id.img_return);
         assertFingerSized(back);
