@@ -130,6 +130,7 @@ public class ClinicalLayoutTest {
         waitFor(() -> list.getChildCount() > 0);
         Activity detail = open(manage, list.getChildAt(0));
         assertNotNull(findText(detail, "会诊申请详情"));
+        assertNotNull(findText(detail, "患者姓名"));
         assertNull(findText(detail, "标题"));
         View back = detail.findViewById(R.id.img_return);
         assertFingerSized(back);
