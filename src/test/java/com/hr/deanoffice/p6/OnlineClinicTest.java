@@ -1,6 +1,7 @@
 package com.hr.deanoffice.p6;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -14,15 +15,26 @@ import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMChatActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugListAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XONewCFTemplateActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XONewCFTemplateAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOQueryCFTemplateDetailActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOTemplateCFInfoAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenPrescriptionActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOPrescriptionRecordActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOPrescriptionRecordAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenPrescriptionModifyActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOClinicDiagnoseListAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorMedicalRecordActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenMedicalHistoryActivity;
 import com.hr.deanoffice.utils.MessageTipManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 21 item 3: the patient chat's case-record entry opens the writing screen; the record written there is listed. */
@@ -59,6 +71,55 @@ public class OnlineClinicTest {
         P6Screens.frames(() -> P6Screens.rows(records, RecyclerView.Adapter.class) == 2);
         assertTrue(P6Screens.shows(records, "赵六  K2002"));
         assertTrue(P6Screens.answer("xoMedicalDetail", "orderNo", "O1002").contains("活动后胸闷"));
+    }
+
+    @Test
+    public void aPrescriptionIsDraftedFromATemplateThenSubmittedAndListed() throws Exception {
+        MainActivity main = P6Screens.start();
+        HIMChatActivity chat = chat(main);
+        XOOpenPrescriptionActivity prescription = prescribe(chat);
+        P6Screens.click(prescription.findViewById(R.id.tv_template));
+        ShadowActivity.IntentForResult pick = shadowOf(prescription).getNextStartedActivityForResult();
+        XONewCFTemplateActivity templates = P6Screens.next(XONewCFTemplateActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(templates, XONewCFTemplateAdapter.class) >= 1);
+        P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XONewCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        ShadowActivity.IntentForResult open = shadowOf(templates).getNextStartedActivityForResult();
+        XOQueryCFTemplateDetailActivity template = P6Screens.next(XOQueryCFTemplateDetailActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(template, XOTemplateCFInfoAdapter.class) == 1);
+        P6Screens.click(template.findViewById(R.id.tv_confirm));
+        shadowOf(templates).receiveResult(open.intent, shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
+        shadowOf(prescription).receiveResult(pick.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        P6Screens.frames(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 1);
+
+        P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 草稿
+        P6Screens.confirm();
+        P6Screens.frames(prescription::isFinishing);
+        String draft = new JSONObject(P6Screens.answer("xoPrescriptionRecords", "orderNo", "O1002")).getJSONArray("data")
+                .getJSONObject(1).getString("serialNo");
+
+        XOOpenPrescriptionActivity again = prescribe(chat);
+        P6Screens.click(again.findViewById(R.id.tv_record));
+        XOPrescriptionRecordActivity records = P6Screens.next(XOPrescriptionRecordActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(records, XOPrescriptionRecordAdapter.class) == 2);
+        P6Screens.click(P6Screens.row(records.getWindow().getDecorView(), XOPrescriptionRecordAdapter.class, 1).findViewById(R.id.tv_twelve));
+        XOOpenPrescriptionModifyActivity modify = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
+        P6Screens.frames(() -> P6Screens.rows(modify, RecyclerView.Adapter.class) == 1);
+        P6Screens.click(modify.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        P6Screens.frames(modify::isFinishing);
+        assertTrue(modify.isFinishing());
+        String listed = P6Screens.answer("xoDoctorPrescriptionRecords", "search", "赵六");
+        assertTrue(listed.contains("\"serialNo\":\"" + draft + "\""));
+        assertTrue(new JSONObject(P6Screens.answer("xoPrescriptionDetail", "serialNo", draft)).toString().contains("已提交"));
+    }
+
+    /** The chat's other-feature entry (开具处方): the prescription screen for the chat's order, its patient shown. */
+    private static XOOpenPrescriptionActivity prescribe(HIMChatActivity chat) throws Exception {
+        P6Screens.click(chat.findViewById(R.id.iv_add_press));
+        P6Screens.click(chat.findViewById(R.id.tv_other_feature_1));
+        XOOpenPrescriptionActivity prescription = P6Screens.next(XOOpenPrescriptionActivity.class);
+        P6Screens.frames(() -> P6Screens.shown(prescription, "姓名 : 赵六") != null);
+        return prescription;
     }
 
     /** The doctor's inquiry chats (医生问诊), with the one patient 赵六 has started; that chat opened. */
