@@ -182,6 +182,27 @@ public class StartScreensLayoutTest {
         waitFor(() -> false, 10);
     }
 
+    /**
+     * Half a second of display frames: the screen is drawn every 16 ms as a phone's display does
+     * (a pager's scroll to the tapped page moves on as it is drawn).
+     */
+    private static void frames(Activity activity) {
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(
+                decor(activity).getWidth(), decor(activity).getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            decor(activity).draw(new android.graphics.Canvas(screen));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Whether the view lies across the middle of the screen's width. */
+    private static boolean inSight(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int middle = view.getRootView().getWidth() / 2;
+        return at[0] <= middle && at[0] + view.getWidth() > 0 && at[0] < view.getRootView().getWidth();
+    }
+
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -222,6 +243,7 @@ public class StartScreensLayoutTest {
     @Test
     public void messageTabShowsTheScanButtonAndHidesTheEditBar() throws Exception {
         MainActivity main = (MainActivity) login("zhangsan", false);
+        tap(tappable(main.findViewById(R.id.radio_button1), "消息"));
         waitFor(() -> findText(main.findViewById(R.id.rlNav), "消息") != null);
         assertNotNull(findText(main.findViewById(R.id.rlNav), "消息"));
         for (String hidden : new String[]{"全选", "取消", "删除", "标题", "登录"}) {
@@ -239,10 +261,13 @@ public class StartScreensLayoutTest {
         waitFor(() -> findText(decor(main), "事务审批") != null);
         assertNull(findText(decor(main), "标题"));
         tap(word(decor(main), "统计分析"));
-        waitFor(() -> pager.getCurrentItem() == 1);
+        frames(main);
         assertEquals(1, pager.getCurrentItem());
+        assertTrue("the 统计分析 page is in sight", inSight(findText(decor(main), "收入统计")));
+        assertFalse(inSight(findText(decor(main), "事务与信息")));
         tap(word(decor(main), "移动办公"));
-        waitFor(() -> pager.getCurrentItem() == 0 && findText(decor(main), "事务审批") != null);
+        frames(main);
+        assertTrue(inSight(findText(decor(main), "事务审批")));
 
         View row = findText(decor(main), "事务审批");
         while (!(row.getParent() instanceof RecyclerView)) {
