@@ -2,10 +2,7 @@ package com.hr.deanoffice.p6;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
@@ -49,13 +46,13 @@ public class OpeningTest {
         P6Screens.frames(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(doctor, XIMyPatientAdapter.class));
 
-        XJReportReadActivity reports = menu(doctor, "报告解读", XJReportReadActivity.class);
+        XJReportReadActivity reports = P6Screens.menu(doctor, "报告解读", XJReportReadActivity.class);
         P6Screens.frames(() -> P6Screens.rows(reports, XJWaitRevertAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(reports, XJWaitRevertAdapter.class));
-        XKDiagnoseListActivity visits = menu(doctor, "预约面诊", XKDiagnoseListActivity.class);
+        XKDiagnoseListActivity visits = P6Screens.menu(doctor, "预约面诊", XKDiagnoseListActivity.class);
         P6Screens.frames(() -> P6Screens.rows(visits, XKAlreadyAuditAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(visits, XKAlreadyAuditAdapter.class));
-        XLLeaveWordListActivity words = menu(doctor, "留言板", XLLeaveWordListActivity.class);
+        XLLeaveWordListActivity words = P6Screens.menu(doctor, "留言板", XLLeaveWordListActivity.class);
         P6Screens.frames(() -> P6Screens.rows(words, XLWaitRevertAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(words, XLWaitRevertAdapter.class));
     }
@@ -74,30 +71,5 @@ public class OpeningTest {
         P6Screens.click(form.findViewById(R.id.iv_search));
         View popup = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(3, P6Screens.rows(popup, XOClinicDiagnoseListAdapter.class));
-    }
-
-    /** Opens the family doctor's top-right menu and taps the item. */
-    private static <T extends Activity> T menu(XIFamilyDoctorActivity doctor, String item, Class<T> screen) throws Exception {
-        P6Screens.click(doctor.findViewById(R.id.ivMenuRight));
-        ListView items = listView(P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        for (int i = 0; i < items.getCount(); i++) {
-            if (item.equals(items.getItemAtPosition(i))) {
-                items.performItemClick(null, i, i);
-            }
-        }
-        return P6Screens.next(screen);
-    }
-
-    private static ListView listView(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ListView found = listView(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

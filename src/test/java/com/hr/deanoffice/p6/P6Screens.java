@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -79,6 +81,30 @@ final class P6Screens {
         return next(screen);
     }
 
+    /** Opens the family doctor's top-right menu and taps the item. */
+    static <T extends Activity> T menu(XIFamilyDoctorActivity doctor, String item, Class<T> screen) throws Exception {
+        P6Screens.click(doctor.findViewById(R.id.ivMenuRight));
+        ListView items = listView(P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(items.getItemAtPosition(i))) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        return P6Screens.next(screen);
+    }
+
+    private static ListView listView(View root) {
+        if (root instanceof ListView) {
+            return (ListView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ListView found = listView(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
     /** Taps the view, or the row or box holding it. */
     static void tap(View view) throws Exception {
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
