@@ -243,6 +243,7 @@ public class StartScreensLayoutTest {
     @Test
     public void messageTabShowsTheScanButtonAndHidesTheEditBar() throws Exception {
         MainActivity main = (MainActivity) login("zhangsan", false);
+        tap(tappable(main.findViewById(R.id.radio_button2), "工作"));
         tap(tappable(main.findViewById(R.id.radio_button1), "消息"));
         waitFor(() -> findText(main.findViewById(R.id.rlNav), "消息") != null);
         assertNotNull(findText(main.findViewById(R.id.rlNav), "消息"));
