@@ -15,7 +15,8 @@ import java.util.List;
 import rx.functions.Action2;
 
 /**
- * The prescriptions the doctor wrote in the online clinic (work menu MTTADVICERECORDS), searched by patient name or card number; a prescription opens its details (XOPrescriptionDetailActivity).
+ * The prescriptions the doctor wrote in the online clinic (work menu MTTADVICERECORDS), searched by patient name or card number; a prescription opens its details (XOPrescriptionDetailActivity),
+ * one still open to change (advice state 1 or 3, the states the modify screen carries over) its writing screen, as the order's records (XOPrescriptionRecordActivity) open it.
  */
 public class XODoctorPrescriptionRecordActivity extends XFSearchListActivity<XOQueryCFRecordListBean> {
 
@@ -34,6 +35,11 @@ public class XODoctorPrescriptionRecordActivity extends XFSearchListActivity<XOQ
 
             @Override
             protected void open(XOQueryCFRecordListBean record) {
+                Integer state = record.getAdviceState();
+                if (state != null && (state == 1 || state == 3)) {
+                    startActivity(new Intent(context, XOOpenPrescriptionModifyActivity.class).putExtra("xo_prescription_serialNo", text(record.getSerialNo())).putExtra("xo_prescription_id", text(record.getId())).putExtra("xo_adviceState", (int) state));
+                    return;
+                }
                 startActivity(new Intent(context, XOPrescriptionDetailActivity.class).putExtra("xo_prescription_serialNo", text(record.getSerialNo())).putExtra("xo_prescription_id", text(record.getId())));
             }
         };
