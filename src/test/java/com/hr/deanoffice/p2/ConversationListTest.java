@@ -86,8 +86,9 @@ public class ConversationListTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         FriendManager.getInstance().release();
+        Backend.settle();
     }
 
     private View rowOf(String name) {
