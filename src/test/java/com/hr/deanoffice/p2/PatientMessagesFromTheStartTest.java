@@ -108,6 +108,9 @@ public class PatientMessagesFromTheStartTest {
         rows.getChildAt(0).performClick();
 
         HIMChatActivity chat = Robolectric.buildActivity(HIMChatActivity.class, started()).setup().get();
+        // The chat lays out its own list with room for the messages (a phone-sized screen).
+        P2Support.waitFor(() -> findText(chat.findViewById(R.id.ry), "晚上更明显") != null);
+        assertNotNull(findText(chat.findViewById(R.id.ry), "晚上更明显"));
         P2Support.waitFor(() -> findText(P2Support.layOut((RecyclerView) chat.findViewById(R.id.ry)), "晚上更明显") != null);
         assertNotNull(findText(chat.findViewById(R.id.ry), "医生您好，我最近胸闷。"));
         assertNotNull(findText(chat.findViewById(R.id.ry), "晚上更明显"));
