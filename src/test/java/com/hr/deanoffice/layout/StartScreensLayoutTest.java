@@ -1,5 +1,6 @@
 package com.hr.deanoffice.layout;
 
+import static com.hr.deanoffice.start.Screens.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -106,21 +107,6 @@ public class StartScreensLayoutTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(5);
         }
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static TextView startsWith(View view, String text) {

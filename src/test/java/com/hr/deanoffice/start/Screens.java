@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What the start tests share: the login screen, waiting, and finding views by their text. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -74,11 +74,11 @@ final class Screens {
     }
 
     /** The shown view whose text is the given one, or null. */
-    static TextView findText(Activity activity, String text) {
+    public static TextView findText(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    static TextView findText(View view, String text) {
+    public static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return (TextView) view;
         }
