@@ -32,6 +32,12 @@ public final class Backend {
     }
 
     public static synchronized int start() throws Exception {
+        // Robolectric never destroys an earlier test's screens, so they would stay subscribed to
+        // the app's EventBus (one per process) and answer this test's events: each test starts
+        // with a fresh bus, as a phone's destroyed screens have unregistered.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         String caller = callingTestClass();
         if (port >= 0 && !caller.isEmpty() && !caller.equals(testClass)) {
             FriendManager.getInstance().release();
