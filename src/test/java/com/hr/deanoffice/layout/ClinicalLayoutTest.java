@@ -150,6 +150,21 @@ public class ClinicalLayoutTest {
         Activity detail = open(operations, list.getChildAt(0));
         assertNotNull(findText(detail, detail.getString(R.string.operation_detail)));
         assertNull(findText(detail, "标题"));
+        // Each value shows on its own line, right of its field name, within the screen's width.
+        ViewGroup rows = detail.findViewById(R.id.operation_detail_ll);
+        waitFor(() -> findText(rows, "申请日期") != null);
+        int width = detail.getWindow().getDecorView().getWidth();
+        for (String name : new String[] {"患者姓名", "手术室", "手术规模", "麻醉类型", "预约时间", "手术医生", "申请日期"}) {
+            ViewGroup row = (ViewGroup) findText(rows, name).getParent();
+            TextView value = row.findViewById(R.id.message_text);
+            int[] at = new int[2];
+            int[] valueAt = new int[2];
+            row.findViewById(R.id.item_type_text).getLocationOnScreen(at);
+            value.getLocationOnScreen(valueAt);
+            assertTrue(name + ": " + value.getText(), value.length() > 0 && value.isShown());
+            assertEquals(name, at[1], valueAt[1]);
+            assertTrue(name, valueAt[0] > at[0] && valueAt[0] + value.getWidth() <= width);
+        }
     }
 
     /** Taps where the view shows and starts the screen the tap opens, as the app does. */
