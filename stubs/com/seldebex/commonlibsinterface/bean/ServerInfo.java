@@ -1,6 +1,6 @@
 // Stand-in for the seldebex CA SDK's ServerInfo (the SDK's own jar is not here): the applicant's
 // details for a certificate request, read from the JSON the caller passes or filled in on the
-// apply page.
+// apply page (which hands them on as this JSON).
 package com.seldebex.commonlibsinterface.bean;
 
 import org.json.JSONObject;
@@ -52,4 +52,16 @@ public class ServerInfo {
     public void setLocal(String local) { this.local = local; }
     public String getRegArea() { return regArea; }
     public void setRegArea(String regArea) { this.regArea = regArea; }
+
+    /** The details as the JSON the constructor (and UserCertInfo's) reads. */
+    @Override
+    public String toString() {
+        try {
+            return new JSONObject().put("userName", userName).put("cardNum", cardNum).put("manager", manager)
+                    .put("certificateType", certificateType).put("mobilePhone", mobilePhone).put("province", province)
+                    .put("local", local).put("regArea", regArea).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -3,8 +3,8 @@
 // record for the user, kept with a PIN in the app's private preferences; signing, hashing, random
 // values, PIN change and freezing work on that store (symmetric keys and envelopes are not kept:
 // those calls answer NOT_SUPPORTED). No CA server is contacted. The "WithPage" calls open the SDK's
-// page host (ActivityServerPage) on the screen set with setPageHost: applications with its apply and
-// set-PIN pages, signing with its PIN page, the PIN change with its change-PIN page; the host hands
+// page host (ActivityServerPage) on the screen set with setPageHost: applications with its photo and
+// apply pages, or its set-PIN page, signing with its PIN page, the PIN change with its change-PIN page; the host hands
 // the PINs back to this store through PageBridge (applyCert, request, sign, changePin) and reports
 // on the caller's broadcast action.
 package com.seldebex.hnxacasdk.impls;
@@ -160,11 +160,27 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
         }
     }
 
-    /** Opens the SDK's apply page (applicant details and PIN). */
+    /**
+     * The guided application: the page host's photo page (take, preview, recognise), then its apply
+     * page (applicant details and the PIN set twice).
+     */
     @Override
     public void applyCertWithPage(ClientCertApplyCallback callback) {
-        startApplyPage(true, new UserCertInfo(), callback);
+        Bundle extras = new Bundle();
+        extras.putString(IntentKeys.bundleTextKey(), "");
+        extras.putInt(IntentKeys.keyPageCount(), TAKE_PHOTO);
+        startPage(IntentKeys.actionScanIdentity(), extras, result -> {
+            // The photo step reports the photo page's own result code: RESULT_OK once it was taken.
+            if (result == null || result.length < 3 || !String.valueOf(Activity.RESULT_OK).equals(result[2])) {
+                callback.onResult(CANCELLED, "已取消", "", "");
+                return;
+            }
+            startApplyPage(true, new UserCertInfo(), callback);
+        });
     }
+
+    /** The page host's scan-identity step that takes a photo. */
+    private static final int TAKE_PHOTO = 5;
 
     /** Opens the SDK's set-PIN page for the given applicant. */
     @Override

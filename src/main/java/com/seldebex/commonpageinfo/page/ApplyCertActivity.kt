@@ -364,6 +364,10 @@ class ApplyCertActivity : AppCompatActivity(), View.OnTouchListener {
                 // Setting submitted stops finish() from sending the FINISH result back.
                 submitted = true
                 loadingDialog?.show()
+                // The page host reads the PIN and the applicant's details from this result.
+                setResult(Activity.RESULT_OK, Intent().putExtra("PIN", pinEdit?.text.toString())
+                    .putExtra("USER_CERT_INFO", com.seldebex.hnxacasdk.bean.UserCertInfo(certInfo.toString())))
+                finish()
             }
         }.create()
 

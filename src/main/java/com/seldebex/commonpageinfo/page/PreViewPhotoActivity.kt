@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.seldebex.commonlibsinterface.util.LogUtil
 import com.seldebex.commonlibsinterface.utils.ViewUtils
 import com.seldebex.hnxacasdk.R
+import com.sensetime.senseid.sdk.ocr.BusinessLicenseOcr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -94,6 +95,12 @@ class PreViewPhotoActivity : AppCompatActivity() {
             // The work runs on the main dispatcher because it touches a view.
             GlobalScope.launch(Dispatchers.Main) {
                 activity.progress.visibility = View.VISIBLE
+                // The licence's words and the service's message go back to the photo page.
+                val answer = BusinessLicenseOcr.recognize(activity.businessLicenseUrl, picPath)
+                activity.intent.putExtra("WORD", answer.optString("words")).putExtra("ERROR_MSG", answer.optString("message"))
+                activity.markFinished()
+                activity.setResult(android.app.Activity.RESULT_OK, activity.intent)
+                activity.finish()
             }
         }
     }

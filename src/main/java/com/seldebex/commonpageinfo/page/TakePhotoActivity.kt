@@ -135,6 +135,10 @@ class TakePhotoActivity : androidx.appcompat.app.AppCompatActivity() {
                 // onActivityResult has set resultSent.
                 intent.putExtra("FINISH", "0")
                 setResult(1, intent)
+                // The picture goes to the preview page, whose result onActivityResult hands on.
+                val photo = java.io.File(cacheDir, "take_photo.jpg").apply { writeBytes(data) }
+                startActivityForResult(Intent(this@TakePhotoActivity, PreViewPhotoActivity::class.java)
+                    .putExtra("TODO", extra).putExtra("BITMAP", photo.path), 1)
             }
         }
     }

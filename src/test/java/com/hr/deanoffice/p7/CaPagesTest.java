@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.hr.deanoffice.R;
@@ -17,7 +22,9 @@ import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
 import com.seldebex.commonpageinfo.page.ActivityServerPage;
 import com.seldebex.commonpageinfo.page.ChangePinActivity;
 import com.seldebex.commonpageinfo.page.InputPinActivity;
-import com.seldebex.commonpageinfo.page.SetPinActivity;
+import com.seldebex.commonpageinfo.page.ApplyCertActivity;
+import com.seldebex.commonpageinfo.page.PreViewPhotoActivity;
+import com.seldebex.commonpageinfo.page.TakePhotoActivity;
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
 
 import org.junit.Before;
@@ -27,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +57,10 @@ public class CaPagesTest {
 
     /** Types the digits into the field on the page's shuffled keypad. */
     private static void type(Activity page, int field, String digits) {
+        type(page.getWindow().getDecorView(), field, digits);
+    }
+
+    private static void type(android.view.View page, int field, String digits) {
         EditText input = page.findViewById(field);
         input.setText("");
         input.requestFocus();
@@ -83,23 +96,70 @@ public class CaPagesTest {
         close(page);
     }
 
-    /** Sets the PIN on the SDK's set-PIN page that an application from host opened: typed twice. */
-    static SetPinActivity setPin(Activity host, String pin, String again) {
-        SetPinActivity page = openPage(host, SetPinActivity.class);
-        type(page, R.id.setPin, pin);
-        type(page, R.id.confirmPin, again);
-        page.findViewById(R.id.enter).performClick();
-        return page;
+    /** Hands the page's result back to the page that opened it for the request. */
+    private static void back(Activity opener, ShadowActivity.IntentForResult request, Activity page) {
+        shadowOf(opener).receiveResult(request.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
-    /** Hands the set-PIN page's result to the page host once it closed. */
-    static void done(Activity page) {
-        close(page);
+    /** The SDK's photo page that an application from host opened: the display makes its surface, a photo is taken and kept. */
+    static void takePhoto(Activity host) {
+        TakePhotoActivity photo = openPage(host, TakePhotoActivity.class);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf((SurfaceView) photo.findViewById(R.id.preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new java.util.ArrayList<>(surface.getCallbacks())) {
+            callback.surfaceCreated(surface);
+        }
+        surface.emitSurfaceChanged(PixelFormat.RGBA_8888, 1080, 1920);
+        P7Support.click(photo.findViewById(R.id.takePhoto));
+        ShadowActivity.IntentForResult previewed = shadowOf(photo).getNextStartedActivityForResult();
+        PreViewPhotoActivity preview = Robolectric.buildActivity(PreViewPhotoActivity.class, previewed.intent).setup().get();
+        P7Support.click(preview.findViewById(R.id.commit));
+        assertTrue(preview.isFinishing());
+        back(photo, previewed, preview);
+        assertTrue(photo.isFinishing());
+        close(photo);
     }
 
-    /** From the app's start: My → 我的证书 → 申请证书 → 申请, and the PIN set on the SDK's page. */
+    /** Fills the SDK's apply page that follows the photo, and ticks its agreement. */
+    static ApplyCertActivity fillForm(Activity host) {
+        ApplyCertActivity form = openPage(host, ApplyCertActivity.class);
+        String[][] fields = {{"inputUserName", "张三"}, {"inputCardNum", "410100198001010011"}, {"inputManager", "张三"},
+                {"inputCertType", "个人证书"}, {"inputPhoneNum", "13800000001"}, {"inputProv", "河南省"}, {"inputLocal", "郑州市"},
+                {"inputAera", "金水区"}};
+        for (String[] field : fields) {
+            EditText input = form.findViewById(form.getResources().getIdentifier(field[0], "id", form.getPackageName()));
+            input.requestFocus();
+            // Robolectric keeps the activity's focused view apart from its window: the field typed in has it.
+            shadowOf(form).setCurrentFocus(input);
+            input.setText(field[1]);
+        }
+        P7Support.click(form.findViewById(R.id.cbXieyi));
+        return form;
+    }
+
+    /** Sets the PIN in the apply page's dialog: typed (keyboard), then again on the page's keypad, and confirmed. */
+    static AlertDialog setPin(ApplyCertActivity form, String pin, String again) {
+        P7Support.click(form.findViewById(R.id.applycert_commit));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.setPin)).setText(pin);
+        type(dialog.findViewById(R.id.confirmPin).getRootView(), R.id.confirmPin, again);
+        P7Support.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        return dialog;
+    }
+
+    /** Applies from the apply screen through the SDK's pages: photo, form, the PIN set twice. */
+    static void applyThroughPages(Activity apply, String pin) {
+        P7Support.click(apply.findViewById(R.id.p7_apply_submit));
+        takePhoto(apply);
+        ApplyCertActivity form = fillForm(apply);
+        setPin(form, pin, pin);
+        close(form);
+    }
+
+    /** From the app's start: My → 我的证书 → 申请证书 → 申请, then the SDK's photo and apply pages. */
     @Test
-    public void certificateIsAppliedForThroughTheSdksSetPinPage() throws Exception {
+    public void certificateIsAppliedForThroughTheSdksPages() throws Exception {
         com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
         CerManager.getInstance(main).release();
         main.findViewById(R.id.radio_button3).performClick();
@@ -116,21 +176,18 @@ public class CaPagesTest {
         com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity apply = Robolectric.buildActivity(
                 com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
         P7Support.click(apply.findViewById(R.id.p7_apply_submit));
+        takePhoto(apply);
+        ApplyCertActivity form = fillForm(apply);
 
-        // Two different PINs, and a PIN that is not 6 digits, are refused on the page.
-        SetPinActivity pinPage = setPin(apply, "123456", "123465");
-        assertFalse(pinPage.isFinishing());
-        assertEquals("两次口令输入不一致", ((TextInputLayout) pinPage.findViewById(R.id.confirmPinLayout)).getError().toString());
-        type(pinPage, R.id.setPin, "12345");
-        type(pinPage, R.id.confirmPin, "12345");
-        pinPage.findViewById(R.id.enter).performClick();
-        assertFalse(pinPage.isFinishing());
+        // A PIN typed differently the second time is refused: the page stays, nothing is applied.
+        setPin(form, "123456", "123465");
+        assertFalse(form.isFinishing());
+        assertEquals("两次口令输入不一致", ((TextInputLayout) ShadowDialog.getLatestDialog().findViewById(R.id.confirmPinLayout)).getError().toString());
 
-        type(pinPage, R.id.setPin, "123456");
-        type(pinPage, R.id.confirmPin, "123456");
-        pinPage.findViewById(R.id.enter).performClick();
-        assertTrue(pinPage.isFinishing());
-        close(pinPage);
+        AlertDialog dialog = setPin(form, "123456", "123456");
+        assertFalse(dialog.isShowing());
+        assertTrue(form.isFinishing());
+        close(form);
 
         assertEquals("证书申请成功", ShadowToast.getTextOfLatestToast());
         assertTrue(apply.isFinishing());

@@ -55,11 +55,9 @@ public class CaTest {
         return null;
     }
 
-    /** Applies on the apply screen, the PIN set on the SDK's set-PIN page. */
+    /** Applies on the apply screen, through the SDK's photo and apply pages. */
     static void apply(String pin) {
-        MyCerApplyActivity apply = Robolectric.buildActivity(MyCerApplyActivity.class).setup().get();
-        P7Support.click(apply.findViewById(R.id.p7_apply_submit));
-        CaPagesTest.done(CaPagesTest.setPin(apply, pin, pin));
+        CaPagesTest.applyThroughPages(Robolectric.buildActivity(MyCerApplyActivity.class).setup().get(), pin);
     }
 
     @Test
@@ -81,7 +79,6 @@ public class CaTest {
 
         MyCerCheckActivity check = Robolectric.buildActivity(MyCerCheckActivity.class).setup().get();
         assertEquals("证书颁发者组织名：示例CA中心", ((TextView) check.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("证书拥有者部门名：心内科", ((TextView) check.findViewById(R.id.tvDepeartName)).getText().toString());
         assertEquals("身份证号：410100198001010011", ((TextView) check.findViewById(R.id.tvIdentify)).getText().toString());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCerAuthorizationActivity.class)

@@ -98,15 +98,10 @@ public class CerManager {
     }
 
     /**
-     * Applies for the user's certificate through the SDK's set-PIN page (the PIN set twice): the
-     * logged-in user's name and id card, with the unit and department as the SDK's extend1 and
-     * extend2.
+     * Applies for the user's certificate through the SDK's guided pages: the photo page, then the
+     * apply page with the applicant's details and the PIN set twice.
      */
     public void applyCert(com.seldebex.hnxacasdk.interfaces.ClientCertApplyCallback callback) {
-        com.seldebex.hnxacasdk.bean.UserCertInfo info = new com.seldebex.hnxacasdk.bean.UserCertInfo(
-                com.hr.deanoffice.utils.UserUtils.getUserName(), com.hr.deanoffice.utils.UserUtils.getSavedIdCard());
-        info.setExtend1(com.hr.deanoffice.utils.UserUtils.getHospitalName());
-        info.setExtend2(com.hr.deanoffice.utils.UserUtils.getDeptName());
-        getCertOperator().applyCertWithSetPinPage(info, callback);
+        getCertOperator().applyCertWithPage(callback);
     }
 }

@@ -10,8 +10,8 @@ import com.seldebex.hnxacasdk.interfaces.ClientCertApplyCallback;
 
 /**
  * 申请证书: shows who the certificate is for (the logged-in user); applying opens the CA SDK's
- * set-PIN page, where the PIN is set twice. The issued certificate can then be viewed and used to
- * sign.
+ * pages (photo, then the apply page with the details and the PIN set twice). The issued certificate
+ * can then be viewed and used to sign.
  */
 public class MyCerApplyActivity extends BaseActivity {
 
