@@ -1,0 +1,208 @@
+package com.hr.deanoffice.layout;
+
+import static com.hr.deanoffice.start.Screens.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.hr.deanoffice.R;
+import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.mq.MQService;
+import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.LoginActivity;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.fragment.PersonFragment;
+import com.hr.deanoffice.ui.fragment.ResidentLongMedicalAdviceFragment;
+import com.hr.deanoffice.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Issue 15 on screens that stack many fixed rows above or below their list: on Robolectric's
+ * default screen (320x470dp) the list, reached from the app's start, still shows its first rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrowdedScreensLayoutTest {
+
+    @After
+    public void tearDown() {
+        FriendManager.getInstance().release();
+    }
+
+    private static MainActivity login() throws Exception {
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        Robolectric.buildService(MQService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        return open(next);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        waitFor(() -> false, 20);
+        return screen;
+    }
+
+    /** Runs the main looper in 16 ms frames until the condition holds (at most steps frames). */
+    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(5);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, 600);
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the view (the nearest clickable holder of it) where it shows. */
+    private static void tap(View view) throws InterruptedException {
+        assertNotNull(view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitFor(() -> false, 10);
+    }
+
+    /**
+     * "ok" when the list shows its first n rows (or all it has) on the screen, each at least a
+     * finger high (or whole) inside the list; else what it shows.
+     */
+    private static String rowsShown(RecyclerView list, int n) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
+            return "no rows";
+        }
+        int want = Math.min(n, list.getAdapter().getItemCount());
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        int screen = list.getRootView().getHeight();
+        int finger = (int) (48 * list.getResources().getDisplayMetrics().density);
+        if (!list.isShown() || list.getChildCount() < want) {
+            return "shows " + list.getChildCount() + " rows, list " + list.getHeight() + " px high at " + at[1];
+        }
+        for (int i = 0; i < want; i++) {
+            View row = list.getChildAt(i);
+            int end = row.getTop() + Math.min(row.getHeight(), finger);
+            if (row.getHeight() == 0 || row.getTop() < 0 || end > list.getHeight() || at[1] + end > screen) {
+                return "row " + i + " at " + row.getTop() + "-" + row.getBottom() + " in a list " + list.getHeight() + " px high at " + at[1] + " of " + screen;
+            }
+        }
+        return "ok";
+    }
+
+    private static void assertRowsShown(String what, RecyclerView list, int n) throws InterruptedException {
+        waitFor(() -> "ok".equals(rowsShown(list, n)));
+        assertEquals(what, "ok", rowsShown(list, n));
+    }
+
+    /** The fragment of the type, looked for in the manager and the fragments it holds. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = f.getHost() == null ? null : fragment(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void crowdedScreensShowTheirListsFirstRows() throws Exception {
+        MainActivity main = login();
+        waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
+        tap(findText(main, "通讯录"));
+        PersonFragment contacts = fragment(main.getSupportFragmentManager(), PersonFragment.class);
+        TabLayout tabs = contacts.getView().findViewById(R.id.mTab);
+        assertRowsShown("friends", main.findViewById(R.id.mRlv), 2);
+        tabs.getTabAt(1).view.performClick();
+        waitFor(() -> findText(main, "心内科工作组") != null);
+        assertRowsShown("work groups", main.findViewById(R.id.group_recycler), 2);
+        tap(findText(main, "心内科工作组"));
+        Activity chat = open(started());
+        tap(chat.findViewById(R.id.message_toolbar_group_conv_iv));
+        Activity detail = open(started());
+        assertRowsShown("group members", detail.findViewById(R.id.mRecyclerView), 3);
+
+        tap(findText(main, "工作"));
+        waitFor(() -> findText(main, "事务审批") != null);
+        View page = findText(main, "事务与信息");
+        while (!(page instanceof RecyclerView && page.canScrollVertically(1))) {
+            page = (View) page.getParent();
+        }
+        // A swipe up the 移动办公 page until 记事本 shows above the tab bar.
+        int bar = main.findViewById(R.id.radio_group).getTop();
+        for (int i = 0; i < 20 && (findText(main, "记事本") == null || bottom(findText(main, "记事本")) > bar); i++) {
+            page.scrollBy(0, 100);
+            waitFor(() -> false, 5);
+        }
+        tap(findText(main, "记事本"));
+        assertRowsShown("notes", open(started()).findViewById(R.id.op_rlv), 2);
+        tap(findText(main, "意见箱"));
+        assertRowsShown("opinions", open(started()).findViewById(R.id.mRlv), 2);
+
+        tap(findText(main, "临床工作"));
+        waitFor(() -> findText(main, "住院医生工作站") != null);
+        tap(findText(main, "住院医生工作站"));
+        Activity ward = open(started());
+        tap(findText(ward, "请选择科室"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区"));
+        RecyclerView patients = ward.findViewById(R.id.ry);
+        assertRowsShown("ward patients", patients, 2);
+        tap(patients.getChildAt(0));
+        Activity patient = open(started());
+        // A swipe to the orders page: its list starts on the screen.
+        ((ViewPager) patient.findViewById(R.id.viwpager)).setCurrentItem(1, false);
+        waitFor(() -> false, 60);
+        ResidentLongMedicalAdviceFragment orders = fragment(((FragmentActivity) patient).getSupportFragmentManager(), ResidentLongMedicalAdviceFragment.class);
+        assertRowsShown("orders", orders.getView().findViewById(R.id.ry), 1);
+    }
+
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
+    }
+}
