@@ -12,8 +12,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +35,10 @@ import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
 import com.seldebex.commonpageinfo.page.ActivityServerPage;
-import com.seldebex.commonpageinfo.page.SetPinActivity;
+import com.seldebex.commonpageinfo.page.ApplyCertActivity;
+import com.seldebex.commonpageinfo.page.PreViewPhotoActivity;
+import com.seldebex.commonpageinfo.page.TakePhotoActivity;
+import com.hr.deanoffice.p7.CaPagesTest;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFollowVisitServiceActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIPushInfoActivity;
@@ -46,8 +52,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Issue 15, internet hospital and CA certificates: titles and controls show, with a word, where a finger can tap. */
@@ -229,26 +237,37 @@ public class InternetHospitalLayoutTest {
         tappable(manager, "申请证书").performClick();
         MyCerApplyActivity apply = open(manager, MyCerApplyActivity.class);
         tappable(apply, "申请").performClick();
-        // The SDK's page host opens its set-PIN page, where the PIN is typed twice on the keypad.
+        // The SDK's page host opens its photo page (拍照 under the camera's picture), then its
+        // preview (确定); then the apply form, whose PIN dialog has the page's keypad.
         ActivityServerPage host = open(apply, ActivityServerPage.class);
         ShadowActivity.IntentForResult opened = shadowOf(host).getNextStartedActivityForResult();
-        SetPinActivity setPin = Robolectric.buildActivity(SetPinActivity.class, opened.intent).setup().get();
-        settleScreens();
-        for (int field : new int[]{R.id.setPin, R.id.confirmPin}) {
-            // A touch on the field shows the page's keypad.
-            View input = setPin.findViewById(field);
-            input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-            settleScreens();
-            for (int i = 0; i < 6; i++) {
-                View key = tappable(setPin, "1");
-                input.requestFocus();
-                key.performClick();
-            }
+        TakePhotoActivity photo = Robolectric.buildActivity(TakePhotoActivity.class, opened.intent).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf((SurfaceView) photo.findViewById(R.id.preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(surface.getCallbacks())) {
+            callback.surfaceCreated(surface);
         }
-        tappable(setPin, "删除");
-        tappable(setPin, "确定").performClick();
-        shadowOf(host).receiveResult(opened.intent, shadowOf(setPin).getResultCode(), shadowOf(setPin).getResultIntent());
+        surface.emitSurfaceChanged(PixelFormat.RGBA_8888, 1080, 1920);
+        tappable(photo, "拍照").performClick();
+        settleScreens();
+        ShadowActivity.IntentForResult previewed = shadowOf(photo).getNextStartedActivityForResult();
+        PreViewPhotoActivity preview = Robolectric.buildActivity(PreViewPhotoActivity.class, previewed.intent).setup().get();
+        tappable(preview, "确定").performClick();
+        settleScreens();
+        shadowOf(photo).receiveResult(previewed.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        shadowOf(host).receiveResult(opened.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
+        settleScreens();
+        ApplyCertActivity form = CaPagesTest.fillForm(apply);
+        tappable(form, "提交").performClick();
+        // The PIN dialog: a touch on its field shows the page's keypad.
+        Dialog pin = ShadowDialog.getLatestDialog();
+        View again = pin.findViewById(R.id.confirmPin);
+        again.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        again.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        settleScreens();
+        tappable(pin.findViewById(R.id.tvOne), "a key");
+        tappable(pin.findViewById(R.id.tvEleven), "a key");
+        CaPagesTest.setPin(form, "111111", "111111");
+        CaPagesTest.close(form);
         settleScreens();
 
         tappable(manager, "查看证书").performClick();

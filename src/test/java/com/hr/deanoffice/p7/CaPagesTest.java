@@ -84,7 +84,7 @@ public class CaPagesTest {
     }
 
     /** Hands the page's result back to the page host. */
-    private static void close(Activity page) {
+    public static void close(Activity page) {
         shadowOf(server).receiveResult(opened.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
@@ -121,7 +121,7 @@ public class CaPagesTest {
     }
 
     /** Fills the SDK's apply page that follows the photo, and ticks its agreement. */
-    static ApplyCertActivity fillForm(Activity host) {
+    public static ApplyCertActivity fillForm(Activity host) {
         ApplyCertActivity form = openPage(host, ApplyCertActivity.class);
         String[][] fields = {{"inputUserName", "张三"}, {"inputCardNum", "410100198001010011"}, {"inputManager", "张三"},
                 {"inputCertType", "个人证书"}, {"inputPhoneNum", "13800000001"}, {"inputProv", "河南省"}, {"inputLocal", "郑州市"},
@@ -138,7 +138,7 @@ public class CaPagesTest {
     }
 
     /** Sets the PIN in the apply page's dialog: typed (keyboard), then again on the page's keypad, and confirmed. */
-    static AlertDialog setPin(ApplyCertActivity form, String pin, String again) {
+    public static AlertDialog setPin(ApplyCertActivity form, String pin, String again) {
         P7Support.click(form.findViewById(R.id.applycert_commit));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
