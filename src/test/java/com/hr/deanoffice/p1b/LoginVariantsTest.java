@@ -18,6 +18,7 @@ import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.main.home.HScanQRCodeToLoginActivity;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.ForgetActivity;
 import com.hr.deanoffice.ui.activity.ForgetActivity1;
 import com.hr.deanoffice.ui.activity.ForgetActivity2;
@@ -84,7 +85,7 @@ public class LoginVariantsTest {
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof NoticeDialog);
-        assertNotNull(P1bSupport.find(notice.getWindow().getDecorView(), "账号或密码错误，请重新输入"));
+        assertNotNull(Ui.findText(notice.getWindow().getDecorView(), "账号或密码错误，请重新输入"));
         assertFalse(lock.isFinishing());
     }
 

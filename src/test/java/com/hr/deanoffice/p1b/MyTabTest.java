@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.ReLoginActivity;
 import com.hr.deanoffice.ui.fragment.HomeMyFragment;
 import com.hr.deanoffice.testing.Backend;
@@ -57,7 +58,7 @@ public class MyTabTest {
 
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        P1bSupport.click(P1bSupport.find(dialog.getWindow().getDecorView(), "确定"));
+        P1bSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
     }
 
     @Test
@@ -81,7 +82,7 @@ public class MyTabTest {
     @Test
     public void avatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
         P1bSupport.click(my.getView().findViewById(R.id.iv_my_avatar));
-        P1bSupport.click(P1bSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        P1bSupport.click(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         ShadowActivity shadow = shadowOf(host);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

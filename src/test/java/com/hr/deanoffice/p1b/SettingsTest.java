@@ -22,6 +22,7 @@ import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.util.storage.SettingsStore;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MySettingActivity;
 import com.hr.deanoffice.ui.activity.PersonalChangePasswdActivity;
 import com.hr.deanoffice.ui.activity.PersonalSetGuestureActivity;
@@ -54,7 +55,7 @@ public class SettingsTest {
 
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        P1bSupport.click(P1bSupport.find(dialog.getWindow().getDecorView(), "确定"));
+        P1bSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
     }
 
     private static Drawl drawl(android.app.Activity activity) {
@@ -213,12 +214,12 @@ public class SettingsTest {
         MySettingActivity settings = settings();
         P1bSupport.click(settings.findViewById(R.id.check_update));
         Backend.await(() -> ShadowDialog.getLatestDialog() != null
-                && P1bSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新") != null);
+                && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新") != null);
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertNotNull(P1bSupport.find(offer.getWindow().getDecorView(), "发现新版本 V1.1"));
+        assertNotNull(Ui.findText(offer.getWindow().getDecorView(), "发现新版本 V1.1"));
         assertTrue(UserUtils.hasNewVersion());
 
-        P1bSupport.click(P1bSupport.find(offer.getWindow().getDecorView(), "立即更新"));
+        P1bSupport.click(Ui.findText(offer.getWindow().getDecorView(), "立即更新"));
         // The download itself is UpdataService's (p7 DownloadTest).
         assertEquals("com.hr.deanoffice.service.UpdataService", shadowOf(settings).getNextStartedService().getComponent().getClassName());
     }

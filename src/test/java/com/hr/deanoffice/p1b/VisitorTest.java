@@ -14,6 +14,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.main.visitor.VisitorActivity;
 import com.hr.deanoffice.main.visitor.VisitorSetActivity;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.PersonalChangePasswdActivity;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -42,7 +43,7 @@ public class VisitorTest {
     private static View shownText(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
-                View hit = P1bSupport.find(dialog.getWindow().getDecorView(), text);
+                View hit = Ui.findText(dialog.getWindow().getDecorView(), text);
                 if (hit != null) {
                     return hit;
                 }
@@ -108,7 +109,7 @@ public class VisitorTest {
 
         P1bSupport.click(set.findViewById(R.id.tv_exit));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        P1bSupport.click(P1bSupport.find(dialog.getWindow().getDecorView(), "确定"));
+        P1bSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
         assertTrue(set.isFinishing());
         assertFalse(UserUtils.isLoggedIn());
     }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -25,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.ChatActivity;
 import com.hr.deanoffice.ui.activity.CreateGroupRoomActivity;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
@@ -58,7 +58,7 @@ public class ContactsFromTheStartTest {
     @Before
     public void setUp() throws Exception {
         main = P2Support.openMain();
-        P2Support.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
+        Ui.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
         main.findViewById(R.id.radio_button4).performClick();
         contacts = fragment(main.getSupportFragmentManager(), PersonFragment.class);
     }
@@ -81,24 +81,9 @@ public class ContactsFromTheStartTest {
     /** Taps a tab of the contacts screen and returns its page once it has its views. */
     private <T extends Fragment> View page(int tab, Class<T> type) throws Exception {
         ((TabLayout) contacts.getView().findViewById(R.id.mTab)).getTabAt(tab).view.performClick();
-        P2Support.waitFor(() -> fragment(contacts.getChildFragmentManager(), type) != null
+        Ui.waitFor(() -> fragment(contacts.getChildFragmentManager(), type) != null
                 && fragment(contacts.getChildFragmentManager(), type).getView() != null);
         return fragment(contacts.getChildFragmentManager(), type).getView();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static Intent started() {
@@ -131,7 +116,7 @@ public class ContactsFromTheStartTest {
         assertEquals("10002", card.getStringExtra("UserId"));
 
         View rooms = page(3, PublicContactsFragment.class);
-        P2Support.waitFor(() -> ((RecyclerView) rooms.findViewById(R.id.ry_right)).getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> ((RecyclerView) rooms.findViewById(R.id.ry_right)).getAdapter().getItemCount() > 0);
         RecyclerView list = P2Support.layOut((RecyclerView) rooms.findViewById(R.id.ry_right));
         assertEquals("心内科门诊", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
@@ -140,7 +125,7 @@ public class ContactsFromTheStartTest {
     public void theCardsChatReachesTheColleague() throws Exception {
         EmployeeActivity card = Robolectric.buildActivity(EmployeeActivity.class, openLisisCard()).setup().get();
         // The card knows the colleague's chat account once his numbers have arrived.
-        P2Support.waitFor(() -> findText(card.getWindow().getDecorView(), "13800000002") != null);
+        Ui.waitFor(() -> Ui.findText(card.getWindow().getDecorView(), "13800000002") != null);
         P2Support.click(card.findViewById(R.id.lin_send_message));
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView options = choice.getListView();
@@ -152,11 +137,11 @@ public class ContactsFromTheStartTest {
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
 
         try (P2Support.Peer lisi = new P2Support.Peer("10002", "123456")) {
-            P2Support.waitFor(() -> FriendManager.getInstance().isConnected());
+            Ui.waitFor(() -> FriendManager.getInstance().isConnected());
             ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
             ((EditText) chat.findViewById(R.id.btn_pressed_et)).setText("李老师，会诊改到三点");
             P2Support.click(chat.findViewById(R.id.btn_send));
-            P2Support.waitFor(() -> lisi.received.stream().anyMatch(b -> b.contains("会诊改到三点")));
+            Ui.waitFor(() -> lisi.received.stream().anyMatch(b -> b.contains("会诊改到三点")));
             assertTrue(lisi.received.toString(), lisi.received.stream().anyMatch(b -> b.contains("会诊改到三点")));
         }
     }
@@ -168,8 +153,8 @@ public class ContactsFromTheStartTest {
         // Typed as a user types: each change searches again while the last results are shown.
         ((EditText) search.findViewById(R.id.search_et)).setText("李");
         ((EditText) search.findViewById(R.id.search_et)).setText("李四");
-        P2Support.waitFor(() -> findText(search.findViewById(R.id.searchResultRcv), "李四") != null);
-        assertNotNull(findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
+        Ui.waitFor(() -> Ui.findText(search.findViewById(R.id.searchResultRcv), "李四") != null);
+        assertNotNull(Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
     }
 
     @Test
@@ -178,9 +163,9 @@ public class ContactsFromTheStartTest {
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
         Activity pick = Robolectric.buildActivity(GroupMemberAddActivity.class, started()).setup().get();
-        P2Support.waitFor(() -> findText(P2Support.layOut((RecyclerView) pick.findViewById(2131298454)), "王五") != null);
+        Ui.waitFor(() -> Ui.findText(P2Support.layOut((RecyclerView) pick.findViewById(2131298454)), "王五") != null);
         for (String name : new String[]{"李四", "王五"}) {
-            View row = findText(P2Support.layOut((RecyclerView) pick.findViewById(2131298454)), name);
+            View row = Ui.findText(P2Support.layOut((RecyclerView) pick.findViewById(2131298454)), name);
             while (row.getId() != R.id.address_rl_item) {
                 row = (View) row.getParent();
             }
@@ -190,7 +175,7 @@ public class ContactsFromTheStartTest {
         Activity create = Robolectric.buildActivity(CreateGroupRoomActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.edit_groupName)).setText("会诊协作群");
         P2Support.click(create.findViewById(R.id.btn_fin_create));
-        P2Support.waitFor(() -> BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群") != null);
+        Ui.waitFor(() -> BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群") != null);
         JsonObject room = BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群");
         assertEquals("10001,10002,10003", BackendServer.str(room, "members"));
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.utils.UserUtils;
@@ -29,10 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Shared set-up of the contacts and chat tests: the back end, a logged-in sample user, a second chat user. */
 final class P2Support {
@@ -63,19 +61,10 @@ final class P2Support {
         ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.user_password)).setText("123456");
         login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent main = shadowOf(login).getNextStartedActivity();
         Robolectric.buildService(MQService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    }
-
-    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(5);
-        }
     }
 
     /** Lets answers already sent arrive (half a second of main-looper turns). */

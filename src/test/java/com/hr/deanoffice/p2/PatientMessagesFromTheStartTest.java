@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.manager.FriendManager;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMChatActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity;
@@ -43,7 +43,7 @@ public class PatientMessagesFromTheStartTest {
     @Before
     public void setUp() throws Exception {
         main = P2Support.openMain();
-        P2Support.waitFor(() -> FriendManager.getInstance().isConnected());
+        Ui.waitFor(() -> FriendManager.getInstance().isConnected());
         patient = new P2Support.Peer("20001", "123456");
     }
 
@@ -62,23 +62,8 @@ public class PatientMessagesFromTheStartTest {
                 .put("contentType", 1).put("content", text).toString());
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private TextView onMessageTab(String text) {
-        return findText(P2Support.layOut((RecyclerView) main.findViewById(R.id.message_rl)), text);
+        return Ui.findText(P2Support.layOut((RecyclerView) main.findViewById(R.id.message_rl)), text);
     }
 
     private static Intent started() {
@@ -90,11 +75,11 @@ public class PatientMessagesFromTheStartTest {
         long now = System.currentTimeMillis();
         write("mag_type_text_message_inquiry", 9, "ORD9001", "医生您好，我最近胸闷。", now - 1000);
         write("mag_type_text_message_inquiry", 9, "ORD9001", "晚上更明显", now);
-        P2Support.waitFor(() -> onMessageTab("王小明:晚上更明显") != null);
+        Ui.waitFor(() -> onMessageTab("王小明:晚上更明显") != null);
         assertNotNull(onMessageTab("王小明:晚上更明显"));
         RecyclerView tab = main.findViewById(R.id.message_rl);
         for (int i = 0; i < tab.getChildCount(); i++) {
-            if (findText(tab.getChildAt(i), "王小明:晚上更明显") != null) {
+            if (Ui.findText(tab.getChildAt(i), "王小明:晚上更明显") != null) {
                 tab.getChildAt(i).findViewById(2131298346).performClick();
             }
         }
@@ -109,22 +94,22 @@ public class PatientMessagesFromTheStartTest {
 
         HIMChatActivity chat = Robolectric.buildActivity(HIMChatActivity.class, started()).setup().get();
         // The chat lays out its own list with room for the messages (a phone-sized screen).
-        P2Support.waitFor(() -> findText(chat.findViewById(R.id.ry), "晚上更明显") != null);
-        assertNotNull(findText(chat.findViewById(R.id.ry), "晚上更明显"));
-        P2Support.waitFor(() -> findText(P2Support.layOut((RecyclerView) chat.findViewById(R.id.ry)), "晚上更明显") != null);
-        assertNotNull(findText(chat.findViewById(R.id.ry), "医生您好，我最近胸闷。"));
-        assertNotNull(findText(chat.findViewById(R.id.ry), "晚上更明显"));
+        Ui.waitFor(() -> Ui.findText(chat.findViewById(R.id.ry), "晚上更明显") != null);
+        assertNotNull(Ui.findText(chat.findViewById(R.id.ry), "晚上更明显"));
+        Ui.waitFor(() -> Ui.findText(P2Support.layOut((RecyclerView) chat.findViewById(R.id.ry)), "晚上更明显") != null);
+        assertNotNull(Ui.findText(chat.findViewById(R.id.ry), "医生您好，我最近胸闷。"));
+        assertNotNull(Ui.findText(chat.findViewById(R.id.ry), "晚上更明显"));
 
         ((EditText) chat.findViewById(R.id.et_edit_pressed)).setText("请明天来门诊复查心电图");
         P2Support.click(chat.findViewById(R.id.tv_send));
-        P2Support.waitFor(() -> patient.received.stream().anyMatch(b -> b.contains("请明天来门诊复查心电图")));
+        Ui.waitFor(() -> patient.received.stream().anyMatch(b -> b.contains("请明天来门诊复查心电图")));
         assertTrue(patient.received.toString(), patient.received.stream().anyMatch(b -> b.contains("请明天来门诊复查心电图")));
     }
 
     @Test
     public void aFollowUpNoticeArrives() throws Exception {
         write("mag_type_text_message_follow_up_consultation", 11, "FU9003", "复查结果已上传", System.currentTimeMillis());
-        P2Support.waitFor(() -> onMessageTab("王小明:复查结果已上传") != null);
+        Ui.waitFor(() -> onMessageTab("王小明:复查结果已上传") != null);
         assertNotNull(onMessageTab("王小明:复查结果已上传"));
     }
 }

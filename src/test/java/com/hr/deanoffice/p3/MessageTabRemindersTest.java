@@ -8,6 +8,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.entity.MessageRecord;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.fragment.HomeListMessagesFragment;
 import com.hr.deanoffice.utils.ChatDbManager;
 
@@ -64,12 +65,12 @@ public class MessageTabRemindersTest {
     @Test
     public void pendingAndUrgingRowsShowTheAffairsNames() throws Exception {
         android.view.View tab = P3Session.start("zhangsan", "123456", 0).getWindow().getDecorView();
-        P3Session.waitFor(() -> P3Session.findText(tab, "催办提醒") != null);
-        android.view.View urging = P3Session.rowOf(P3Session.findText(tab, "催办提醒"));
-        assertNotNull(P3Session.findText(urging, "设备采购申请-王五")); // the affair urged
-        P3Session.waitFor(() -> P3Session.findText(tab, "待办提醒") != null || P3Session.scroll(tab));
-        android.view.View pending = P3Session.rowOf(P3Session.findText(tab, "待办提醒"));
-        assertNotNull(P3Session.findText(pending, "请假申请-李四")); // the newest pending affair
-        assertNull(P3Session.findText(pending, "T1001"));
+        Ui.waitFor(() -> Ui.findText(tab, "催办提醒") != null);
+        android.view.View urging = P3Session.rowOf(Ui.findText(tab, "催办提醒"));
+        assertNotNull(Ui.findText(urging, "设备采购申请-王五")); // the affair urged
+        Ui.waitFor(() -> Ui.findText(tab, "待办提醒") != null || P3Session.scroll(tab));
+        android.view.View pending = P3Session.rowOf(Ui.findText(tab, "待办提醒"));
+        assertNotNull(Ui.findText(pending, "请假申请-李四")); // the newest pending affair
+        assertNull(Ui.findText(pending, "T1001"));
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.fileselector.FileSelectActivity;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.AffairsAvtivity;
 import com.hr.deanoffice.ui.activity.ChoosePeopleActivity;
 import com.hr.deanoffice.ui.activity.EmailInternalAddActivity;
@@ -65,7 +66,7 @@ public class OfficeWebPagesTest {
         AffairsAvtivity affairs = Robolectric.buildActivity(AffairsAvtivity.class,
                 P3Session.tapEntry(main, "事务审批")).setup().get();
         XListView list = affairs.findViewById(R.id.xListView);
-        P3Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         list.getAdapter().getView(1, null, list).performClick(); // the newest pending affair
         WebActivity web = open(shadowOf(affairs).getNextStartedActivity());
 
@@ -76,7 +77,7 @@ public class OfficeWebPagesTest {
         assertTrue(page, page.contains("clickObj.choosePeople('next','1','')"));
 
         ((WebJsInterface) shadowOf(webView(web)).getJavascriptInterface("clickObj")).choosePeople("next", "1", "");
-        P3Session.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
         Intent pick = shadowOf(web).getNextStartedActivity();
         assertEquals(ChoosePeopleActivity.class.getName(), pick.getComponent().getClassName());
         ChoosePeopleActivity people = Robolectric.buildActivity(ChoosePeopleActivity.class, pick).setup().get();
@@ -93,7 +94,7 @@ public class OfficeWebPagesTest {
         assertTrue(people.isFinishing());
 
         shadowOf(web).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
-        P3Session.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:"));
+        Ui.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:"));
         String back = shadowOf(webView(web)).getLastLoadedUrl();
         assertTrue(back, back.startsWith("javascript:setuserAndsetdepartment({\"name\":\"next\"") && back.contains("李四"));
         assertTrue(page.contains("setuserAndsetdepartment=show"));
@@ -112,14 +113,14 @@ public class OfficeWebPagesTest {
         assertTrue(page, page.contains("clickObj.openEmailInternalAdd('to','')") && page.contains("setUserData=show"));
 
         ((WebJsInterface) shadowOf(webView(web)).getJavascriptInterface("clickObj")).openEmailInternalAdd("to", "");
-        P3Session.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
         Intent pick = shadowOf(web).getNextStartedActivity();
         assertEquals(EmailInternalAddActivity.class.getName(), pick.getComponent().getClassName());
         EmailInternalAddActivity people = Robolectric.buildActivity(EmailInternalAddActivity.class, pick).setup().get();
         ((EditText) people.findViewById(R.id.meeting_search_edit)).setText("李四");
         P3Session.click(people.findViewById(R.id.tv_search));
         RecyclerView found = people.findViewById(R.id.ry1);
-        P3Session.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         found.layout(0, 0, 720, 2000);
@@ -128,7 +129,7 @@ public class OfficeWebPagesTest {
         assertTrue(people.isFinishing());
 
         shadowOf(web).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
-        P3Session.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:"));
+        Ui.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:"));
         String back = shadowOf(webView(web)).getLastLoadedUrl();
         assertTrue(back, back.startsWith("javascript:setUserData({\"id\":\"to\"") && back.contains("李四"));
 
@@ -137,15 +138,15 @@ public class OfficeWebPagesTest {
         dir.mkdirs();
         java.nio.file.Files.write(new java.io.File(dir, "会议纪要.txt").toPath(), "纪要".getBytes("UTF-8"));
         ((WebJsInterface) shadowOf(webView(web)).getJavascriptInterface("clickObj")).selectFiles("attach");
-        P3Session.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
         Intent select = shadowOf(web).getNextStartedActivity();
         FileSelectActivity files = Robolectric.buildActivity(FileSelectActivity.class, select).setup().get();
         ListView entries = (ListView) ((ViewGroup) ((ViewGroup) files.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         int at = ((ArrayAdapter<String>) entries.getAdapter()).getPosition("会议纪要.txt");
         entries.performItemClick(entries.getAdapter().getView(at, null, entries), at, at);
-        P3Session.findText(files.getWindow().getDecorView(), "确定").performClick();
+        Ui.findText(files.getWindow().getDecorView(), "确定").performClick();
         shadowOf(web).receiveResult(select, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
-        P3Session.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:callbackFileload"));
+        Ui.waitFor(() -> shadowOf(webView(web)).getLastLoadedUrl().startsWith("javascript:callbackFileload"));
         back = shadowOf(webView(web)).getLastLoadedUrl();
         assertTrue(back, back.contains("\"domid\":\"attach\"") && back.contains("会议纪要.txt") && back.contains("/upload/"));
     }
@@ -165,7 +166,7 @@ public class OfficeWebPagesTest {
     /** The first row of a screen's list (R.id.ry) once its answer is in. */
     private static View firstRow(android.app.Activity screen) throws Exception {
         RecyclerView list = screen.findViewById(R.id.ry);
-        P3Session.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.CalendarActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.MeetingApplicationActivity;
@@ -46,7 +47,7 @@ public class OpenWithAnswerFirstTest {
         MeetingApplicationActivity screen = openUnhurried(MeetingApplicationActivity.class, main, "会议申请");
         Fragment waiting = screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = waiting.getView().findViewById(R.id.rlv);
-        P3Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        Ui.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount()); // 护理质量分析会, applied by zhangsan
     }
 
@@ -64,7 +65,7 @@ public class OpenWithAnswerFirstTest {
         CalendarActivity.selectedMonth = 0;
         CalendarActivity screen = openUnhurried(CalendarActivity.class, main, "日程安排");
         View pages = screen.findViewById(R.id.view_pager);
-        P3Session.waitFor(() -> schedules(pages) != null && schedules(pages).getAdapter() != null
+        Ui.waitFor(() -> schedules(pages) != null && schedules(pages).getAdapter() != null
                 && schedules(pages).getAdapter().getItemCount() > 0);
         assertEquals(1, schedules(pages).getAdapter().getItemCount());
     }

@@ -1,6 +1,7 @@
 package com.hr.deanoffice.p3;
 
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
@@ -60,7 +61,7 @@ final class P3Session {
         ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_name)).setText(account);
         ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_password)).setText(password);
         login.findViewById(com.hr.deanoffice.R.id.login).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
         com.hr.deanoffice.ui.activity.MainActivity main = org.robolectric.Robolectric.buildActivity(
                 com.hr.deanoffice.ui.activity.MainActivity.class,
                 org.robolectric.Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
@@ -68,15 +69,6 @@ final class P3Session {
             main.findViewById(tab).performClick();
         }
         return main;
-    }
-
-    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            Thread.sleep(5);
-        }
     }
 
     /** Scrolls each shown list that can go further down by a part of a screen (returns false). */
@@ -92,23 +84,6 @@ final class P3Session {
         return false;
     }
 
-    /** The shown view whose text is the given one, or null. */
-    static android.widget.TextView findText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
-                && view.isShown()) {
-            return (android.widget.TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * Taps the work tab's entry with this name (its grid row), scrolling the tab down to it as a
      * user would, and returns what it started.
@@ -116,8 +91,8 @@ final class P3Session {
     static android.content.Intent tapEntry(com.hr.deanoffice.ui.activity.MainActivity main, String name)
             throws InterruptedException {
         android.view.View root = main.getWindow().getDecorView();
-        waitFor(() -> findText(root, name) != null || scroll(root));
-        rowOf(findText(root, name)).performClick();
+        Ui.waitFor(() -> Ui.findText(root, name) != null || scroll(root));
+        rowOf(Ui.findText(root, name)).performClick();
         return org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.RuyuanChuyuanActivity;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ public class AdmissionsTest {
         discharges.putInt("type", 2);
         final RuyuanChuyuanActivity screen = Dashboards.open(RuyuanChuyuanActivity.class, discharges);
         final CombinedChart trend = screen.findViewById(R.id.bottom_chart);
-        Dashboards.await(() -> !Dashboards.values(trend).isEmpty());
+        Ui.waitFor(() -> !Dashboards.values(trend).isEmpty());
 
         assertTrue(Dashboards.values(trend).contains(370f));
         assertEquals(false, Dashboards.values(trend).contains(400f));

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.BedUsedSituationActivity;
 import com.hr.deanoffice.ui.activity.YewuliangListActivity;
 
@@ -38,7 +39,7 @@ public class BusinessVolumeHubTest {
         final BedUsedSituationActivity report = Dashboards.open(BedUsedSituationActivity.class, next.getExtras());
         final RecyclerView wards = report.findViewById(R.id.top_recy);
         final RecyclerView occupancy = report.findViewById(R.id.bottom_recy);
-        Dashboards.await(() -> Dashboards.rows(wards) == 4 && Dashboards.rows(occupancy) == 3);
+        Ui.waitFor(() -> Dashboards.rows(wards) == 4 && Dashboards.rows(occupancy) == 3);
         assertEquals(4, Dashboards.rows(wards));
         assertEquals(3, Dashboards.rows(occupancy));
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.Chart;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.fragment.DrugsPieFragment;
 import com.hr.deanoffice.ui.activity.YewuliangListActivity;
@@ -58,7 +59,7 @@ public class ChargesHubTest {
 
         final DrugsIncomeActivity report = Dashboards.open(DrugsIncomeActivity.class, next.getExtras());
         final RecyclerView pies = report.findViewById(R.id.table_list);
-        Dashboards.await(() -> Dashboards.rows(pies) == 3);
+        Ui.waitFor(() -> Dashboards.rows(pies) == 3);
         assertEquals(3, Dashboards.rows(pies));
     }
 
@@ -88,11 +89,11 @@ public class ChargesHubTest {
 
         // This month's outpatient income by fee, then the month before's.
         final List<Float> thisMonth = Arrays.asList(52000f, 188000f, 310000f, 245000f, 455000f);
-        Dashboards.idleUntil(() -> thisMonth.equals(byFee(report)));
+        Ui.waitFor(() -> thisMonth.equals(byFee(report)));
         assertEquals(thisMonth, byFee(report));
         report.findViewById(R.id.img_last).performClick();
         final List<Float> monthBefore = Arrays.asList(46800f, 169200f, 279000f, 220500f, 409500f);
-        Dashboards.idleUntil(() -> monthBefore.equals(byFee(report)));
+        Ui.waitFor(() -> monthBefore.equals(byFee(report)));
         assertEquals(monthBefore, byFee(report));
         Backend.settle();
     }

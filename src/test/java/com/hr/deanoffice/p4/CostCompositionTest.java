@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.Chart;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.HospitalCostFormCaseActivity;
 import com.hr.deanoffice.ui.activity.YewuliangListActivity;
@@ -37,7 +38,7 @@ public class CostCompositionTest {
         YewuliangListActivity host = Robolectric.buildActivity(YewuliangListActivity.class).setup().get();
         final HospitalCostFormCaseActivity screen = Dashboards.start(WorkGrid.tap(host, "MTTFYGC", null));
         // This month: 西药费 800,000 and 中成药费 330,000 of a 合计 of 4,880,000.
-        Dashboards.idleUntil(() -> "23.16%".equals(shown(screen)));
+        Ui.waitFor(() -> "23.16%".equals(shown(screen)));
         assertEquals("23.16%", shown(screen));
         RecyclerView fees = screen.findViewById(R.id.mChartLv);
         assertEquals(18, Dashboards.rows(fees));
@@ -50,7 +51,7 @@ public class CostCompositionTest {
 
         // The month before: 900,000 and 297,000 of 4,572,000.
         screen.findViewById(R.id.image_last).performClick();
-        Dashboards.idleUntil(() -> "26.18%".equals(shown(screen)));
+        Ui.waitFor(() -> "26.18%".equals(shown(screen)));
         assertEquals("26.18%", shown(screen));
         assertEquals(0.2618, Dashboards.values(pie).get(0), 0.0001);
         assertEquals(1.0, sum(Dashboards.values(pie)), 0.0001);

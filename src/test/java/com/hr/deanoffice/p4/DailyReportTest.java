@@ -3,6 +3,7 @@ package com.hr.deanoffice.p4;
 import static org.junit.Assert.assertEquals;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.EverydaysituationActivity;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ public class DailyReportTest {
     @Test
     public void fillsTheReportSections() throws Exception {
         final EverydaysituationActivity screen = Dashboards.open(EverydaysituationActivity.class);
-        Dashboards.await(() -> Dashboards.text(screen, R.id.id_everyday_total_tv).contains("5,787"));
+        Ui.waitFor(() -> Dashboards.text(screen, R.id.id_everyday_total_tv).contains("5,787"));
         assertEquals("总计：5,787(人)", Dashboards.text(screen, R.id.id_everyday_total_tv));
         assertEquals("总计：128(人)", Dashboards.text(screen, R.id.id_everyday_total_tv3));
     }

@@ -15,6 +15,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.EverydaysituationActivity;
 import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
 import com.hr.deanoffice.ui.activity.OutpatientIncomeActivity;
@@ -60,13 +61,13 @@ public class DashboardRulesTest {
     @Test
     public void theYearModeShowsTheYearsFigures() throws Exception {
         final NewTotalHospitalIncomeActivity screen = Dashboards.open(NewTotalHospitalIncomeActivity.class);
-        Dashboards.await(() -> "5,520,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
+        Ui.waitFor(() -> "5,520,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
 
         screen.findViewById(R.id.tv_right_menu).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         clickEntry((ViewGroup) menu.getContentView(), "按年");
 
-        Dashboards.await(() -> "66,240,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
+        Ui.waitFor(() -> "66,240,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
         assertEquals("按年", Dashboards.text(screen, R.id.tv_right_menu));
         assertEquals(String.valueOf(DateUtils.year), Dashboards.text(screen, R.id.tv_date_text));
         assertEquals("66,240,000.00", Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info));
@@ -75,7 +76,7 @@ public class DashboardRulesTest {
     @Test
     public void aDayAfterTodayIsRefusedAndTheReportOffersARetry() throws Exception {
         EverydaysituationActivity screen = Dashboards.open(EverydaysituationActivity.class);
-        Dashboards.await(() -> Dashboards.text(screen, R.id.id_everyday_total_tv).contains("5,787"));
+        Ui.waitFor(() -> Dashboards.text(screen, R.id.id_everyday_total_tv).contains("5,787"));
 
         screen.findViewById(R.id.id_everyday_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -86,7 +87,7 @@ public class DashboardRulesTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         final View retry = screen.findViewById(R.id.activity_everyday_empty_layout);
-        Dashboards.await(() -> retry.getVisibility() == View.VISIBLE);
+        Ui.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals("总计：5,787(人)", Dashboards.text(screen, R.id.id_everyday_total_tv));
     }
@@ -96,7 +97,7 @@ public class DashboardRulesTest {
         OutpatientIncomeActivity screen = Dashboards.open(OutpatientIncomeActivity.class);
         ((RadioButton) screen.findViewById(R.id.month_check)).setChecked(true);
         final CombinedChart trend = screen.findViewById(R.id.bottom_chart);
-        Dashboards.await(() -> Dashboards.values(trend).size() == 6);
+        Ui.waitFor(() -> Dashboards.dataSets(trend) == 2);
         assertEquals(2, Dashboards.dataSets(trend));
 
         // The stand-in answers under this lock, so the reload's answers wait until it is released.
@@ -105,7 +106,7 @@ public class DashboardRulesTest {
             ShadowLooper.idleMainLooper();
             assertEquals(0, Dashboards.dataSets(trend));
         }
-        Dashboards.await(() -> Dashboards.values(trend).contains(1125000f));
+        Ui.waitFor(() -> Dashboards.values(trend).contains(1125000f));
         assertEquals(Float.valueOf(1125000f), Dashboards.values(trend).get(5));
     }
 

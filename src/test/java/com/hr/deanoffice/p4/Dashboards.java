@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Opens the statistics screens against the back-end stand-in and reads what they show. */
 final class Dashboards {
@@ -86,18 +85,6 @@ final class Dashboards {
         DateUtils.day = today.get(Calendar.DAY_OF_MONTH);
     }
 
-    /**
-     * Runs the main looper in 16 ms frames, letting the stand-in answer as fast as it does, until
-     * the condition holds (at most 10 s).
-     */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-    }
-
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     /**
@@ -115,18 +102,6 @@ final class Dashboards {
 
     static <T extends Activity> T open(Class<T> screen) throws Exception {
         return open(screen, null);
-    }
-
-    /**
-     * Runs the main looper, frames included, until the condition holds (answers arrive on
-     * OkHttp's threads).
-     */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     /** The number of rows a list shows (0 while it has no adapter). */

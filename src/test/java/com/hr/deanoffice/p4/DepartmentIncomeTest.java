@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewOfficeInComeActivity;
 
 import org.junit.After;
@@ -29,17 +30,17 @@ public class DepartmentIncomeTest {
     public void showsTheIncomeOfTheChosenDepartments() throws Exception {
         final NewOfficeInComeActivity screen = Dashboards.open(NewOfficeInComeActivity.class);
         final ListView depts = screen.findViewById(R.id.slide_listview);
-        Dashboards.await(() -> Dashboards.rows(depts) == 4);
+        Ui.waitFor(() -> Dashboards.rows(depts) == 4);
         assertEquals(4, Dashboards.rows(depts));
 
         screen.findViewById(R.id.select_ok).performClick();
-        Dashboards.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请选择科室", ShadowToast.getTextOfLatestToast());
 
         depts.getAdapter().getView(0, null, depts).performClick();
         depts.getAdapter().getView(1, null, depts).performClick();
         screen.findViewById(R.id.select_ok).performClick();
-        Dashboards.await(() -> "616,500.00".equals(Dashboards.text(screen, R.id.totalText)));
+        Ui.waitFor(() -> "616,500.00".equals(Dashboards.text(screen, R.id.totalText)));
         assertEquals("616,500.00", Dashboards.text(screen, R.id.totalText));
     }
 }

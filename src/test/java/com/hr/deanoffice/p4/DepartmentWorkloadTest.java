@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewMenzhenKeshiActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class DepartmentWorkloadTest {
     public void listsTheDepartments() throws Exception {
         final NewMenzhenKeshiActivity screen = Dashboards.open(NewMenzhenKeshiActivity.class);
         final RecyclerView depts = screen.findViewById(R.id.mTopRecy);
-        Dashboards.await(() -> Dashboards.rows(depts) == 6);
+        Ui.waitFor(() -> Dashboards.rows(depts) == 6);
         assertEquals(6, Dashboards.rows(depts));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.HospitalDoctorWorkloadStatisticsActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class DoctorWorkloadRankingTest {
     public void ranksTheDoctors() throws Exception {
         final HospitalDoctorWorkloadStatisticsActivity screen = Dashboards.open(HospitalDoctorWorkloadStatisticsActivity.class);
         final RecyclerView doctors = screen.findViewById(R.id.recycler_list1);
-        Dashboards.await(() -> Dashboards.rows(doctors) == 6);
+        Ui.waitFor(() -> Dashboards.rows(doctors) == 6);
         assertEquals(6, Dashboards.rows(doctors));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewMenzhenDoctorActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class DoctorWorkloadTest {
     public void listsTheDoctors() throws Exception {
         final NewMenzhenDoctorActivity screen = Dashboards.open(NewMenzhenDoctorActivity.class);
         final RecyclerView doctors = screen.findViewById(R.id.mTopRecy);
-        Dashboards.await(() -> Dashboards.rows(doctors) == 6);
+        Ui.waitFor(() -> Dashboards.rows(doctors) == 6);
         assertEquals(6, Dashboards.rows(doctors));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.DrugTwoTenCaseActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class DrugDoubleTenTest {
     public void groupsThePrescriptionsByDrug() throws Exception {
         final DrugTwoTenCaseActivity screen = Dashboards.open(DrugTwoTenCaseActivity.class);
         final RecyclerView drugs = screen.findViewById(R.id.rv_drug_ten_case);
-        Dashboards.await(() -> Dashboards.rows(drugs) == 2);
+        Ui.waitFor(() -> Dashboards.rows(drugs) == 2);
         assertEquals(2, Dashboards.rows(drugs));
         assertEquals("阿莫西林胶囊", Dashboards.rowText(drugs, 0, android.R.id.text1));
     }

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.DrugIncomeActivity;
 
 import org.junit.After;
@@ -25,12 +26,12 @@ public class DrugIncomeTest {
     @Test
     public void showsThePiesThenTheYearOnYearTrend() throws Exception {
         final DrugIncomeActivity screen = Dashboards.open(DrugIncomeActivity.class);
-        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 3);
+        Ui.waitFor(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 3);
         assertEquals(3, Dashboards.rows(screen.findViewById(R.id.chart_lv)));
 
         ((RadioButton) screen.findViewById(R.id.bar_check)).setChecked(true);
         final CombinedChart tong = screen.findViewById(R.id.top_chart);
-        Dashboards.await(() -> Dashboards.values(tong).contains(860000f));
+        Ui.waitFor(() -> Dashboards.values(tong).contains(860000f));
         assertEquals(Float.valueOf(640000f), Dashboards.values(tong).get(0));
     }
 }

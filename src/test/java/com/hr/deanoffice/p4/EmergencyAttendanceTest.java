@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewEmergencyAttendanceStatisticsActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class EmergencyAttendanceTest {
     public void showsTheTotalAndTheBreakdown() throws Exception {
         final NewEmergencyAttendanceStatisticsActivity screen = Dashboards.open(NewEmergencyAttendanceStatisticsActivity.class);
         final RecyclerView kinds = screen.findViewById(2131298459);
-        Dashboards.await(() -> Dashboards.rows(kinds) == 2);
+        Ui.waitFor(() -> Dashboards.rows(kinds) == 2);
         assertEquals("204", Dashboards.text(screen, 2131298833));
         assertEquals(2, Dashboards.rows(kinds));
     }

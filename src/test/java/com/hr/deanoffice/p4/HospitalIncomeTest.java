@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
 
 import org.junit.After;
@@ -27,13 +28,13 @@ public class HospitalIncomeTest {
     public void showsTheMonthsIncomeByKindAndStepsBack() throws Exception {
         final NewTotalHospitalIncomeActivity screen = Dashboards.open(NewTotalHospitalIncomeActivity.class);
         final RecyclerView kinds = screen.findViewById(R.id.tv_fragment_total_hospital_income_list);
-        Dashboards.await(() -> Dashboards.rows(kinds) == 5);
+        Ui.waitFor(() -> Dashboards.rows(kinds) == 5);
 
         assertEquals(5, Dashboards.rows(kinds));
         assertEquals("5,520,000.00", Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info));
 
         screen.findViewById(R.id.tv_last).performClick();
-        Dashboards.await(() -> "4,968,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
+        Ui.waitFor(() -> "4,968,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
         assertEquals("4,968,000.00", Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.AtHospitalPersonTimeActivity;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ public class InHospitalPersonTimeTest {
         final AtHospitalPersonTimeActivity screen = Dashboards.open(AtHospitalPersonTimeActivity.class);
         final RecyclerView wards = screen.findViewById(2131299749);
         final RecyclerView levels = screen.findViewById(2131297880);
-        Dashboards.await(() -> Dashboards.rows(wards) == 6 && Dashboards.rows(levels) == 4);
+        Ui.waitFor(() -> Dashboards.rows(wards) == 6 && Dashboards.rows(levels) == 4);
         assertEquals(6, Dashboards.rows(wards));
         assertEquals(4, Dashboards.rows(levels));
     }

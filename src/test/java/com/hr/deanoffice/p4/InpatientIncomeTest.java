@@ -3,6 +3,7 @@ package com.hr.deanoffice.p4;
 import static org.junit.Assert.assertEquals;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewHospitalizationIncomeActivity;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ public class InpatientIncomeTest {
     @Test
     public void listsTheFeesAndDepartmentsOfTheMonth() throws Exception {
         final NewHospitalizationIncomeActivity screen = Dashboards.open(NewHospitalizationIncomeActivity.class);
-        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.ry_list_new1)) == 5);
+        Ui.waitFor(() -> Dashboards.rows(screen.findViewById(R.id.ry_list_new1)) == 5);
         assertEquals(5, Dashboards.rows(screen.findViewById(R.id.ry_list_new1)));
         assertEquals(6, Dashboards.rows(screen.findViewById(R.id.ry_list_new2)));
     }

@@ -3,6 +3,7 @@ package com.hr.deanoffice.p4;
 import static org.junit.Assert.assertEquals;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NoDrugIncomeActivity;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ public class NonDrugIncomeTest {
     @Test
     public void showsOnePiePerBreakdown() throws Exception {
         final NoDrugIncomeActivity screen = Dashboards.open(NoDrugIncomeActivity.class);
-        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 3);
+        Ui.waitFor(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 3);
         assertEquals(3, Dashboards.rows(screen.findViewById(R.id.chart_lv)));
     }
 }

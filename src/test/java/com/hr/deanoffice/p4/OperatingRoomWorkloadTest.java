@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.OperationOfficeWorkloadActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class OperatingRoomWorkloadTest {
     public void listsTheDepartments() throws Exception {
         final OperationOfficeWorkloadActivity screen = Dashboards.open(OperationOfficeWorkloadActivity.class);
         final RecyclerView depts = screen.findViewById(R.id.ry_list1);
-        Dashboards.await(() -> Dashboards.rows(depts) == 6);
+        Ui.waitFor(() -> Dashboards.rows(depts) == 6);
         assertEquals(6, Dashboards.rows(depts));
     }
 }

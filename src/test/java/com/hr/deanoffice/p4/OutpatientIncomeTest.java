@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.OutpatientIncomeActivity;
 
 import org.junit.After;
@@ -25,12 +26,12 @@ public class OutpatientIncomeTest {
     @Test
     public void showsTheIncomePiesThenTheSixMonthTrend() throws Exception {
         final OutpatientIncomeActivity screen = Dashboards.open(OutpatientIncomeActivity.class);
-        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 2);
+        Ui.waitFor(() -> Dashboards.rows(screen.findViewById(R.id.chart_lv)) == 2);
         assertEquals(2, Dashboards.rows(screen.findViewById(R.id.chart_lv)));
 
         ((RadioButton) screen.findViewById(R.id.month_check)).setChecked(true);
         final CombinedChart huan = screen.findViewById(R.id.bottom_chart);
-        Dashboards.await(() -> Dashboards.values(huan).contains(1250000f));
+        Ui.waitFor(() -> Dashboards.values(huan).contains(1250000f));
         assertEquals(Float.valueOf(1160000f), Dashboards.values(huan).get(0));
         assertEquals(Float.valueOf(1250000f), Dashboards.values(huan).get(5));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.PatientTerritoryDistributionActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class PatientRegionsTest {
     public void listsTheCities() throws Exception {
         final PatientTerritoryDistributionActivity screen = Dashboards.open(PatientTerritoryDistributionActivity.class);
         final RecyclerView cities = screen.findViewById(R.id.ry_door_within);
-        Dashboards.await(() -> Dashboards.rows(cities) == 4);
+        Ui.waitFor(() -> Dashboards.rows(cities) == 4);
         assertEquals(4, Dashboards.rows(cities));
     }
 }

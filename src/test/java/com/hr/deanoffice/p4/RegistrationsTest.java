@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.DoorRegistrationQuantityActivity;
 import com.hr.deanoffice.ui.activity.YewuliangListActivity;
 import com.hr.deanoffice.testing.WorkGrid;
@@ -47,13 +48,13 @@ public class RegistrationsTest {
         // Each step waits for all four answers, so none is on its way when the screen closes.
         final List<Float> today = Arrays.asList(33f, 17f, 9f, 3f, 14f, 18f, 20f, 10f,
                 14f, 13f, 11f, 10f, 8f, 3f, 3f, 3f, 2f, 2f);
-        Dashboards.await(() -> today.equals(figures(screen)));
+        Ui.waitFor(() -> today.equals(figures(screen)));
         assertEquals(today, figures(screen));
 
         screen.findViewById(R.id.iv_prev).performClick();
         final List<Float> dayBefore = Arrays.asList(29f, 16f, 8f, 3f, 12f, 16f, 18f, 9f,
                 13f, 11f, 10f, 9f, 8f, 3f, 3f, 2f, 2f, 2f);
-        Dashboards.await(() -> dayBefore.equals(figures(screen)));
+        Ui.waitFor(() -> dayBefore.equals(figures(screen)));
         assertEquals(dayBefore, figures(screen));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.OperationTimeStatisticsActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ public class SurgeryCasesTest {
     public void showsTheCasePies() throws Exception {
         final OperationTimeStatisticsActivity screen = Dashboards.open(OperationTimeStatisticsActivity.class);
         final RecyclerView pies = screen.findViewById(R.id.chart_lv);
-        Dashboards.await(() -> Dashboards.rows(pies) >= 4);
+        Ui.waitFor(() -> Dashboards.rows(pies) >= 4);
         assertEquals(4, Dashboards.rows(pies));
     }
 }

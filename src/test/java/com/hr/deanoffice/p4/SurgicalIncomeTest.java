@@ -3,6 +3,7 @@ package com.hr.deanoffice.p4;
 import static org.junit.Assert.assertEquals;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewSurgicalIncomeActivity;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ public class SurgicalIncomeTest {
     @Test
     public void fillsTheFourIncomeLists() throws Exception {
         final NewSurgicalIncomeActivity screen = Dashboards.open(NewSurgicalIncomeActivity.class);
-        Dashboards.await(() -> Dashboards.rows(screen.findViewById(R.id.ryList1)) == 4
+        Ui.waitFor(() -> Dashboards.rows(screen.findViewById(R.id.ryList1)) == 4
                 && Dashboards.rows(screen.findViewById(R.id.ryList2)) == 4
                 && Dashboards.rows(screen.findViewById(R.id.ryList3)) == 5
                 && Dashboards.rows(screen.findViewById(R.id.ryList4)) == 5);

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.activity.SearchApplyConsultationActivity;
@@ -45,7 +46,7 @@ public class ApplyConsultationTest {
         PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
         WorkStationActivity station = P5Support.start(WorkGrid.tap(host, "MTTMZGZZ", "门诊工作站"));
         MyWaitingDiagnoseFragment waiting = P5Support.fragment(station, MyWaitingDiagnoseFragment.class);
-        P5Support.idleUntil(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 2);
+        Ui.waitFor(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 2);
         P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         DiagnoseWsActivity ws = P5Support.start(shadowOf(station).getNextStartedActivity());
         ((ViewPager) ws.findViewById(R.id.ws_view_pager)).setCurrentItem(4);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PMConsultationPatientActivity;
 import com.hr.deanoffice.ui.activity.PMMakeAnAppointmentRecordActivity;
@@ -38,23 +39,23 @@ public class ConsultationPatientsTest {
 
         // Booked: 周敏 and 吴刚; 周敏's two consultations.
         PMMakeAnAppointmentPatientFragment booked = P5Support.fragment(patients, PMMakeAnAppointmentPatientFragment.class);
-        P5Support.idleUntil(() -> P5Support.rows(booked.getView(), R.id.recyclerView) == 2);
+        Ui.waitFor(() -> P5Support.rows(booked.getView(), R.id.recyclerView) == 2);
         P5Support.list(booked.getView(), R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity records = P5Support.start(shadowOf(patients).getNextStartedActivity());
         assertEquals(PMMakeAnAppointmentRecordActivity.class, records.getClass());
-        P5Support.idleUntil(() -> P5Support.rows(records.getWindow().getDecorView(), R.id.mRecyclerView) == 2);
+        Ui.waitFor(() -> P5Support.rows(records.getWindow().getDecorView(), R.id.mRecyclerView) == 2);
         assertEquals(2, P5Support.rows(records.getWindow().getDecorView(), R.id.mRecyclerView));
         assertEquals("周敏  女  51岁", P5Support.rowTitle(P5Support.list(records.getWindow().getDecorView(), R.id.mRecyclerView), 0));
 
         // Done: 郑洁 and her one consultation.
         ((ViewPager) patients.findViewById(R.id.vp_container)).setCurrentItem(1);
         PMYetDiagnosePatientFragment done = P5Support.fragment(patients, PMYetDiagnosePatientFragment.class);
-        P5Support.idleUntil(() -> P5Support.rows(done.getView(), R.id.recycler_view) == 1);
+        Ui.waitFor(() -> P5Support.rows(done.getView(), R.id.recycler_view) == 1);
         P5Support.list(done.getView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(patients).getNextStartedActivity();
         Activity doneRecords = P5Support.start(next);
         assertEquals(PMYetDiagnoseRecordActivity.class, doneRecords.getClass());
-        P5Support.idleUntil(() -> P5Support.rows(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView) == 1);
+        Ui.waitFor(() -> P5Support.rows(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView) == 1);
         assertEquals("郑洁  女  40岁", P5Support.rowTitle(P5Support.list(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView), 0));
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Shared set-up of the clinical-workstation tests: the back end and the logged-in doctor. */
 final class P5Support {
@@ -77,15 +76,6 @@ final class P5Support {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).create();
         Thread.sleep(300);
         return screen.start().postCreate(null).resume().visible().get();
-    }
-
-    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
     }
 
     /** The number of rows of the list with the id in the view (0 before it has views or rows). */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PMDiagnoseWsActivity;
 import com.hr.deanoffice.ui.activity.PMOutpatientPatientActivity;
@@ -35,7 +36,7 @@ public class PMOutpatientTest {
         PMOutpatientPatientActivity activity = P5Support.start(shadowOf(hub).getNextStartedActivity());
         PMMyWaitingDiagnoseFragment waiting = P5Support.fragment(activity, PMMyWaitingDiagnoseFragment.class);
         // The doctor's waiting outpatients: 王小明, 赵丽, 钱芳.
-        P5Support.idleUntil(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 3);
+        Ui.waitFor(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 3);
         assertEquals(3, P5Support.rows(waiting.getView(), R.id.work_station_rcv));
 
         P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -45,7 +46,7 @@ public class PMOutpatientTest {
         PMDiagnoseWsActivity ws = P5Support.start(next);
         PMMedicalRecordWSFragment records = P5Support.fragment(ws, PMMedicalRecordWSFragment.class);
         // 王小明's two earlier records, newest first.
-        P5Support.idleUntil(() -> P5Support.rows(records.getView(), R.id.medicalRecordRcv) == 2);
+        Ui.waitFor(() -> P5Support.rows(records.getView(), R.id.medicalRecordRcv) == 2);
         assertEquals(2, P5Support.rows(records.getView(), R.id.medicalRecordRcv));
         RecyclerView history = P5Support.list(records.getView(), R.id.medicalRecordRcv);
         assertEquals("心内科  张三", P5Support.rowTitle(history, 0));

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
 import com.hr.deanoffice.ui.workstation.detailfragment.RegisterSecondDiagnoseWSFragment;
 import com.hr.deanoffice.utils.DatePickerDialog;
@@ -80,23 +81,8 @@ public class ReturnVisitTest {
     private void save() {
         tab.getView().findViewById(R.id.save_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        clickText(confirm.getWindow().getDecorView(), "确定");
+        Ui.findText(confirm.getWindow().getDecorView(), "确定").performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The period column: the number picker that is not part of the date picker. */

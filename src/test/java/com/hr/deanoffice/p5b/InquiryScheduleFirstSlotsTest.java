@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleActivity;
@@ -42,12 +43,12 @@ public class InquiryScheduleFirstSlotsTest {
         // Both versions of the screen show this week's seven days with the add and template controls.
         for (String alias : new String[]{"MTTIHDOCSCHE", "MTTZXPB"}) {
             FragmentActivity screen = P5bSupport.start(WorkGrid.tap(host, alias, "排班"));
-            P5bSupport.idleUntil(() -> days(screen) == 7);
+            Ui.waitFor(() -> days(screen) == 7);
             assertEquals(7, days(screen));
             assertTrue(firstPage(screen).getView().findViewById(R.id.tv_use_template).isShown());
         }
         InquiryScheduleActivity schedule = (InquiryScheduleActivity) P5bSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
-        P5bSupport.idleUntil(() -> days(schedule) == 7);
+        Ui.waitFor(() -> days(schedule) == 7);
         click(firstPage(schedule).getView().findViewById(R.id.tv_add_schedule));
         InquiryScheduleAddActivity add = P5bSupport.start(shadowOf(schedule).getNextStartedActivityForResult().intent);
 
@@ -55,11 +56,11 @@ public class InquiryScheduleFirstSlotsTest {
         int[][] hours = {{8, 10}, {14, 16}};
         for (int[] slot : hours) {
             click(add.findViewById(R.id.tv_left_1));
-            P5bSupport.idleUntil(() -> dialogItems() > 0);
+            Ui.waitFor(() -> dialogItems() > 0);
             firstText(dialogList().getChildAt(0)).performClick();
             P5bSupport.tapInLatestDialog("确定");
             click(add.findViewById(R.id.tv_left_2));
-            P5bSupport.idleUntil(() -> dialogItems() == 3);
+            Ui.waitFor(() -> dialogItems() == 3);
             dialogList().getChildAt(0).performClick();
             P5bSupport.tapInLatestDialog("确定");
             click(add.findViewById(R.id.tv_left_3));
@@ -71,14 +72,14 @@ public class InquiryScheduleFirstSlotsTest {
             click(add.findViewById(R.id.tv_save));
             P5bSupport.tapInLatestDialog("确定");
             TextView date = add.findViewById(R.id.tv_center_1);
-            P5bSupport.idleUntil(() -> date.getText().length() == 0);
+            Ui.waitFor(() -> date.getText().length() == 0);
             assertEquals("", date.getText().toString());
         }
         click(add.findViewById(R.id.iv_back));
 
         // Opened again from the work tab: today holds the two slots.
         InquiryScheduleActivity again = (InquiryScheduleActivity) P5bSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
-        P5bSupport.idleUntil(() -> days(again) == 9);
+        Ui.waitFor(() -> days(again) == 9);
         assertEquals(9, days(again));
         List<String> times = new ArrayList<>();
         for (com.hr.deanoffice.bean.InquiryScheduleModel row : firstPage(again).getItems()) {

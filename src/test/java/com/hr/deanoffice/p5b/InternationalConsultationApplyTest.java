@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.Child2;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.activity.SearchApplyConsultationActivity;
@@ -41,7 +42,7 @@ public class InternationalConsultationApplyTest {
         PatientManageActivity host = P5bSupport.start(PatientManageActivity.class, null);
         ConsultationActivity list = P5bSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALHZ", "国际会诊"));
         ConsultationFragment mine = P5bSupport.fragment(list, ConsultationFragment.class);
-        P5bSupport.idleUntil(() -> mine.getView() != null && P5bSupport.count(P5bSupport.list(mine.getView(), R.id.ry)) == 2);
+        Ui.waitFor(() -> mine.getView() != null && P5bSupport.count(P5bSupport.list(mine.getView(), R.id.ry)) == 2);
         mine.getView().findViewById(R.id.tv_switch).performClick();
         ConsultationApplyActivity apply = P5bSupport.start(shadowOf(list).getNextStartedActivity());
 
@@ -50,7 +51,7 @@ public class InternationalConsultationApplyTest {
         ShadowActivity.IntentForResult deptRequest = shadowOf(apply).getNextStartedActivityForResult();
         SearchApplyConsultationActivity depts = P5bSupport.start(deptRequest.intent);
         ListView deptList = depts.findViewById(R.id.slide_listview);
-        P5bSupport.idleUntil(() -> deptList.getAdapter() != null && deptList.getAdapter().getCount() == 3);
+        Ui.waitFor(() -> deptList.getAdapter() != null && deptList.getAdapter().getCount() == 3);
         deptList.performItemClick(deptList.getAdapter().getView(0, null, deptList), 0, 0);
         shadowOf(apply).receiveResult(deptRequest.intent, shadowOf(depts).getResultCode(), shadowOf(depts).getResultIntent());
         assertEquals("内分泌科", ((Custom1LinearLayout) apply.findViewById(R.id.tvDept)).getCenterText());
@@ -58,7 +59,7 @@ public class InternationalConsultationApplyTest {
         click(apply.findViewById(R.id.tvName));
         ShadowActivity.IntentForResult patientRequest = shadowOf(apply).getNextStartedActivityForResult();
         ConsultationPatientSearchActivity patients = P5bSupport.start(patientRequest.intent);
-        P5bSupport.idleUntil(() -> P5bSupport.count(P5bSupport.list(patients.getWindow().getDecorView(), R.id.ry)) == 1);
+        Ui.waitFor(() -> P5bSupport.count(P5bSupport.list(patients.getWindow().getDecorView(), R.id.ry)) == 1);
         P5bSupport.list(patients.getWindow().getDecorView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(apply).receiveResult(patientRequest.intent, shadowOf(patients).getResultCode(), shadowOf(patients).getResultIntent());
         assertEquals("周敏", ((Custom1LinearLayout) apply.findViewById(R.id.tvName)).getCenterText());
@@ -78,13 +79,13 @@ public class InternationalConsultationApplyTest {
         }
         click(apply.findViewById(R.id.tvBt));
         P5bSupport.tapInLatestDialog("确定");
-        P5bSupport.idleUntil(apply::isFinishing);
+        Ui.waitFor(apply::isFinishing);
         assertTrue(apply.isFinishing());
 
         // Listed first among the doctor's applications.
         ConsultationActivity again = P5bSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALHZ", "国际会诊"));
         ConsultationFragment mineAgain = P5bSupport.fragment(again, ConsultationFragment.class);
-        P5bSupport.idleUntil(() -> mineAgain.getView() != null && P5bSupport.count(P5bSupport.list(mineAgain.getView(), R.id.ry)) == 3);
+        Ui.waitFor(() -> mineAgain.getView() != null && P5bSupport.count(P5bSupport.list(mineAgain.getView(), R.id.ry)) == 3);
         assertEquals(3, P5bSupport.count(P5bSupport.list(mineAgain.getView(), R.id.ry)));
         String first = texts(P5bSupport.list(mineAgain.getView(), R.id.ry).getChildAt(0));
         assertTrue(first, first.contains("周敏"));

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.operationmanager.ApplyOperationFragment;
@@ -69,7 +70,7 @@ public class OperationManagerTest {
         OperationManagerActivity activity = P5bSupport.start(WorkGrid.tap(host, "MTTSSGLNEW", "手术管理"));
         ((ViewPager) activity.findViewById(R.id.m_ws_view_pager)).setCurrentItem(1);
         OperationRecordFragment record = P5bSupport.fragment(activity, OperationRecordFragment.class);
-        P5bSupport.idleUntil(() -> record.getView() != null
+        Ui.waitFor(() -> record.getView() != null
                 && P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
         P5bSupport.list(record.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -78,10 +79,10 @@ public class OperationManagerTest {
         // 吴刚's record: the patient block, then the surgery with its diagnosis and staff.
         OperationDetailActivity detail = P5bSupport.start(open);
         LinearLayout rows = detail.findViewById(R.id.operationDetailLl);
-        P5bSupport.idleUntil(() -> P5bSupport.findText(rows, "冠状动脉支架植入术") != null);
-        assertNotNull(P5bSupport.findText(rows, "吴刚"));
-        assertNotNull(P5bSupport.findText(rows, "冠状动脉支架植入术"));
-        assertNotNull(P5bSupport.findText(rows, "急性心肌梗死"));
-        assertNotNull(P5bSupport.findText(rows, "孙护士"));
+        Ui.waitFor(() -> Ui.findText(rows, "冠状动脉支架植入术") != null);
+        assertNotNull(Ui.findText(rows, "吴刚"));
+        assertNotNull(Ui.findText(rows, "冠状动脉支架植入术"));
+        assertNotNull(Ui.findText(rows, "急性心肌梗死"));
+        assertNotNull(Ui.findText(rows, "孙护士"));
     }
 }

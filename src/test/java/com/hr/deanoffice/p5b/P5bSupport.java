@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
@@ -63,39 +64,14 @@ final class P5bSupport {
         return screen.start().postCreate(null).resume().visible().get();
     }
 
-    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
-    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-    }
-
     /** Taps the button with the text in the dialog shown last (e.g. a confirm dialog's "确定"). */
     static void tapInLatestDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View button = findText(dialog.getWindow().getDecorView(), text);
+        View button = Ui.findText(dialog.getWindow().getDecorView(), text);
         if (button == null) {
             throw new AssertionError("no \"" + text + "\" in the dialog");
         }
         button.performClick();
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets answers already sent arrive (half a second of main-looper turns). */

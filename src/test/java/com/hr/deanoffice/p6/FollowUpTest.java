@@ -3,6 +3,7 @@ package com.hr.deanoffice.p6;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanAdapter;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordActivity;
@@ -32,7 +33,7 @@ public class FollowUpTest {
         assertTrue(P6Screens.shows(screen, "高血压术后随访"));
 
         assertTrue(P6Screens.shows(screen, "停止"));
-        P6Screens.click(P6Screens.withText(screen.getWindow().getDecorView(), "停止"));
+        P6Screens.click(Ui.findText(screen.getWindow().getDecorView(), "停止"));
         P6Screens.confirm();
         P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitPlanAdapter.class) == 1);
         assertEquals(1, P6Screens.rows(screen, XDFollowVisitPlanAdapter.class));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseRecordActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
@@ -97,7 +98,7 @@ public class MoreJobsTest {
         P6Screens.await(() -> P6Screens.shows(screen, "赵六  K2002"));
         assertTrue(P6Screens.shows(screen, "王五  K2001"));
 
-        ((android.view.View) P6Screens.withText(screen.getWindow().getDecorView(), "王五  K2001").getParent()).performClick();
+        ((android.view.View) Ui.findText(screen.getWindow().getDecorView(), "王五  K2001").getParent()).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(XOPrescriptionDetailActivity.class.getName(), next.getComponent().getClassName());
 

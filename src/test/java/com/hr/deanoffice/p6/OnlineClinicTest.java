@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.DBMsgTipDoInfo;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMChatActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity;
@@ -53,7 +54,7 @@ public class OnlineClinicTest {
         P6Screens.click(chat.findViewById(R.id.tv_title_right));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // 病历记录
         XOOpenMedicalHistoryActivity record = P6Screens.next(XOOpenMedicalHistoryActivity.class);
-        P6Screens.frames(() -> P6Screens.shown(record, "姓名 : 赵六") != null);
+        Ui.waitFor(() -> Ui.findText(record, "姓名 : 赵六") != null);
 
         P6Screens.click(record.findViewById(R.id.tv_one)); // 初诊
         ((EditText) record.findViewById(R.id.et_one)).setText("胸闷三天");
@@ -64,11 +65,11 @@ public class OnlineClinicTest {
         P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, 0).performClick();
         P6Screens.click(record.findViewById(R.id.tv_submit));
         P6Screens.confirm();
-        P6Screens.frames(record::isFinishing);
+        Ui.waitFor(record::isFinishing);
         assertTrue(record.isFinishing());
 
         XODoctorMedicalRecordActivity records = P6Screens.entry(main, 2, "病历记录", XODoctorMedicalRecordActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(records, RecyclerView.Adapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(records, RecyclerView.Adapter.class) == 2);
         assertTrue(P6Screens.shows(records, "赵六  K2002"));
         assertTrue(P6Screens.answer("xoMedicalDetail", "orderNo", "O1002").contains("活动后胸闷"));
     }
@@ -81,32 +82,32 @@ public class OnlineClinicTest {
         P6Screens.click(prescription.findViewById(R.id.tv_template));
         ShadowActivity.IntentForResult pick = shadowOf(prescription).getNextStartedActivityForResult();
         XONewCFTemplateActivity templates = P6Screens.next(XONewCFTemplateActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(templates, XONewCFTemplateAdapter.class) >= 1);
+        Ui.waitFor(() -> P6Screens.rows(templates, XONewCFTemplateAdapter.class) >= 1);
         P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XONewCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
         ShadowActivity.IntentForResult open = shadowOf(templates).getNextStartedActivityForResult();
         XOQueryCFTemplateDetailActivity template = P6Screens.next(XOQueryCFTemplateDetailActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(template, XOTemplateCFInfoAdapter.class) == 1);
+        Ui.waitFor(() -> P6Screens.rows(template, XOTemplateCFInfoAdapter.class) == 1);
         P6Screens.click(template.findViewById(R.id.tv_confirm));
         shadowOf(templates).receiveResult(open.intent, shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
         shadowOf(prescription).receiveResult(pick.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-        P6Screens.frames(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 1);
+        Ui.waitFor(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 1);
 
         P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 草稿
         P6Screens.confirm();
-        P6Screens.frames(prescription::isFinishing);
+        Ui.waitFor(prescription::isFinishing);
         String draft = new JSONObject(P6Screens.answer("xoPrescriptionRecords", "orderNo", "O1002")).getJSONArray("data")
                 .getJSONObject(1).getString("serialNo");
 
         XOOpenPrescriptionActivity again = prescribe(chat);
         P6Screens.click(again.findViewById(R.id.tv_record));
         XOPrescriptionRecordActivity records = P6Screens.next(XOPrescriptionRecordActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(records, XOPrescriptionRecordAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(records, XOPrescriptionRecordAdapter.class) == 2);
         P6Screens.click(P6Screens.row(records.getWindow().getDecorView(), XOPrescriptionRecordAdapter.class, 1).findViewById(R.id.tv_twelve));
         XOOpenPrescriptionModifyActivity modify = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(modify, RecyclerView.Adapter.class) == 1);
+        Ui.waitFor(() -> P6Screens.rows(modify, RecyclerView.Adapter.class) == 1);
         P6Screens.click(modify.findViewById(R.id.tv_submit));
         P6Screens.confirm();
-        P6Screens.frames(modify::isFinishing);
+        Ui.waitFor(modify::isFinishing);
         assertTrue(modify.isFinishing());
         String listed = P6Screens.answer("xoDoctorPrescriptionRecords", "search", "赵六");
         assertTrue(listed.contains("\"serialNo\":\"" + draft + "\""));
@@ -118,7 +119,7 @@ public class OnlineClinicTest {
         P6Screens.click(chat.findViewById(R.id.iv_add_press));
         P6Screens.click(chat.findViewById(R.id.tv_other_feature_1));
         XOOpenPrescriptionActivity prescription = P6Screens.next(XOOpenPrescriptionActivity.class);
-        P6Screens.frames(() -> P6Screens.shown(prescription, "姓名 : 赵六") != null);
+        Ui.waitFor(() -> Ui.findText(prescription, "姓名 : 赵六") != null);
         return prescription;
     }
 
@@ -144,7 +145,7 @@ public class OnlineClinicTest {
 
         HIMInquiryChatListActivity list = P6Screens.entry(main, 3, "医生问诊", HIMInquiryChatListActivity.class);
         RecyclerView rows = list.findViewById(R.id.ry);
-        P6Screens.frames(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Ui.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         P6Screens.laidOut(list.getWindow().getDecorView());
         P6Screens.click(rows.getChildAt(0));
         return P6Screens.next(HIMChatActivity.class);

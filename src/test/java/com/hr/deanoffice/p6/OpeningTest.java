@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIMyPatientAdapter;
@@ -43,17 +44,17 @@ public class OpeningTest {
     public void familyDoctorAndItsMenuScreensListTheirRows() throws Exception {
         MainActivity main = P6Screens.start();
         XIFamilyDoctorActivity doctor = P6Screens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(doctor, XIMyPatientAdapter.class));
 
         XJReportReadActivity reports = P6Screens.menu(doctor, "报告解读", XJReportReadActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(reports, XJWaitRevertAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(reports, XJWaitRevertAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(reports, XJWaitRevertAdapter.class));
         XKDiagnoseListActivity visits = P6Screens.menu(doctor, "预约面诊", XKDiagnoseListActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(visits, XKAlreadyAuditAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(visits, XKAlreadyAuditAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(visits, XKAlreadyAuditAdapter.class));
         XLLeaveWordListActivity words = P6Screens.menu(doctor, "留言板", XLLeaveWordListActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(words, XLWaitRevertAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(words, XLWaitRevertAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(words, XLWaitRevertAdapter.class));
     }
 
@@ -61,13 +62,13 @@ public class OpeningTest {
     public void questionnaireAuditListsAndNewCaseTemplateOffersItsDiagnoses() throws Exception {
         MainActivity main = P6Screens.start();
         XNPatientFollowVisitActivity audit = P6Screens.entry(main, 3, "问卷审核", XNPatientFollowVisitActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(audit, XNWaitAuditAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(audit, XNWaitAuditAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(audit, XNWaitAuditAdapter.class));
 
         XODoctorBLTemplateActivity templates = P6Screens.entry(main, 2, "病历模板", XODoctorBLTemplateActivity.class);
         P6Screens.click(templates.findViewById(R.id.tv_add));
         XONewAddBLTemplateActivity form = P6Screens.next(XONewAddBLTemplateActivity.class);
-        P6Screens.frames(() -> false, 300);
+        Ui.waitFor(() -> false, 300);
         P6Screens.click(form.findViewById(R.id.iv_search));
         View popup = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(3, P6Screens.rows(popup, XOClinicDiagnoseListAdapter.class));

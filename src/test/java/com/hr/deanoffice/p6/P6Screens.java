@@ -21,6 +21,7 @@ import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
@@ -60,24 +61,24 @@ final class P6Screens {
     /** Taps the work tab, its page (2 临床工作, 3 互联网医院) and the entry named; the screen it opens. */
     static <T extends Activity> T entry(MainActivity main, int page, String name, Class<T> screen) throws Exception {
         main.findViewById(R.id.radio_button2).performClick();
-        frames(() -> withText(main.getWindow().getDecorView(), "互联网医院") != null);
+        Ui.waitFor(() -> Ui.findText(main.getWindow().getDecorView(), "互联网医院") != null);
         ((TabLayout) main.findViewById(R.id.mTab)).getTabAt(page).view.performClick();
         for (RecyclerView list : lists(main.getWindow().getDecorView())) {
             list.scrollToPosition(0);
         }
-        frames(() -> withText(main.getWindow().getDecorView(), name) != null, 2000);
-        for (int i = 0; i < 10 && withText(main.getWindow().getDecorView(), name) == null; i++) {
+        Ui.waitFor(() -> Ui.findText(main.getWindow().getDecorView(), name) != null, 2000);
+        for (int i = 0; i < 10 && Ui.findText(main.getWindow().getDecorView(), name) == null; i++) {
             for (RecyclerView list : lists(main.getWindow().getDecorView())) {
                 if (list.isShown() && list.canScrollVertically(1)) {
                     list.scrollBy(0, 600); // entries further down the page are made as it scrolls
                 }
             }
-            frames(() -> withText(main.getWindow().getDecorView(), name) != null, 200);
+            Ui.waitFor(() -> Ui.findText(main.getWindow().getDecorView(), name) != null, 200);
         }
-        if (withText(main.getWindow().getDecorView(), name) == null) {
+        if (Ui.findText(main.getWindow().getDecorView(), name) == null) {
             throw new AssertionError(texts(main.getWindow().getDecorView(), new StringBuilder()));
         }
-        tap(withText(main.getWindow().getDecorView(), name));
+        tap(Ui.findText(main.getWindow().getDecorView(), name));
         return next(screen);
     }
 
@@ -116,25 +117,12 @@ final class P6Screens {
     /** The screen started last, started as the app starts it, its answers not held back. */
     static <T extends Activity> T next(Class<T> screen) throws Exception {
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        frames(() -> app.peekNextStartedActivity() != null);
+        Ui.waitFor(() -> app.peekNextStartedActivity() != null);
         Intent intent = app.getNextStartedActivity();
         if (!screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Runs the main looper in 16 ms frames, the clock moving, until the condition holds (at most 10 s). */
-    static void frames(BooleanSupplier condition) throws InterruptedException {
-        frames(condition, 10000);
-    }
-
-    static void frames(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
     }
 
     static StringBuilder texts(View root, StringBuilder out) {
@@ -145,26 +133,6 @@ final class P6Screens {
             texts(((ViewGroup) root).getChildAt(i), out);
         }
         return out;
-    }
-
-    /** The text view showing this text that is on screen, or null. */
-    static View shown(Activity screen, String text) {
-        return shown(screen.getWindow().getDecorView(), text);
-    }
-
-    static View shown(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = shown(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     /** The sample doctor zhangsan, logged in as the login screen stores it. */
@@ -228,24 +196,9 @@ final class P6Screens {
         return found;
     }
 
-    /** Whether a text view under root shows exactly this text. */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Whether the screen shows this text, once its views (list rows included) are laid out. */
     static boolean shows(Activity screen, String text) {
-        return shows(laidOut(screen.getWindow().getDecorView()), text);
+        return Ui.findText(laidOut(screen.getWindow().getDecorView()), text) != null;
     }
 
     static View laidOut(View root) {
@@ -278,26 +231,10 @@ final class P6Screens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The first view under root showing this text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps "确定" in the dialog shown last. */
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View ok = withText(dialog.getWindow().getDecorView(), "确定");
+        View ok = Ui.findText(dialog.getWindow().getDecorView(), "确定");
         ok.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseRecordActivity;
@@ -61,13 +62,13 @@ public class PagesAndRecordsTest {
     public void aFollowUpPlanIsEditedAndSavedWithItsDates() throws Exception {
         MainActivity main = P6Screens.start();
         XDFollowVisitPlanActivity plans = P6Screens.entry(main, 3, "随访计划", XDFollowVisitPlanActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(plans, XDFollowVisitPlanAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(plans, XDFollowVisitPlanAdapter.class) == 2);
         P6Screens.click(P6Screens.row(plans.getWindow().getDecorView(), XDFollowVisitPlanAdapter.class, 0).findViewById(R.id.ll_item));
         XDOperateFollowVisitPlanActivity plan = P6Screens.next(XDOperateFollowVisitPlanActivity.class);
         ((EditText) plan.findViewById(R.id.et_name)).setText("高血压术后随访（调整）");
         P6Screens.click(plan.findViewById(R.id.tv_submit));
         P6Screens.confirm();
-        P6Screens.frames(plan::isFinishing);
+        Ui.waitFor(plan::isFinishing);
         assertTrue(P6Screens.answer("followVisitPlans", "planName", "调整").contains("高血压术后随访（调整）"));
     }
 
@@ -75,15 +76,15 @@ public class PagesAndRecordsTest {
     public void aListedVisitsDiseaseHistoryIsListedAndOpened() throws Exception {
         MainActivity main = P6Screens.start();
         WorkStationActivity station = P6Screens.entry(main, 2, "门诊医生工作站", WorkStationActivity.class);
-        P6Screens.frames(() -> ((TabLayout) station.findViewById(R.id.ws_menu_tab)).getTabCount() > 1);
+        Ui.waitFor(() -> ((TabLayout) station.findViewById(R.id.ws_menu_tab)).getTabCount() > 1);
         ((TabLayout) station.findViewById(R.id.ws_menu_tab)).getTabAt(1).view.performClick();
-        P6Screens.frames(() -> P6Screens.shown(P6Screens.laidOut(station.getWindow().getDecorView()), "孙强  男  60岁") != null);
-        P6Screens.tap(P6Screens.shown(station, "孙强  男  60岁"));
+        Ui.waitFor(() -> Ui.findText(P6Screens.laidOut(station.getWindow().getDecorView()), "孙强  男  60岁") != null);
+        P6Screens.tap(Ui.findText(station, "孙强  男  60岁"));
         DiagnoseRecordActivity visits = P6Screens.next(DiagnoseRecordActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(visits, DiagnoseRecordAdapter.class) == 1);
+        Ui.waitFor(() -> P6Screens.rows(visits, DiagnoseRecordAdapter.class) == 1);
         P6Screens.row(visits.getWindow().getDecorView(), DiagnoseRecordAdapter.class, 0).performClick();
         DiagnoseWsActivity visit = P6Screens.next(DiagnoseWsActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(visit, DiagnoseHistoryAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(visit, DiagnoseHistoryAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(visit, DiagnoseHistoryAdapter.class));
 
         P6Screens.row(visit.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();

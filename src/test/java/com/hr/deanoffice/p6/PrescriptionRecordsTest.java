@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorPrescriptionRecordActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenPrescriptionModifyActivity;
@@ -28,14 +29,14 @@ public class PrescriptionRecordsTest {
     public void aDraftOpensFromTheRecordsIntoItsWritingScreenAndIsSubmitted() throws Exception {
         MainActivity main = P6Screens.start();
         XODoctorPrescriptionRecordActivity records = P6Screens.entry(main, 2, "处方记录", XODoctorPrescriptionRecordActivity.class);
-        P6Screens.frames(() -> P6Screens.shows(records, "赵六  K2002"));
-        P6Screens.tap(P6Screens.withText(records.getWindow().getDecorView(), "赵六  K2002")); // 草稿 CF20261212001
+        Ui.waitFor(() -> P6Screens.shows(records, "赵六  K2002"));
+        P6Screens.tap(Ui.findText(records.getWindow().getDecorView(), "赵六  K2002")); // 草稿 CF20261212001
 
         XOOpenPrescriptionModifyActivity draft = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(draft, RecyclerView.Adapter.class) == 1);
+        Ui.waitFor(() -> P6Screens.rows(draft, RecyclerView.Adapter.class) == 1);
         P6Screens.click(draft.findViewById(R.id.tv_submit));
         P6Screens.confirm();
-        P6Screens.frames(draft::isFinishing);
+        Ui.waitFor(draft::isFinishing);
         assertTrue(draft.isFinishing());
         assertTrue(P6Screens.answer("xoPrescriptionDetail", "serialNo", "CF20261212001").contains("已提交"));
     }

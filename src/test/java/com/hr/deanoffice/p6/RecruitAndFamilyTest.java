@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoAdapter;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleAdapter;
@@ -70,7 +71,7 @@ public class RecruitAndFamilyTest {
         P6Screens.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         P6Screens.click(form.findViewById(R.id.rl_two));
         View modes = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        ((View) P6Screens.withText(modes, "文章").getParent()).performClick();
+        ((View) Ui.findText(modes, "文章").getParent()).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.rl_four).getVisibility());
 
         P6Screens.click(form.findViewById(R.id.rl_four));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity;
@@ -44,14 +45,14 @@ public class ReportReplyTest {
         MainActivity main = P6Screens.start();
         XIFamilyDoctorActivity doctor = P6Screens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
         XJReportReadActivity reports = P6Screens.menu(doctor, "报告解读", XJReportReadActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(reports, XJWaitRevertAdapter.class) == 2);
+        Ui.waitFor(() -> P6Screens.rows(reports, XJWaitRevertAdapter.class) == 2);
         P6Screens.click(P6Screens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, 0).findViewById(R.id.tv_five));
         XJSubmitReportReadActivity reply = P6Screens.next(XJSubmitReportReadActivity.class);
-        P6Screens.frames(() -> P6Screens.shows(reply, "血常规结果是否正常？"));
+        Ui.waitFor(() -> P6Screens.shows(reply, "血常规结果是否正常？"));
 
         for (String name : new String[]{"化验单一.png", "化验单二.png"}) {
             P6Screens.click(reply.findViewById(R.id.photo));
-            P6Screens.tap(P6Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+            P6Screens.tap(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
             pick(reply, picture(name));
         }
         for (String name : new String[]{"检查报告.pdf", "病情说明.docx"}) {
@@ -61,7 +62,7 @@ public class ReportReplyTest {
         ((EditText) reply.findViewById(R.id.et_read_content)).setText("指标正常，见附件");
         P6Screens.click(reply.findViewById(R.id.tv_submit));
         P6Screens.confirm();
-        P6Screens.frames(reply::isFinishing);
+        Ui.waitFor(reply::isFinishing);
 
         String saved = P6Screens.answer("reportReadDetail", "id", "R1");
         for (String name : new String[]{"化验单一.png", "化验单二.png", "检查报告.pdf", "病情说明.docx"}) {
@@ -74,7 +75,7 @@ public class ReportReplyTest {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).getNextStartedActivity(); // the same picker, off the started list too
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
-        P6Screens.frames(() -> false, 100);
+        Ui.waitFor(() -> false, 100);
     }
 
     private static File picture(String name) throws Exception {

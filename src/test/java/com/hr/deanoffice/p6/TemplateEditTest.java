@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugListTwoAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorCFTemplateActivity;
@@ -43,22 +44,22 @@ public class TemplateEditTest {
         ((EditText) template.findViewById(R.id.et_num)).setText("1");
         P6Screens.click(template.findViewById(R.id.tv_add));
         P6Screens.confirm();
-        P6Screens.frames(template::isFinishing);
+        Ui.waitFor(template::isFinishing);
         assertTrue(P6Screens.answer("cfTemplateDetail", "id", "CF1").contains("饭后服用"));
 
         XODoctorCFTemplateBJActivity again = open(templates);
         P6Screens.click(again.findViewById(R.id.tv_delete));
         P6Screens.confirm();
-        P6Screens.frames(again::isFinishing);
+        Ui.waitFor(again::isFinishing);
         assertTrue(P6Screens.answer("cfTemplateDetail", "id", "CF1").contains("模板不存在"));
     }
 
     /** Taps the first template of the list; its editor, once its drugs have come. */
     private static XODoctorCFTemplateBJActivity open(XODoctorCFTemplateActivity templates) throws Exception {
-        P6Screens.frames(() -> P6Screens.rows(templates, XODoctorCFTemplateAdapter.class) >= 1);
+        Ui.waitFor(() -> P6Screens.rows(templates, XODoctorCFTemplateAdapter.class) >= 1);
         P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XODoctorCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
         XODoctorCFTemplateBJActivity template = P6Screens.next(XODoctorCFTemplateBJActivity.class);
-        P6Screens.frames(() -> P6Screens.rows(template, XOAddDrugListTwoAdapter.class) == 1);
+        Ui.waitFor(() -> P6Screens.rows(template, XOAddDrugListTwoAdapter.class) == 1);
         return template;
     }
 }

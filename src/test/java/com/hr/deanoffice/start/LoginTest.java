@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.hr.deanoffice.main.visitor.VisitorActivity;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.view.dialog.NoticeDialog;
@@ -60,7 +61,7 @@ public class LoginTest {
     public void wrongPasswordShowsNoticeDialogAndStays() throws Exception {
         LoginActivity login = Screens.openLogin();
         Screens.login(login, "zhangsan", "654321");
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(login.isFinishing());
@@ -72,7 +73,7 @@ public class LoginTest {
     public void emptyFieldShowsPromptAndSendsNothing() throws Exception {
         LoginActivity login = Screens.openLogin();
         Screens.login(login, "zhangsan", "   ");
-        Screens.pause(1000);
+        Ui.waitFor(() -> false, 1000);
 
         assertEquals("请输入账号或密码", ShadowToast.getTextOfLatestToast());
         // A request would have shown its loading dialog (and an answer a dialog or a screen).

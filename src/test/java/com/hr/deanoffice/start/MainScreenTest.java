@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.main.card.ElectronicCardFragment;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.fragment.HomeListMessagesFragment;
@@ -83,7 +84,7 @@ public class MainScreenTest {
     @Test
     public void exitBroadcastClosesTheScreensAndReturnsToLogin() throws Exception {
         main.sendBroadcast(new Intent("com.android.broadcast_exit").setPackage(main.getPackageName()));
-        Screens.pause(200);
+        Ui.waitFor(() -> false, 200);
 
         assertTrue(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

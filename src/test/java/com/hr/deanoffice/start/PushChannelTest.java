@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
@@ -66,7 +67,7 @@ public class PushChannelTest {
 
     @Test
     public void chatMessageFromAColleagueBecomesTheAppsBroadcasts() throws Exception {
-        Screens.waitFor(() -> sent("com.android.hr.success_login"));
+        Ui.waitFor(() -> sent("com.android.hr.success_login"));
         assertTrue(FriendManager.getInstance().isConnected());
 
         // 李四 (XMPP name 10002) writes to 张三 (10001).
@@ -85,7 +86,7 @@ public class PushChannelTest {
                         + "\"content\":\"你好\",\"sendTime\":1700000000000}")
                 .build());
 
-        Screens.waitFor(() -> sent("com.android.hr.textmessage"));
+        Ui.waitFor(() -> sent("com.android.hr.textmessage"));
         Intent text = null;
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             if ("com.android.hr.textmessage".equals(intent.getAction())) {
@@ -98,11 +99,11 @@ public class PushChannelTest {
 
     @Test
     public void appGoingToTheBackgroundClosesTheChannel() throws Exception {
-        Screens.waitFor(() -> FriendManager.getInstance().isConnected());
+        Ui.waitFor(() -> FriendManager.getInstance().isConnected());
 
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent(MQService.ACTION_APP_BACK).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        Screens.waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
+        Ui.waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
 
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }

@@ -19,6 +19,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
 import com.hr.deanoffice.core.base.FontScaleHelper;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.MySettingActivity;
@@ -106,27 +107,27 @@ public class ReturningUserTest {
         // As the push channel (MQService) hands it on.
         main.sendBroadcast(new Intent("msg_type_text_message_family_doctor").putExtra("chat_model", bundle)
                 .setPackage(main.getPackageName()));
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(Screens.findText(dialog.getWindow().getDecorView(), "赵患者：医生您好，血压有点高") != null);
+        assertTrue(Ui.findText(dialog.getWindow().getDecorView(), "赵患者：医生您好，血压有点高") != null);
         assertFalse(main.isFinishing());
     }
 
     @Test
     public void secondUserAfterLogoutGetsTheirOwnFriendsAndGroups() throws Exception {
         MainActivity first = main("zhangsan");
-        Screens.waitFor(() -> !ChatMessageDao.getInstance().queryFriends("zhangsan").isEmpty()
+        Ui.waitFor(() -> !ChatMessageDao.getInstance().queryFriends("zhangsan").isEmpty()
                 && !GroupDbManager.getInstance().queryByUser("10001").isEmpty());
         MySettingActivity settings = settings(first);
         settings.findViewById(R.id.tv_exit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Screens.findText(confirm.getWindow().getDecorView(), "确定").performClick();
-        Screens.waitFor(() -> first.isFinishing());
+        Ui.findText(confirm.getWindow().getDecorView(), "确定").performClick();
+        Ui.waitFor(() -> first.isFinishing());
 
         main("lisi");
-        Screens.waitFor(() -> !ChatMessageDao.getInstance().queryFriends("lisi").isEmpty()
+        Ui.waitFor(() -> !ChatMessageDao.getInstance().queryFriends("lisi").isEmpty()
                 && !GroupDbManager.getInstance().queryByUser("10002").isEmpty());
         assertEquals("张三", ChatMessageDao.getInstance().queryFriends("lisi").get(0).getName());
         assertEquals("room101", GroupDbManager.getInstance().queryByUser("10002").get(0).getRoomId());

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.entity.MenuBean;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.AffairsAvtivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.utils.MenuRepository;
@@ -51,7 +52,7 @@ public class WorkMenuTest {
         Intent intent = Screens.loginAndWait("zhangsan", "123456");
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         main.findViewById(R.id.radio_button2).performClick();
-        Screens.waitFor(() -> Screens.findText(main, "事务审批") != null);
+        Ui.waitFor(() -> Ui.findText(main, "事务审批") != null);
     }
 
     /** The grid entry or menu row that holds the view. */
@@ -67,9 +68,9 @@ public class WorkMenuTest {
         ViewPager pager = main.findViewById(2131297944);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("移动办公", pager.getAdapter().getPageTitle(0).toString());
-        assertNotNull(Screens.findText(main, "事务与信息"));
+        assertNotNull(Ui.findText(main, "事务与信息"));
 
-        rowOf(Screens.findText(main, "事务审批")).performClick();
+        rowOf(Ui.findText(main, "事务审批")).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AffairsAvtivity.class.getName(), next.getComponent().getClassName());
@@ -78,7 +79,7 @@ public class WorkMenuTest {
 
     @Test
     public void entryWithoutAScreenOnlySaysItIsBeingBuilt() {
-        rowOf(Screens.findText(main, "事务暂存")).performClick();
+        rowOf(Ui.findText(main, "事务暂存")).performClick();
 
         assertEquals("正在建设中...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -87,12 +88,12 @@ public class WorkMenuTest {
     @Test
     public void reorderedMenuIsSavedAndComesBackInTheNewOrder() throws Exception {
         // A long press puts the group in edit mode; its sort button opens the sort grid.
-        rowOf(Screens.findText(main, "事务审批")).performLongClick();
-        Screens.waitFor(() -> rowOf(Screens.findText(main, "事务与信息")).findViewById(2131299610).isShown());
-        rowOf(Screens.findText(main, "事务与信息")).findViewById(2131299610).performClick();
+        rowOf(Ui.findText(main, "事务审批")).performLongClick();
+        Ui.waitFor(() -> rowOf(Ui.findText(main, "事务与信息")).findViewById(2131299610).isShown());
+        rowOf(Ui.findText(main, "事务与信息")).findViewById(2131299610).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView grid = popup.getContentView().findViewById(2131298437);
-        Screens.waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        Ui.waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
 
         // Drag the first entry onto the third, then confirm.
         ItemTouchHelper.Callback sorting = sortCallback(grid);
@@ -100,13 +101,13 @@ public class WorkMenuTest {
         popup.getContentView().findViewById(2131298844).performClick();
 
         List<String> expected = Arrays.asList("MTTYWSQ", "MTTYWZC", "MTTYWSP", "MTTWZSP", "MTTXXGL");
-        Screens.waitFor(() -> expected.equals(serverOrder()));
+        Ui.waitFor(() -> expected.equals(serverOrder()));
         assertEquals(expected, serverOrder());
 
         // The next menu reset brings the saved order back into the emptied local table.
         MenuRepository.getInstance().replaceMenus(UserUtils.getAccount(), new ArrayList<>());
         main.sendBroadcast(new Intent("com.android.broadcast_init_menu").setPackage(main.getPackageName()));
-        Screens.waitFor(() -> !MenuRepository.getInstance().queryChildMenus("MTTOA_AFFAIR").isEmpty());
+        Ui.waitFor(() -> !MenuRepository.getInstance().queryChildMenus("MTTOA_AFFAIR").isEmpty());
         List<String> local = new ArrayList<>();
         for (MenuBean menu : MenuRepository.getInstance().queryChildMenus("MTTOA_AFFAIR")) {
             local.add(menu.getMENU_ALIAS());
