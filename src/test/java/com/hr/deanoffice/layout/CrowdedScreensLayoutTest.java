@@ -12,7 +12,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -164,6 +166,16 @@ public class CrowdedScreensLayoutTest {
         tap(chat.findViewById(R.id.message_toolbar_group_conv_iv));
         Activity detail = open(started());
         assertRowsShown("group members", detail.findViewById(R.id.mRecyclerView), 3);
+        // A new group of two picked colleagues: the create screen lists its members.
+        tap(contacts.getView().findViewById(R.id.mMenuImg));
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        Activity pick = open(started());
+        waitFor(() -> findText(pick, "王五") != null);
+        tap(findText(pick, "李四"));
+        tap(findText(pick, "王五"));
+        tap(pick.findViewById(R.id.select_define_tv));
+        assertRowsShown("new group members", open(started()).findViewById(R.id.recyclerView), 3);
 
         tap(findText(main, "工作"));
         waitFor(() -> findText(main, "事务审批") != null);
