@@ -19,6 +19,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.main.my.cerManager.ApplyCallback;
 import com.hr.deanoffice.main.my.cerManager.CerManager;
 import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
+import com.hr.deanoffice.testing.Ui;
 import com.seldebex.commonpageinfo.page.ActivityServerPage;
 import com.seldebex.commonpageinfo.page.ChangePinActivity;
 import com.seldebex.commonpageinfo.page.InputPinActivity;
@@ -163,12 +164,12 @@ public class CaPagesTest {
         com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
         CerManager.getInstance(main).release();
         main.findViewById(R.id.radio_button3).performClick();
-        P7Support.idle(() -> main.findViewById(R.id.tv_home_certificate) != null);
+        Ui.waitFor(() -> main.findViewById(R.id.tv_home_certificate) != null);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started before
         }
         main.findViewById(R.id.tv_home_certificate).performClick();
-        P7Support.idle(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         MyCerManagerActivity manager = Robolectric.buildActivity(MyCerManagerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         P7Support.leaveMain();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hr.backend.BackendServer;
@@ -19,6 +18,7 @@ import com.hr.deanoffice.main.my.cerManager.MyCerAuthorizationActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerCheckActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
 
 import org.junit.Before;
@@ -40,21 +40,6 @@ public class CaTest {
         CerManager.getInstance(RuntimeEnvironment.getApplication()).release();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Applies on the apply screen, through the SDK's photo and apply pages. */
     static void apply(String pin) {
         CaPagesTest.applyThroughPages(Robolectric.buildActivity(MyCerApplyActivity.class).setup().get(), pin);
@@ -66,8 +51,8 @@ public class CaTest {
         P7Support.click(manager.findViewById(R.id.tvCheckCer));
         Dialog prompt = ShadowDialog.getLatestDialog();
         View root = prompt.getWindow().getDecorView();
-        assertTrue(find(root, "当前没有证书，立即申请") != null);
-        P7Support.click(find(root, "确定"));
+        assertTrue(Ui.findText(root, "当前没有证书，立即申请") != null);
+        P7Support.click(Ui.findText(root, "确定"));
         Intent next = shadowOf(manager).getNextStartedActivity();
         assertEquals(MyCerApplyActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -12,6 +12,7 @@ import com.hr.deanoffice.main.webrtc.HWebRTCAudioVideoActivity;
 import com.hr.deanoffice.main.webrtc.WebRtcCallback;
 import com.hr.deanoffice.main.webrtc.WebRtcManager;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -96,7 +97,7 @@ public class CallTest {
     }
 
     private static <T extends android.app.Activity> T open(android.app.Activity from, Class<T> type) throws Exception {
-        P7Support.idle(() -> shadowOf(from).peekNextStartedActivity() != null
+        Ui.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null
                 && type.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()));
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
@@ -117,22 +118,22 @@ public class CallTest {
                     .put("to", "10001").put("toId", "10001").put("toName", "张三").put("ordersListNo", "ORD9009")
                     .put("chatType", 9).put("contentType", 1).put("content", "医生，我想视频问诊")
                     .put("sendTime", System.currentTimeMillis()).toString());
-            P7Support.idle(() -> ShadowDialog.getLatestDialog() != null
-                    && P7Support.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看") != null);
-            P7Support.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看").performClick();
+            Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看") != null);
+            Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看").performClick();
             P7Support.leaveMain();
 
             com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity list =
                     open(main, com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity.class);
             androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.hr.deanoffice.R.id.ry);
-            P7Support.idle(() -> rows.getChildCount() > 0);
+            Ui.waitFor(() -> rows.getChildCount() > 0);
             rows.getChildAt(0).performClick();
             com.hr.deanoffice.ui.chat.activity.HIMChatActivity chat = open(list, com.hr.deanoffice.ui.chat.activity.HIMChatActivity.class);
             android.view.View video = chat.findViewById(com.hr.deanoffice.R.id.ll_features_webrtc_video);
-            P7Support.idle(() -> video.getVisibility() == android.view.View.VISIBLE);
+            Ui.waitFor(() -> video.getVisibility() == android.view.View.VISIBLE);
             assertEquals(android.view.View.VISIBLE, video.getVisibility());
             chat.findViewById(2131299432).performClick();
-            P7Support.idle(() -> shadowOf(chat).peekNextStartedActivity() != null);
+            Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
             org.robolectric.android.controller.ActivityController<HWebRTCAudioVideoActivity> screen = Robolectric.buildActivity(
                     HWebRTCAudioVideoActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
             HWebRTCAudioVideoActivity call = screen.get();
@@ -149,12 +150,12 @@ public class CallTest {
                     .put("candidate", new JSONObject().put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40000 typ host")
                             .put("sdpMid", "video").put("sdpMLineIndex", 0)));
             android.widget.TextView duration = call.findViewById(com.hr.deanoffice.R.id.txt_Duration);
-            P7Support.idle(() -> duration.getText().toString().startsWith("通话时长"));
+            Ui.waitFor(() -> duration.getText().toString().startsWith("通话时长"));
             assertTrue(duration.getText().toString().startsWith("通话时长"));
 
             // The patient hangs up: the call screen closes and the call is over.
             patient.send(new JSONObject().put("id", "stopCommunication").put("fromId", "p0009").put("toId", "10001"));
-            P7Support.idle(call::isFinishing);
+            Ui.waitFor(call::isFinishing);
             assertTrue(call.isFinishing());
             screen.pause().stop().destroy();
             assertFalse(CallManager.getInstance().isCalling());

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.hr.deanoffice.service.DownFileService;
+import com.hr.deanoffice.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,7 @@ public class DownloadTest {
     public void updateOfferedInTheSettingsDownloadsThroughTheUpdateService() throws Exception {
         com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
         main.findViewById(com.hr.deanoffice.R.id.radio_button3).performClick();
-        P7Support.idle(() -> main.findViewById(com.hr.deanoffice.R.id.rlHomeNext) != null);
+        Ui.waitFor(() -> main.findViewById(com.hr.deanoffice.R.id.rlHomeNext) != null);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started before
         }
@@ -53,9 +54,9 @@ public class DownloadTest {
         com.hr.deanoffice.ui.activity.MySettingActivity settings = Robolectric.buildActivity(
                 com.hr.deanoffice.ui.activity.MySettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         settings.findViewById(com.hr.deanoffice.R.id.check_update).performClick();
-        P7Support.idle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && P7Support.find(
+        Ui.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && Ui.findText(
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新") != null);
-        P7Support.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
+        Ui.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
 
         P7Support.leaveMain();
         Intent update = shadowOf(settings).getNextStartedService();

@@ -14,6 +14,7 @@ import com.hr.deanoffice.ui.activity.InformationManagementActivity;
 import com.hr.deanoffice.ui.activity.MyMeetingActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.chat.util.IMNoticeReceiver;
+import com.hr.deanoffice.testing.Ui;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class NoticeRoutingTest {
             P7Support.push("{\"type\":\"msg_type_meeting_schedule\",\"content\":\"周五院务会\"}");
             org.robolectric.shadows.ShadowNotificationManager notifications = shadowOf(
                     (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
-            P7Support.idle(() -> notifications.getNotification(4358) != null);
+            Ui.waitFor(() -> notifications.getNotification(4358) != null);
             android.app.Notification shown = notifications.getNotification(4358);
             assertEquals("周五院务会", shown.extras.getString(android.app.Notification.EXTRA_TEXT));
 
@@ -60,7 +61,7 @@ public class NoticeRoutingTest {
                 // what the login and main screen started before
             }
             shown.contentIntent.send();
-            P7Support.idle(() -> shadow.peekNextStartedActivity() != null);
+            Ui.waitFor(() -> shadow.peekNextStartedActivity() != null);
             assertEquals(MyMeetingActivity.class.getName(), next().getComponent().getClassName());
         } finally {
             service.destroy();

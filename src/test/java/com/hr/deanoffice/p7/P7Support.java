@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
@@ -50,7 +51,7 @@ final class P7Support {
         ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_name)).setText(account);
         ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_password)).setText("123456");
         login.findViewById(com.hr.deanoffice.R.id.login).performClick();
-        idle(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         return org.robolectric.Robolectric.buildActivity(com.hr.deanoffice.ui.activity.MainActivity.class,
                 Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
     }
@@ -63,7 +64,7 @@ final class P7Support {
         }
         org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> service =
                 org.robolectric.Robolectric.buildService(com.hr.deanoffice.mq.MQService.class, start).create().startCommand(0, 1);
-        idle(() -> com.hr.deanoffice.manager.FriendManager.getInstance().isConnected());
+        Ui.waitFor(() -> com.hr.deanoffice.manager.FriendManager.getInstance().isConnected());
         return service;
     }
 
@@ -88,31 +89,6 @@ final class P7Support {
     /** Unbinds the main screen of main() from the chat hub, so that a later test's screens open from its own. */
     static void leaveMain() {
         com.hr.deanoffice.ui.chat.util.ChatHelper.getInstance().bindActivity(null);
-    }
-
-    /** Runs the main looper a frame at a time, with time passing, until the condition holds (at most 10 s). */
-    static void idle(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            Thread.sleep(5);
-        }
-    }
-
-    /** The shown view with this text, or null. */
-    static android.view.View find(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View hit = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     static void click(android.view.View view) {

@@ -13,6 +13,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.main.card.ElectronicCardFragment;
 import com.hr.deanoffice.main.hrkit.custom.HRWebContentView;
+import com.hr.deanoffice.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +37,9 @@ public class WorkCardTest {
             }
         }
         View root = card.getView();
-        P7Support.idle(() -> ShadowToast.getLatestToast() != null || text(root, R.id.tv_qr_state).length() > 0);
+        Ui.waitFor(() -> ShadowToast.getLatestToast() != null || text(root, R.id.tv_qr_state).length() > 0);
         // A few frames more: the QR view is sized once, and the screen then asks for no more layouts.
-        for (int i = 0; i < 10; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
+        Ui.waitFor(() -> false, 160);
         return root;
     }
 
