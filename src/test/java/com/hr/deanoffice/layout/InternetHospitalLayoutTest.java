@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -31,6 +30,7 @@ import com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerCheckActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
@@ -54,9 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Issue 15, internet hospital and CA certificates: titles and controls show, with a word, where a finger can tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +73,7 @@ public class InternetHospitalLayoutTest {
         ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.user_password)).setText("123456");
         login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
@@ -84,19 +82,9 @@ public class InternetHospitalLayoutTest {
         Backend.settle();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(10);
-        }
-    }
-
     /** Lets a few frames pass. */
     private static void settleScreens() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(10);
-        }
+        Ui.waitFor(() -> false, 320);
     }
 
     private static TextView findText(View view, String text) {
@@ -129,7 +117,7 @@ public class InternetHospitalLayoutTest {
 
     /** The shown control with this word (or the row or box that holds it), ready to tap. */
     private static View tappable(Activity activity, String word) throws InterruptedException {
-        waitFor(() -> findText(root(activity), word) != null && !findText(root(activity), word).isLayoutRequested());
+        Ui.waitFor(() -> findText(root(activity), word) != null && !findText(root(activity), word).isLayoutRequested());
         View view = findText(root(activity), word);
         assertNotNull(word, view);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
@@ -139,7 +127,7 @@ public class InternetHospitalLayoutTest {
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, next).setup().get();
@@ -150,10 +138,10 @@ public class InternetHospitalLayoutTest {
     /** The internet-hospital page of the work tab, reached by tapping its page tab. */
     private void internetHospitalPage() throws InterruptedException {
         main.findViewById(R.id.radio_button2).performClick();
-        waitFor(() -> findText(root(main), "互联网医院") != null);
+        Ui.waitFor(() -> findText(root(main), "互联网医院") != null);
         TabLayout tabs = main.findViewById(R.id.mTab);
         tabs.getTabAt(3).view.performClick();
-        waitFor(() -> findText(root(main), "随访计划") != null);
+        Ui.waitFor(() -> findText(root(main), "随访计划") != null);
     }
 
     @Test
@@ -194,10 +182,10 @@ public class InternetHospitalLayoutTest {
         assertNull(findText(root(form), "点击重试"));
         assertNull(findText(root(form), "标题"));
         assertNull(findText(root(form), "常用语"));
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        Ui.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         tappable(form, "服务方式").performClick();
         View modes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> findText(modes, "文字") != null);
+        Ui.waitFor(() -> findText(modes, "文字") != null);
         ((View) findText(modes, "文字").getParent()).performClick();
         settleScreens();
         ((EditText) form.findViewById(R.id.et_five)).setText("请按时服药");
@@ -209,7 +197,7 @@ public class InternetHospitalLayoutTest {
         XIFamilyDoctorActivity again = open(form, XIFamilyDoctorActivity.class);
         TabLayout tabs = again.findViewById(R.id.mTab);
         tabs.getTabAt(2).view.performClick();
-        waitFor(() -> findText(root(again), "血压随访问卷") != null);
+        Ui.waitFor(() -> findText(root(again), "血压随访问卷") != null);
         RecyclerView records = null;
         for (View v = findText(root(again), "血压随访问卷"); records == null; v = (View) v.getParent()) {
             records = v instanceof RecyclerView ? (RecyclerView) v : null;

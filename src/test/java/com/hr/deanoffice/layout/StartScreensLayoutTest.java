@@ -1,6 +1,6 @@
 package com.hr.deanoffice.layout;
 
-import static com.hr.deanoffice.start.Screens.findText;
+import static com.hr.deanoffice.testing.Ui.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,6 +34,7 @@ import com.hr.deanoffice.main.visitor.VisitorSetActivity;
 import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.ChatActivity;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.ForwardActivity;
@@ -57,7 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 15 (start, my tab, settings, messages, work menu, visitor, contacts and chat screens): from
@@ -81,7 +81,7 @@ public class StartScreensLayoutTest {
         ((EditText) login.findViewById(R.id.user_name)).setText(account);
         ((EditText) login.findViewById(R.id.user_password)).setText("123456");
         login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         if (chat) {
             Robolectric.buildService(MQService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
@@ -93,20 +93,8 @@ public class StartScreensLayoutTest {
     private static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        waitFor(() -> false, 20);
+        Ui.waitFor(() -> false, 320);
         return screen;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 600);
-    }
-
-    /** Runs the main looper in 16 ms frames until the condition holds (at most steps frames). */
-    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(5);
-        }
     }
 
     private static TextView startsWith(View view, String text) {
@@ -149,14 +137,14 @@ public class StartScreensLayoutTest {
 
     /** The control that shows the word, found on the screen and checked to be tappable. */
     private static View word(View root, String word) throws InterruptedException {
-        waitFor(() -> findText(root, word) != null && findText(root, word).getHeight() > 0);
+        Ui.waitFor(() -> findText(root, word) != null && findText(root, word).getHeight() > 0);
         return tappable(findText(root, word), word);
     }
 
     /** A finger's tap at the middle of the view (scrolled into sight first), through the window it is in. */
     private static void tap(View view) throws InterruptedException {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        waitFor(() -> false, 40);
+        Ui.waitFor(() -> false, 640);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -165,7 +153,7 @@ public class StartScreensLayoutTest {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> false, 10);
+        Ui.waitFor(() -> false, 160);
     }
 
     /**
@@ -231,7 +219,7 @@ public class StartScreensLayoutTest {
         MainActivity main = (MainActivity) login("zhangsan", false);
         tap(tappable(main.findViewById(R.id.radio_button2), "工作"));
         tap(tappable(main.findViewById(R.id.radio_button1), "消息"));
-        waitFor(() -> findText(main.findViewById(R.id.rlNav), "消息") != null);
+        Ui.waitFor(() -> findText(main.findViewById(R.id.rlNav), "消息") != null);
         assertNotNull(findText(main.findViewById(R.id.rlNav), "消息"));
         for (String hidden : new String[]{"全选", "取消", "删除", "标题", "登录"}) {
             assertNull(hidden, findText(decor(main), hidden));
@@ -245,7 +233,7 @@ public class StartScreensLayoutTest {
         MainActivity main = (MainActivity) login("zhangsan", false);
         tap(word(decor(main), "工作"));
         ViewPager pager = main.findViewById(R.id.mPager);
-        waitFor(() -> findText(decor(main), "事务审批") != null);
+        Ui.waitFor(() -> findText(decor(main), "事务审批") != null);
         assertNull(findText(decor(main), "标题"));
         tap(word(decor(main), "统计分析"));
         frames(main);
@@ -261,7 +249,7 @@ public class StartScreensLayoutTest {
             row = (View) row.getParent();
         }
         row.performLongClick();
-        waitFor(() -> main.findViewById(R.id.work_sort).isShown());
+        Ui.waitFor(() -> main.findViewById(R.id.work_sort).isShown());
         tappable(main.findViewById(R.id.work_sort), "sort");
         word(decor(main), "完成");
         tap(main.findViewById(R.id.work_sort));
@@ -294,7 +282,7 @@ public class StartScreensLayoutTest {
     @Test
     public void newGroupMemberRowsArePickedWhereTapped() throws Exception {
         MainActivity main = (MainActivity) login("zhangsan", true);
-        waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
+        Ui.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
         tap(word(decor(main), "通讯录"));
         PersonFragment contacts = fragment(main.getSupportFragmentManager(), PersonFragment.class);
 
@@ -303,14 +291,14 @@ public class StartScreensLayoutTest {
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
         GroupMemberAddActivity pick = open(started());
-        waitFor(() -> startsWith(decor(pick), "李四") != null);
+        Ui.waitFor(() -> startsWith(decor(pick), "李四") != null);
         View name = startsWith(decor(pick), "李四");
         View row = name;
         while (row.getId() != R.id.address_rl_item) {
             row = (View) row.getParent();
         }
         tap(tappable(row, "member row"));
-        waitFor(() -> false, 10);
+        Ui.waitFor(() -> false, 160);
         row = startsWith(decor(pick), "李四");
         while (row.getId() != R.id.address_rl_item) {
             row = (View) row.getParent();
@@ -322,12 +310,12 @@ public class StartScreensLayoutTest {
     @Test
     public void oneToOneChatShowsMyMessageOnMySideAndItsMenu() throws Exception {
         MainActivity main = (MainActivity) login("zhangsan", true);
-        waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
+        Ui.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
         main.findViewById(R.id.radio_button4).performClick();
         PersonFragment contacts = fragment(main.getSupportFragmentManager(), PersonFragment.class);
         // The colleague's card opens the one-to-one chat.
         ((TabLayout) contacts.getView().findViewById(R.id.mTab)).getTabAt(2).view.performClick();
-        waitFor(() -> fragment(contacts.getChildFragmentManager(), NewContactsFragment.class) != null
+        Ui.waitFor(() -> fragment(contacts.getChildFragmentManager(), NewContactsFragment.class) != null
                 && fragment(contacts.getChildFragmentManager(), NewContactsFragment.class).getView() != null);
         View book = fragment(contacts.getChildFragmentManager(), NewContactsFragment.class).getView();
         ListView types = book.findViewById(R.id.parent_menu);
@@ -335,14 +323,14 @@ public class StartScreensLayoutTest {
         ExpandableListView depts = book.findViewById(R.id.rlv);
         depts.performItemClick(depts.getExpandableListAdapter().getGroupView(0, false, null, depts), 0, 0);
         depts.getExpandableListAdapter().getChildView(0, 0, true, null, depts).performClick();
-        waitFor(() -> false, 5);
+        Ui.waitFor(() -> false, 80);
         EmployeeActivity card = open(started());
-        waitFor(() -> findText(decor(card), "13800000002") != null);
-        waitFor(() -> false, 5);
+        Ui.waitFor(() -> findText(decor(card), "13800000002") != null);
+        Ui.waitFor(() -> false, 80);
         tap(word(decor(card), "发消息"));
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitFor(() -> false, 5);
+        Ui.waitFor(() -> false, 80);
         ChatActivity chat = open(started());
 
         for (String hidden : new String[]{"删除", "转发", "拍照"}) {
@@ -350,19 +338,19 @@ public class StartScreensLayoutTest {
         }
         assertFalse(chat.findViewById(R.id.chat_face_container).isShown());
         tap(tappable(chat.findViewById(R.id.image_face), "emoji"));
-        waitFor(() -> chat.findViewById(R.id.chat_face_container).isShown());
+        Ui.waitFor(() -> chat.findViewById(R.id.chat_face_container).isShown());
         assertTrue(chat.findViewById(R.id.chat_face_container).isShown());
 
         ((EditText) chat.findViewById(R.id.btn_pressed_et)).setText("李老师，会诊改到三点");
         tap(word(decor(chat), "发送"));
-        waitFor(() -> findText(decor(chat), "李老师，会诊改到三点") != null);
+        Ui.waitFor(() -> findText(decor(chat), "李老师，会诊改到三点") != null);
         TextView mine = findText(decor(chat), "李老师，会诊改到三点");
         int[] at = new int[2];
         mine.getLocationInWindow(at);
         assertTrue("my message is on the right", at[0] + mine.getWidth() / 2 > decor(chat).getWidth() / 2);
 
         mine.performLongClick();
-        waitFor(() -> false, 10);
+        Ui.waitFor(() -> false, 160);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View forward = word(popup.getContentView(), "转发");
         forward.performClick();
