@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +28,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.InpatientsWorkstationActivity;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.PMConsultationPatientActivity;
 import com.hr.deanoffice.ui.activity.PMOutpatientPatientActivity;
 import com.hr.deanoffice.ui.activity.PatientManageRegisterAppointmentActivity;
+import com.hr.deanoffice.ui.activity.SearchApplyConsultationActivity;
 import com.hr.deanoffice.ui.activity.SurgicalPatientsActivity;
 import com.hr.deanoffice.utils.UserUtils;
 
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -165,6 +169,50 @@ public class ClinicalLayoutTest {
             assertEquals(name, at[1], valueAt[1]);
             assertTrue(name, valueAt[0] > at[0] && valueAt[0] + value.getWidth() <= width);
         }
+    }
+
+    @Test
+    public void consultationApplicationFormNamesEachTapFieldAndOpensItsPicker() throws Exception {
+        Activity ward = open(main, Ui.findText(main, "住院医生工作站"));
+        tapTarget(Ui.findText(ward, "请选择科室")).performClick();
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        tapTarget(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区")).performClick();
+        RecyclerView patients = ward.findViewById(R.id.ry);
+        Ui.waitFor(() -> patients.getChildCount() > 0);
+        Activity patient = open(ward, patients.getChildAt(0));
+        tapTarget(Ui.findText(patient, "会诊申请")).performClick();
+        Ui.waitFor(() -> Ui.findText(patient, "紧急程度") != null);
+        // Each field shows its name on its line and, scrolled to, a finger-high place to tap.
+        ScrollView form = patient.findViewById(R.id.scroll);
+        int[] formAt = new int[2];
+        form.getLocationInWindow(formAt);
+        for (String name : new String[] {"紧急程度", "会诊类型", "申请医生", "申请医院", "申请时间", "开始时间", "结束时间",
+                "会诊时间", "会诊科室", "会诊医生"}) {
+            TextView word = Ui.findText(patient, name);
+            assertNotNull(name, word);
+            View field = ((ViewGroup) word.getParent()).getChildAt(1);
+            form.scrollTo(0, ((View) word.getParent()).getTop());
+            Ui.waitFor(() -> false, 16);
+            int[] at = new int[2];
+            int[] fieldAt = new int[2];
+            word.getLocationInWindow(at);
+            field.getLocationInWindow(fieldAt);
+            assertTrue(name, field.isClickable() && at[1] == fieldAt[1] && fieldAt[0] > at[0]);
+            assertTrue(name, fieldAt[1] >= formAt[1] && fieldAt[1] + field.getHeight() <= formAt[1] + form.getHeight());
+            assertFingerSized(field);
+        }
+        // The urgency opens its choice; the chosen value shows beside the name.
+        View urgency = ((ViewGroup) Ui.findText(patient, "紧急程度").getParent()).getChildAt(1);
+        urgency.performClick();
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "紧急会诊") != null);
+        Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "紧急会诊").performClick();
+        Ui.waitFor(() -> "紧急会诊".contentEquals(((TextView) urgency).getText()));
+        assertEquals("紧急会诊", ((TextView) urgency).getText().toString());
+        assertNotNull(Ui.findText(patient, "紧急程度"));
+        // The department opens its picker, titled by its layout when the form passes no title.
+        Activity picker = open(patient, ((ViewGroup) Ui.findText(patient, "会诊科室").getParent()).getChildAt(1));
+        assertTrue(picker instanceof SearchApplyConsultationActivity);
+        assertNotNull(Ui.findText(picker, "选择科室"));
     }
 
     /** Taps where the view shows and starts the screen the tap opens, as the app does. */
