@@ -45,13 +45,13 @@ public class ApplySurgicalOperationWSFragment extends BaseFragment {
         this.activity = ((BaseActivity) context);
     }
 
-    @OnClick({R.id.historyText, R.id.openFunctionToast})
+    @OnClick({R.id.ws_fl_apply_surgical_operation, R.id.iv_add_apply_surgical_operation})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.historyText:
+            case R.id.ws_fl_apply_surgical_operation:
                 openHistory();
                 return;
-            case R.id.openFunctionToast:
+            case R.id.iv_add_apply_surgical_operation:
                 ToastUtils.show(getString(R.string.noopenfunction));
                 return;
             default:
