@@ -212,6 +212,94 @@ public class CrowdedScreensLayoutTest {
         assertRowsShown("orders", orders.getView().findViewById(R.id.ry), 1);
     }
 
+    /**
+     * P6 lists that sat beside their refresh holder under many fixed rows: the record and
+     * prescription templates (临床工作) and the staff on-post list (互联网医院) show their first rows.
+     */
+    @Test
+    public void internetHospitalListsShowTheirFirstRows() throws Exception {
+        MainActivity main = login();
+        tap(findText(main, "工作"));
+        waitFor(() -> findText(main, "临床工作") != null);
+        tap(findText(main, "临床工作"));
+        assertRowsShown("record templates", open(entry(main, "病历模板")).findViewById(R.id.rv), 2);
+        assertRowsShown("prescription templates", open(entry(main, "处方模板")).findViewById(R.id.rv), 2);
+        tap(findText(main, "互联网医院"));
+        assertRowsShown("staff on post", open(entry(main, "到岗情况")).findViewById(R.id.ry), 2);
+    }
+
+    /** Scrolls the work page until the entry shows above the tab bar, taps it; the screen it starts. */
+    private static Intent entry(MainActivity main, String name) throws InterruptedException {
+        waitFor(() -> findText(main, name) != null, 100);
+        View page = findText(main, name);
+        while (page != null && !(page instanceof RecyclerView && page.canScrollVertically(1))) {
+            page = page.getParent() instanceof View ? (View) page.getParent() : null;
+        }
+        int bar = main.findViewById(R.id.radio_group).getTop();
+        for (int i = 0; page != null && i < 20 && bottom(findText(main, name)) > bar; i++) {
+            page.scrollBy(0, 100);
+            waitFor(() -> false, 5);
+        }
+        tap(findText(main, name));
+        return started();
+    }
+
+    /**
+     * The ward patient view (患者管理, 病区患者, a patient): a finger on its 医嘱 tab and then on the
+     * orders page's 临时医嘱 tab brings the temporary orders into sight with their first row.
+     */
+    @Test
+    public void inpatientViewTabsSwitchPagesWhereTapped() throws Exception {
+        MainActivity main = login();
+        tap(findText(main, "工作"));
+        waitFor(() -> findText(main, "临床工作") != null);
+        tap(findText(main, "临床工作"));
+        waitFor(() -> findText(main, "患者管理") != null);
+        tap(findText(main, "患者管理"));
+        Activity hub = open(started());
+        tap(findText(hub, "病区患者"));
+        Activity ward = open(started());
+        waitFor(() -> findText(ward, "刘洋") != null);
+        tap(findText(ward, "刘洋"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity patient = open(started());
+        touch(findText(patient, "医嘱"));
+        touch(findText(patient, "临时医嘱"));
+        com.hr.deanoffice.ui.fragment.InpatientsDoctorAdviceFragment orders = fragment(((FragmentActivity) patient)
+                .getSupportFragmentManager(), com.hr.deanoffice.ui.fragment.InpatientsDoctorAdviceFragment.class);
+        assertEquals(1, ((ViewPager) orders.getView().findViewById(R.id.viwpager)).getCurrentItem());
+        Fragment temporary = null;
+        for (Fragment page : orders.getChildFragmentManager().getFragments()) {
+            temporary = "0".equals(page.getArguments().getString("type")) ? page : temporary;
+        }
+        RecyclerView list = temporary.getView().findViewById(R.id.ry);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertEquals("temporary orders in sight", 0, at[0]);
+        assertRowsShown("temporary orders", list, 1);
+    }
+
+    /**
+     * A finger's tap where the view shows in its window, then half a second of frames drawn as a
+     * display does (a pager scrolls to the tapped page as it is drawn).
+     */
+    private static void touch(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            root.draw(new android.graphics.Canvas(frame));
+            waitFor(() -> false, 1);
+        }
+    }
+
     private static int bottom(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
