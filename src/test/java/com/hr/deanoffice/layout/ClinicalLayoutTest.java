@@ -1,6 +1,6 @@
 package com.hr.deanoffice.layout;
 
-import static com.hr.deanoffice.start.Screens.findText;
+import static com.hr.deanoffice.testing.Ui.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 15 on the clinical screens: from the login screen through the work tab's 临床工作 page, each
@@ -76,13 +75,13 @@ public class ClinicalLayoutTest {
         ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.user_password)).setText("123456");
         login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         main.findViewById(R.id.radio_button2).performClick();
-        waitFor(() -> findText(main, "事务审批") != null);
+        Ui.waitFor(() -> findText(main, "事务审批") != null);
         // A swipe to the 临床工作 page.
         ((ViewPager) main.findViewById(2131297944)).setCurrentItem(2);
-        waitFor(() -> findText(main, "患者管理") != null);
+        Ui.waitFor(() -> findText(main, "患者管理") != null);
     }
 
     @After
@@ -101,7 +100,7 @@ public class ClinicalLayoutTest {
             View entry = tapTarget(findText(hub, words[i]));
             assertFingerSized(entry);
             entry.performClick();
-            waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
+            Ui.waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
             // ButterKnife takes the next click once its re-enabling message has run.
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
@@ -113,7 +112,7 @@ public class ClinicalLayoutTest {
         Activity hub = open(main, findText(main, "患者管理"));
         Activity appointments = open(hub, findText(hub, "挂号预约"));
         RecyclerView list = appointments.findViewById(R.id.consultingRoomRecyclerView);
-        waitFor(() -> list.getChildCount() > 0);
+        Ui.waitFor(() -> list.getChildCount() > 0);
         Activity detail = open(appointments, list.getChildAt(0));
         assertNotNull(findText(detail, "预约详情"));
         assertNotNull(findText(detail, "姓名"));
@@ -132,7 +131,7 @@ public class ClinicalLayoutTest {
         UserUtils.setDepartmentValue("0101");
         Activity manage = open(main, findText(main, "会诊管理"));
         RecyclerView list = manage.findViewById(R.id.ry_consultations);
-        waitFor(() -> list.getChildCount() > 0);
+        Ui.waitFor(() -> list.getChildCount() > 0);
         Activity detail = open(manage, list.getChildAt(0));
         assertNotNull(findText(detail, "会诊申请详情"));
         assertNotNull(findText(detail, "患者姓名"));
@@ -150,13 +149,13 @@ public class ClinicalLayoutTest {
         assertFingerSized(scan);
         assertNotNull(((ImageView) scan).getDrawable());
         RecyclerView list = operations.findViewById(R.id.work_station_rcv);
-        waitFor(() -> list.getChildCount() > 0);
+        Ui.waitFor(() -> list.getChildCount() > 0);
         Activity detail = open(operations, list.getChildAt(0));
         assertNotNull(findText(detail, detail.getString(R.string.operation_detail)));
         assertNull(findText(detail, "标题"));
         // Each value shows on its own line, right of its field name, within the screen's width.
         ViewGroup rows = detail.findViewById(R.id.operation_detail_ll);
-        waitFor(() -> findText(rows, "申请日期") != null);
+        Ui.waitFor(() -> findText(rows, "申请日期") != null);
         int width = detail.getWindow().getDecorView().getWidth();
         for (String name : new String[] {"患者姓名", "手术室", "手术规模", "麻醉类型", "预约时间", "手术医生", "申请日期"}) {
             ViewGroup row = (ViewGroup) findText(rows, name).getParent();
@@ -173,22 +172,22 @@ public class ClinicalLayoutTest {
 
     @Test
     public void consultationApplicationFormNamesEachTapFieldAndOpensItsPicker() throws Exception {
-        Activity ward = open(main, Ui.findText(main, "住院医生工作站"));
-        tapTarget(Ui.findText(ward, "请选择科室")).performClick();
+        Activity ward = open(main, findText(main, "住院医生工作站"));
+        tapTarget(findText(ward, "请选择科室")).performClick();
         Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        tapTarget(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区")).performClick();
+        tapTarget(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区")).performClick();
         RecyclerView patients = ward.findViewById(R.id.ry);
         Ui.waitFor(() -> patients.getChildCount() > 0);
         Activity patient = open(ward, patients.getChildAt(0));
-        tapTarget(Ui.findText(patient, "会诊申请")).performClick();
-        Ui.waitFor(() -> Ui.findText(patient, "紧急程度") != null);
+        tapTarget(findText(patient, "会诊申请")).performClick();
+        Ui.waitFor(() -> findText(patient, "紧急程度") != null);
         // Each field shows its name on its line and, scrolled to, a finger-high place to tap.
         ScrollView form = patient.findViewById(R.id.scroll);
         int[] formAt = new int[2];
         form.getLocationInWindow(formAt);
         for (String name : new String[] {"紧急程度", "会诊类型", "申请医生", "申请医院", "申请时间", "开始时间", "结束时间",
                 "会诊时间", "会诊科室", "会诊医生"}) {
-            TextView word = Ui.findText(patient, name);
+            TextView word = findText(patient, name);
             assertNotNull(name, word);
             View field = ((ViewGroup) word.getParent()).getChildAt(1);
             form.scrollTo(0, ((View) word.getParent()).getTop());
@@ -202,17 +201,17 @@ public class ClinicalLayoutTest {
             assertFingerSized(field);
         }
         // The urgency opens its choice; the chosen value shows beside the name.
-        View urgency = ((ViewGroup) Ui.findText(patient, "紧急程度").getParent()).getChildAt(1);
+        View urgency = ((ViewGroup) findText(patient, "紧急程度").getParent()).getChildAt(1);
         urgency.performClick();
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "紧急会诊") != null);
-        Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "紧急会诊").performClick();
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "紧急会诊") != null);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "紧急会诊").performClick();
         Ui.waitFor(() -> "紧急会诊".contentEquals(((TextView) urgency).getText()));
         assertEquals("紧急会诊", ((TextView) urgency).getText().toString());
-        assertNotNull(Ui.findText(patient, "紧急程度"));
+        assertNotNull(findText(patient, "紧急程度"));
         // The department opens its picker, titled by its layout when the form passes no title.
-        Activity picker = open(patient, ((ViewGroup) Ui.findText(patient, "会诊科室").getParent()).getChildAt(1));
+        Activity picker = open(patient, ((ViewGroup) findText(patient, "会诊科室").getParent()).getChildAt(1));
         assertTrue(picker instanceof SearchApplyConsultationActivity);
-        assertNotNull(Ui.findText(picker, "选择科室"));
+        assertNotNull(findText(picker, "选择科室"));
     }
 
     /** Taps where the view shows and starts the screen the tap opens, as the app does. */
@@ -221,7 +220,7 @@ public class ClinicalLayoutTest {
         View target = tapTarget(shown);
         assertFingerSized(target);
         target.performClick();
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -248,14 +247,5 @@ public class ClinicalLayoutTest {
         float min = 47 * view.getResources().getDisplayMetrics().density;
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " is " + view.getWidth() + "x" + view.getHeight(), view.getHeight() >= min && view.getWidth() >= min);
-    }
-
-    /** Runs the main looper in 16 ms frames until the condition holds (at most 10 s). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(5);
-        }
     }
 }
