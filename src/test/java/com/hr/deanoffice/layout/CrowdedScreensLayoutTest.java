@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -26,6 +27,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.mq.MQService;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.fragment.PersonFragment;
@@ -226,6 +228,41 @@ public class CrowdedScreensLayoutTest {
         assertRowsShown("prescription templates", open(entry(main, "处方模板")).findViewById(R.id.rv), 2);
         tap(findText(main, "互联网医院"));
         assertRowsShown("staff on post", open(entry(main, "到岗情况")).findViewById(R.id.ry), 2);
+    }
+
+    /**
+     * 到岗情况 (互联网医院): a tap on 筛选 opens the filter drawer from the right; its tabs and
+     * buttons show their words, a finger high, on the screen.
+     */
+    @Test
+    public void dataAnalysisFilterPanelOpens() throws Exception {
+        MainActivity main = login();
+        tap(findText(main, "工作"));
+        Ui.waitFor(() -> Ui.findText(main, "互联网医院") != null);
+        tap(Ui.findText(main, "互联网医院"));
+        Activity posts = open(entry(main, "到岗情况"));
+        View panel = posts.findViewById(R.id.menu_right);
+        assertEquals("closed at the start", null, Ui.findText(panel, "确定"));
+        DrawerLayout drawer = posts.findViewById(R.id.main_drawer_layout);
+        touch(Ui.findText(posts, "筛选"));
+        // The drawer slides in as it is drawn.
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                drawer.getWidth(), drawer.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60 && !drawer.isDrawerOpen(panel); i++) {
+            drawer.draw(canvas);
+            Ui.waitFor(() -> false, 16);
+        }
+        assertEquals("filter panel open", true, drawer.isDrawerOpen(panel));
+        int finger = (int) (48 * panel.getResources().getDisplayMetrics().density);
+        for (String word : new String[] {"院区", "科室", "重置", "确定"}) {
+            View control = Ui.findText(panel, word);
+            assertNotNull(word, control);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertEquals(word + " shown " + control.getWidth() + "x" + control.getHeight() + " at " + at[0] + "," + at[1], true,
+                    control.getHeight() >= finger && at[0] >= 0 && at[0] + control.getWidth() <= panel.getRootView().getWidth()
+                            && at[1] + control.getHeight() <= panel.getRootView().getHeight());
+        }
     }
 
     /** Scrolls the work page until the entry shows above the tab bar, taps it; the screen it starts. */
