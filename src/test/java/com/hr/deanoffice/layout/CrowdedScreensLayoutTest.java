@@ -1,6 +1,6 @@
 package com.hr.deanoffice.layout;
 
-import static com.hr.deanoffice.start.Screens.findText;
+import static com.hr.deanoffice.testing.Ui.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Issue 15 on screens that stack many fixed rows above or below their list: on Robolectric's
@@ -66,7 +63,7 @@ public class CrowdedScreensLayoutTest {
         ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.user_password)).setText("123456");
         login.findViewById(R.id.login).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         Robolectric.buildService(MQService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         return open(next);
@@ -76,20 +73,8 @@ public class CrowdedScreensLayoutTest {
     private static <T extends Activity> T open(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        waitFor(() -> false, 20);
+        Ui.waitFor(() -> false, 320);
         return screen;
-    }
-
-    /** Runs the main looper in 16 ms frames until the condition holds (at most steps frames). */
-    private static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(5);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 600);
     }
 
     private static Intent started() {
@@ -103,7 +88,7 @@ public class CrowdedScreensLayoutTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        waitFor(() -> false, 10);
+        Ui.waitFor(() -> false, 160);
     }
 
     /**
@@ -133,7 +118,7 @@ public class CrowdedScreensLayoutTest {
     }
 
     private static void assertRowsShown(String what, RecyclerView list, int n) throws InterruptedException {
-        waitFor(() -> "ok".equals(rowsShown(list, n)));
+        Ui.waitFor(() -> "ok".equals(rowsShown(list, n)));
         assertEquals(what, "ok", rowsShown(list, n));
     }
 
@@ -155,13 +140,13 @@ public class CrowdedScreensLayoutTest {
     @Test
     public void crowdedScreensShowTheirListsFirstRows() throws Exception {
         MainActivity main = login();
-        waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
+        Ui.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
         tap(findText(main, "通讯录"));
         PersonFragment contacts = fragment(main.getSupportFragmentManager(), PersonFragment.class);
         TabLayout tabs = contacts.getView().findViewById(R.id.mTab);
         assertRowsShown("friends", main.findViewById(R.id.mRlv), 2);
         tabs.getTabAt(1).view.performClick();
-        waitFor(() -> findText(main, "心内科工作组") != null);
+        Ui.waitFor(() -> findText(main, "心内科工作组") != null);
         assertRowsShown("work groups", main.findViewById(R.id.group_recycler), 2);
         tap(findText(main, "心内科工作组"));
         Activity chat = open(started());
@@ -173,14 +158,14 @@ public class CrowdedScreensLayoutTest {
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
         Activity pick = open(started());
-        waitFor(() -> findText(pick, "王五") != null);
+        Ui.waitFor(() -> findText(pick, "王五") != null);
         tap(findText(pick, "李四"));
         tap(findText(pick, "王五"));
         tap(pick.findViewById(R.id.select_define_tv));
         assertRowsShown("new group members", open(started()).findViewById(R.id.recyclerView), 3);
 
         tap(findText(main, "工作"));
-        waitFor(() -> findText(main, "事务审批") != null);
+        Ui.waitFor(() -> findText(main, "事务审批") != null);
         View page = findText(main, "事务与信息");
         while (!(page instanceof RecyclerView && page.canScrollVertically(1))) {
             page = (View) page.getParent();
@@ -189,7 +174,7 @@ public class CrowdedScreensLayoutTest {
         int bar = main.findViewById(R.id.radio_group).getTop();
         for (int i = 0; i < 20 && (findText(main, "记事本") == null || bottom(findText(main, "记事本")) > bar); i++) {
             page.scrollBy(0, 100);
-            waitFor(() -> false, 5);
+            Ui.waitFor(() -> false, 80);
         }
         tap(findText(main, "记事本"));
         assertRowsShown("notes", open(started()).findViewById(R.id.op_rlv), 2);
@@ -197,11 +182,11 @@ public class CrowdedScreensLayoutTest {
         assertRowsShown("opinions", open(started()).findViewById(R.id.mRlv), 2);
 
         tap(findText(main, "临床工作"));
-        waitFor(() -> findText(main, "住院医生工作站") != null);
+        Ui.waitFor(() -> findText(main, "住院医生工作站") != null);
         tap(findText(main, "住院医生工作站"));
         Activity ward = open(started());
         tap(findText(ward, "请选择科室"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区"));
         RecyclerView patients = ward.findViewById(R.id.ry);
         assertRowsShown("ward patients", patients, 2);
@@ -209,7 +194,7 @@ public class CrowdedScreensLayoutTest {
         Activity patient = open(started());
         // A swipe to the orders page: its list starts on the screen.
         ((ViewPager) patient.findViewById(R.id.viwpager)).setCurrentItem(1, false);
-        waitFor(() -> false, 60);
+        Ui.waitFor(() -> false, 960);
         ResidentLongMedicalAdviceFragment orders = fragment(((FragmentActivity) patient).getSupportFragmentManager(), ResidentLongMedicalAdviceFragment.class);
         assertRowsShown("orders", orders.getView().findViewById(R.id.ry), 1);
     }
@@ -222,7 +207,7 @@ public class CrowdedScreensLayoutTest {
     public void internetHospitalListsShowTheirFirstRows() throws Exception {
         MainActivity main = login();
         tap(findText(main, "工作"));
-        waitFor(() -> findText(main, "临床工作") != null);
+        Ui.waitFor(() -> findText(main, "临床工作") != null);
         tap(findText(main, "临床工作"));
         assertRowsShown("record templates", open(entry(main, "病历模板")).findViewById(R.id.rv), 2);
         assertRowsShown("prescription templates", open(entry(main, "处方模板")).findViewById(R.id.rv), 2);
@@ -238,13 +223,13 @@ public class CrowdedScreensLayoutTest {
     public void dataAnalysisFilterPanelOpens() throws Exception {
         MainActivity main = login();
         tap(findText(main, "工作"));
-        Ui.waitFor(() -> Ui.findText(main, "互联网医院") != null);
-        tap(Ui.findText(main, "互联网医院"));
+        Ui.waitFor(() -> findText(main, "互联网医院") != null);
+        tap(findText(main, "互联网医院"));
         Activity posts = open(entry(main, "到岗情况"));
         View panel = posts.findViewById(R.id.menu_right);
-        assertEquals("closed at the start", null, Ui.findText(panel, "确定"));
+        assertEquals("closed at the start", null, findText(panel, "确定"));
         DrawerLayout drawer = posts.findViewById(R.id.main_drawer_layout);
-        touch(Ui.findText(posts, "筛选"));
+        touch(findText(posts, "筛选"));
         // The drawer slides in as it is drawn.
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 drawer.getWidth(), drawer.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
@@ -255,7 +240,7 @@ public class CrowdedScreensLayoutTest {
         assertEquals("filter panel open", true, drawer.isDrawerOpen(panel));
         int finger = (int) (48 * panel.getResources().getDisplayMetrics().density);
         for (String word : new String[] {"院区", "科室", "重置", "确定"}) {
-            View control = Ui.findText(panel, word);
+            View control = findText(panel, word);
             assertNotNull(word, control);
             int[] at = new int[2];
             control.getLocationInWindow(at);
@@ -267,7 +252,7 @@ public class CrowdedScreensLayoutTest {
 
     /** Scrolls the work page until the entry shows above the tab bar, taps it; the screen it starts. */
     private static Intent entry(MainActivity main, String name) throws InterruptedException {
-        waitFor(() -> findText(main, name) != null, 100);
+        Ui.waitFor(() -> findText(main, name) != null, 100);
         View page = findText(main, name);
         while (page != null && !(page instanceof RecyclerView && page.canScrollVertically(1))) {
             page = page.getParent() instanceof View ? (View) page.getParent() : null;
@@ -275,7 +260,7 @@ public class CrowdedScreensLayoutTest {
         int bar = main.findViewById(R.id.radio_group).getTop();
         for (int i = 0; page != null && i < 20 && bottom(findText(main, name)) > bar; i++) {
             page.scrollBy(0, 100);
-            waitFor(() -> false, 5);
+            Ui.waitFor(() -> false, 80);
         }
         tap(findText(main, name));
         return started();
@@ -289,16 +274,16 @@ public class CrowdedScreensLayoutTest {
     public void inpatientViewTabsSwitchPagesWhereTapped() throws Exception {
         MainActivity main = login();
         tap(findText(main, "工作"));
-        waitFor(() -> findText(main, "临床工作") != null);
+        Ui.waitFor(() -> findText(main, "临床工作") != null);
         tap(findText(main, "临床工作"));
-        waitFor(() -> findText(main, "患者管理") != null);
+        Ui.waitFor(() -> findText(main, "患者管理") != null);
         tap(findText(main, "患者管理"));
         Activity hub = open(started());
         tap(findText(hub, "病区患者"));
         Activity ward = open(started());
-        waitFor(() -> findText(ward, "刘洋") != null);
+        Ui.waitFor(() -> findText(ward, "刘洋") != null);
         tap(findText(ward, "刘洋"));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity patient = open(started());
         touch(findText(patient, "医嘱"));
         touch(findText(patient, "临时医嘱"));
@@ -333,7 +318,7 @@ public class CrowdedScreensLayoutTest {
                 android.graphics.Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 40; i++) {
             root.draw(new android.graphics.Canvas(frame));
-            waitFor(() -> false, 1);
+            Ui.waitFor(() -> false, 16);
         }
     }
 

@@ -2,14 +2,11 @@ package com.hr.deanoffice.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,14 +46,5 @@ public final class Screens {
         login(login, account, password);
         Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
-    }
-
-    /** Ui.findText, under the name the layout tests import. */
-    public static TextView findText(Activity activity, String text) {
-        return Ui.findText(activity, text);
-    }
-
-    public static TextView findText(View view, String text) {
-        return Ui.findText(view, text);
     }
 }
