@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,9 +23,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.mq.MQService;
+import com.hr.deanoffice.start.Screens;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
-import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.fragment.PersonFragment;
 import com.hr.deanoffice.ui.fragment.ResidentLongMedicalAdviceFragment;
@@ -56,15 +54,9 @@ public class CrowdedScreensLayoutTest {
 
     private static MainActivity login() throws Exception {
         Backend.start();
+        Screens.grantPermissions();
+        Intent next = Screens.loginAndWait("zhangsan", "123456");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
         Robolectric.buildService(MQService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         return open(next);
     }

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -31,7 +28,6 @@ import com.hr.deanoffice.main.my.cerManager.MyCerCheckActivity;
 import com.hr.deanoffice.main.my.cerManager.MyCerManagerActivity;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
-import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
 import com.seldebex.commonpageinfo.page.ActivityServerPage;
@@ -39,6 +35,7 @@ import com.seldebex.commonpageinfo.page.ApplyCertActivity;
 import com.seldebex.commonpageinfo.page.PreViewPhotoActivity;
 import com.seldebex.commonpageinfo.page.TakePhotoActivity;
 import com.hr.deanoffice.p7.CaPagesTest;
+import com.hr.deanoffice.start.Screens;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFollowVisitServiceActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIPushInfoActivity;
@@ -66,15 +63,8 @@ public class InternetHospitalLayoutTest {
     public void setUp() throws Exception {
         Backend.start();
         CerManager.getInstance(RuntimeEnvironment.getApplication()).release();
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        shadowOf(app).grantPermissions(info.requestedPermissions);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Screens.grantPermissions();
+        main = Robolectric.buildActivity(MainActivity.class, Screens.loginAndWait("zhangsan", "123456")).setup().get();
     }
 
     @After

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,13 +32,13 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.main.visitor.VisitorSetActivity;
 import com.hr.deanoffice.manager.FriendManager;
 import com.hr.deanoffice.mq.MQService;
+import com.hr.deanoffice.start.Screens;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.ChatActivity;
 import com.hr.deanoffice.ui.activity.EmployeeActivity;
 import com.hr.deanoffice.ui.activity.ForwardActivity;
 import com.hr.deanoffice.ui.activity.GroupMemberAddActivity;
-import com.hr.deanoffice.ui.activity.LoginActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.MySettingActivity;
 import com.hr.deanoffice.ui.activity.PersonalChangePasswdActivity;
@@ -74,15 +73,9 @@ public class StartScreensLayoutTest {
     /** Logs in on the login screen and returns the screen the login opens. */
     private static Activity login(String account, boolean chat) throws Exception {
         Backend.start();
+        Screens.grantPermissions();
+        Intent next = Screens.loginAndWait(account, "123456");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText(account);
-        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
-        login.findViewById(R.id.login).performClick();
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
         if (chat) {
             Robolectric.buildService(MQService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         }

@@ -3,6 +3,7 @@ package com.hr.deanoffice.p3;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.utils.UserUtils;
+import com.hr.deanoffice.start.Screens;
 
 import org.json.JSONObject;
 
@@ -53,18 +54,9 @@ final class P3Session {
      */
     static com.hr.deanoffice.ui.activity.MainActivity start(String account, String password, int tab) throws Exception {
         Backend.start();
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
-                app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
-        com.hr.deanoffice.ui.activity.LoginActivity login =
-                org.robolectric.Robolectric.buildActivity(com.hr.deanoffice.ui.activity.LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_name)).setText(account);
-        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_password)).setText(password);
-        login.findViewById(com.hr.deanoffice.R.id.login).performClick();
-        Ui.waitFor(() -> org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Screens.grantPermissions();
         com.hr.deanoffice.ui.activity.MainActivity main = org.robolectric.Robolectric.buildActivity(
-                com.hr.deanoffice.ui.activity.MainActivity.class,
-                org.robolectric.Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+                com.hr.deanoffice.ui.activity.MainActivity.class, Screens.loginAndWait(account, password)).setup().get();
         if (tab != 0) {
             main.findViewById(tab).performClick();
         }

@@ -1,10 +1,6 @@
 package com.hr.deanoffice.p6;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
-import com.hr.deanoffice.ui.activity.LoginActivity;
+import com.hr.deanoffice.start.Screens;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.testing.Backend;
@@ -48,13 +44,8 @@ final class P6Screens {
     /** Logs zhangsan in through the login screen; the main screen it opens. */
     static MainActivity start() throws Exception {
         Backend.start();
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        Shadows.shadowOf(app).grantPermissions(info.requestedPermissions);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.user_password)).setText("123456");
-        login.findViewById(R.id.login).performClick();
+        Screens.grantPermissions();
+        Screens.login(Screens.openLogin(), "zhangsan", "123456");
         return next(MainActivity.class);
     }
 

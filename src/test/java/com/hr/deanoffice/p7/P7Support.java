@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.utils.UserUtils;
+import com.hr.deanoffice.start.Screens;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -46,14 +47,8 @@ final class P7Support {
     static com.hr.deanoffice.ui.activity.MainActivity main(String account) throws Exception {
         Backend.start();
         grantAll();
-        com.hr.deanoffice.ui.activity.LoginActivity login =
-                org.robolectric.Robolectric.buildActivity(com.hr.deanoffice.ui.activity.LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_name)).setText(account);
-        ((android.widget.EditText) login.findViewById(com.hr.deanoffice.R.id.user_password)).setText("123456");
-        login.findViewById(com.hr.deanoffice.R.id.login).performClick();
-        Ui.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         return org.robolectric.Robolectric.buildActivity(com.hr.deanoffice.ui.activity.MainActivity.class,
-                Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+                Screens.loginAndWait(account, "123456")).setup().get();
     }
 
     /** Starts the push channel that the login asked for, as the system would, and waits until it is online. */

@@ -16,32 +16,32 @@ import com.hr.deanoffice.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 
-/** What the start tests share: the login screen. */
+/** What the tests share at the app's start: the login screen. */
 public final class Screens {
 
     private Screens() {
     }
 
     /** Grants the app's permissions, so that the login and main screens do not have to ask. */
-    static void grantPermissions() throws Exception {
+    public static void grantPermissions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
     }
 
-    static LoginActivity openLogin() {
+    public static LoginActivity openLogin() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     /** Types the account and password and taps "登录". */
-    static void login(LoginActivity login, String account, String password) {
+    public static void login(LoginActivity login, String account, String password) {
         ((EditText) login.findViewById(R.id.user_name)).setText(account);
         ((EditText) login.findViewById(R.id.user_password)).setText(password);
         login.findViewById(R.id.login).performClick();
     }
 
     /** Logs in through the login screen and returns the screen it opens. */
-    static Intent loginAndWait(String account, String password) throws Exception {
+    public static Intent loginAndWait(String account, String password) throws Exception {
         LoginActivity login = openLogin();
         login(login, account, password);
         Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
