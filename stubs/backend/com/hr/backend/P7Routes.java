@@ -21,8 +21,8 @@ final class P7Routes {
         BackendServer.ROUTES.put("electronicCard", P7Routes::electronicCard);
         // curAccount, qv (scanned text), businessno, status, backup: the authorisation's state.
         BackendServer.ROUTES.put("certStatus", P7Routes::certStatus);
-        // signData: a signature to check; refused when empty, and when it carries the signer's
-        // certificate and the signed data (the CA SDK's P7 signature) but does not verify.
+        // signData: a signature to check; refused when empty, when it is not a P7 signature (the
+        // CA SDK's, carrying the signer's certificate and the signed data), and when it does not verify.
         BackendServer.ROUTES.put("signData", P7Routes::signData);
         // savePic.action (an H5 page's file upload) is the core route in BackendServer.
         // Pages opened by path (the answer is the page's text).
@@ -70,7 +70,7 @@ final class P7Routes {
     private static Object signData(Map<String, String> p) throws BackendServer.Refused {
         String sign = need(p, "signData");
         JsonObject p7 = decode(sign);
-        if (p7 != null && p7.has("cert") && p7.has("data") && p7.has("signature") && !verifies(p7)) {
+        if (p7 == null || !p7.has("cert") || !p7.has("data") || !p7.has("signature") || !verifies(p7)) {
             throw new BackendServer.Refused("验签失败");
         }
         JsonObject row = new JsonObject();

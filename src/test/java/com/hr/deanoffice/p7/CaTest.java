@@ -87,6 +87,10 @@ public class CaTest {
         p7.addProperty("data", java.util.Base64.getEncoder().encodeToString("other".getBytes("UTF-8")));
         assertTrue(Backend.post("signData", java.util.Collections.singletonMap("signData",
                 java.util.Base64.getEncoder().encodeToString(p7.toString().getBytes("UTF-8")))).contains("验签失败"));
+        // So is a value that is not a P7 signature at all, and neither is kept.
+        assertTrue(Backend.post("signData", java.util.Collections.singletonMap("signData",
+                java.util.Base64.getEncoder().encodeToString("not a signature".getBytes("UTF-8")))).contains("验签失败"));
+        assertEquals(signed + 1, BackendServer.table("signatures").size());
         assertEquals("2", BackendServer.str(BackendServer.find(BackendServer.table("certStatus"), "qv", "zhangsan|1000|ab12"), "status"));
     }
 
