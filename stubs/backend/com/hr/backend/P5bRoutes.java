@@ -382,6 +382,9 @@ final class P5bRoutes {
         JsonObject row = (JsonObject) BackendServer.save("intlConsultations", "id").handle(p);
         JsonObject own = BackendServer.find(BackendServer.table("intlConsultations"), "id", BackendServer.str(row, "id"));
         own.addProperty("applyJobNo", BackendServer.str(applicant, "jobNo"));
+        // The sex as the rows carry it (男/女), from the sexCode the app sends (M/F).
+        JsonObject sex = BackendServer.find(BackendServer.table("consultationPatients"), "SEX_CODE", str(p, "sexCode"));
+        own.addProperty("sexCode", sex == null ? str(p, "sexCode") : BackendServer.str(sex, "SEX_NAME"));
         own.addProperty("consultationDeptName", str(p, "consultationDeptName"));
         own.addProperty("state", "0");
         own.addProperty("stateName", "待会诊");

@@ -82,13 +82,13 @@ public class InternationalConsultationApplyTest {
         Ui.waitFor(apply::isFinishing);
         assertTrue(apply.isFinishing());
 
-        // Listed first among the doctor's applications.
+        // Listed first among the doctor's applications, its sex written as the other rows write it.
         ConsultationActivity again = P5bSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALHZ", "国际会诊"));
         ConsultationFragment mineAgain = P5bSupport.fragment(again, ConsultationFragment.class);
         Ui.waitFor(() -> mineAgain.getView() != null && P5bSupport.count(P5bSupport.list(mineAgain.getView(), R.id.ry)) == 3);
         assertEquals(3, P5bSupport.count(P5bSupport.list(mineAgain.getView(), R.id.ry)));
         String first = texts(P5bSupport.list(mineAgain.getView(), R.id.ry).getChildAt(0));
-        assertTrue(first, first.contains("周敏"));
+        assertTrue(first, first.contains("周敏 女 "));
     }
 
     /** The texts a row shows. */
