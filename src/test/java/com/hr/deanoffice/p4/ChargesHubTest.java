@@ -3,10 +3,13 @@ package com.hr.deanoffice.p4;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -96,5 +103,54 @@ public class ChargesHubTest {
         Ui.waitFor(() -> monthBefore.equals(byFee(report)));
         assertEquals(monthBefore, byFee(report));
         Backend.settle();
+    }
+    /**
+     * By month the report keeps the day last picked: from the 31st it asks for the month before
+     * this one as, say, 2026-11-31, and shows that month's figures.
+     */
+    @Test
+    public void outpatientIncomeShowsAMonthWhateverTheDayKept() throws Exception {
+        Backend.start();
+        YewuliangListActivity host = Robolectric.buildActivity(YewuliangListActivity.class).setup().get();
+        InComeListActivity hub = Dashboards.start(WorkGrid.tap(host, "MTTSZTJ", null));
+        shadowOf((ListView) hub.findViewById(R.id.incon_item_lv)).performItemClick(1);
+        final DrugsIncomeActivity report = Dashboards.start(shadowOf(hub).getNextStartedActivity());
+        Ui.waitFor(() -> !byFee(report).isEmpty());
+
+        // By day, the last 31st before this month; then by month, stepped on to the month before this one.
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.add(Calendar.MONTH, -1);
+        Calendar picked = (Calendar) month.clone();
+        while (picked.getActualMaximum(Calendar.DAY_OF_MONTH) < 31) {
+            picked.add(Calendar.MONTH, -1);
+        }
+        mode(report, "按日");
+        tap(report.findViewById(R.id.ll_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        mode(report, "按月");
+        for (; picked.before(month); picked.add(Calendar.MONTH, 1)) {
+            Backend.settle();
+            tap(report.findViewById(R.id.img_next));
+        }
+        final List<Float> monthBefore = Arrays.asList(46800f, 169200f, 279000f, 220500f, 409500f);
+        Ui.waitFor(() -> monthBefore.equals(byFee(report)));
+        assertEquals(monthBefore, byFee(report));
+        Backend.settle();
+    }
+
+    /** Picks the period mode (按日, 按月, 按年) from the report's top-right menu. */
+    private static void mode(DrugsIncomeActivity report, String name) {
+        tap(report.findViewById(R.id.tv_right_menu));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.findText(menu.getContentView(), name).performClick();
+    }
+
+    /** Taps a view; ButterKnife takes one click per main-looper turn. */
+    private static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
     }
 }
