@@ -639,9 +639,15 @@ public final class BackendServer {
         return new Coded("0", url).with("relativePath", relative);
     }
 
-    /** account + passwd: the user row without its secrets, with a fresh token. */
+    /**
+     * account (the account, or the employee id the login screen pre-fills) + passwd: the user row
+     * without its secrets, with a fresh token.
+     */
     private static Object login(Map<String, String> p) throws Refused {
-        JsonObject user = userWithPassword(p.get("account"), p.get("passwd"));
+        String account = p.get("account");
+        JsonObject byEmpId = account == null || account.isEmpty() || find(table("users"), "account", account) != null
+                ? null : find(table("users"), "empId", account);
+        JsonObject user = userWithPassword(byEmpId == null ? account : str(byEmpId, "account"), p.get("passwd"));
         JsonObject data = user.deepCopy();
         data.remove("password");
         data.remove("gesture");

@@ -15,8 +15,9 @@ import rx.functions.Action1;
 
 /**
  * Logging in. The app login (parameters "account" and "passwd", endpoint "login") stores the
- * user the server answers with in {@link UserUtils}, keeps the account as the "empId" setting for
- * the next login screen and calls back "success"; a refused password calls back "0". The salary
+ * user the server answers with in {@link UserUtils} (under the account it names), keeps the user's
+ * employee id as the "empId" setting (the personal QR code, the next login screen) and calls back
+ * "success"; a refused password calls back "0". The salary
  * login (endpoint "salaryLogin") checks the password (type "1") or the salary gesture (type "0")
  * of an account and calls back "success" when it is right; a refusal shows the server's message
  * and calls back "0". A failed connection shows its message and calls nothing back.
@@ -63,12 +64,13 @@ public class LoginRequest extends TypedRequest<String> {
     public void onSuccess(String data, String msg) {
         if (appLogin) {
             try {
-                UserUtils.saveLogin(account, password, new JSONObject(data));
+                JSONObject user = new JSONObject(data);
+                UserUtils.saveLogin(user.optString("account", account), password, user);
             } catch (JSONException e) {
                 onFailure(new RequestError(RequestError.PARSE, e.getMessage()));
                 return;
             }
-            SettingsStore.getInstance().put("empId", account);
+            SettingsStore.getInstance().put("empId", UserUtils.getEmpId());
             SettingsStore.getInstance().put("userId", UserUtils.getUserId());
         }
         callback.call("success");

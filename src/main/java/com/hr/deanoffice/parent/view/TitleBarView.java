@@ -13,8 +13,9 @@ import android.widget.TextView;
 
 /**
  * The top bar of a screen: a back button on the left, the title in the middle and, on the right,
- * a text menu or an image button. Title and right-menu settings are kept by the setters and put on
- * screen by {@link #setupWithContext(Context)} and {@link #showRightMenu(Context)}.
+ * a text menu or an image button (shown once a right-click listener is given). Title and
+ * right-menu settings are kept by the setters and put on screen by
+ * {@link #setupWithContext(Context)} and {@link #showRightMenu(Context)}.
  */
 public class TitleBarView extends RelativeLayout {
 
@@ -82,7 +83,7 @@ public class TitleBarView extends RelativeLayout {
         addView(rightTextView, rightTextParams);
 
         rightImageView = new ImageView(context);
-        rightImageView.setImageResource(android.R.drawable.ic_menu_delete);
+        rightImageView.setImageResource(com.hr.deanoffice.R.drawable.ph_action);
         rightImageView.setScaleType(ImageView.ScaleType.CENTER);
         rightImageView.setVisibility(GONE);
         LayoutParams rightImageParams = new LayoutParams(height, height);
@@ -119,6 +120,10 @@ public class TitleBarView extends RelativeLayout {
         };
         rightTextView.setOnClickListener(click);
         rightImageView.setOnClickListener(click);
+        // The image button shows unless the text menu stands in its place.
+        if (rightTextView.getVisibility() != VISIBLE) {
+            rightImageView.setVisibility(VISIBLE);
+        }
     }
 
     /** Keeps the right menu's text; {@link #showRightMenu(Context)} shows it. */
