@@ -18,6 +18,7 @@ import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.main.home.HScanQRCodeToLoginActivity;
+import com.hr.deanoffice.start.Screens;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.ForgetActivity;
 import com.hr.deanoffice.ui.activity.ForgetActivity1;
@@ -92,8 +93,11 @@ public class LoginVariantsTest {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         Backend.start();
+        Screens.grantPermissions();
+        LoginActivity start = Screens.openLogin();
+        P1bSupport.click(Ui.findText(start, "忘记密码"));
         // Step 1: an unknown account is told so on the screen.
-        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         ((EditText) forget.findViewById(R.id.et_account)).setText("nobody");
         P1bSupport.click(forget.findViewById(R.id.tv_next));
         TextView notice = forget.findViewById(R.id.tv_notice);
@@ -110,7 +114,7 @@ public class LoginVariantsTest {
 
         // Step 2: the code sent by SMS, a wrong one first.
         ForgetActivity1 code = Robolectric.buildActivity(ForgetActivity1.class, step2).setup().get();
-        P1bSupport.click(code.findViewById(R.id.tv_count_time));
+        P1bSupport.click(Ui.findText(code, "获取验证码"));
         TextView codeNotice = code.findViewById(R.id.tv_notice);
         Backend.await(() -> codeNotice.getText().toString().startsWith("验证码已发送"));
         assertEquals("验证码已发送至139****0101", codeNotice.getText().toString());
