@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.main.card.ElectronicCardFragment;
@@ -72,6 +77,38 @@ public class WorkCardTest {
         main.findViewById(R.id.radio_button2).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
         assertFalse(root.isShown());
+    }
+
+    @Test
+    public void pullingTheCardDownReloadsIt() throws Exception {
+        View root = show("zhangsan");
+        JsonObject employee = BackendServer.find(BackendServer.table("electronicCards"), "account", "zhangsan")
+                .getAsJsonObject("employee");
+        employee.addProperty("employee_title", "副院长");
+        try {
+            // The finger goes down on the card and pulls it well past the spinner's distance.
+            SwipeRefreshLayout swipe = root.findViewById(R.id.swipe_refresh_layout);
+            long t = SystemClock.uptimeMillis();
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+            for (int y = 40; y <= 420; y += 20) {
+                swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 440, MotionEvent.ACTION_UP, 100, 420, 0));
+            assertTrue(swipe.isRefreshing());
+            // The spinner settles; Robolectric draws no frame, so its view is told the animation
+            // ended as a drawn frame tells it (which starts the refresh).
+            View spinner = swipe.getChildAt(0) instanceof android.widget.ImageView ? swipe.getChildAt(0) : swipe.getChildAt(1);
+            Ui.waitFor(() -> spinner.getAnimation() == null || spinner.getAnimation().hasEnded(), 1000);
+            java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+            ended.setAccessible(true);
+            ended.invoke(spinner);
+            Ui.waitFor(() -> "职称：副院长".equals(text(root, R.id.tv_post)));
+            assertEquals("职称：副院长", text(root, R.id.tv_post));
+            Ui.waitFor(() -> !swipe.isRefreshing());
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            employee.addProperty("employee_title", "主任医师");
+        }
     }
 
     @Test
