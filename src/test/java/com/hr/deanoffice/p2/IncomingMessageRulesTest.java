@@ -48,7 +48,7 @@ public class IncomingMessageRulesTest {
         chat.onChatMessage("10002", message("mag_type_text_message", "第一条", 2000));
         chat.onChatMessage("10002", message("mag_type_text_message", "第二条", 3000));
         MessageRecord row = ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001");
-        assertEquals("第二条", row.getContent());
+        assertEquals("第二条", row.getContent().split("<@@deanoffice@@>")[0]);
         assertEquals("2", row.getUnread());
         assertEquals(2, ChatDbManager.getInstance().getMessageList("10001").stream()
                 .filter(r -> "10002".equals(r.getTargetId())).count());

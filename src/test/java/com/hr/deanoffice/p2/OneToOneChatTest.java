@@ -87,10 +87,10 @@ public class OneToOneChatTest {
         lisi.send("10001", answer.toString());
         Backend.await(() -> {
             MessageRecord r = ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001");
-            return r != null && "收到".equals(r.getContent());
+            return r != null && r.getContent().startsWith("收到<@@deanoffice@@>");
         });
         MessageRecord record = ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001");
-        assertEquals("收到", record.getContent());
+        assertEquals("收到", record.getContent().split("<@@deanoffice@@>")[0]);
         assertEquals("李四", record.getName());
 
         Backend.await(() -> P2Support.layOut(list).getAdapter().getItemCount() == 2);

@@ -27,6 +27,7 @@ import com.hr.deanoffice.bean.ConsultationModel;
 import com.hr.deanoffice.bean.MessageInfo;
 import com.hr.deanoffice.bean.dbmodel.DBMsgTextDoInfo;
 import com.hr.deanoffice.bean.dbmodel.IMMessageInfo;
+import com.hr.deanoffice.broadcast.NotificationHelper;
 import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.entity.MessageRecord;
@@ -176,7 +177,9 @@ public class ChatHelper {
                     record.setMsgType("mag_type_text_message");
                 }
                 record.setTime(time);
-                record.setContent(previewOf(fileType, info.getContent()));
+                // After the separator, the id MQService posts this chat's notification under, which
+                // opening the row clears.
+                record.setContent(previewOf(fileType, info.getContent()) + "<@@deanoffice@@>" + peer.hashCode());
                 if (!TextUtils.isEmpty(info.getFromname())) {
                     record.setName(info.getFromname());
                     record.setTitle(info.getFromname());
@@ -205,7 +208,9 @@ public class ChatHelper {
                 }
                 record.setTime(info.getSendTime() > 0 ? info.getSendTime() : System.currentTimeMillis());
                 record.setName(info.getFromname());
-                record.setContent(info.getContent());
+                // After the separator, the id of the request's notification (MQService), cleared
+                // when the row is opened.
+                record.setContent(info.getContent() + "<@@deanoffice@@>" + ("friend" + peer).hashCode());
                 record.setAvatar(info.getRosterPhoto());
                 record.setRead(false);
                 if (isNew) {
@@ -275,6 +280,9 @@ public class ChatHelper {
             return;
         }
         String name = TextUtils.isEmpty(record.getName()) ? record.getTargetId() : record.getName();
+        if (record.getContent() != null && record.getContent().contains("<@@deanoffice@@>")) {
+            NotificationHelper.getInstance().cancel(Integer.parseInt(record.getContent().split("<@@deanoffice@@>")[1]));
+        }
         new AlertDialog.Builder(activity)
                 .setTitle("新的好友")
                 .setMessage(name + "申请添加您为好友")
