@@ -190,6 +190,9 @@ final class P6Routes {
                 param(p, "issueCode")), "questionEncode", "questionName", "questionVersion"));
         r.put("toPatientInformation/viewToPatientInformationById.action", p -> page("健康宣教", (JsonObject) byKey("familyArticles", "infoId",
                 param(p, "infoid")), "infoId", "infoTitle"));
+        // registerId, issueCode: a follow-up record's questionnaire (查看问卷 on the records and results)
+        r.put("list/startVisitBackPage.action", p -> page("随访问卷", row("followVisitRecords", "id", param(p, "registerId"),
+                "questionNaire", param(p, "issueCode")), "questionName", "planName", "patientName", "followUpTime"));
         // unreached screens: the introduction, health record, inspection reports
         r.put("personIntroduce", p -> byKey("personIntroduces", "jobno", param(p, "jobno").isEmpty() ? param(p, "jobNo") : param(p, "jobno")));
         r.put("introduceDictionary", BackendServer.fixed("introduceDictionary"));
@@ -703,6 +706,20 @@ final class P6Routes {
             throw new BackendServer.Refused("1", "记录不存在");
         }
         return row.deepCopy();
+    }
+
+    /** The table's row whose fields hold the values (field, value, field, value, ...); refused when a value is empty or none does. */
+    static JsonObject row(String table, String... fieldsAndValues) throws BackendServer.Refused {
+        for (JsonObject row : BackendServer.table(table)) {
+            boolean all = true;
+            for (int i = 0; i + 1 < fieldsAndValues.length && all; i += 2) {
+                all = !fieldsAndValues[i + 1].isEmpty() && fieldsAndValues[i + 1].equals(BackendServer.str(row, fieldsAndValues[i]));
+            }
+            if (all) {
+                return row;
+            }
+        }
+        throw new BackendServer.Refused("1", "记录不存在");
     }
 
     /** A plain page: the title, then the record's fields, one a line. */

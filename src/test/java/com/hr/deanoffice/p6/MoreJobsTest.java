@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseRecordActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
@@ -18,6 +20,8 @@ import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDiseasePatientAmountA
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDiseasePatientAmountAdapter;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDoctorDiagnoseTimeActivity;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDoctorDiagnoseTimeAdapter;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordActivity;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordAdapter;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitResultActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitResultAdapter;
 import com.hr.deanoffice.ui.xsmodule.xnfollow.XNPatientFollowVisitActivity;
@@ -32,9 +36,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** P6 jobs 2, 3, 5, 8, 19, 22, 24 and 25 against the back-end stand-in. */
+/** P6 jobs 2, 3, 5, 8, 19, 22, 24 and 25 against the back-end stand-in; issue 27 item 3: a follow-up's questionnaire. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
@@ -73,6 +78,26 @@ public class MoreJobsTest {
         final XDFollowVisitResultActivity screen = P6Screens.show(XDFollowVisitResultActivity.class);
         P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitResultAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(screen, XDFollowVisitResultAdapter.class));
+    }
+
+    /** Issue 27 item 3: an ended questionnaire follow-up shows 查看问卷 on the records (已结束) and on the results; each opens its page. */
+    @Test
+    public void anEndedQuestionnaireFollowUpOpensItsQuestionnaire() throws Exception {
+        MainActivity main = P6Screens.start();
+        XDFollowVisitRecordActivity records = P6Screens.entry(main, 3, "随访记录", XDFollowVisitRecordActivity.class);
+        Ui.waitFor(() -> P6Screens.rows(records, XDFollowVisitRecordAdapter.class) == 2);
+        P6Screens.click(records.findViewById(R.id.ll_title));
+        P6Screens.listView(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .performItemClick(null, 2, 2); // 已结束
+        Ui.waitFor(() -> P6Screens.shows(records, "查看问卷"));
+        P6Screens.click(Ui.findText(records, "查看问卷"));
+        String fromRecord = P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path"));
+        assertTrue(fromRecord, fromRecord.contains("出院随访问卷") && fromRecord.contains("周九"));
+
+        XDFollowVisitResultActivity results = P6Screens.entry(main, 3, "随访结果", XDFollowVisitResultActivity.class);
+        Ui.waitFor(() -> P6Screens.shows(results, "查看问卷"));
+        P6Screens.click(Ui.findText(results, "查看问卷"));
+        assertEquals(fromRecord, P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path")));
     }
 
     /** Job 19: the patients' questionnaires waiting for audit. */

@@ -28,10 +28,14 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +55,12 @@ final class P6Screens {
 
     /** Taps the work tab, its page (2 临床工作, 3 互联网医院) and the entry named; the screen it opens. */
     static <T extends Activity> T entry(MainActivity main, int page, String name, Class<T> screen) throws Exception {
+        tapEntry(main, page, name);
+        return next(screen);
+    }
+
+    /** Taps the work tab, its page and the entry named. */
+    static void tapEntry(MainActivity main, int page, String name) throws Exception {
         main.findViewById(R.id.radio_button2).performClick();
         Ui.waitFor(() -> Ui.findText(main.getWindow().getDecorView(), "互联网医院") != null);
         ((TabLayout) main.findViewById(R.id.mTab)).getTabAt(page).view.performClick();
@@ -70,7 +80,6 @@ final class P6Screens {
             throw new AssertionError(texts(main.getWindow().getDecorView(), new StringBuilder()));
         }
         tap(Ui.findText(main.getWindow().getDecorView(), name));
-        return next(screen);
     }
 
     /** Opens the family doctor's top-right menu and taps the item. */
@@ -85,7 +94,7 @@ final class P6Screens {
         return P6Screens.next(screen);
     }
 
-    private static ListView listView(View root) {
+    static ListView listView(View root) {
         if (root instanceof ListView) {
             return (ListView) root;
         }
@@ -228,6 +237,15 @@ final class P6Screens {
         View ok = Ui.findText(dialog.getWindow().getDecorView(), "确定");
         ok.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The page at the address, as the web view would load it. */
+    static String page(String address) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+             Scanner text = new Scanner(in, "UTF-8")) {
+            return text.useDelimiter("\\A").next();
+        }
     }
 
     /** A row of the stand-in's answer to api/{key} (read back to see what the app saved). */
