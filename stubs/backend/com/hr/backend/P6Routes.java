@@ -193,6 +193,9 @@ final class P6Routes {
         // registerId, issueCode: a follow-up record's questionnaire (查看问卷 on the records and results)
         r.put("list/startVisitBackPage.action", p -> page("随访问卷", row("followVisitRecords", "id", param(p, "registerId"),
                 "questionNaire", param(p, "issueCode")), "questionName", "planName", "patientName", "followUpTime"));
+        // itemCode, id: a recruitment's details
+        r.put("medicineRecruit/queryMedicineRecruitView.action", p -> page("招募详情", row("drugRecruits", "itemCode", param(p, "itemCode"),
+                "id", param(p, "id")), "title", "itemName", "content", "publishEmplName", "pubTime", "statusName"));
         // unreached screens: the introduction, health record, inspection reports
         r.put("personIntroduce", p -> byKey("personIntroduces", "jobno", param(p, "jobno").isEmpty() ? param(p, "jobNo") : param(p, "jobno")));
         r.put("introduceDictionary", BackendServer.fixed("introduceDictionary"));

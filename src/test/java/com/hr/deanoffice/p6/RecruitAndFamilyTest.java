@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoAdapter;
+import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHWebActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleAdapter;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleNewActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P6 jobs 12-14: drug-trial recruitment, the family doctor, pushing a follow-up service. */
+/** P6 jobs 12-14: drug-trial recruitment, the family doctor, pushing a follow-up service; issue 28 item 1: a recruitment's details. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitAndFamilyTest {
 
@@ -46,6 +49,18 @@ public class RecruitAndFamilyTest {
 
         assertEquals(2, P6Screens.rows(screen, XHDrugRecruitInfoAdapter.class));
         assertTrue(P6Screens.shows(screen, "1.2万"));
+    }
+
+    /** Issue 28 item 1: 患者招募 → a recruitment opens its details page, served from its record. */
+    @Test
+    public void aRecruitmentOpensItsDetails() throws Exception {
+        MainActivity main = P6Screens.start();
+        XHDrugRecruitInfoActivity recruits = P6Screens.entry(main, 3, "患者招募", XHDrugRecruitInfoActivity.class);
+        Ui.waitFor(() -> P6Screens.shows(recruits, "降压新药III期临床试验招募"));
+        P6Screens.tap(Ui.findText(recruits, "降压新药III期临床试验招募"));
+        XHWebActivity details = P6Screens.next(XHWebActivity.class);
+        String page = P6Screens.page(shadowOf((WebView) details.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(page, page.contains("降压新药III期") && page.contains("招募原发性高血压患者"));
     }
 
     /** Job 13: the family doctor's signed patients. */
