@@ -196,6 +196,12 @@ final class P6Routes {
         // itemCode, id: a recruitment's details
         r.put("medicineRecruit/queryMedicineRecruitView.action", p -> page("招募详情", row("drugRecruits", "itemCode", param(p, "itemCode"),
                 "id", param(p, "id")), "title", "itemName", "content", "publishEmplName", "pubTime", "statusName"));
+        // registerId, issueCode: a patient's questionnaire waiting for audit, and one audited
+        r.put("list/startVisitBackPageToFerClinicApproval.action", p -> page("问卷详情", row("questionnaireAudits", "id", param(p, "registerId"),
+                "questionCode", param(p, "issueCode")), "questionName", "patientName", "patientSexName", "patientAge", "createTime", "approvalStatusName"));
+        r.put("list/startVisitBackPageToFerClinic.action", p -> page("问卷详情", row("questionnaireAudits", "id", param(p, "registerId"),
+                "questionCode", param(p, "issueCode")), "questionName", "patientName", "patientSexName", "patientAge", "createTime", "approvalStatusName",
+                "approvalName", "approvalDate"));
         // unreached screens: the introduction, health record, inspection reports
         r.put("personIntroduce", p -> byKey("personIntroduces", "jobno", param(p, "jobno").isEmpty() ? param(p, "jobNo") : param(p, "jobno")));
         r.put("introduceDictionary", BackendServer.fixed("introduceDictionary"));

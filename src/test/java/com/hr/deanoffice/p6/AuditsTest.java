@@ -7,11 +7,17 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.activity.XSBundleWebActivity;
 import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKAlreadyAuditAdapter;
 import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKDiagnoseListActivity;
 import com.hr.deanoffice.ui.xsmodule.xlleaveword.XLSaveLeaveWordActivity;
 import com.hr.deanoffice.ui.xsmodule.xmembryo.XMFreezeEmbryoActivity;
 import com.hr.deanoffice.ui.xsmodule.xmembryo.XMWaitAuditAdapter;
+import com.hr.deanoffice.ui.xsmodule.xnfollow.XNAlreadyAuditAdapter;
+import com.hr.deanoffice.ui.xsmodule.xnfollow.XNPatientFollowVisitActivity;
+import com.hr.deanoffice.ui.xsmodule.xnfollow.XNWaitAuditAdapter;
 import com.hr.deanoffice.testing.Backend;
 
 import org.junit.After;
@@ -20,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6 jobs 16-18: leave words, diagnosis audits, frozen-embryo renewals. */
+/** P6 jobs 16-18: leave words, diagnosis audits, frozen-embryo renewals; issue 28 item 2: the questionnaires' pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditsTest {
 
@@ -64,5 +70,26 @@ public class AuditsTest {
         P6Screens.await(() -> P6Screens.rows(screen, XMWaitAuditAdapter.class) == 2);
 
         assertEquals(2, P6Screens.rows(screen, XMWaitAuditAdapter.class));
+    }
+
+    /** Issue 28 item 2: 问卷审核 → a waiting questionnaire, then an audited one, opens its page, served from its record. */
+    @Test
+    public void waitingAndAuditedQuestionnairesOpenTheirPages() throws Exception {
+        MainActivity main = P6Screens.start();
+        XNPatientFollowVisitActivity audit = P6Screens.entry(main, 3, "问卷审核", XNPatientFollowVisitActivity.class);
+        Ui.waitFor(() -> P6Screens.rows(audit, XNWaitAuditAdapter.class) == 2);
+        P6Screens.click(P6Screens.row(audit.getWindow().getDecorView(), XNWaitAuditAdapter.class, 0).findViewById(R.id.tv_six));
+        String waiting = P6Screens.page(path(P6Screens.next(XSBundleWebActivity.class)));
+        assertTrue(waiting, waiting.contains("血压随访问卷") && waiting.contains("王五") && waiting.contains("待审核"));
+
+        P6Screens.tap(Ui.findText(audit, "已审核"));
+        Ui.waitFor(() -> P6Screens.rows(audit, XNAlreadyAuditAdapter.class) == 1);
+        P6Screens.click(P6Screens.row(audit.getWindow().getDecorView(), XNAlreadyAuditAdapter.class, 0).findViewById(R.id.tv_six));
+        String audited = P6Screens.page(path(P6Screens.next(XSBundleWebActivity.class)));
+        assertTrue(audited, audited.contains("钱七") && audited.contains("已审核") && audited.contains("张三"));
+    }
+
+    private static String path(XSBundleWebActivity page) {
+        return page.getIntent().getBundleExtra("bundle_login").getString("path_bundle_web");
     }
 }
