@@ -1,5 +1,6 @@
 package com.hr.deanoffice.p6;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,10 @@ import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMChatActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugListAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODrugListAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOPharmacyListAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XONewCFTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XONewCFTemplateAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOQueryCFTemplateDetailActivity;
@@ -38,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 21 item 3: the patient chat's case-record entry opens the writing screen; the record written there is listed. */
+/** Issue 21 item 3: the patient chat's case-record entry opens the writing screen; the record written there is listed. Issue 28 item 3: a draft from a chat's order. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineClinicTest {
 
@@ -114,30 +118,75 @@ public class OnlineClinicTest {
         assertTrue(new JSONObject(P6Screens.answer("xoPrescriptionDetail", "serialNo", draft)).toString().contains("已提交"));
     }
 
+    /** Issue 28 item 3: from 王小明's chat (ORD9001) + → 其他 shows the patient, and a draft of two drugs is kept for the order. */
+    @Test
+    public void aDraftOfTwoDrugsIsKeptForTheChatsOrder() throws Exception {
+        MainActivity main = P6Screens.start();
+        XOOpenPrescriptionActivity prescription = prescribe(chat(main, "ORD9001", "p0001", "王小明", "男", "35"), "王小明");
+        addDrug(prescription, 0);
+        addDrug(prescription, 1);
+        Ui.waitFor(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 2);
+        P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 存为草稿
+        P6Screens.confirm();
+        Ui.waitFor(prescription::isFinishing);
+        assertTrue(prescription.isFinishing());
+        String kept = P6Screens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
+        assertTrue(kept, kept.contains("王小明") && kept.contains("氨氯地平片") && kept.contains("布洛芬缓释胶囊"));
+    }
+
     /** The chat's other-feature entry (开具处方): the prescription screen for the chat's order, its patient shown. */
     private static XOOpenPrescriptionActivity prescribe(HIMChatActivity chat) throws Exception {
+        return prescribe(chat, "赵六");
+    }
+
+    private static XOOpenPrescriptionActivity prescribe(HIMChatActivity chat, String patient) throws Exception {
         P6Screens.click(chat.findViewById(R.id.iv_add_press));
         P6Screens.click(chat.findViewById(R.id.tv_other_feature_1));
         XOOpenPrescriptionActivity prescription = P6Screens.next(XOOpenPrescriptionActivity.class);
-        Ui.waitFor(() -> Ui.findText(prescription, "姓名 : 赵六") != null);
+        Ui.waitFor(() -> Ui.findText(prescription, "姓名 : " + patient) != null);
+        assertNotNull(Ui.findText(prescription, "姓名 : " + patient));
         return prescription;
+    }
+
+    /** 添加药品: the first pharmacy, the drug at the position, its defaults confirmed, 1 day and 1 box; the drug comes back to the prescription. */
+    private static void addDrug(XOOpenPrescriptionActivity prescription, int drug) throws Exception {
+        P6Screens.click(prescription.findViewById(R.id.tv_add_drug));
+        ShadowActivity.IntentForResult pick = shadowOf(prescription).getNextStartedActivityForResult();
+        XOAddDrugActivity add = P6Screens.next(XOAddDrugActivity.class);
+        P6Screens.click(add.findViewById(R.id.rl_pharmacy));
+        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XOPharmacyListAdapter.class) > 0);
+        P6Screens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XOPharmacyListAdapter.class, 0).performClick();
+        P6Screens.click(add.findViewById(R.id.rl_drug));
+        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XODrugListAdapter.class) > drug);
+        P6Screens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XODrugListAdapter.class, drug).performClick();
+        Ui.waitFor(() -> Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认药品") != null);
+        P6Screens.confirm();
+        P6Screens.click(add.findViewById(R.id.iv_add_day));
+        P6Screens.click(add.findViewById(R.id.iv_add_all));
+        P6Screens.click(add.findViewById(R.id.tv_add));
+        shadowOf(prescription).receiveResult(pick.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
     }
 
     /** The doctor's inquiry chats (医生问诊), with the one patient 赵六 has started; that chat opened. */
     private static HIMChatActivity chat(MainActivity main) throws Exception {
+        return chat(main, "O1002", "p_zhaoliu", "赵六", "女", "43");
+    }
+
+    /** The doctor's inquiry chats (医生问诊), with the one the patient has started for the order; that chat opened. */
+    private static HIMChatActivity chat(MainActivity main, String order, String account, String name, String sex, String age) throws Exception {
         DBMsgTipDoInfo tip = new DBMsgTipDoInfo();
         tip.setMsgtip_relation_account("10001");
-        tip.setMsgtip_chat_relation_account("10001p_zhaoliuO1002");
-        tip.setMsgtip_relation_uuid("O1002");
+        tip.setMsgtip_chat_relation_account("10001" + account + order);
+        tip.setMsgtip_relation_uuid(order);
         tip.setMsgtip_chat_view_type(9);
         tip.setMsgtip_type(9);
-        tip.setMsgtip_to("p_zhaoliu");
-        tip.setMsgtip_to_name("赵六");
+        tip.setMsgtip_to(account);
+        tip.setMsgtip_to_name(name);
         tip.setMsgtip_content("医生您好，我胸闷");
-        tip.setMsgtip_content4("赵六");
-        tip.setMsgtip_content8("O1002");
-        tip.setMsgtip_content5("女");
-        tip.setMsgtip_content6("43");
+        tip.setMsgtip_content4(name);
+        tip.setMsgtip_content8(order);
+        tip.setMsgtip_content5(sex);
+        tip.setMsgtip_content6(age);
         tip.setMsgtip_create_time(System.currentTimeMillis());
         tip.setMsgtip_is_read(false);
         tip.setMsgtip_is_top(0);
