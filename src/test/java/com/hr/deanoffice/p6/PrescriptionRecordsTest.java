@@ -34,6 +34,8 @@ public class PrescriptionRecordsTest {
 
         XOOpenPrescriptionModifyActivity draft = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
         Ui.waitFor(() -> P6Screens.rows(draft, RecyclerView.Adapter.class) == 1);
+        assertTrue(P6Screens.shows(draft, "姓名 : 赵六")); // issue 28 item 4: the patient and the dose (0.3 g) the draft holds
+        assertTrue(P6Screens.shows(draft, "0.30"));
         P6Screens.click(draft.findViewById(R.id.tv_submit));
         P6Screens.confirm();
         Ui.waitFor(draft::isFinishing);
