@@ -1,7 +1,10 @@
 package com.hr.deanoffice.p6;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.hr.deanoffice.R;
@@ -10,12 +13,16 @@ import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIMyPatientAdapter;
+import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoActivity;
+import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoAdapter;
 import com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity;
 import com.hr.deanoffice.ui.xsmodule.xjhealth.XJWaitRevertAdapter;
 import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKAlreadyAuditAdapter;
 import com.hr.deanoffice.ui.xsmodule.xkdiagnose.XKDiagnoseListActivity;
 import com.hr.deanoffice.ui.xsmodule.xlleaveword.XLLeaveWordListActivity;
 import com.hr.deanoffice.ui.xsmodule.xlleaveword.XLWaitRevertAdapter;
+import com.hr.deanoffice.ui.xsmodule.xmembryo.XMFreezeEmbryoActivity;
+import com.hr.deanoffice.ui.xsmodule.xmembryo.XMWaitAuditAdapter;
 import com.hr.deanoffice.ui.xsmodule.xnfollow.XNPatientFollowVisitActivity;
 import com.hr.deanoffice.ui.xsmodule.xnfollow.XNWaitAuditAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOClinicDiagnoseListAdapter;
@@ -25,7 +32,10 @@ import com.hr.deanoffice.ui.xsmodule.xochat.XONewAddBLTemplateActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -72,5 +82,28 @@ public class OpeningTest {
         P6Screens.click(form.findViewById(R.id.iv_search));
         View popup = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(3, P6Screens.rows(popup, XOClinicDiagnoseListAdapter.class));
+    }
+
+    /** Issue 27 item 1: 冻胚续费审核 and 患者招募 list their rows when their first answer comes before their pages have views. */
+    @Test
+    public void embryoAuditAndRecruitmentListTheirRowsWhenAnsweredFirst() throws Exception {
+        MainActivity main = P6Screens.start();
+        XMFreezeEmbryoActivity embryos = answeredFirst(main, "冻胚续费审核", XMFreezeEmbryoActivity.class);
+        Ui.waitFor(() -> P6Screens.rows(embryos, XMWaitAuditAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(embryos, XMWaitAuditAdapter.class));
+
+        XHDrugRecruitInfoActivity recruits = answeredFirst(main, "患者招募", XHDrugRecruitInfoActivity.class);
+        Ui.waitFor(() -> P6Screens.rows(recruits, XHDrugRecruitInfoAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(recruits, XHDrugRecruitInfoAdapter.class));
+    }
+
+    /** Taps the internet-hospital entry and starts its screen, letting what its creation asked for be answered before its first layout. */
+    private static <T extends Activity> T answeredFirst(MainActivity main, String name, Class<T> screen) throws Exception {
+        P6Screens.tapEntry(main, 3, name);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
+        Thread.sleep(300);
+        return controller.start().postCreate(null).resume().visible().get();
     }
 }

@@ -234,9 +234,9 @@ public class XHSelfDeptFragment extends BaseFragment {
         listRequest.execute(new Action2<List<XHDrugRecruitInfoBean>, String>() {
             @Override
             public void call(List<XHDrugRecruitInfoBean> beans, String status) {
-                // The answer may arrive after the activity has begun finishing, and views are left
-                // alone then.
-                if (activity.isFinishing()) {
+                // The answer may arrive before the list is made or after the activity has begun
+                // finishing, and views are left alone then.
+                if (adapter == null || activity.isFinishing()) {
                     return;
                 }
                 // "0" fills the list and "1" shows the empty state. Any other status, null

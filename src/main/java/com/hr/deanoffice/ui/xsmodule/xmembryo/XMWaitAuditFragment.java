@@ -206,9 +206,9 @@ public class XMWaitAuditFragment extends BaseFragment {
         new AuditListLoader(baseActivity, map).execute(new Action2<List<XMIndentAuditListBean>, String>() {//新一页是在上一页基础上添加
             @Override
             public void call(List<XMIndentAuditListBean> entityList, String status) {
-                // A result arriving while the host is finishing is dropped before any view is
-                // touched.
-                if (activity.isFinishing()) {
+                // A result arriving before the list is made (onResume loads again) or while the
+                // host is finishing is dropped before any view is touched.
+                if (adapter == null || activity.isFinishing()) {
                     return;
                 }
 
