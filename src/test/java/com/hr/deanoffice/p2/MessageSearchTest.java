@@ -1,7 +1,9 @@
 package com.hr.deanoffice.p2;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -14,16 +16,21 @@ import com.hr.deanoffice.bean.M_employee;
 import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.fragment.PersonFragment;
 import com.hr.deanoffice.ui.messagesearch.NewMessageSearchActivity;
 import com.hr.deanoffice.utils.EmployeeDao;
 import com.hr.deanoffice.utils.GroupDbManager;
 import com.hr.deanoffice.utils.MessageDao;
+import com.hr.deanoffice.utils.UserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,5 +80,23 @@ public class MessageSearchTest {
         assertTrue(rows.toString(), rows.contains("李四值班群"));
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("李四的排班表")));
         assertFalse(rows.toString(), rows.contains("王五"));
+    }
+
+    /** Issue 25 item 5: from the contacts tab's search, a blank typed first and then 李四 lists 李四. */
+    @Test
+    public void aBlankTypedFirstStillListsTheNextSearch() throws Exception {
+        MainActivity main = P2Support.openMain();
+        Ui.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
+        main.findViewById(R.id.radio_button4).performClick();
+        PersonFragment contacts = (PersonFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonFragment).findFirst().get();
+        P2Support.click(contacts.getView().findViewById(R.id.toolbar_more_sear));
+        NewMessageSearchActivity search = Robolectric.buildActivity(NewMessageSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText(" ");
+        Ui.waitFor(() -> search.findViewById(R.id.searchResultRcv) != null);
+        ((EditText) search.findViewById(R.id.search_et)).setText("李四");
+        Ui.waitFor(() -> Ui.findText(search.findViewById(R.id.searchResultRcv), "李四") != null);
+        assertNotNull(Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
     }
 }

@@ -102,7 +102,7 @@ public class NewMessageSearchActivity extends BaseActivity {
     private boolean searching = false;
     /**
      * Set in init. The first search result only attaches the search fragment and returns without
-     * handing it that result.
+     * handing it that result, unless showSearch has attached it already.
      */
     private boolean pendingFragmentSwitch = false;
     /**
@@ -491,6 +491,7 @@ public class NewMessageSearchActivity extends BaseActivity {
 
     public void showSearch() {
         showFragment(this.searchFragment);
+        this.pendingFragmentSwitch = false;
         this.showingSearch = true;
     }
 
