@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -12,6 +13,8 @@ import com.google.gson.Gson;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ScheduleDateInfo;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.CalendarActivity;
 import com.hr.deanoffice.ui.activity.ScheduleActivity;
 import com.hr.deanoffice.ui.calendar.CalendarDateView;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -86,5 +90,22 @@ public class ScheduleTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, schedules(year + "-03-12").length());
         assertFalse(schedules(year + "").toString().contains("科室季度总结"));
+    }
+
+    /** Issue 25 item 6: 日程安排 → the day's add button: the new entry's five reminder rows show their lead times. */
+    @Test
+    public void newEntryShowsItsReminderLeadTimes() throws Exception {
+        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, P3Session.tapEntry(main, "日程安排")).setup().get();
+        androidx.viewpager.widget.ViewPager pages = calendar.findViewById(R.id.view_pager);
+        Ui.waitFor(() -> pages.findViewWithTag(pages.getCurrentItem()) != null);
+        pages.findViewWithTag(pages.getCurrentItem()).findViewById(R.id.add_schedule).performClick();
+        ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class,
+                Shadows.shadowOf(calendar).getNextStartedActivity()).setup().get();
+        int[] rows = {R.id.almrt_text1, R.id.almrt_text2, R.id.almrt_text3, R.id.almrt_text4, R.id.almrt_text5};
+        String[] words = {"准时", "10分钟之前", "30分钟之前", "1小时之前", "1天之前"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(words[i], ((TextView) form.findViewById(rows[i])).getText().toString());
+        }
     }
 }
