@@ -3,7 +3,12 @@ package com.hr.deanoffice.p6;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.followup.FUPatientManagerActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanAdapter;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordActivity;
@@ -15,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6 jobs 6 and 7: follow-up visit plans and records. */
+/** P6 jobs 6 and 7: follow-up visit plans and records; issue 25 item 7: follow-up patients by department. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
 
@@ -47,5 +52,24 @@ public class FollowUpTest {
 
         assertEquals(2, P6Screens.rows(screen, XDFollowVisitRecordAdapter.class));
         assertTrue(P6Screens.shows(screen, "王五"));
+    }
+
+    /** Issue 25 item 7: 随访患者 → 全选 off, 心内科 → 确定 lists its 2 patients; 呼吸内科 ticked too → 确定 lists 3. */
+    @Test
+    public void tickedDepartmentsListTheirPatients() throws Exception {
+        MainActivity main = P6Screens.start();
+        FUPatientManagerActivity screen = P6Screens.entry(main, 2, "随访患者", FUPatientManagerActivity.class);
+        RecyclerView depts = screen.findViewById(R.id.dept_rcv);
+        RecyclerView patients = screen.findViewById(R.id.fu_pm_patients_rcv);
+        P6Screens.click(screen.findViewById(R.id.fu_pm_select_all_tv)); // all departments start ticked: none now
+        String[][] picks = {{"心内科", "2"}, {"呼吸内科", "3"}};
+        for (String[] pick : picks) {
+            Ui.waitFor(() -> Ui.findText(P6Screens.laidOut(depts), pick[0]) != null);
+            P6Screens.tap(Ui.findText(depts, pick[0]));
+            P6Screens.click(screen.findViewById(R.id.common_confirm_tv));
+            int count = Integer.parseInt(pick[1]);
+            Ui.waitFor(() -> patients.getAdapter().getItemCount() == count);
+            assertEquals(pick[0], count, patients.getAdapter().getItemCount());
+        }
     }
 }

@@ -556,6 +556,7 @@ public class FUPatientManagerActivity extends BaseActivity {
                 break;
             case R.id.common_confirm_tv:
                 isRefresh = true;
+                patientPage = 1;
                 loadPatients();
                 if (TextUtils.isEmpty(deptCode)) {
                     ToastUtils.show("请选择科室");
