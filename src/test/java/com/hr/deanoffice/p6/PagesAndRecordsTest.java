@@ -7,18 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
+import com.hr.deanoffice.ui.activity.SearchApplyConsultationDoctorActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseRecordActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
 import com.hr.deanoffice.ui.workstation.WorkStationActivity;
 import com.hr.deanoffice.ui.workstation.adapter.DiagnoseHistoryAdapter;
 import com.hr.deanoffice.ui.workstation.adapter.DiagnoseRecordAdapter;
+import com.hr.deanoffice.ui.workstation.detailfragment.ApplyConsultationWSFragment;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanAdapter;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDOperateFollowVisitPlanActivity;
@@ -29,6 +35,7 @@ import com.google.zxing.client.android.Intents;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,7 +44,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Issue 21 items 5 and 6: the pages the scans open, a follow-up plan saved as it came, a listed visit's disease history. */
+/**
+ * Issue 21 items 5 and 6: the pages the scans open, a follow-up plan saved as it came, a listed visit's disease history;
+ * issue 25 item 8: the consultation form's doctor pickers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PagesAndRecordsTest {
 
@@ -90,6 +100,37 @@ public class PagesAndRecordsTest {
         P6Screens.row(visit.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();
         WebActivity page = P6Screens.next(WebActivity.class);
         assertTrue(get(page.getIntent().getStringExtra("path")).contains("门诊病历"));
+    }
+
+    /** Issue 25 item 8: 门诊医生工作站 → a waiting patient → 申请会诊: the 会诊医生 pick lands in 会诊医生, not in 协助医生. */
+    @Test
+    public void theConsultingDoctorPickLandsInItsOwnField() throws Exception {
+        MainActivity main = P6Screens.start();
+        WorkStationActivity station = P6Screens.entry(main, 2, "门诊医生工作站", WorkStationActivity.class);
+        Ui.waitFor(() -> P6Screens.lists(station.getWindow().getDecorView()).stream().anyMatch(l -> l.getId() == R.id.work_station_rcv
+                && l.getAdapter() != null && l.getAdapter().getItemCount() > 0));
+        RecyclerView waiting = station.findViewById(R.id.work_station_rcv);
+        P6Screens.laidOut(station.getWindow().getDecorView());
+        waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DiagnoseWsActivity ws = P6Screens.next(DiagnoseWsActivity.class);
+        ((TabLayout) ws.findViewById(R.id.ws_menu_tab)).getTabAt(4).view.performClick();
+        Ui.waitFor(() -> ws.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ApplyConsultationWSFragment && f.getView() != null));
+        android.view.View form = ws.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApplyConsultationWSFragment).findFirst().get().getView();
+
+        P6Screens.click(form.findViewById(R.id.userNameText));
+        ShadowActivity.IntentForResult request = shadowOf(ws).getNextStartedActivityForResult();
+        SearchApplyConsultationDoctorActivity pick =
+                Robolectric.buildActivity(SearchApplyConsultationDoctorActivity.class, request.intent).setup().get();
+        ListView doctors = pick.findViewById(R.id.slide_listview);
+        Ui.waitFor(() -> doctors.getAdapter() != null && doctors.getAdapter().getCount() > 0);
+        android.view.View row = doctors.getAdapter().getView(0, null, doctors);
+        String name = ((TextView) row.findViewById(R.id.tel_name)).getText().toString();
+        doctors.performItemClick(row, 0, 0);
+        shadowOf(ws).receiveResult(request.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals(name, ((TextView) form.findViewById(R.id.userNameText)).getText().toString());
+        assertEquals("", ((TextView) form.findViewById(R.id.assistDoctorText)).getText().toString());
     }
 
     /** The scanner the screen starts answers the code; the address of the page the screen then opens. */

@@ -187,7 +187,8 @@ public class ApplyConsultationWSFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // SearchApplyConsultationActivity answers with result code 1 (request 1 for applyDoctorText,
-        // 3 for deptText), SearchApplyConsultationDoctorActivity with 2. data is read without a
+        // 3 for deptText), SearchApplyConsultationDoctorActivity with 2 (request 4 for
+        // userNameText, 2 for assistDoctorText). data is read without a
         // null check, so a screen that sets one of these codes must return an Intent carrying
         // "name" and "number".
         if ((requestCode == 1) && (resultCode == 1)) {
@@ -199,6 +200,10 @@ public class ApplyConsultationWSFragment extends BaseFragment {
         }
         if ((requestCode == 3) && (resultCode == 1)) {
             this.deptText.setText(data.getStringExtra("name"));
+            this.selectedDoctorCode = data.getStringExtra("number");
+        }
+        if ((requestCode == 4) && (resultCode == 2)) {
+            this.userNameText.setText(data.getStringExtra("name"));
             this.selectedDoctorCode = data.getStringExtra("number");
         }
         if ((requestCode == 2) && (resultCode == 2)) {
@@ -399,7 +404,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                 this.remarkEdit.setCursorVisible(false);
                 startActivityForResult(
                         new Intent(this.activity, SearchApplyConsultationDoctorActivity.class),
-                        2);
+                        4);
                 break;
             case R.id.dateText:
                 this.remarkEdit.setCursorVisible(false);
