@@ -15,22 +15,33 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.InquiryScheduleModel;
+import com.hr.deanoffice.start.Screens;
+import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
+import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.PatientManageActivity;
 import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleActivity;
 import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleAddActivity;
 import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleOneFragment;
+import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleTwoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Job P5-17 (W:MTTZXPB, W:MTTIHDOCSCHE): a doctor with no slots yet adds the first two. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +100,83 @@ public class InquiryScheduleFirstSlotsTest {
         }
         assertEquals(2, times.size());
         assertTrue(times.toString(), times.contains("08:00-10:00") && times.contains("14:00-16:00"));
+    }
+
+    /**
+     * Issue 25 item 9: 在线排班 from the work tab (李四, whose slots the other test does not see).
+     * This week's slot shows 删除 (it asks to delete it), next week's 编辑 (it opens the slot), each
+     * a finger high.
+     */
+    @Test
+    public void slotButtonsShowTheirWords() throws Exception {
+        Backend.start();
+        for (LocalDate day : new LocalDate[]{LocalDate.now(), LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1)}) {
+            Map<String, String> slot = new HashMap<>();
+            slot.put("emplCode", "lisi");
+            slot.put("scheduleDate", day.toString());
+            slot.put("scheduleType", "1");
+            slot.put("scheduleStarttime", "08:00");
+            slot.put("scheduleEndtime", "10:00");
+            Backend.post("inquiryScheduleAdd", slot);
+        }
+        Screens.grantPermissions();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.loginAndWait("lisi", "123456")).setup().get();
+        InquiryScheduleActivity schedule = (InquiryScheduleActivity) P5bSupport.start(entry(main, "在线排班"));
+        Ui.waitFor(() -> days(schedule) == 8);
+        TextView delete = slotButton(firstPage(schedule).getView(), firstPage(schedule).getItems(), "删除");
+        assertTrue(delete.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
+        delete.performClick();
+        assertTrue(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除排班") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        List<TabLayout> tabs = new ArrayList<>();
+        collect(schedule.getWindow().getDecorView(), TabLayout.class, tabs);
+        tabs.get(0).getTabAt(1).view.performClick();
+        InquiryScheduleTwoFragment next = (InquiryScheduleTwoFragment) schedule.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof InquiryScheduleTwoFragment).findFirst().get();
+        Ui.waitFor(() -> next.getItems().size() == 8);
+        TextView edit = slotButton(next.getView(), next.getItems(), "编辑");
+        assertTrue(edit.getHeight() >= 48 * edit.getResources().getDisplayMetrics().density);
+        edit.performClick();
+        assertEquals(InquiryScheduleAddActivity.class.getName(),
+                shadowOf(schedule).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The page's list scrolled to its first slot, as a user scrolls; the slot's button with the word. */
+    private static TextView slotButton(View page, List<InquiryScheduleModel> rows, String word) throws InterruptedException {
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(page, RecyclerView.class, lists);
+        int slot = 0;
+        while (rows.get(slot).getItemViewType() != 1) {
+            slot++;
+        }
+        lists.get(0).scrollToPosition(slot);
+        Ui.waitFor(() -> Ui.findText(lists.get(0), word) != null);
+        return Ui.findText(lists.get(0), word);
+    }
+
+    /** Taps the work tab, its 临床工作 page and the entry named, scrolling down to it; what it started. */
+    private static android.content.Intent entry(MainActivity main, String name) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        main.findViewById(R.id.radio_button2).performClick();
+        Ui.waitFor(() -> Ui.findText(root, "互联网医院") != null);
+        ((TabLayout) main.findViewById(R.id.mTab)).getTabAt(2).view.performClick();
+        for (int i = 0; i < 10 && Ui.findText(root, name) == null; i++) {
+            List<RecyclerView> lists = new ArrayList<>();
+            collect(root, RecyclerView.class, lists);
+            for (RecyclerView list : lists) {
+                if (list.isShown() && list.canScrollVertically(1)) {
+                    list.scrollBy(0, 600);
+                }
+            }
+            Ui.waitFor(() -> Ui.findText(root, name) != null, 200);
+        }
+        View row = Ui.findText(root, name);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The rows of the screen's first page (its days and their slots), 0 before it shows. */
