@@ -4,7 +4,8 @@
  * The patient chat's orders: inquiries, follow-ups, examinations, family-doctor consultations,
  * case descriptions and common phrases.
  * See BackendServer for the protocol. Rows: data.json ("employees", "friends", "workGroups",
- * "users"), data-p5b.json ("inquiries") and data-p2.json ("imMessages", "imInquiries",
+ * "users"), data-p5b.json and data-p2.json ("inquiries", the orders the online clinic's records
+ * name among them), data-p2.json ("imMessages", "imInquiries",
  * "imFollowUps", "imExamOrders", "imFamilyAdvisories", "caseDescriptions", "commonLanguages");
  * "groupMessages" is filled by the app.
  */

@@ -42,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 21 item 3: the patient chat's case-record entry opens the writing screen; the record written there is listed. Issue 28 item 3: a draft from a chat's order. */
+/**
+ * Issue 21 item 3: the patient chat's case-record entry opens the writing screen; the record written there is listed.
+ * Issue 28 item 3: a draft from a chat's order. Issue 27 item 4: a recorded order's chat offers its writing entries.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineClinicTest {
 
@@ -132,6 +135,23 @@ public class OnlineClinicTest {
         assertTrue(prescription.isFinishing());
         String kept = P6Screens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
         assertTrue(kept, kept.contains("王小明") && kept.contains("氨氯地平片") && kept.contains("布洛芬缓释胶囊"));
+    }
+
+    /** Issue 27 item 4: 赵六's chat (O1002, an order the online clinic's records name) is under way: + and 其他 show and open the prescription. */
+    @Test
+    public void aRecordedOrdersChatShowsItsWritingEntries() throws Exception {
+        MainActivity main = P6Screens.start();
+        HIMChatActivity chat = chat(main);
+        View add = chat.findViewById(R.id.iv_add_press);
+        Ui.waitFor(add::isShown);
+        assertTrue(add.isShown());
+        P6Screens.click(add);
+        Ui.waitFor(() -> Ui.findText(chat, "其他") != null); // the panel opens after a short delay
+        assertNotNull(Ui.findText(chat, "其他"));
+        P6Screens.click(Ui.findText(chat, "其他"));
+        XOOpenPrescriptionActivity prescription = P6Screens.next(XOOpenPrescriptionActivity.class);
+        Ui.waitFor(() -> Ui.findText(prescription, "姓名 : 赵六") != null);
+        assertNotNull(Ui.findText(prescription, "姓名 : 赵六"));
     }
 
     /** The chat's other-feature entry (开具处方): the prescription screen for the chat's order, its patient shown. */
