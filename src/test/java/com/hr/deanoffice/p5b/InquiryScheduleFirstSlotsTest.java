@@ -104,8 +104,8 @@ public class InquiryScheduleFirstSlotsTest {
 
     /**
      * Issue 25 item 9: 在线排班 from the work tab (李四, whose slots the other test does not see).
-     * This week's slot shows 删除 (it asks to delete it), next week's 编辑 (it opens the slot), each
-     * a finger high.
+     * This week's slot shows 删除 (it asks to delete it) under its day's 删除当天, next week's 编辑 (it
+     * opens the slot), each a finger high.
      */
     @Test
     public void slotButtonsShowTheirWords() throws Exception {
@@ -125,6 +125,7 @@ public class InquiryScheduleFirstSlotsTest {
         Ui.waitFor(() -> days(schedule) == 8);
         TextView delete = slotButton(firstPage(schedule).getView(), firstPage(schedule).getItems(), "删除");
         assertTrue(delete.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
+        assertTrue(Ui.findText(firstPage(schedule).getView(), "删除当天") != null);
         delete.performClick();
         assertTrue(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除排班") != null);
         ShadowDialog.getLatestDialog().dismiss();
