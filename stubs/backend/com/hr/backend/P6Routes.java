@@ -792,8 +792,17 @@ final class P6Routes {
         row.addProperty("adviceTime", now());
         row.addProperty("adviceState", state);
         row.addProperty("adviceStateName", stateName);
-        row.addProperty("pName", BackendServer.str(order, "pName"));
-        row.addProperty("cardNo", BackendServer.str(order, "cardNo"));
+        // the patient and the case as the order's record holds them (the header, medicalVo the writing screen reads)
+        JsonObject medical = row.has("medicalVo") ? row.getAsJsonObject("medicalVo") : new JsonObject();
+        for (String f : new String[]{"pName", "pSexName", "pAge", "cardNo"}) {
+            row.addProperty(f, BackendServer.str(order, f));
+        }
+        for (String f : new String[]{"pName", "pSex", "pSexName", "pAge", "medicalNo", "describe", "diagnosis", "diagnosisCode", "docName", "deptName"}) {
+            if (!medical.has(f) || !BackendServer.str(order, f).isEmpty()) {
+                medical.addProperty(f, BackendServer.str(order, f));
+            }
+        }
+        row.add("medicalVo", medical);
         row.add("drugList", drugs);
         JsonObject answer = saved(serialNo, "1".equals(String.valueOf(state)) ? "保存成功" : "提交成功");
         answer.addProperty("serialNo", serialNo);

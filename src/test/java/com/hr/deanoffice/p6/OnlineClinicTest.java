@@ -31,6 +31,7 @@ import com.hr.deanoffice.ui.xsmodule.xochat.XOPrescriptionRecordAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenPrescriptionModifyActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOClinicDiagnoseListAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorMedicalRecordActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorPrescriptionRecordActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenMedicalHistoryActivity;
 import com.hr.deanoffice.utils.MessageTipManager;
 
@@ -121,7 +122,7 @@ public class OnlineClinicTest {
         assertTrue(new JSONObject(P6Screens.answer("xoPrescriptionDetail", "serialNo", draft)).toString().contains("已提交"));
     }
 
-    /** Issue 28 item 3: from 王小明's chat (ORD9001) + → 其他 shows the patient, and a draft of two drugs is kept for the order. */
+    /** Issue 28 item 3: from 王小明's chat (ORD9001) + → 其他 shows the patient, and a draft of two drugs is kept for the order and reopens with them. */
     @Test
     public void aDraftOfTwoDrugsIsKeptForTheChatsOrder() throws Exception {
         MainActivity main = P6Screens.start();
@@ -135,6 +136,14 @@ public class OnlineClinicTest {
         assertTrue(prescription.isFinishing());
         String kept = P6Screens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
         assertTrue(kept, kept.contains("王小明") && kept.contains("氨氯地平片") && kept.contains("布洛芬缓释胶囊"));
+
+        // reopened from 处方记录, the draft shows its patient and each drug's dose (5 mg, 0.3 g)
+        XODoctorPrescriptionRecordActivity records = P6Screens.entry(main, 2, "处方记录", XODoctorPrescriptionRecordActivity.class);
+        Ui.waitFor(() -> P6Screens.shows(records, "王小明  "));
+        P6Screens.tap(Ui.findText(records.getWindow().getDecorView(), "王小明  "));
+        XOOpenPrescriptionModifyActivity draft = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
+        Ui.waitFor(() -> P6Screens.rows(draft, RecyclerView.Adapter.class) == 2);
+        assertTrue(P6Screens.shows(draft, "姓名 : 王小明") && P6Screens.shows(draft, "5.00") && P6Screens.shows(draft, "0.30"));
     }
 
     /** Issue 27 item 4: 赵六's chat (O1002, an order the online clinic's records name) is under way: + and 其他 show and open the prescription. */
