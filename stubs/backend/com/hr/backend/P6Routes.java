@@ -190,9 +190,13 @@ final class P6Routes {
                 param(p, "issueCode")), "questionEncode", "questionName", "questionVersion"));
         r.put("toPatientInformation/viewToPatientInformationById.action", p -> page("健康宣教", (JsonObject) byKey("familyArticles", "infoId",
                 param(p, "infoid")), "infoId", "infoTitle"));
-        // registerId, issueCode: a follow-up record's questionnaire (查看问卷 on the records and results)
-        r.put("list/startVisitBackPage.action", p -> page("随访问卷", row("followVisitRecords", "id", param(p, "registerId"),
-                "questionNaire", param(p, "issueCode")), "questionName", "planName", "patientName", "followUpTime"));
+        // registerId, issueCode: a follow-up record's questionnaire (查看问卷 on the records and results), or else an
+        // examination order's (its questionnaire button in the examination centre's rows)
+        r.put("list/startVisitBackPage.action", p -> BackendServer.find(BackendServer.table("followVisitRecords"), "id", param(p, "registerId")) != null
+                ? page("随访问卷", row("followVisitRecords", "id", param(p, "registerId"), "questionNaire", param(p, "issueCode")),
+                        "questionName", "planName", "patientName", "followUpTime")
+                : page("体检问卷", row("examOrders", "registerId", param(p, "registerId"), "issueCode", param(p, "issueCode")),
+                        "examName", "name", "sex", "age", "createTime"));
         // itemCode, id: a recruitment's details
         r.put("medicineRecruit/queryMedicineRecruitView.action", p -> page("招募详情", row("drugRecruits", "itemCode", param(p, "itemCode"),
                 "id", param(p, "id")), "title", "itemName", "content", "publishEmplName", "pubTime", "statusName"));

@@ -10,6 +10,8 @@ import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
+import com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationActivity;
+import com.hr.deanoffice.ui.medicalexamination.adapter.MedicalExaminationAdapter;
 import com.hr.deanoffice.ui.workstation.DiagnoseRecordActivity;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
 import com.hr.deanoffice.ui.workstation.adapter.DiagnoseHistoryAdapter;
@@ -39,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** P6 jobs 2, 3, 5, 8, 19, 22, 24 and 25 against the back-end stand-in; issue 27 item 3: a follow-up's questionnaire. */
+/** P6 jobs 2, 3, 5, 8, 19, 22, 24 and 25 against the back-end stand-in; issue 27 item 3: a follow-up's questionnaire, and an examination order's. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
@@ -98,6 +100,19 @@ public class MoreJobsTest {
         Ui.waitFor(() -> P6Screens.shows(results, "查看问卷"));
         P6Screens.click(Ui.findText(results, "查看问卷"));
         assertEquals(fromRecord, P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path")));
+    }
+
+    /** The examination centre's questionnaire button (a booked order's second button) opens the order's questionnaire page. */
+    @Test
+    public void anExaminationOrdersQuestionnaireOpens() throws Exception {
+        MainActivity main = P6Screens.start();
+        MedicalExaminationActivity centre = P6Screens.entry(main, 2, "体检中心", MedicalExaminationActivity.class);
+        Ui.waitFor(() -> P6Screens.rows(centre, MedicalExaminationAdapter.class) == 2);
+        android.view.View order = P6Screens.row(centre.getWindow().getDecorView(), MedicalExaminationAdapter.class, 0);
+        String name = ((android.widget.TextView) order.findViewById(R.id.tv_name)).getText().toString().split(" ")[0];
+        P6Screens.click(order.findViewById(R.id.tv_button_two));
+        String page = P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path"));
+        assertTrue(page, page.contains("体检问卷") && page.contains("入职体检套餐") && page.contains(name));
     }
 
     /** Job 19: the patients' questionnaires waiting for audit. */
