@@ -102,7 +102,7 @@ public class MoreJobsTest {
         assertEquals(fromRecord, P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path")));
     }
 
-    /** The examination centre's questionnaire button (a booked order's second button) opens the order's questionnaire page. */
+    /** The examination centre's 问卷 button (a booked order's second button) opens the order's questionnaire page. */
     @Test
     public void anExaminationOrdersQuestionnaireOpens() throws Exception {
         MainActivity main = P6Screens.start();
@@ -110,7 +110,7 @@ public class MoreJobsTest {
         Ui.waitFor(() -> P6Screens.rows(centre, MedicalExaminationAdapter.class) == 2);
         android.view.View order = P6Screens.row(centre.getWindow().getDecorView(), MedicalExaminationAdapter.class, 0);
         String name = ((android.widget.TextView) order.findViewById(R.id.tv_name)).getText().toString().split(" ")[0];
-        P6Screens.click(order.findViewById(R.id.tv_button_two));
+        P6Screens.click(Ui.findText(order, "问卷"));
         String page = P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path"));
         assertTrue(page, page.contains("体检问卷") && page.contains("入职体检套餐") && page.contains(name));
     }
