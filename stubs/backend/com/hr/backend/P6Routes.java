@@ -893,7 +893,7 @@ final class P6Routes {
 
     // =========================================================================== recruitment ====
 
-    /** status 1 all, 2 joined by code, 3 the user's department, 4 other departments; keyWords. */
+    /** status 1 all, 2 joined by code, 3 the department of the user that code names (account, user or employee code), 4 other departments; keyWords. */
     private static Object drugRecruitInfo(Map<String, String> p) throws BackendServer.Refused {
         String status = param(p, "status");
         String code = param(p, "code");
@@ -901,6 +901,9 @@ final class P6Routes {
         JsonObject user = BackendServer.find(BackendServer.table("users"), "account", code);
         if (user == null) {
             user = BackendServer.find(BackendServer.table("users"), "userCode", code);
+        }
+        if (user == null) {
+            user = BackendServer.find(BackendServer.table("users"), "emplCode", code);
         }
         if (user != null) {
             dept = BackendServer.str(user, "deptCode");

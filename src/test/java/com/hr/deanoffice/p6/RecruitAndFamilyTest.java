@@ -16,6 +16,7 @@ import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoAdapter;
+import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHSelfDeptFragment;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHWebActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleAdapter;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIChoiceArticleNewActivity;
@@ -61,6 +62,18 @@ public class RecruitAndFamilyTest {
         XHWebActivity details = P6Screens.next(XHWebActivity.class);
         String page = P6Screens.page(shadowOf((WebView) details.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(page, page.contains("降压新药III期") && page.contains("招募原发性高血压患者"));
+    }
+
+    /** 患者招募 → 本科室 lists the recruitments of the user's department (the app sends the user's employee code). */
+    @Test
+    public void ownDepartmentTabListsItsRecruitments() throws Exception {
+        MainActivity main = P6Screens.start();
+        XHDrugRecruitInfoActivity recruits = P6Screens.entry(main, 3, "患者招募", XHDrugRecruitInfoActivity.class);
+        P6Screens.tap(Ui.findText(recruits.getWindow().getDecorView(), "本科室"));
+        View dept = recruits.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == XHSelfDeptFragment.class).findFirst().get().getView();
+        Ui.waitFor(() -> P6Screens.rows(dept, XHDrugRecruitInfoAdapter.class) == 1);
+        assertTrue(Ui.findText(P6Screens.laidOut(dept), "降压新药III期临床试验招募") != null);
     }
 
     /** Job 13: the family doctor's signed patients. */
