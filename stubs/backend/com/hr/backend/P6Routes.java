@@ -714,11 +714,7 @@ final class P6Routes {
     }
 
     static Object byKey(String table, String field, String value) throws BackendServer.Refused {
-        JsonObject row = value.isEmpty() ? null : BackendServer.find(BackendServer.table(table), field, value);
-        if (row == null) {
-            throw new BackendServer.Refused("1", "记录不存在");
-        }
-        return row.deepCopy();
+        return row(table, field, value).deepCopy();
     }
 
     /** The table's row whose fields hold the values (field, value, field, value, ...); refused when a value is empty or none does. */
