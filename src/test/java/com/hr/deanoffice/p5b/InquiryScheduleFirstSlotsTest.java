@@ -121,7 +121,8 @@ public class InquiryScheduleFirstSlotsTest {
         }
         Screens.grantPermissions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.loginAndWait("lisi", "123456")).setup().get();
-        InquiryScheduleActivity schedule = (InquiryScheduleActivity) P5bSupport.start(entry(main, "在线排班"));
+        WorkGrid.tapEntry(main, 2, "在线排班");
+        InquiryScheduleActivity schedule = (InquiryScheduleActivity) P5bSupport.start(shadowOf(main).getNextStartedActivity());
         Ui.waitFor(() -> days(schedule) == 8);
         TextView delete = slotButton(firstPage(schedule).getView(), firstPage(schedule).getItems(), "删除");
         assertTrue(delete.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
@@ -154,30 +155,6 @@ public class InquiryScheduleFirstSlotsTest {
         lists.get(0).scrollToPosition(slot);
         Ui.waitFor(() -> Ui.findText(lists.get(0), word) != null);
         return Ui.findText(lists.get(0), word);
-    }
-
-    /** Taps the work tab, its 临床工作 page and the entry named, scrolling down to it; what it started. */
-    private static android.content.Intent entry(MainActivity main, String name) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        main.findViewById(R.id.radio_button2).performClick();
-        Ui.waitFor(() -> Ui.findText(root, "互联网医院") != null);
-        ((TabLayout) main.findViewById(R.id.mTab)).getTabAt(2).view.performClick();
-        for (int i = 0; i < 10 && Ui.findText(root, name) == null; i++) {
-            List<RecyclerView> lists = new ArrayList<>();
-            collect(root, RecyclerView.class, lists);
-            for (RecyclerView list : lists) {
-                if (list.isShown() && list.canScrollVertically(1)) {
-                    list.scrollBy(0, 600);
-                }
-            }
-            Ui.waitFor(() -> Ui.findText(root, name) != null, 200);
-        }
-        View row = Ui.findText(root, name);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The rows of the screen's first page (its days and their slots), 0 before it shows. */

@@ -10,6 +10,7 @@ import android.view.View;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIMyPatientAdapter;
@@ -99,7 +100,7 @@ public class OpeningTest {
 
     /** Taps the internet-hospital entry and starts its screen, letting what its creation asked for be answered before its first layout. */
     private static <T extends Activity> T answeredFirst(MainActivity main, String name, Class<T> screen) throws Exception {
-        P6Screens.tapEntry(main, 3, name);
+        WorkGrid.tapEntry(main, 3, name);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();

@@ -6,11 +6,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.start.Screens;
@@ -18,6 +16,7 @@ import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
@@ -55,31 +54,8 @@ final class P6Screens {
 
     /** Taps the work tab, its page (2 临床工作, 3 互联网医院) and the entry named; the screen it opens. */
     static <T extends Activity> T entry(MainActivity main, int page, String name, Class<T> screen) throws Exception {
-        tapEntry(main, page, name);
+        WorkGrid.tapEntry(main, page, name);
         return next(screen);
-    }
-
-    /** Taps the work tab, its page and the entry named. */
-    static void tapEntry(MainActivity main, int page, String name) throws Exception {
-        main.findViewById(R.id.radio_button2).performClick();
-        Ui.waitFor(() -> Ui.findText(main.getWindow().getDecorView(), "互联网医院") != null);
-        ((TabLayout) main.findViewById(R.id.mTab)).getTabAt(page).view.performClick();
-        for (RecyclerView list : lists(main.getWindow().getDecorView())) {
-            list.scrollToPosition(0);
-        }
-        Ui.waitFor(() -> Ui.findText(main.getWindow().getDecorView(), name) != null, 2000);
-        for (int i = 0; i < 10 && Ui.findText(main.getWindow().getDecorView(), name) == null; i++) {
-            for (RecyclerView list : lists(main.getWindow().getDecorView())) {
-                if (list.isShown() && list.canScrollVertically(1)) {
-                    list.scrollBy(0, 600); // entries further down the page are made as it scrolls
-                }
-            }
-            Ui.waitFor(() -> Ui.findText(main.getWindow().getDecorView(), name) != null, 200);
-        }
-        if (Ui.findText(main.getWindow().getDecorView(), name) == null) {
-            throw new AssertionError(texts(main.getWindow().getDecorView(), new StringBuilder()));
-        }
-        tap(Ui.findText(main.getWindow().getDecorView(), name));
     }
 
     /** Opens the family doctor's top-right menu and taps the item. */
@@ -123,16 +99,6 @@ final class P6Screens {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static StringBuilder texts(View root, StringBuilder out) {
-        if (root instanceof TextView) {
-            out.append(((TextView) root).getText()).append(root.isShown() ? "|" : "(h)|");
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            texts(((ViewGroup) root).getChildAt(i), out);
-        }
-        return out;
     }
 
     /** The sample doctor zhangsan, logged in as the login screen stores it. */
