@@ -69,7 +69,8 @@ public class OnlineClinicTest {
         ((EditText) record.findViewById(R.id.et_two)).setText("活动后胸闷");
         ((EditText) record.findViewById(R.id.et_three)).setText("无");
         P6Screens.click(record.findViewById(R.id.iv_search));
-        View diagnoses = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        View diagnoses = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.waitFor(() -> P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, 0) != null);
         P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, 0).performClick();
         P6Screens.click(record.findViewById(R.id.tv_submit));
         P6Screens.confirm();
