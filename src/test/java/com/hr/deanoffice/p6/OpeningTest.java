@@ -11,6 +11,8 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
+import com.hr.deanoffice.ui.medicalexamination.activity.MedicalExaminationActivity;
+import com.hr.deanoffice.ui.medicalexamination.adapter.MedicalExaminationAdapter;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIMyPatientAdapter;
@@ -96,6 +98,20 @@ public class OpeningTest {
         XHDrugRecruitInfoActivity recruits = answeredFirst(main, "患者招募", XHDrugRecruitInfoActivity.class);
         Ui.waitFor(() -> P6Screens.rows(recruits, XHDrugRecruitInfoAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(recruits, XHDrugRecruitInfoAdapter.class));
+    }
+
+    /** 体检中心 lists its booked orders when the answer to what its resume asked for comes before its pages have views. */
+    @Test
+    public void examinationCentreListsItsOrdersWhenAnsweredFirst() throws Exception {
+        MainActivity main = P6Screens.start();
+        WorkGrid.tapEntry(main, 2, "体检中心");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MedicalExaminationActivity> controller = Robolectric.buildActivity(MedicalExaminationActivity.class, intent)
+                .create().start().postCreate(null).resume();
+        Thread.sleep(300);
+        MedicalExaminationActivity centre = controller.visible().get();
+        Ui.waitFor(() -> P6Screens.rows(centre, MedicalExaminationAdapter.class) == 2);
+        assertEquals(2, P6Screens.rows(centre, MedicalExaminationAdapter.class));
     }
 
     /** Taps the internet-hospital entry and starts its screen, letting what its creation asked for be answered before its first layout. */

@@ -94,6 +94,10 @@ public class MedicalExaminationFragment extends BaseFragment {
                 loadData(activity, deptCode, areaCode, true);
             }
         });
+        // A load asked for before the list was made (its answer is dropped) is asked for again.
+        if (deptCode != 0) {
+            loadData(activity, deptCode, areaCode, true);
+        }
     }
 
     public void loadData(MedicalExaminationActivity activity, int deptCode, int areaCode, boolean isRefresh) {
@@ -128,6 +132,10 @@ public class MedicalExaminationFragment extends BaseFragment {
         request.execute(new Action2<List<MedicalExaminationModel>, String>() {
             @Override
             public void call(List<MedicalExaminationModel> data, String msg) {
+                // An answer that comes before the list is made is dropped; initView asks again.
+                if (adapter == null) {
+                    return;
+                }
                 // "0" appends the page, or replaces the list on refresh. "1" shows the empty state
                 // and keeps the list. Anything else resets the page to 1, clears the list and
                 // shows the network error.
