@@ -62,11 +62,23 @@ public class DateUtils {
 
     /**
      * Whether a chart's period names run from newest to oldest, judged by its first and last
-     * name. Names of one chart share one pattern ("2024-05", "2024年5月"...), so their digits
-     * compared as numbers give their order; type is the chart's period kind.
+     * name. Names of one chart share one pattern ("2024-05", "2024年5月"...), so their runs of
+     * digits compared as numbers in turn give their order; type is the chart's period kind.
      */
     public static boolean isDescending(String firstName, String lastName, int type) {
-        return digits(firstName) > digits(lastName);
+        return compareGroups(firstName, lastName) > 0;
+    }
+
+    private static int compareGroups(String first, String last) {
+        String[] a = (first == null ? "" : first).split("\\D+");
+        String[] b = (last == null ? "" : last).split("\\D+");
+        for (int i = 0; i < Math.min(a.length, b.length); i++) {
+            int c = Long.compare(digits(a[i]), digits(b[i]));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private static long digits(String text) {
