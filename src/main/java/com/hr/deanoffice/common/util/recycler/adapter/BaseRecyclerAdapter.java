@@ -55,6 +55,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             public void onClick(View v) {
                 if (onItemClickListener != null) {
                     int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     onItemClickListener.onItemClick(holder, mData.get(current), current);
                 }
             }
@@ -66,6 +69,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                     return false;
                 }
                 int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return false;
+                }
                 onItemLongClickListener.onItemLongClick(holder, mData.get(current), current);
                 return true;
             }
