@@ -58,15 +58,17 @@ public class HScanQRCodeToLoginActivity extends BaseActivity implements QRCodeVi
         vibrate2();
         // An empty result returns with no toast and no request.
         if (TextUtils.isEmpty(result)) {
+            mQRCodeView.startSpot();
             return;
         }
-        // Only text containing this marker is submitted. Anything else just shows the failure
-        // toast.
+        // Only text containing this marker is submitted. Anything else shows the failure
+        // toast and restarts recognition.
         if (result.contains("zdyfyhias")) { // 扫码成功的字段判断
 
             submitLogin(result);
         } else {
             ToastUtils.show("扫码失败,请稍后再试");
+            mQRCodeView.startSpot();
         }
     }
 
