@@ -224,7 +224,7 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
                             listView.getFooterView().setVisibility(View.GONE);
                             mFlBack.setVisibility(View.VISIBLE);
                         } else {
-                            listView.getFooterView().setVisibility(View.GONE);
+                            listView.getFooterView().setVisibility(View.VISIBLE);
                             mFlBack.setVisibility(View.GONE);
                         }
                         reminderAdapter.notifyDataSetChanged();
@@ -484,12 +484,15 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
         historyItems.clear();
         reminderItems.clear();
         if (menuCode == 1) {
+            pendingAdapter.notifyDataSetChanged();
             loadList(UserUtils.getToken(), "query_pending", page, AppConstants.PAGE_SIZE, deptId);
 
         } else if (menuCode == 2) {
+            historyAdapter.notifyDataSetChanged();
             loadList(UserUtils.getToken(), "query_history", page, AppConstants.PAGE_SIZE, "");
 
         } else if (menuCode == 3) {
+            reminderAdapter.notifyDataSetChanged();
             loadList(UserUtils.getToken(), "query_reminder", page, AppConstants.PAGE_SIZE, "");
 
         }
