@@ -137,10 +137,13 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
             }, new Action1<RequestError>() {
                 @Override
                 public void call(RequestError bean) {
-                    // On a failed later page only the refresh view is re-enabled. On the first
+                    // On a failed later page the page number is stepped back, the load-more
+                    // spinner stops and the refresh view is re-enabled. On the first
                     // page the error screen appears only when nothing is shown, so rows already
                     // loaded survive a failed refresh.
                     if (pageNo > 1) {
+                        pageNo--;
+                        mSwipe.stopLoadMore();
                         mSwipe.setEnabled(true);
                     } else if (items.size() < 1) {
                         showPageError();
@@ -177,6 +180,8 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
                 @Override
                 public void call(RequestError bean) {
                     if (pageNo > 1) {
+                        pageNo--;
+                        mSwipe.stopLoadMore();
                         mSwipe.setEnabled(true);
                     } else if (items.size() < 1) {
                         showPageError();
@@ -276,6 +281,8 @@ public class ApprovalManagerDetailsListActivity extends BaseActivity {
                     // been approved elsewhere.
                     case "com.android.broadcast_refresh_approval":
                         LogUtil.log("ACTION_BROADCAST_REFRESH_APPROVAL--->>"+type);
+                        noMoreData = false;
+                        pageNo = 1;
                         loadData(true);
                         break;
                 }
