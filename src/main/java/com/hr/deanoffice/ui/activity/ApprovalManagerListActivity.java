@@ -75,6 +75,10 @@ public class ApprovalManagerListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener<ApprovedBean>() {
             @Override
             public void onItemClick(RecyclerViewHolder holder, ApprovedBean t, int pos) {
+                // Without a menu there is no code to choose the details screen's list.
+                if (menu == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, ApprovalManagerDetailsListActivity.class);
                 intent.putExtra("data", t);
                 // The code of this screen's menu ("1" or "2") becomes "type" in the details screen
