@@ -38,12 +38,14 @@ import com.hr.deanoffice.R;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -746,7 +748,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
             container = (RelativeLayout) itemView.findViewById(2131297491);
         }
         private String formatPercent(Float value) {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             return df.format(value);
     }
         public void bind(InHospitalPatientBean item, int total) {
@@ -812,7 +814,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         }
 
         private String formatPercent(Float value) {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             return df.format(value);
         }
 
