@@ -195,7 +195,7 @@ public class BedUsedSituationActivity extends BaseActivity {
                 List<BedUsed> top = (List<BedUsed>) JsonUtils.fromJson(war.toString(), typeToken);
                 showStatistics(top,f,0);
               }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
               e.printStackTrace();
             }
             break;
@@ -210,7 +210,7 @@ public class BedUsedSituationActivity extends BaseActivity {
                 List<BedUsed> bottom = (List<BedUsed>) JsonUtils.fromJson(level.toString(), typeToken);
                 showStatistics(bottom,bottomF,1);
               }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
               e.printStackTrace();
             }
             break;
