@@ -102,6 +102,9 @@ public class CMChoiceInHospitalPatientActivity extends BaseActivity implements X
             @Override
             public void call(final Object num) {
                 if ((int)num==1){
+                    if (!isRefresh) {
+                        pageNum--;
+                    }
                     swip.stopRefresh();
                     swip.stopLoadMore();
                     if(patientList.size() > 0){
