@@ -219,7 +219,7 @@ public class CalendarActivity extends BaseActivity {
 					}
 				}
 				//日程信息中间某几天
-				if ((startYmd[0] == year) && ((month <= startYmd[1]) || (month <= endYmd[1])) && (date > (startYmd[2])) && (date < (endYmd[2]))) {
+				if ((year * 10000 + month * 100 + date > startYmd[0] * 10000 + startYmd[1] * 100 + startYmd[2]) && (year * 10000 + month * 100 + date < endYmd[0] * 10000 + endYmd[1] * 100 + endYmd[2])) {
 					time = "全天";
 					currentScheduleSelectedItem = new ScheduleSelected(scheduleList.get(i).getSchedule_codes(), time, scheduleList.get(i).getSchedule_titile());
 					thingsInScheduleSelected.add(currentScheduleSelectedItem);
@@ -306,7 +306,7 @@ public class CalendarActivity extends BaseActivity {
 				//根据当前选择的位置，对需要显示的列表内容进行赋值
 				if (scheduleList == null || scheduleList.size() == 0) {
 				} else {
-					selectedSchedules.clear();
+					selectedSchedules = new ArrayList<>();
 					// The list is replaced, not refilled, so adapters built earlier keep the old
 					// list.
 					selectedSchedules = getSchedulesOnDate(scheduleList, bean.year, bean.moth, bean.day);
@@ -460,7 +460,7 @@ public class CalendarActivity extends BaseActivity {
 							recyclerView = (RecyclerView) view.findViewById(R.id.schedule_list);
 							if (scheduleList == null || scheduleList.size() == 0) {
 							} else {
-								selectedSchedules.clear();
+								selectedSchedules = new ArrayList<>();
 								selectedSchedules = getSchedulesOnDate(scheduleList, todayYmd[0], todayYmd[1], (selectedCell - firstDayOnWeek + 3));
 							}
 
@@ -505,7 +505,7 @@ public class CalendarActivity extends BaseActivity {
 
 							if (scheduleList == null || scheduleList.size() == 0) {
 							} else {
-								selectedSchedules.clear();
+								selectedSchedules = new ArrayList<>();
 								selectedSchedules = getSchedulesOnDate(scheduleList, selectedYear2, selectedMonth2, (selectedCell - firstDayOnWeek + 3));
 							}
 
@@ -593,7 +593,7 @@ public class CalendarActivity extends BaseActivity {
 							recyclerView = (RecyclerView) view.findViewById(R.id.schedule_list);
 							if (scheduleList == null || scheduleList.size() == 0) {
 							} else {
-								selectedSchedules.clear();
+								selectedSchedules = new ArrayList<>();
 								selectedSchedules = getSchedulesOnDate(scheduleList, selectedYear2, selectedMonth2, (selectedCell - firstDayOnWeek + 1));
 							}
 
@@ -740,13 +740,13 @@ public class CalendarActivity extends BaseActivity {
 							int[] endTimeDate = parseDateTime(scheduleList.get(i).getSchedule_end_time());
 
 							Calendar cal1 = Calendar.getInstance();
-							cal1.set(startTimeDate[0],startTimeDate[1],startTimeDate[2]);
+							cal1.set(startTimeDate[0],startTimeDate[1] - 1,startTimeDate[2]);
 							Calendar cal2 = Calendar.getInstance();
-							cal2.set(endTimeDate[0], endTimeDate[1], endTimeDate[2]);
+							cal2.set(endTimeDate[0], endTimeDate[1] - 1, endTimeDate[2]);
 							tempDates = getDatesBetween(cal1,cal2);
 							for(int j=0;j<tempDates.size();j++){
 
-								markedDates.add(tempDates.get(j));
+								markedDates.add(new CalendarBean(tempDates.get(j).year, tempDates.get(j).moth + 1, tempDates.get(j).day));
 							}
 
 						} catch (ParseException e) {
