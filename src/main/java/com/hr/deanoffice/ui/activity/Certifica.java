@@ -125,6 +125,9 @@ public class Certifica extends AppCompatActivity {
                     if (dataString != null) {
                         result = new Uri[] { Uri.parse(dataString) };
                     }
+                    if (result == null) {
+                        result = new Uri[]{cameraUri};
+                    }
                 }
             }
             filesCallback.onReceiveValue(result);
