@@ -414,9 +414,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
     private void loadLatestMessages(boolean showToast) {
         try {
             List<ChatMessage> latestMessages = MessageDao.getInstance().queryLatest(conversationKey);
-            if (latestMessages != null && latestMessages.size() > 0) {
-                messages.addAll(latestMessages);
-            } else {
+            if (latestMessages == null || latestMessages.size() == 0) {
                 if (showToast) {
                     ToastUtils.show(getString(R.string.no_more_messages));
                     return;
@@ -425,6 +423,9 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    if (latestMessages != null && latestMessages.size() > 0) {
+                        messages.addAll(latestMessages);
+                    }
                     refreshAndScroll(1);
                 }
             });
@@ -444,7 +445,7 @@ public class ChatActivity extends BaseActivity implements SensorEventListener {
 
                 if (newMessages != null && newMessages.size() > 0) {
                     messages.addAll(newMessages);
-                    refreshAndScroll(2);
+                    refreshAndScroll(1);
                 }
             } else {
                 loadLatestMessages(false);
