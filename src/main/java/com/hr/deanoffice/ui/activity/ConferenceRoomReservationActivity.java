@@ -154,7 +154,7 @@ public class ConferenceRoomReservationActivity<T> extends BaseActivity {
         swip.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadReservations(todayString);
+                loadReservations(dateFormat.format(selectedMillis));
                 // The load is asynchronous, so the spinner is cleared at once rather than when the
                 // data arrives.
                 swip.setRefreshing(false);
@@ -192,7 +192,7 @@ public class ConferenceRoomReservationActivity<T> extends BaseActivity {
             case R.id.week_before:
                 // Going back from today+7 days lands exactly on todayMillis. That is not greater,
                 // so "previous week" hides again.
-                selectedMillis -= weekMillis;
+                selectedMillis = Math.max(selectedMillis - weekMillis, todayMillis);
                 loadReservations(dateFormat.format(selectedMillis));
                 if (selectedMillis > todayMillis) {
                     weekBefore.setVisibility(View.VISIBLE);
