@@ -218,7 +218,7 @@ public class CreateGroupRoomActivity extends BaseActivity {
      */
     private boolean isSelfInList() {
         for (Child child: selectedChildren) {
-            if (child.getName().equals(UserUtils.getUserName())) {
+            if (child.getName() != null && child.getName().equals(UserUtils.getUserName())) {
                 return true;
             }
         }
