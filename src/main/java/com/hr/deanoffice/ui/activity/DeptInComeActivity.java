@@ -534,7 +534,9 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
                             }.getType());
 
                             // The total shown on the pie is the value of the first totCost entry.
-                            pieFragment.updateData(feePies, areaPies, totCost.get(0).getValue(), periodType);
+                            if (!totCost.isEmpty()) {
+                                pieFragment.updateData(feePies, areaPies, totCost.get(0).getValue(), periodType);
+                            }
                         }
                     } else {
                         // A missing resCode counts as failure, because it defaults to 1. Failures
