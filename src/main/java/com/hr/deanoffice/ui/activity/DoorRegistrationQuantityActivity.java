@@ -170,13 +170,11 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                                     new TypeToken<List<OutpatientGHtypeBean>>() {
                                     }.getType());
                             Logger2.log("门诊挂号类型----------->" + registerTypeList.size());
-                            // totalCount is shared by the four parallel replies. This type
-                            // overwrites it with the server total, while the list types add each
-                            // doctor's count to it, so the value drawn depends on the order in
-                            // which replies arrive.
-                            totalCount = Integer.parseInt(total);
+                            // Each reply draws its pie with its own total. This type uses the
+                            // server total, while the list types sum their own counts.
+                            int typeTotal = Integer.parseInt(total);
                             if (registerTypeList != null) {
-                                fragment.showRegisterTypePie(registerTypeList, totalCount);
+                                fragment.showRegisterTypePie(registerTypeList, typeTotal);
                             }
                         }
                     } catch (JSONException e) {
@@ -186,20 +184,21 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                     workList = (List<OutpatientWorkBean>) JsonUtils.fromJson(result,
                             new TypeToken<List<OutpatientWorkBean>>() {
                             }.getType());
-                    for (OutpatientWorkBean bean : workList) {
-                        totalCount += Integer.parseInt(bean.getDoctorGzlNum());
-                    }
                     if (workList != null) {
+                        int listTotal = 0;
+                        for (OutpatientWorkBean bean : workList) {
+                            listTotal += Integer.parseInt(bean.getDoctorGzlNum());
+                        }
                         if (registerRadio.isChecked()) {
                             switch (type) {
                                 case 10011:
-                                    fragment.showDoctorPie(workList, totalCount);
+                                    fragment.showDoctorPie(workList, listTotal);
                                     break;
                                 case 10012:
-                                    fragment.showDoctorClassPie(workList, totalCount);
+                                    fragment.showDoctorClassPie(workList, listTotal);
                                     break;
                                 case 10016:
-                                    fragment.showTicketTypePie(workList, totalCount);
+                                    fragment.showTicketTypePie(workList, listTotal);
                                     break;
                             }
                         }
