@@ -137,7 +137,8 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
     /**
      * Sends one request. requestCode selects both the endpoint and how the response is parsed:
      * 20027 is pie data, 20029 is primary bar data and 20028 is secondary bar data. ll is the
-     * loading overlay. It is hidden only once a response has actually been drawn, or on failure.
+     * loading overlay. It is hidden once a response has been drawn, on failure, or when a bar
+     * response has nothing to draw.
      */
     private void fetchData(final String date, final int requestCode) {
         ll.setVisibility(View.VISIBLE);
@@ -173,11 +174,13 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                         List<DurInfo> barList = (List<DurInfo>) JsonUtils.fromJson(data, new TypeToken<List<DurInfo>>() {
                         }.getType());
                         if (barList == null) {
+                            ll.setVisibility(View.GONE);
                             return;
                         }
                         // Fewer than two entries draws nothing. The order check below needs
                         // distinct first and last names.
                         if (barList.size() <= 1) {
+                            ll.setVisibility(View.GONE);
                             return;
                         }
                         // needsReverse compares the first and last entry names for the current
@@ -203,9 +206,11 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                         List<DurInfo> barList = (List<DurInfo>) JsonUtils.fromJson(data, new TypeToken<List<DurInfo>>() {
                         }.getType());
                         if (barList == null) {
+                            ll.setVisibility(View.GONE);
                             return;
                         }
                         if (barList.size() <= 1) {
+                            ll.setVisibility(View.GONE);
                             return;
                         }
                         boolean needReverse = DateUtils.isDescending(barList.get(0).getName(), barList.get(barList.size() - 1).getName(), dateType);
