@@ -151,6 +151,7 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
                         ll.setVisibility(View.GONE);
                         emptyLayout.dismiss();
                     } else {
+                        ll.setVisibility(View.GONE);
                         ToastUtils.show(object.optString("resMsg"));
                     }
                 }catch (Exception e){
