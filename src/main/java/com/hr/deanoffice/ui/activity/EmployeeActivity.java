@@ -417,7 +417,7 @@ public class EmployeeActivity extends BaseActivity {
                 // oneself, and has a non-empty isEmp. So the popup opens only for such a person.
                 if (employeeSpcailIv.isEnabled())
                     showAddFriendPopup(lin_special_gzhu, userId);
-            } else {
+            } else if (employeeSendmessIv.isEnabled()) {
                 openChat();
             }
         }
@@ -485,7 +485,7 @@ public class EmployeeActivity extends BaseActivity {
     @Override
     protected void init() {
         loadingDialog = new LoadingDialog(context);
-        // The dialog is dismissed at the end of loadEmployee, or just below when not logged in.
+        // The dialog is dismissed by loadEmployee, or just below when not logged in or without a UserId.
         loadingDialog.show();
         Intent intent = getIntent();
         // When UserId is null, neither the employee nor the contact is loaded.
@@ -499,6 +499,8 @@ public class EmployeeActivity extends BaseActivity {
                 loadEmployee(userId);
                 // 加载联系信息
                 loadContact();
+            } else {
+                loadingDialog.dismiss();
             }
         } else {
             noticeTv.setVisibility(View.VISIBLE);
@@ -539,6 +541,7 @@ public class EmployeeActivity extends BaseActivity {
                 if (employeeCallphoneTv.isEnabled()) {
                     if (!TextUtils.equals("_", txt_phone_number.getText().toString().trim())) {
                         showLongPressPopup();
+                        return true;
                     }
                 }
                 return false;
@@ -588,6 +591,10 @@ public class EmployeeActivity extends BaseActivity {
 
         employee = EmployeeDao.getInstance().findEmployee(id);
         if (employee == null) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+                loadingDialog = null;
+            }
             return;
         }
         String post = employee.getEmployee_title();
