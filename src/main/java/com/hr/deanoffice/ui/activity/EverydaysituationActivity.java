@@ -433,7 +433,7 @@ public class EverydaysituationActivity extends BaseActivity{
                     // leaves the earlier sections already updated.
                     loadingLayout.setVisibility(View.GONE);
                     emptyLayout.dismiss();
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     loadingLayout.setVisibility(View.GONE);
                     emptyLayout.dismiss();
                     e.printStackTrace();
@@ -575,12 +575,11 @@ public class EverydaysituationActivity extends BaseActivity{
         refreshNextDayArrow(1);
         loadData(date1);
         emptyLayout = findViewById(R.id.activity_everyday_empty_layout);
-        // Retry always reloads date1, the date loaded at start, whatever date is currently
-        // selected.
+        // Retry reloads the date that is currently selected.
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadData(date1);
+                loadData(dateString());
                 emptyLayout.dismiss();
             }
         });
