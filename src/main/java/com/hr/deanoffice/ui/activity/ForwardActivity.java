@@ -436,8 +436,10 @@ public class ForwardActivity extends BaseActivity {
 
                 @Override
                 public void onError(RequestError errorInfo) {
-                    // Network errors are only logged, and the stored message keeps isSuccess 1.
+                    // Network errors are logged, and the stored message is marked as failed.
                     Logger2.log("发送失败,请检查网络");
+                    groupMessageInfo.setIsSuccess(2);
+                    GroupMessageDao.getInstance().updateMessage(groupMessageInfo);
                 }
 
                 @Override
@@ -568,6 +570,8 @@ public class ForwardActivity extends BaseActivity {
         forwardMessage.setWebUrl(chatMessage.getWebUrl());
         forwardMessage.setFilePath(chatMessage.getFilePath());
 
+        // The uuid is assigned before sending and the local insert, so both carry the same id.
+        forwardMessage.setMsgId(UUID.randomUUID().toString());
         if (FriendManager.getInstance().isConnected()) {
             MessageInfo messageInfo = new MessageInfo(forwardMessage.getFromUser(), forwardMessage.getToUser(), "mag_type_text_message", forwardMessage.getContent(), System.currentTimeMillis(), forwardMessage.getMsgId());
 
@@ -595,8 +599,6 @@ public class ForwardActivity extends BaseActivity {
                 forwardMessage.setSendStatus("1");
             }
         }
-        // The uuid is assigned before the local insert, so the stored row always has one.
-        forwardMessage.setMsgId(UUID.randomUUID().toString());
         MessageDao.getInstance().insert(forwardMessage);
         // Refreshes the existing conversation record with this contact, or creates one below.
         // Preview by source type: video "[语音]", image "[图片]", file "[文件]", text the content
