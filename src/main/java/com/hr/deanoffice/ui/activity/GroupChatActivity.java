@@ -642,24 +642,26 @@ public class GroupChatActivity extends BaseActivity implements SensorEventListen
      */
     private void loadMessages(Boolean notifyIfEmpty) {
         try {
-            List<GroupMessageInfo> allFromDb = GroupMessageDao.getInstance().queryMessages(conversationKey);
+            final List<GroupMessageInfo> allFromDb = GroupMessageDao.getInstance().queryMessages(conversationKey);
 
             // With notifyIfEmpty true, an empty result only shows the toast and returns without
             // refreshing. With false, the list still refreshes.
-            if (allFromDb != null && allFromDb.size() > 0) {
-                messages.addAll(allFromDb);
-            } else {
+            if (allFromDb == null || allFromDb.size() == 0) {
                 if (notifyIfEmpty) {
                     ToastUtils.show(getString(R.string.message_no_data));
                     return;
                 }
             }
-            // The refresh is posted to the main looper because this method also runs on the
-            // background thread started by loadInitialMessages.
+            // The list update and refresh are posted to the main looper because this method also
+            // runs on the background thread started by loadInitialMessages.
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    messages.clear();
+                    if (allFromDb != null) {
+                        messages.addAll(allFromDb);
+                    }
                     scrollToBottom(1);
                 }
             });
