@@ -431,6 +431,7 @@ public class GroupDetailActivity extends BaseActivity {
             public void call(String s) {
                 if (s != null && !s.equals("")) {
                     if (s.equals("0")) {
+                        roomInfo.setGroupCreateUser(newOwner);
                         rlTransferOwner.setVisibility(View.GONE);
                         image_clear.setVisibility(View.GONE);
                         tvExit.setText("退出");
