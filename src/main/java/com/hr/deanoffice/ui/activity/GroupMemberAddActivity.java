@@ -278,6 +278,7 @@ public class GroupMemberAddActivity extends BaseActivity {
                                     ry.setVisibility(View.VISIBLE);
                                 }
                             });
+                            final ArrayList<Child> loaded = new ArrayList<>();
                             Iterator<M_employee> iterator = dbLiver.iterator();
                             while (iterator.hasNext()) {
                                 M_employee duty = iterator.next();
@@ -302,19 +303,19 @@ public class GroupMemberAddActivity extends BaseActivity {
                                     }
                                     crew.setHeadpinyin(pv);
 
-                                    contacts.add(crew);
+                                    loaded.add(crew);
                                 }
                             }
 
-                            if (contacts != null && contacts.size() > 0) {
-                                Collections.sort(contacts, new PinyinComparator());
+                            if (loaded.size() > 0) {
+                                Collections.sort(loaded, new PinyinComparator());
                             }
                             // Collects the first letters in sorted order, skipping "^", then
                             // appends "#" so that "#" is always the last index entry. Example: A,
                             // A, B, ^ → "AAB#".
                             String alphas = "";
-                            if (contacts != null && contacts.size() > 0) {
-                                Iterator<Child> iterator1 = contacts.iterator();
+                            if (loaded.size() > 0) {
+                                Iterator<Child> iterator1 = loaded.iterator();
                                 while (iterator1.hasNext()) {
                                     Child zl = iterator1.next();
                                     if (zl != null) {
@@ -338,11 +339,18 @@ public class GroupMemberAddActivity extends BaseActivity {
                             }
                             // Only a non-empty database result is cached. An empty result caches
                             // nothing, so the next open queries again.
-                            cache.put("list", contacts);
+                            cache.put("list", loaded);
                             cache.put("string", letters);
 
-                            // Called on the executor thread; it posts its own view work.
-                            refreshIndexAndSelection();
+                            // The adapter's list is filled on the UI thread; refreshing posts its
+                            // own view work.
+                            GroupMemberAddActivity.this.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    contacts.addAll(loaded);
+                                    refreshIndexAndSelection();
+                                }
+                            });
 
                         } else {
                             GroupMemberAddActivity.this.handler.post(new Runnable() {
@@ -356,15 +364,21 @@ public class GroupMemberAddActivity extends BaseActivity {
                         // Closes the progress dialog on both the found and the empty path.
                         dismissProgress();
                     } catch (Exception e) {
+                        dismissProgress();
                     }
                 } else {
                     // Refills the same ArrayList instead of reassigning it, because the adapter
-                    // was built over this instance in initViews.
-                    contacts.clear();
-                    contacts.addAll(list);
-                    letters = array;
-                    // This path dismisses the progress dialog inside refreshIndexAndSelection.
-                    refreshIndexAndSelection();
+                    // was built over this instance in initViews; on the UI thread, as above.
+                    GroupMemberAddActivity.this.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            contacts.clear();
+                            contacts.addAll(list);
+                            letters = array;
+                            // This path dismisses the progress dialog inside refreshIndexAndSelection.
+                            refreshIndexAndSelection();
+                        }
+                    });
                 }
             }
         });
@@ -808,7 +822,7 @@ public class GroupMemberAddActivity extends BaseActivity {
     }
 
     /**
-     * Called from the executor thread. The index bar is created once, but its listener is replaced
+     * Called from the executor thread or the UI thread. The index bar is created once, but its listener is replaced
      * on every call.
      */
     private void refreshIndexAndSelection() {
