@@ -102,8 +102,11 @@ public class GroupSearchActivity extends BaseActivity {
                     // disk caches are skipped so a replaced file is shown at once.
                     File file = new File(AppConstants.avatarDir, model.getFrom() + ".png");
                     if (file.exists()) {
+                        teacher_img.setText("");
                         GlideApp.with(context).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(head_img);
                     } else {
+                        GlideApp.with(context).clear(head_img);
+                        head_img.setImageDrawable(null);
                         String name = searchResults.get(position).getFromName();
                         // Without an avatar file, at most the first two characters of the sender
                         // name are shown. For example, "王小明" becomes "王小", and a two-character
@@ -186,11 +189,12 @@ public class GroupSearchActivity extends BaseActivity {
         // Every keystroke clears the old results and starts a fresh search on the trimmed text.
         final String keyword = content.toString().trim();
         clearResults();
-        // The scan runs on the io scheduler. Only the adapter notification is moved back to the
-        // main thread.
+        // The scan runs on the io scheduler. The results are copied into the shared list and the
+        // adapter notified back on the main thread.
         Observable.create(new Observable.OnSubscribe<List<GroupMessageInfo>>() {
             @Override
             public void call(Subscriber<? super List<GroupMessageInfo>> subscriber) {
+                List<GroupMessageInfo> found = new ArrayList<>();
 
                 /**
                  * 查询汉字
@@ -201,7 +205,7 @@ public class GroupSearchActivity extends BaseActivity {
                     for (int i = 0; i < allMessages.size(); i++) {
                         GroupMessageInfo result = allMessages.get(i);
                         if (result.getContent().contains(keyword)) {
-                            searchResults.add(result);
+                            found.add(result);
                         }
                     }
                 }
@@ -213,7 +217,7 @@ public class GroupSearchActivity extends BaseActivity {
                     for (int i = 0; i < allMessages.size(); i++) {
                         GroupMessageInfo result = allMessages.get(i);
                         if (result.getContent().contains(keyword)) {
-                            searchResults.add(result);
+                            found.add(result);
                         }
                     }
                 }
@@ -235,14 +239,14 @@ public class GroupSearchActivity extends BaseActivity {
                         // The first typed letter must occur in the full pinyin of the content
                         // before the costlier QwertyUtil match runs.
                         if (py.contains(query.substring(0, 1)) && QwertyUtil.match(unit, keyword)) {
-                            searchResults.add(result);
+                            found.add(result);
                         }
                     }
                 }
 
-                // The emitted list is the one the adapter already holds, so onNext only has to
-                // notify.
-                subscriber.onNext(searchResults);
+                // The emitted list is a private copy; onNext moves it into the list the adapter
+                // holds.
+                subscriber.onNext(found);
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
@@ -259,6 +263,11 @@ public class GroupSearchActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<GroupMessageInfo> result) {
+                        if (!keyword.equals(bowSearchCet.getText().toString().trim())) {
+                            return;
+                        }
+                        searchResults.clear();
+                        searchResults.addAll(result);
                         adapter.notifyDataSetChanged();
                     }
                 });
