@@ -94,6 +94,10 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
      * Sum of num over the departments in the last response, passed to the adapter as the total.
      */
     private int totalNum;
+    /**
+     * Incremented for each load. Only the response of the latest load is applied.
+     */
+    private int requestSeq;
 
 
 
@@ -155,10 +159,14 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
    private void loadStatistics(String date, String dateSign, int type) {
 
        ll.setVisibility(View.VISIBLE);
+       final int seq = ++requestSeq;
        ApiRequest<String> request = new ApiRequest<String>(context) {
 
            @Override
            public void onSuccess(String result, String msg) {
+               if (seq != requestSeq) {
+                   return;
+               }
                Logger2.log("json---->" + result);
                JSONObject jsonObject = null;
                try {
@@ -167,12 +175,13 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
                    }.getType());
 
                    if (list!=null&&list.size()>0){
+                       int sum = 0;
                        for (InpatientDepartInfo info : list) {
-                           // Adds onto the current totalNum. requestStatistics zeroes it first, so
-                           // a direct call here would add to the previous total.
-                           totalNum += info.getNum();
+                           // Sums this response only, then stores it in totalNum.
+                           sum += info.getNum();
 
                        }
+                       totalNum = sum;
                        list = sortByNum(list);
                        showList(list,totalNum);
 
@@ -195,6 +204,9 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
            @Override
            public void onError(RequestError error) {
+               if (seq != requestSeq) {
+                   return;
+               }
                // Error type 1 on the empty layout. Tapping it retries through the listener set in
                // initViews.
                emptyLayout.setErrorType(1);
@@ -230,7 +242,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
    }
 
     private void requestStatistics(String date) {
-        // Must be reset before every load because onSuccess adds to it.
+        // Reset before every load.
         totalNum = 0;
         loadStatistics(date, String.valueOf(dateMode), 40012);
     }
