@@ -174,8 +174,8 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
                         month = 12;
                         year--;
                     }
-                    // This compares only the month number with calendar's month.
-                    if (calendar.get(Calendar.MONTH) + 1 == month) {
+                    // This compares both the year and the month number with calendar's.
+                    if (calendar.get(Calendar.YEAR) == year && calendar.get(Calendar.MONTH) + 1 == month) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
                         month = 1;
                         year++;
                     }
-                    if (calendar.get(Calendar.MONTH) + 1 == month) {
+                    if (calendar.get(Calendar.YEAR) == year && calendar.get(Calendar.MONTH) + 1 == month) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
