@@ -193,9 +193,11 @@ public class InformationManagementActivity extends BaseActivity implements XRefr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        // Reloads with the event's type rather than this screen's type, starting from whatever
-        // value page holds at that moment.
-        if (messageEvent.getMessage().equals("Notice_Refresh")) loadList(messageEvent.getType(), true, false);
+        // Reloads this screen's type from the first page.
+        if (messageEvent.getMessage().equals("Notice_Refresh")) {
+            page = 1;
+            loadList(type, true, false);
+        }
     }
 
 }
