@@ -150,7 +150,7 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
                         year -= 1;
                         month = 12;
                     }
-                    if ((calendar.get(Calendar.MONTH) + 1) == month) {
+                    if (calendar.get(Calendar.YEAR) == year && (calendar.get(Calendar.MONTH) + 1) == month) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
                         year += 1;
                         month = 1;
                     }
-                    if ((calendar.get(Calendar.MONTH) + 1) == month) {
+                    if (calendar.get(Calendar.YEAR) == year && (calendar.get(Calendar.MONTH) + 1) == month) {
                         mNext.setVisibility(View.GONE);
                     } else {
                         mNext.setVisibility(View.VISIBLE);
