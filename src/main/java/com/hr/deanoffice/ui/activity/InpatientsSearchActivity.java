@@ -148,6 +148,7 @@ public class InpatientsSearchActivity extends BaseActivity
         searchKey = SearchKey;
         if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.show(context.getResources().getString(R.string.no_connected));
+            if (!isRefresh) page--;
             updateViewState();
             return;
         }
@@ -172,6 +173,7 @@ public class InpatientsSearchActivity extends BaseActivity
                         // Only a value of 1 resets the view state; other values are ignored.
                         int type = (int) o;
                         if (type == 1) {
+                            if (!isRefresh) page--;
                             updateViewState();
                         }
                     }
