@@ -1220,6 +1220,8 @@ public class MeetingInfoActivity extends BaseActivity {
             if (editingMeeting.getMeetingPeriodicity().equals("no")) {
                 et_meeting_no_start_time.setText(editingMeeting.getMeetingStarttime());
                 et_meeting_no_end_time.setText(editingMeeting.getMeetingEndtime());
+                noCycleStartTime = editingMeeting.getMeetingStarttime();
+                noCycleEndTime = editingMeeting.getMeetingEndtime();
                 etMeetingCyclical.setText(cycleOptions[0]);
             } else if (editingMeeting.getMeetingPeriodicity().equals("month")) {
                 etMeetingCyclical.setText(cycleOptions[2]);
@@ -1240,6 +1242,10 @@ public class MeetingInfoActivity extends BaseActivity {
                         Date end = dateFormatOriginal.parse(editingMeeting.getMeetingEndtime());
                         String s = dateFormatTarget.format(start);
                         String e = dateFormatTarget.format(end);
+                        periodicStartDate = s.substring(0, 10);
+                        periodicEndDate = e.substring(0, 10);
+                        startDateTime = s.substring(11);
+                        endDateTime = e.substring(11);
                         etMeetingStartTimeData.setText(s.substring(0, 10));
                         etMeetingEndTimeData.setText(e.substring(0, 10));
                         etMeetingStartTime.setText(s.substring(11));
@@ -1283,6 +1289,10 @@ public class MeetingInfoActivity extends BaseActivity {
                         Date end = sdFormat.parse(editingMeeting.getMeetingEndtime());
                         String s = sdFormat1.format(start);
                         String e = sdFormat1.format(end);
+                        periodicStartDate = s.substring(0, 10);
+                        periodicEndDate = e.substring(0, 10);
+                        startDateTime = s.substring(11);
+                        endDateTime = e.substring(11);
                         etMeetingStartTimeData.setText(s.substring(0, 10));
                         etMeetingEndTimeData.setText(e.substring(0, 10));
                         etMeetingStartTime.setText(s.substring(11));
