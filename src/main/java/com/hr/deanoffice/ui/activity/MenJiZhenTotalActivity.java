@@ -220,8 +220,11 @@ public class MenJiZhenTotalActivity extends BaseActivity{
                     dateMode = menuInfo.getMenuCode();
                     if (dateMode == 3){
                         mRightMenu.setText("按日");
-                        // year, month and day are kept across mode changes; only the format of the
-                        // request date changes.
+                        Calendar monthCal = Calendar.getInstance();
+                        monthCal.set(year, month - 1, 1);
+                        day = Math.min(day, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        // year and month are kept across mode changes and day is limited to the
+                        // length of that month; only the format of the request date changes.
                         mDateText.setText(formatDate());
                         requestData(formatDate());
                     }else if (dateMode == 2){
@@ -512,19 +515,23 @@ public class MenJiZhenTotalActivity extends BaseActivity{
                 }
                 // The total row is dropped so only the component rows become slices and legend
                 // rows; the center text shows the total instead.
-                if (list.size() != 0) {
-                    for (int i = 0;i < list.size();i++){
-                        if (list.get(i).getIndex().equals("门急诊人次")){
-                            list.remove(i);
-                        }
+                for (int i = 0;i < list.size();i++){
+                    if (list.get(i).getIndex().equals("门急诊人次")){
+                        list.remove(i);
                     }
+                }
+                if (list.size() != 0) {
                     updateChart(list,"",totalPassengers);
                 }
             }
 
             @Override
             public void onError(RequestError error) {
-
+                mTitleTotal.setVisibility(View.GONE);
+                form.setVisibility(View.GONE);
+                linChart.setVisibility(View.GONE);
+                mNoData.setVisibility(View.VISIBLE);
+                ToastUtils.show("数据加载失败");
             }
 
             @Override
