@@ -257,8 +257,8 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
     }
 
     private void showDateTypeMenu() {
-        // The menu codes 3, 2 and 1 become dateType directly. year, month and day are kept as they
-        // are, so switching granularity stays on the same date.
+        // The menu codes 3, 2 and 1 become dateType directly. year and month are kept as they
+        // are, and day mode limits day to the length of that month.
         DropDownMenu menu = new DropDownMenu(context, -1);
         menu.clearItems();
         menu.addItem(3, "按日", null, false);
@@ -272,6 +272,9 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
                 dateType = menu.getMenuCode();
                 if (dateType == 3) {
                     //切换为日
+                    Calendar monthStart = Calendar.getInstance();
+                    monthStart.set(year, month - 1, 1);
+                    day = Math.min(day, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
                     mRightMenu.setText("按日");
                     mDateText.setText(formatDateText());
                     needReload = true;
