@@ -125,10 +125,13 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
   }
 
   /**
-   * Requests page pageNum with an empty keyword. reset true clears the list before appending, and
-   * false appends to what is loaded.
+   * Requests page pageNum with an empty keyword. reset true starts again at page 1 and clears the
+   * list before appending, and false appends to what is loaded.
    */
   public void loadMessages(final boolean reset, boolean showProgress) {
+    if (reset) {
+      pageNum = 1;
+    }
     new MessageListRequest(this.context, pageNum, pageSize, "")
         .execute(new Action1<ArrayList<MessageManageBean>>() {
           @Override
@@ -219,7 +222,7 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
           public void call(String json) {
             try {
               JSONObject jsonObject = new JSONObject(json);
-              // resCode "0" means success and triggers a reset reload at the current pageNum. A
+              // resCode "0" means success and triggers a reset reload from page 1. A
               // parse failure is only logged.
               if (jsonObject.optString("resCode").equals("0")) {
                 loadMessages(true, false);
