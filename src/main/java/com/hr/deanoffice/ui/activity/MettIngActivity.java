@@ -261,6 +261,7 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
         // response arrives.
         page = 1;
         meetings.clear();
+        adapter.notifyDataSetChanged();
         loadMeetings(page);
 
     }
