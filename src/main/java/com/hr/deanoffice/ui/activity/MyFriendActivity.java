@@ -219,6 +219,9 @@ public class MyFriendActivity extends BaseActivity {
         uiHandler.removeCallbacksAndMessages(null);
         // Pairs with the registerReceiver in init.
         unregisterReceiver(deleteReceiver);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -237,23 +240,26 @@ public class MyFriendActivity extends BaseActivity {
         // Input that is all whitespace counts as empty and restores the full list.
         final String keyword = cs.toString().trim();
         if (keyword.length() > 0) {
-            // Cleared here on the main thread, then filled on the io thread below. The adapter
-            // sees the same list object and is notified on the main thread.
+            // Cleared here on the main thread. Matches are collected into a new list on the io
+            // thread and copied into the shared list on the main thread, where the adapter is
+            // notified.
             if (searchResults != null && searchResults.size() > 0) {
                 searchResults.clear();
+                searchAdapter.notifyDataSetChanged();
             }
             address_rl.setVisibility(View.GONE);
             searchAddressRv.setVisibility(View.VISIBLE);
             Observable<List<Child>> observable = Observable.create(new Observable.OnSubscribe<List<Child>>() {
                 @Override
                 public void call(Subscriber<? super List<Child>> subscriber) {
+                    List<Child> results = new ArrayList<>();
                     //中文直接匹配
                     if (EmailUtils.isChinese(keyword)) {
                         for (int i = 0; i < friendList.size(); i++) {
                             Child child = friendList.get(i);
                             if (child.getName().contains(keyword)) {
                                 child.setColorName(keyword);
-                                searchResults.add(child);
+                                results.add(child);
                             }
 
                         }
@@ -264,7 +270,7 @@ public class MyFriendActivity extends BaseActivity {
                             Child child = friendList.get(i);
                             if (child.getName().contains(keyword)) {
                                 child.setColorName(keyword);
-                                searchResults.add(child);
+                                results.add(child);
                             }
                         }
                     }
@@ -283,13 +289,13 @@ public class MyFriendActivity extends BaseActivity {
                             if (pinyin.contains((search.substring(0, 1)))) {
                                 if (QwertyUtil.match(psu, keyword)) {
                                     child.setColorName(psu.getMatchKeyword().toString());
-                                    searchResults.add(child);
+                                    results.add(child);
                                 }
                             }
                         }
                     }
-                    // Emits the shared searchResults list, not a copy.
-                    subscriber.onNext(searchResults);
+                    // Emits the new list of matches, not the shared searchResults list.
+                    subscriber.onNext(results);
                     subscriber.onCompleted();
                 }
 
@@ -307,6 +313,11 @@ public class MyFriendActivity extends BaseActivity {
 
                         @Override
                         public void onNext(List<Child> strings) {
+                            if (!TextUtils.equals(keyword, searchEt.getText().toString().trim())) {
+                                return;
+                            }
+                            searchResults.clear();
+                            searchResults.addAll(strings);
                             searchAdapter.notifyDataSetChanged();
                         }
                     });
@@ -440,16 +451,15 @@ public class MyFriendActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         addressRv.setLayoutManager(layoutManager);
         searchAddressRv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        final ArrayList<Child> sorted = new ArrayList<>(allFriends);
         Observable<ArrayList<Child>> observable = Observable.create(new Observable.OnSubscribe<ArrayList<Child>>() {
             @Override
             public void call(Subscriber<? super ArrayList<Child>> subscriber) {
                 // 生成字母索引
-                friendList.clear();
-                friendList.addAll(allFriends);
                 String sort_key = "";
-                if (friendList != null && friendList.size() > 0)
-                    for (int i = 0; i < friendList.size(); i++) {
-                        String key = String.valueOf(friendList.get(i).headpinyin.charAt(0));
+                if (sorted != null && sorted.size() > 0)
+                    for (int i = 0; i < sorted.size(); i++) {
+                        String key = String.valueOf(sorted.get(i).headpinyin.charAt(0));
                         sort_key = sort_key + key;
                     }
                 if (sort_key != null && sort_key.length() > 0) {
@@ -462,8 +472,9 @@ public class MyFriendActivity extends BaseActivity {
                         indexLetters[i] = sort.substring(i, i + 1);
                     }
                 }
-                // The emitted list is friendList itself. onNext never completes the stream.
-                subscriber.onNext(friendList);
+                // The emitted list is a copy that onNext moves into friendList. onNext never
+                // completes the stream.
+                subscriber.onNext(sorted);
             }
         });
         observable.subscribeOn(Schedulers.io())
@@ -481,9 +492,11 @@ public class MyFriendActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ArrayList<Child> friends) {
+                        friendList.clear();
+                        friendList.addAll(friends);
                         //显示列表
                         if (adapter == null) {
-                            adapter = new MyAdapter(friends);
+                            adapter = new MyAdapter(friendList);
                             addressRv.setAdapter(adapter);
                         }
                         // Friends who are already in selectList are shown checked and disabled, so
@@ -717,7 +730,6 @@ public class MyFriendActivity extends BaseActivity {
                             // 0..2 with size 2.
                             sendToFriend(selectedList.get(i), i, selectedList.size() - 1);
                         }
-                        finish();
                     }
                     if (selectList == null && TextUtils.equals(emailFriendSelect,"email_friend_select")){
                         ArrayList<String> addresses=new ArrayList<>();
@@ -726,7 +738,7 @@ public class MyFriendActivity extends BaseActivity {
                         }
                         finish();
                     }
-                    // In send and email modes this branch still runs after finish(), so a
+                    // In send and email modes this branch still runs, so a
                     // RESULT_OK with the selection is set as well.
                     if (selectList == null && TextUtils.equals(chatType,"GroupChat")) {//群聊
                         Intent intent = new Intent(MyFriendActivity.this, CreateGroupRoomActivity.class);
@@ -737,7 +749,9 @@ public class MyFriendActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.putExtra("SelectList", selectedList);
                         setResult(RESULT_OK, intent);
-                        finish();
+                        if (sendMessage == null) {
+                            finish();
+                        }
                     }
                 }
             });
@@ -999,9 +1013,11 @@ public class MyFriendActivity extends BaseActivity {
                         if(index==size&&aBoolean){
                             ToastUtils.show("已成功发送");
                             popupWindow.dismiss();
+                            finish();
                         }else if(index==size&&aBoolean==false){
                             popupWindow.dismiss();
                             ToastUtils.show("发送失败,请检查网络");
+                            finish();
                         }
                     }
                 });
