@@ -308,7 +308,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
      * @Description: 刷新数据
      */
     private void refreshData(String date) {
-        // onSuccess adds each row to totalCount, so it must start at zero for every load.
+        // onSuccess replaces totalCount with the sum of its own rows for every load.
         totalCount = 0;
         // The second page receives the same date and period as the list request.
         menZhenDocFragment.loadDataByType(getSelectedDateString(), periodType);
@@ -332,11 +332,13 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
 
                 List<OutpatientDocWorkBean> list = (List<OutpatientDocWorkBean>) JsonUtils.fromJson(result, new TypeToken<List<OutpatientDocWorkBean>>() {
                 }.getType());
+                int sum = 0;
                 for (OutpatientDocWorkBean bean : list) {
                     // getDoctorGzlNum must hold an integer string; otherwise parseInt throws
                     // NumberFormatException.
-                    totalCount = totalCount + Integer.parseInt(bean.getDoctorGzlNum());
+                    sum = sum + Integer.parseInt(bean.getDoctorGzlNum());
                 }
+                totalCount = sum;
 
                 if (list.size() != 0) {
                     // A first row named "--" marks no data, so the list is emptied. The total
