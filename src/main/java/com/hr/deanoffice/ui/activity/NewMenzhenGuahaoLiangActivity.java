@@ -296,6 +296,10 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
                 if (timeType != item.getMenuCode()) {
                     timeType = item.getMenuCode();
                     if (timeType == 3) {
+                        Calendar monthStart = Calendar.getInstance();
+                        monthStart.clear();
+                        monthStart.set(year, month - 1, 1);
+                        day = Math.min(day, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
                         timeTypeText.setText("按日");
                         dateText.setText(getDateString());
                         refreshData(getDateString());
@@ -343,8 +347,8 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
                             List<OutpatientGHtypeBean> list = JsonUtils.fromJson(each, new TypeToken<List<OutpatientGHtypeBean>>() {
                             }.getType());
                             Logger2.log("门诊挂号类型----------->" + list.size());
-                            // totalCount is shared by all four responses of one refresh. This
-                            // branch assigns it, while the list responses below add to it.
+                            // totalCount is only assigned by this branch; the list responses
+                            // below count their own totals.
                             totalCount = Integer.parseInt(total);
                             fragment.showRegisterTypePie(list, totalCount);
                         }
@@ -357,21 +361,21 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
                     List<OutpatientWorkBean> list = JsonUtils.fromJson(json, new TypeToken<List<OutpatientWorkBean>>() {
                     }.getType());
                     OutpatientWorkBean bean;
-                    // Each list response adds its doctorGzlNum values onto totalCount. Nothing
-                    // resets the count between the three list responses of one refresh.
+                    // Each list response sums its own doctorGzlNum values.
+                    int listCount = 0;
                     for (int i = 0; i < list.size(); i++) {
                         bean = list.get(i);
-                        totalCount += Integer.parseInt(bean.getDoctorGzlNum());
+                        listCount += Integer.parseInt(bean.getDoctorGzlNum());
                     }
                     switch (requestNumber) {
                         case 10011:
-                            fragment.showDoctorPie(list, totalCount);
+                            fragment.showDoctorPie(list, listCount);
                             break;
                         case 10012:
-                            fragment.showDoctorClassPie(list, totalCount);
+                            fragment.showDoctorClassPie(list, listCount);
                             break;
                         case 10016:
-                            fragment.showTicketTypePie(list, totalCount);
+                            fragment.showTicketTypePie(list, listCount);
                             break;
                     }
                 }
@@ -402,8 +406,8 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
     }
 
     /**
-     * totalCount must be zeroed before the four requests go out, because their responses build on
-     * it. The trend page is reloaded too, so both pages show the same period and timeType.
+     * totalCount is zeroed before the four requests go out, so an empty type response shows zero.
+     * The trend page is reloaded too, so both pages show the same period and timeType.
      */
     private void refreshData(String searchTime) {
         totalCount = 0;
