@@ -256,6 +256,9 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                             progressDialog.dismiss();
                             loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
                             emptyLayout.dismiss();
+                        } else {
+                            progressDialog.dismiss();
+                            loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
                         }
                     } else if (type == 20052) {//柱状图
                         // A missing resCode counts as failure, because the default is 1 and only 0
@@ -342,11 +345,16 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                             emptyLayout.dismiss();
                         } else {
                             ToastUtils.show(object.optString("resMsg", "数据异常"));
+                            progressDialog.dismiss();
+                            loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException e) {
                     Log.e("dfasf", "dddd", e);
                     e.printStackTrace();
+                    emptyLayout.setErrorType(1);
+                    loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
+                    progressDialog.dismiss();
                 }
             }
 
