@@ -166,6 +166,12 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                         } catch (Exception e) {
 
                             e.printStackTrace();
+                            if (isDestroyed()) {
+                                return;
+                            }
+                            mErrorLayout.setErrorType(1);
+                            loadingDialog.dismiss();
+                            ll.setVisibility(View.GONE);
                         }
                     }
 
