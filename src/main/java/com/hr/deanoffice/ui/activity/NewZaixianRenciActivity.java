@@ -82,7 +82,7 @@ public class NewZaixianRenciActivity extends BaseActivity {
                     String rows = jsonObject.optString("rows");
                     // total arrives as a string. The header shows it unchanged before the number
                     // is checked, so the header is filled even when the list stays empty.
-                    if (Integer.parseInt(total) > 0) {
+                    if (jsonObject.optInt("total") > 0) {
                         inpatientEmptyView.setVisibility(View.GONE);
                         inpatients = JsonUtils.fromJson(rows, new TypeToken<List<InHospitalPatientBean>>() {
                         }.getType());
