@@ -180,8 +180,8 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 						List<DurInfo> topList = JsonUtils.fromJson(data,
 								new TypeToken<List<DurInfo>>() {
 								}.getType());
-						// Only lists of two or more entries are drawn, since the first and last
-						// names decide the order.
+						// Only lists of two or more entries are checked for order, since the first
+						// and last names decide the order.
 						if (topList != null && topList.size() > 1) {
 							// When shouldReverse holds for the current dateType, a reversed copy
 							// is drawn. For example, [a, b, c] becomes [c, b, a].
@@ -200,6 +200,12 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 								ll.setVisibility(View.GONE);
 								emptyLayout.dismiss();
 							}
+						} else {
+							ll.setVisibility(View.GONE);
+							if (topList != null) {
+								barFragment.updateTopChart(dateType, topList);
+							}
+							emptyLayout.dismiss();
 						}
 					} else if (type == 20029 || type == 20032) {
 						List<DurInfo> bottomList = JsonUtils.fromJson(data,
@@ -221,6 +227,12 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 								ll.setVisibility(View.GONE);
 								emptyLayout.dismiss();
 							}
+						} else {
+							ll.setVisibility(View.GONE);
+							if (bottomList != null) {
+								barFragment.updateBottomChart(dateType, bottomList);
+							}
+							emptyLayout.dismiss();
 						}
 					}
 				} catch (Exception e) {
