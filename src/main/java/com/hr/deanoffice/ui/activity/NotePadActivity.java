@@ -104,6 +104,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
     private int pageSize = 15;
     private String searchKeyword;
     private boolean inEditMode;
+    private boolean searchShown;
     private BaseRecyclerAdapter<NotePadInfo> adapter;
     private ListItemHelper listHelper;
     private Animation showAnim, hideAnim;
@@ -214,6 +215,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
         super.onActivityResult(requestCode, resultCode, data);
         // Any request code is accepted. Only result code 321 triggers the reload.
         if (resultCode == 321) {
+            pageIndex = 1;
             loadNotes(true, false);
         }
     }
@@ -286,6 +288,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
                         ToastUtils.show(jsonObject.getString("resMsg"));
                     }
                     if (jsonObject.has("resCode") && jsonObject.getInt("resCode") == 0) {
+                        pageIndex = 1;
                         loadNotes(true, false);
                     }
                 } catch (JSONException e) {
@@ -308,6 +311,9 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
         // Offline, no request is sent and the list is kept. The fl_back image shows only when the
         // list is empty.
         if (!NetworkUtils.isNetworkAvailable(context)) {
+            if (!isRefreash) {
+                pageIndex--;
+            }
             mXRefrence.stopLoadMore();
             mXRefrence.stopRefresh();
             if (noteList != null && noteList.size() > 0) {
@@ -337,6 +343,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
                 // reply.
                 if (isRefreash) {
                     noteList.clear();
+                    searchShown = isSearch;
                     mXRefrence.setPullLoadEnable(true);
                     // The edit button hides only when an unfiltered refresh returns an empty list.
                     // An empty search result or a null list keeps it visible.
@@ -385,7 +392,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
     public void onLoadMore(boolean pullUpRefresh) {
         // Advances before the request, so the next page's rows are appended.
         pageIndex++;
-        loadNotes(false, false);
+        loadNotes(false, searchShown);
     }
 
     @Override
@@ -524,6 +531,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
             for (NotePadInfo item : noteList) {
                 item.setCheck(false);
             }
+            adapter.setOnItemClickListener(null);
             mRlv.addOnItemTouchListener(listHelper);
         } else {
             mRlv.removeOnItemTouchListener(listHelper);
@@ -571,6 +579,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
     @Override
     protected void onResume() {
         super.onResume();
+        mRlv.removeOnItemTouchListener(listHelper);
         mRlv.addOnItemTouchListener(listHelper);
     }
 }
