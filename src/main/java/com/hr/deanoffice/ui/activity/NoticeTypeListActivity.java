@@ -131,7 +131,10 @@ public class NoticeTypeListActivity extends BaseActivity {
                         // page fails, the error view appears only when nothing is listed.
                         if (pageNum > 1) {
                             mSwipe.setEnabled(true);
+                            mSwipe.stopLoadMore();
+                            pageNum--;
                         } else {
+                            mSwipe.stopRefresh();
                             if (noticeList.size() < 1) {
                                 showPageError();
                             }
