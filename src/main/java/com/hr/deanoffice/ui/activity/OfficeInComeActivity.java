@@ -682,10 +682,13 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                         emptyLayout.dismiss();
                     }
                 } catch (JSONException e) {
-                    // Only logs the exception; the loading dialog and layout are left as they
-                    // were.
+                    // Logs the exception, closes the loading indicators and shows the empty
+                    // layout, whose click handler retries.
                     Log.e("dfasf", "dddd", e);
                     e.printStackTrace();
+                    emptyLayout.setErrorType(1);
+                    loadingLayout.setVisibility(View.GONE);
+                    loadingDialog.dismiss();
                 }
             }
 
