@@ -68,6 +68,10 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
      * because onSuccess only adds to it.
      */
     private int total;
+    /**
+     * Number of the latest workload request. Responses to earlier requests are ignored.
+     */
+    private int requestSeq;
 
 
     private boolean dateChanged = true;
@@ -159,6 +163,7 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
     private void loadWorkload(String date, String dateSign, int type) {
         // ll acts as a loading view while the request runs. The error path and both success paths
         // hide it again.
+        final int seq = ++requestSeq;
         ll.setVisibility(View.VISIBLE);
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
@@ -172,6 +177,9 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
 
             @Override
             public void onError(RequestError error) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Error type 1 is shown on the empty layout. Tapping that layout retries (see
                 // init).
                 emptyLayout.setErrorType(1);
@@ -181,6 +189,9 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
             @Override
             public void onSuccess(String json, String msg) {
                 Logger2.log("json---->" + json);
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(json);
 
