@@ -781,6 +781,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                                 }
                             }
                         }
+                        loadingLayout.setVisibility(View.GONE);
                     }
 
                 } catch (JSONException e) {
