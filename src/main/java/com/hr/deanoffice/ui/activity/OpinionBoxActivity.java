@@ -263,6 +263,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                                 showPageContent();
                             }
 
+                            pageNumber=(draftList.size()+pageSize-1)/pageSize;
                             displayList.addAll(draftList);
                             adapter.notifyDataSetChanged();
 
@@ -304,6 +305,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                                 if(sentList.size()%pageSize!=0){
                                     mSwip.setPullLoadEnable(false);
                                 }
+                                pageNumber=(sentList.size()+pageSize-1)/pageSize;
                                 displayList.addAll(sentList);
                                 adapter.notifyDataSetChanged();
                             }
@@ -336,6 +338,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                             if(inboxList.size()%pageSize!=0){
                                 mSwip.setPullLoadEnable(false);
                             }
+                            pageNumber=(inboxList.size()+pageSize-1)/pageSize;
                             displayList.addAll(inboxList);
                             adapter.notifyDataSetChanged();
 
@@ -559,6 +562,8 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                         // Only resCode 0 reloads the drafts; any other code just shows the
                         // message.
                         if(resultJson.getInt("resCode")==0){
+                                pageNumber=1;
+                                noMoreData=false;
                                 loadData(20005,true);
                         }
                     }
@@ -585,6 +590,9 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
         if(!NetworkUtils.isNetworkAvailable(context)){
             mSwip.stopRefresh();
             mSwip.stopLoadMore();
+            if(!needRefresh){
+                pageNumber--;
+            }
             switch (requestType){
                 case 20005:
                     if(draftList!=null&&draftList.size()>0){
@@ -728,6 +736,9 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                     public void call(RequestError requestError) {
                         mSwip.stopRefresh();
                         mSwip.stopLoadMore();
+                        if(!needRefresh){
+                            pageNumber--;
+                        }
                         // The full error view appears only when nothing is on screen; otherwise
                         // the current rows stay and a toast shows the error.
                         if(displayList.size()==0){
@@ -897,6 +908,8 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                     if(resultJson.has("resCode")){
                         if(resultJson.getInt("resCode")==0){
                             ToastUtils.show("发送成功");
+                            pageNumber=1;
+                            noMoreData=false;
                             // After a successful send the drafts reload at once, and the sent tab
                             // is flagged to refresh the next time it is shown.
                             loadData(20005,true);
@@ -971,6 +984,10 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
     @Override
     protected void onResume() {
         super.onResume();
+        if(currentType==20005&&!isEditMode){
+            mRlv.removeOnItemTouchListener(itemMenuHelper);
+            mRlv.addOnItemTouchListener(itemMenuHelper);
+        }
     }
 
     /**
