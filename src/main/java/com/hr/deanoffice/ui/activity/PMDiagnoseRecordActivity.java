@@ -64,6 +64,7 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
      */
     private int page = 1;
     private String idCardNo;
+    private String searchText = "";
 
     private WSWaitingDiagnoseBean diagnoseBean;
     /**
@@ -85,6 +86,7 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
      */
     public void loadRecords(String s, final boolean isRefresh) {
         if (isRefresh) page = 1;
+        searchText = s;
 
         Map<String, Object> params = new Hashtable<>();
         params.put("idCardNo", idCardNo);
@@ -226,7 +228,7 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
         // page is advanced before the request, so loadRecords sends the new value, e.g. 2 after
         // the first page.
         page++;
-        loadRecords("", false);
+        loadRecords(searchText, false);
     }
 
     @Override
