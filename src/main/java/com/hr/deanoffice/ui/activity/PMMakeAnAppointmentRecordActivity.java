@@ -89,6 +89,8 @@ public class PMMakeAnAppointmentRecordActivity extends BaseActivity implements X
 				// disables it.
 				if (s.size() < 50) {
 					swip.setPullLoadEnable(false);
+				} else {
+					swip.setPullLoadEnable(true);
 				}
 				records.addAll(s);
 				appointmentAdapter.notifyDataSetChanged();
