@@ -88,6 +88,7 @@ public class PMYetDiagnoseRecordActivity extends BaseActivity implements XRefres
             public void call(List<WSCheckHistoryConsultationBean> caseHistoryBMedicalBeans) {
                 if (isRefresh) {
                     recordList.clear();
+                    swip.setPullLoadEnable(true);
                     swip.stopRefresh();// 刷新停止
                 } else {
                     swip.stopLoadMore();
