@@ -117,6 +117,7 @@ public class PatientManageRegisterAppointmentActivity extends BaseActivity imple
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = mClearSearch.getText().toString().trim();
                     appointments.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex = 1;
                     loadAppointments(true, false);
                     return true;
@@ -130,6 +131,7 @@ public class PatientManageRegisterAppointmentActivity extends BaseActivity imple
             public void onClick(View view) {
                 keyword = mClearSearch.getText().toString().trim();
                 appointments.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 loadAppointments(true, false);
             }
@@ -146,14 +148,22 @@ public class PatientManageRegisterAppointmentActivity extends BaseActivity imple
                 try {
                     JSONObject object = new JSONObject(result);
                     // Only a resCode of "success" reaches the callback. Any other reply, or
-                    // unparsable JSON, leaves the list and the refresh indicators as they were.
+                    // unparsable JSON, leaves the list as it was and stops the refresh indicators.
                     if (object.optString("resCode").equals("success")) {
                         ArrayList<RegisterAppointmentBean> appointmentBeans = JsonUtils.fromJson(object.optString("rows"), new TypeToken<ArrayList<RegisterAppointmentBean>>() {
                         }.getType());
                         callback.call(appointmentBeans);
+                    } else {
+                        onAppointmentsFailed(isRefresh);
+                        ToastUtils.show("网络异常，请稍后再试。");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isDestroyed()) {
+                        return;
+                    }
+                    onAppointmentsFailed(isRefresh);
+                    ToastUtils.show("网络异常，请稍后再试。");
                 }
             }
 
@@ -163,6 +173,7 @@ public class PatientManageRegisterAppointmentActivity extends BaseActivity imple
                 ToastUtils.show("网络异常，请稍后再试。");
                 // The overlay is shown on a network error as well as on an empty page.
                 mFlBack.setVisibility(View.VISIBLE);
+                onAppointmentsFailed(isRefresh);
             }
         }.execute(new Action1<ArrayList<RegisterAppointmentBean>>() {
             @Override
@@ -205,6 +216,14 @@ public class PatientManageRegisterAppointmentActivity extends BaseActivity imple
     public void onLoadMore(boolean isSilence) {
         pageIndex++;
         loadAppointments(false, false);
+    }
+
+    private void onAppointmentsFailed(boolean isRefresh) {
+        swip.stopRefresh();
+        swip.stopLoadMore();
+        if (!isRefresh) {
+            pageIndex--;
+        }
     }
 
     @Override
