@@ -48,6 +48,7 @@ import com.hr.deanoffice.utils.LoadingDialog;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -620,6 +621,7 @@ public class PatientRVItemBarActivity extends BaseActivity {
             mBottomChart.setVisibility(View.GONE);
             rlBottom.setVisibility(View.GONE);
             mHuaNodata.setVisibility(View.VISIBLE);
+            return;
         }
         CombinedData data = new CombinedData();
         List<String> times = new ArrayList<>();
@@ -674,7 +676,11 @@ public class PatientRVItemBarActivity extends BaseActivity {
                 }
             }
         }
-        data.setData(createBarData(l, 2));
+        List<DoorClinicPersonTimeTongBean.TongbiBarsBean> bottomBars = new ArrayList<>(l);
+        if (isDesc) {
+            Collections.reverse(bottomBars);
+        }
+        data.setData(createBarData(bottomBars, 2));
         // createLineData reads bottomLineValues, so it must run after the loops above.
         data.setData(createLineData(l, 2));
 
@@ -804,7 +810,11 @@ public class PatientRVItemBarActivity extends BaseActivity {
                 }
             }
         }
-        data.setData(createBarData(l, 1));
+        List<DoorClinicPersonTimeTongBean.TongbiBarsBean> topBars = new ArrayList<>(l);
+        if (isDesc) {
+            Collections.reverse(topBars);
+        }
+        data.setData(createBarData(topBars, 1));
         // createLineData reads topLineValues, so it must run after the loops above.
         data.setData(createLineData(l, 1));
 
