@@ -222,12 +222,12 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
 
     //判断列表是否显示
     private void updateListVisibility() {
-        // Rows present shows xr and hides ivBack; an empty list does the reverse.
+        // Rows present shows xr; an empty list hides it. ivBack stays visible in both cases.
         xr.stopRefresh();
         xr.stopLoadMore();
         if (beanList.size() > 0) {
             xr.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.GONE);
+            ivBack.setVisibility(View.VISIBLE);
         } else {
             xr.setVisibility(View.GONE);
             ivBack.setVisibility(View.VISIBLE);
