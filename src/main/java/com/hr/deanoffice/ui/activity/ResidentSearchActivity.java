@@ -159,6 +159,9 @@ public class ResidentSearchActivity extends BaseActivity implements
 
     if (!NetworkUtils.isNetworkAvailable(context)) {
       ToastUtils.show(context.getResources().getString(R.string.bad_net));
+      if (!isRefresh) {
+        page--;
+      }
       finishLoading();
       return;
     }
@@ -182,12 +185,15 @@ public class ResidentSearchActivity extends BaseActivity implements
     params.put("page", page);
     params.put("rows", pageSize);
 
-    // This is the status callback. A result of 1 only stops the loading indicators and leaves the
-    // list untouched.
+    // This is the status callback. A result of 1 stops the loading indicators, leaves the list
+    // untouched and, for load more, returns the page to its previous value.
     ResidentListRequest2 request = new ResidentListRequest2(context, params, new Action1() {
       @Override public void call(Object o) {
         int result = (Integer) o;
         if (result == 1) {
+          if (!reFresh) {
+            page--;
+          }
           finishLoading();
         }
       }
