@@ -186,7 +186,7 @@ public class ResidentWorkstationActivity extends BaseActivity {
 
   private void showDeptSelector(ArrayList<ResidentWorkstationBean> depts) {
     String deptName = UserUtils.getSelectedDept();
-    if (!TextUtils.isEmpty(deptName)) {
+    if (!TextUtils.isEmpty(deptName) && depts != null) {
       for (ResidentWorkstationBean bean : depts) {
         // The stored department is matched by display text against the list.
         if (bean.getText().equals(deptName)) {
