@@ -105,6 +105,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         bundle0.putString("inpatientNo", inpatientNo);
         bundle0.putString("json", json);
         hospitalInformationFragment.setArguments(bundle0);
+        hospitalInformationFragment = restoredOr(0, hospitalInformationFragment);
         fragments.add(hospitalInformationFragment);
         //医嘱
         doctorAdviceFragment = new ResidentDoctorAdviceFragment();
@@ -112,6 +113,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         bundle1.putString("inpatientNo", inpatientNo);
         bundle1.putString("json", json);
         doctorAdviceFragment.setArguments(bundle1);
+        doctorAdviceFragment = restoredOr(1, doctorAdviceFragment);
         fragments.add(doctorAdviceFragment);
         //检查检验
         inspectionFragment = new ResidentDoctorInspectionFragment();
@@ -121,6 +123,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         bundle2.putString("medicalrecordId", medicalRecordId);
         bundle2.putString("json", json);
         inspectionFragment.setArguments(bundle2);
+        inspectionFragment = restoredOr(2, inspectionFragment);
         fragments.add(inspectionFragment);
         //病案首页
         commonMedicalHomeFragment = new ResidentDoctorCommonMedicalHomeFragment();
@@ -129,6 +132,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         bundle3.putString("inpatientNo", inpatientNo);
         bundle3.putInt("type", 0);
         commonMedicalHomeFragment.setArguments(bundle3);
+        commonMedicalHomeFragment = restoredOr(3, commonMedicalHomeFragment);
         fragments.add(commonMedicalHomeFragment);
         //电子病历
         electronicMedicalRecordsFragment = new ResidentDoctorElectronicMedicalRecordsFragment();
@@ -136,6 +140,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         bundle4.putString("inpatientNo", inpatientNo);
         bundle4.putString("json", json);
         electronicMedicalRecordsFragment.setArguments(bundle4);
+        electronicMedicalRecordsFragment = restoredOr(4, electronicMedicalRecordsFragment);
         fragments.add(electronicMedicalRecordsFragment);
         //手术申请
         surgeryApplicationFragment = new ResidentDoctorSurgeryApplicationFragment();
@@ -143,6 +148,7 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         bundle5.putString("inpatientNo", inpatientNo);
         bundle5.putString("json", json);
         surgeryApplicationFragment.setArguments(bundle5);
+        surgeryApplicationFragment = restoredOr(5, surgeryApplicationFragment);
         fragments.add(surgeryApplicationFragment);
         //会诊申请
         consultationApplicationFragment = new ResidentConsultationApplicationFragment();
@@ -150,11 +156,22 @@ public class ResidentWorkstationNextActivity extends BaseActivity {
         bundle6.putString("inpatientNo", inpatientNo);
         bundle6.putString("json", json);
         consultationApplicationFragment.setArguments(bundle6);
+        consultationApplicationFragment = restoredOr(6, consultationApplicationFragment);
         fragments.add(consultationApplicationFragment);
 
         ResidentPagerAdapter pagerAdapter = new ResidentPagerAdapter(context.getSupportFragmentManager());
         viwpager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viwpager);
+    }
+
+    /**
+     * Returns the page the fragment manager already holds for this position, if any, else created.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredOr(int position, T created) {
+        Fragment restored = context.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + viwpager.getId() + ":" + position);
+        return restored != null ? (T) restored : created;
     }
 
 
