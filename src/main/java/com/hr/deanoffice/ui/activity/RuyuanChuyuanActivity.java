@@ -109,11 +109,13 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                             , 0, new YearPickerDialog.OnYearSetListener() {
                         @Override
                         public void onYearSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                            // The next arrow is only ever shown here, never hidden, when the
-                            // picked year is earlier than the current selection.
+                            // The next arrow is shown when the picked year is earlier than the
+                            // current year, and hidden otherwise.
                             String data = String.format("%d", year);
-                            if (RuyuanChuyuanActivity.this.year > Integer.valueOf(data)) {
+                            if (calendar.get(Calendar.YEAR) > Integer.valueOf(data)) {
                                 mNext.setVisibility(View.VISIBLE);
+                            } else {
+                                mNext.setVisibility(View.GONE);
                             }
 
                             RuyuanChuyuanActivity.this.year = Integer.valueOf(data);
@@ -353,6 +355,10 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                         needReload = true;
                         reload();
                     }
+                    boolean latest = year == calendar.get(Calendar.YEAR)
+                            && (dateMode == 1 || month == calendar.get(Calendar.MONTH) + 1)
+                            && (dateMode != 3 || day == calendar.get(Calendar.DAY_OF_MONTH));
+                    mNext.setVisibility(latest ? View.GONE : View.VISIBLE);
                 }
             }
         });
@@ -443,9 +449,9 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                             }
 
                         } else {
-                            // A non-zero resCode only shows resMsg. The loading row is not hidden
-                            // on this path.
+                            // A non-zero resCode shows resMsg and hides the loading row.
                             ToastUtils.show(jsonObject.optString("resMsg"));
+                            ll.setVisibility(View.GONE);
                         }
                     }
                 } catch (JSONException e) {
