@@ -116,16 +116,16 @@ public class SalaryManagementInformationActivity extends BaseActivity {
             @Override
             public void call(ArrayList<SalaryManagementInformationBean> salaryManagementInformationBeans) {
 
-                // A null or empty reply leaves the previous list on screen. If the first entry has
+                // A null or empty reply clears the list and shows it empty. If the first entry has
                 // a null getTotalShould, the list is cleared and shows empty.
-                if (salaryManagementInformationBeans != null && salaryManagementInformationBeans.size() > 0) {
-                    // The adapter holds this same list instance, so it is changed in place rather
-                    // than reassigned.
-                    salaryList.clear();
-                    if (salaryManagementInformationBeans.get(0).getTotalShould() != null)
-                        salaryList.addAll(salaryManagementInformationBeans);
-                    adapter.notifyDataSetChanged();
+                // The adapter holds this same list instance, so it is changed in place rather
+                // than reassigned.
+                salaryList.clear();
+                if (salaryManagementInformationBeans != null && salaryManagementInformationBeans.size() > 0
+                        && salaryManagementInformationBeans.get(0).getTotalShould() != null) {
+                    salaryList.addAll(salaryManagementInformationBeans);
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }
