@@ -83,8 +83,12 @@ public class SalarySetGuestureActivity extends BaseActivity {
                         if (firstGesture.equals(secondGesture)) {
                             if (!NetworkUtils.isNetworkAvailable(context)) {
                                 ToastUtils.show("请检查网络");
+                                gestureInputCount = 0;
                                 return;
                             }
+                            // A refusal or failed connection never reaches the callback, so the
+                            // count restarts before the request goes out.
+                            gestureInputCount = 0;
                             new SetGestureRequest(context, firstGesture).execute(new Action1<String>() {
                                 @Override
                                 public void call(String s) {
