@@ -82,8 +82,9 @@ public class ScheduleActivity extends BaseActivity {
     String startWeekday, endWeekday;
     int startHour, endHour, startMinute, endMinute;
     /**
-     * Written only by the scroll listeners of the number pickers in the all-day custom reminder
-     * popup. Both stay 0 until a picker is moved.
+     * Written by the scroll listeners of the number pickers in the all-day custom reminder
+     * popup; pickerHour also takes the hour picker's initial value. pickerMinute stays 0 until
+     * its picker is moved.
      */
     private int pickerHour;
     private int pickerMinute;
@@ -184,7 +185,9 @@ public class ScheduleActivity extends BaseActivity {
 
             //日程起始时间 全天或非全天
             try {
-                remindMode = Integer.valueOf(scheduleInfo.getIs_zdy());  // 0固定自身推送 1自定义时间推送
+                if (scheduleInfo.getIs_zdy() != null) {
+                    remindMode = Integer.valueOf(scheduleInfo.getIs_zdy());  // 0固定自身推送 1自定义时间推送
+                }
                 // all_day_flg is parsed through Float, so a value such as "1.0" still yields 1.
                 allDayFlag = (int) Float.parseFloat(scheduleInfo.getAll_day_flg());
                 //赋值
@@ -252,6 +255,9 @@ public class ScheduleActivity extends BaseActivity {
                 }
                 //固定推送时间
                 if (scheduleInfo.getIs_zdy().equals("0")) {
+                    if (scheduleInfo.getSchedule_flg() != null) {
+                        e_flag = scheduleInfo.getSchedule_flg();
+                    }
                     // Fixed-mode schedule_flg values 0 to 4 match the five option rows. Any other
                     // value leaves the label and reminderTime unchanged.
                     if (allDayFlag == 0 && scheduleInfo.getSchedule_flg() != null) {
@@ -398,6 +404,8 @@ public class ScheduleActivity extends BaseActivity {
 
                 if (isChecked) {
                     allDayFlag = 1;  //全天闹钟
+                    e_flag = "1";
+                    remindMode = 0;
 
                     // The start day at 17:00, minus one day. Calendar rolls across month ends, so
                     // a start on the 1st gives the last day of the previous month.
@@ -419,6 +427,8 @@ public class ScheduleActivity extends BaseActivity {
                     textView_end.setText(endMonth + "月" + endDay + "号 " + endWeekday + " ");
                 } else {
                     allDayFlag = 0; //非全天
+                    e_flag = "1";
+                    remindMode = 0;
                     reminderTime=formatRemindTime(10,"m");
                     alrmt_text.setText("10分钟之前");
 
@@ -486,6 +496,11 @@ public class ScheduleActivity extends BaseActivity {
                 startMinute = data.getIntExtra("start_minute", 0);
                 endHour = data.getIntExtra("end_hour", 0);
                 endMinute = data.getIntExtra("end_minute", 0);
+                if (remindMode == 0) {
+                    setRemindTimeByType(allDayFlag, Integer.parseInt(e_flag));
+                } else if (!TextUtils.isEmpty(remindMinus) && !TextUtils.isEmpty(remindUnit)) {
+                    reminderTime = formatRemindTime((int) Float.parseFloat(remindMinus), remindUnit);
+                }
                 if (allDayFlag == 0) {
                     textView_begin.setText(startMonth + "月" + startDay + "号 " + startWeekday + " " + padTwoDigits(startHour) + ":" + padTwoDigits(startMinute));
                     textView_end.setText(endMonth + "月" + endDay + "号 " + endWeekday + " " + padTwoDigits(endHour) + ":" + padTwoDigits(endMinute));
@@ -698,7 +713,9 @@ public class ScheduleActivity extends BaseActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 Date timestamp = null;
                 try {
-                    timestamp = sdf.parse(reminderTime);
+                    if (reminderTime != null) {
+                        timestamp = sdf.parse(reminderTime);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -713,7 +730,7 @@ public class ScheduleActivity extends BaseActivity {
 
                 } else if (endTimeMillis < System.currentTimeMillis()) {
                     ToastUtils.show("结束时间不能小于当前时间");
-                } else if (timestamp.getTime() < System.currentTimeMillis()) {
+                } else if (timestamp == null || timestamp.getTime() < System.currentTimeMillis()) {
                     ToastUtils.show("提醒时间不能小于当前时间");
                 } else if (timestamp.getTime() > startTimeMillis) {
                     ToastUtils.show("提醒时间不能超过开始时间");
@@ -733,14 +750,14 @@ public class ScheduleActivity extends BaseActivity {
                         if (remindUnit == null) {
                             remindUnit = "m";
                         }
-                        // remindMinus must be a whole-number string such as "30". The reminder is
+                        // remindMinus is read through Float and truncated, so "30.0" gives 30. The reminder is
                         // recomputed from the current start time, not taken from reminderTime.
-                        String s = formatRemindTime(Integer.valueOf(remindMinus), remindUnit);
+                        String s = formatRemindTime((int) Float.parseFloat(remindMinus), remindUnit);
                         saveScheduleWithCustomRemind(editText_title.getText().toString(), allDayFlag + "", startTime, endTime, s, "1", remindUnit, remindMinus, editText_remark.getText().toString(), userId, UserUtils.getAccount());
                     }
 
                     if (remindMode == 1 && allDayFlag == 1) {
-                        String timeMinusSchedule = formatRemindTime(Integer.valueOf(remindMinus), remindUnit);
+                        String timeMinusSchedule = formatRemindTime((int) Float.parseFloat(remindMinus), remindUnit);
 
                         Calendar cal = Calendar.getInstance();
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -1043,10 +1060,11 @@ public class ScheduleActivity extends BaseActivity {
                 }
             });
             // The hour picker's minimum is 1, so setting 0 shows 1. setValue does not fire the
-            // change listeners, so pickerHour and pickerMinute stay 0 until the user scrolls a
-            // picker.
+            // change listeners, so pickerHour is read back from the picker, and pickerMinute
+            // stays 0 until the user scrolls a picker.
             hourNumberPicker.setValue(0);
             minuteNumberPicker.setValue(0);
+            pickerHour = hourNumberPicker.getValue();
         }
 
         // Created once and reused, like the view.
