@@ -133,8 +133,8 @@ public class ScheduleTimeActivity extends BaseActivity implements NumberPicker.O
             }
         });
         hourPicker.setOnScrollListener(this);
-        hourPicker.setMaxValue(24);
-        hourPicker.setMinValue(1);
+        hourPicker.setMaxValue(23);
+        hourPicker.setMinValue(0);
 
         minutePicker.setFormatter(this);
         minutePicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
@@ -145,7 +145,7 @@ public class ScheduleTimeActivity extends BaseActivity implements NumberPicker.O
             }
         });
         minutePicker.setOnScrollListener(this);
-        minutePicker.setMaxValue(60);
+        minutePicker.setMaxValue(59);
         minutePicker.setMinValue(0);
 
         // Highlights the label of the side being edited and loads that side's time into the
