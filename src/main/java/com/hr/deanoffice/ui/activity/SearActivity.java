@@ -828,9 +828,12 @@ public class SearActivity extends BaseActivity implements XListView.XListViewLis
 		// also sends loadQuery. Its callback updates lists only for query_pending, query_history
 		// and query_reminder.
 		if (type.equals("qiandao")) {
-			// meetingList is kept, so rows already loaded stay visible under the new adapter.
-			meetingAdapter = new MeetingAdapter2(context, meetingList);
-			listView.setAdapter(meetingAdapter);
+			// meetingList is kept, and an adapter is bound only if none exists yet, so loaded rows
+			// and the scroll position stay in place.
+			if (meetingAdapter == null) {
+				meetingAdapter = new MeetingAdapter2(context, meetingList);
+				listView.setAdapter(meetingAdapter);
+			}
 			loadMeetings(keyword, page);
 		} else {
 			loadQuery(UserUtils.getUserId(), type, keyword, page,
