@@ -144,7 +144,13 @@ public class SetMailboxActivity extends BaseActivity {
 
                 // The interval is in minutes, with a minimum of 10. For example, 5 is rejected and
                 // 10 passes.
-                int time = Integer.valueOf(etT);
+                int time;
+                try {
+                    time = Integer.valueOf(etT);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入定时收取时间");
+                    return;
+                }
                 if (time<10)
                 {
                     ToastUtils.show("定时收取时间不能少于10分钟");
