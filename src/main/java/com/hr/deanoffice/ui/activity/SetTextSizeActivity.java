@@ -42,6 +42,7 @@ public class SetTextSizeActivity extends BaseActivity {
 	private ArrayList<SetTextSizeBean> textSizeList;
 	private SetTextSizeBean currentBean;
 	private float textScale;
+	private float appliedScale = 1f;
 	private String[] previewTexts = {"预览字体大小", "拖动下面的滑块，可以设置字体大小",
 			"设置后，会改变聊天、菜单的字体大小。如果在使用过程中存在问题或意见，可反馈给我们"};
 	private String[] headImgFlags = new String[]{"0", "1", "1"};
@@ -65,6 +66,7 @@ public class SetTextSizeActivity extends BaseActivity {
 		} else {
 			textScale = 1f;
 		}
+		appliedScale = textScale;
 		mSetTextSize.setOnPointResultListener(new SetTextSizeView.OnPointResultListener() {
 			@Override
 			public void onResult(int value) {
@@ -172,13 +174,14 @@ public class SetTextSizeActivity extends BaseActivity {
 			SettingsStore.getInstance().put("TextSizeNew", title.getTextSize() + "");
 		} else {
 			if ("".equals(SettingsStore.getInstance().getString("TextSizeNew"))) {
-				float textSize = title.getTextSize() / Float.parseFloat(SettingsStore.getInstance().getString("setTextSizeNew"));
+				float textSize = title.getTextSize() / appliedScale;
 				SettingsStore.getInstance().put("TextSizeNew", textSize + "");
 			}
 		}
 		// getTextSize returns pixels, so COMPLEX_UNIT_PX keeps the units matched. The default sp
 		// unit would scale the size again by the font scale.
 		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, Float.parseFloat(SettingsStore.getInstance().getString("TextSizeNew")) * textScale2);
+		appliedScale = textScale2;
 	}
 
 	
