@@ -120,6 +120,8 @@ public class SurgicalHistoricalSurgeryActivity extends BaseActivity implements X
             public void call(Object o) {
                 int s = (int) o;
                 if (s == 1) {
+                    if (!b && page > 1)
+                        page--;
                     SurgicalHistoricalSurgeryActivity.this.refreshListState();
                 }
             }
