@@ -213,6 +213,18 @@ public class SurgicalPatientsActivity extends BaseActivity {
             return titles[position];
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            if (position == 0) {
+                scheduledFragment = (SurgicalPatientsFGFragment) fragment;
+            } else {
+                operatedFragment = (SurgicalPatientsFGFragment) fragment;
+            }
+            return fragment;
+        }
+
         /**
          * Because nothing is destroyed, a page swiped away keeps its state when the user returns
          * to it.
