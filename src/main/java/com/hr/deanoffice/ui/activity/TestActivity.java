@@ -107,7 +107,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /**
      * Switching mode keeps year, month and day. Only the text granularity changes, so month mode
-     * to day mode shows the last picked day of that month.
+     * to day mode shows the last picked day of that month, limited to the month's length.
      */
     private void showModeMenu() {
         DropDownMenu dropDownMenu = new DropDownMenu(context, -1);
@@ -123,6 +123,10 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 if (dateMode != menuInfo.getMenuCode()) {
                     dateMode = menuInfo.getMenuCode();
                     if (dateMode == 3) {
+                        Calendar monthStart = Calendar.getInstance();
+                        monthStart.clear();
+                        monthStart.set(year, month - 1, 1);
+                        day = Math.min(day, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
                         mRightMenu.setText("按日");
                         mDateText.setText(getDateText());//重新设置上面的代理选择日期
                         refreshChart(getDateText());
