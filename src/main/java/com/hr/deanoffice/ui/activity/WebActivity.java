@@ -192,7 +192,7 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                verifySslUrl(handler, view.getUrl());
+                verifySslUrl(handler, error.getUrl());
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -251,7 +251,7 @@ public class WebActivity extends BaseActivity {
                 //存储模式,缓存
                 webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); //都支持
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); //不加载不安全的脚本
                 }
                 webSettings.setDomStorageEnabled(true);
             }
