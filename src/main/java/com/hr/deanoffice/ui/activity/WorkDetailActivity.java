@@ -109,6 +109,11 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
      */
     private int total;
 
+    /**
+     * Counts refreshes, so replies from an earlier refresh can be told apart.
+     */
+    private int refreshCount;
+
     Calendar calendar = Calendar.getInstance();
 
     private void showDateTypeMenu() {
@@ -123,11 +128,13 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
             public void onMenuItemSelected(MenuInfo menuInfo) {
                 // Menu codes equal the dateType values, and choosing the current granularity again
                 // does nothing. year, month and day are kept, so switching granularity keeps the
-                // same date and only changes the string format.
+                // same date and only changes the string format; the day is limited to the
+                // month's length when returning to day view.
                 if (dateType != menuInfo.getMenuCode()) {
                     dateType = menuInfo.getMenuCode();
 
                     if (dateType == 3) {
+                        clampDay();
                         mRightMenu.setText("按日");
                         mDateText.setText(formatCurrentDate());
                         refreshData(formatCurrentDate());
@@ -147,10 +154,24 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
     }
 
 
+    private void clampDay() {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, 1);
+        int max = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (day > max) {
+            day = max;
+        }
+    }
+
     private void loadData(String date, final String dateSign, final int requestCode) {
+        final int requestRefresh = refreshCount;
         ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String result, String extraData) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 Logger2.log("json---->" + result);
                 // type selects which fragments initPages built. A type with no case here leaves
                 // the reply unused.
@@ -185,9 +206,9 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                         break;
                     case 2:
                         MenZhenGHWorkFragment ghWorkFragment = (MenZhenGHWorkFragment) pagerAdapter.getItem(0);
-                        // Registration sends four requests that share one total. The 10010 reply
-                        // sets it from the server's "total" field, while the other replies add
-                        // their rows to whatever is already there.
+                        // Registration sends four requests. The 10010 reply sets total from the
+                        // server's "total" field, while the level reply shows the sum of its own
+                        // rows.
                         if (requestCode == 10010) {
                             // 查询总挂号量
                             try {
@@ -205,15 +226,15 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                         } else {
                             List<OutpatientWorkBean> workBeans = JsonUtils.fromJson(result, new TypeToken<List<OutpatientWorkBean>>() {
                             }.getType());
+                            int sum = 0;
                             for (OutpatientWorkBean workBean : workBeans) {
-                                total += Integer.parseInt(workBean.getDoctorGzlNum());
+                                sum += Integer.parseInt(workBean.getDoctorGzlNum());
                             }
                             // Each request code feeds a different chart of the same registration
-                            // fragment. Replies 10012 and 10016 still add to total but don't
-                            // display it.
+                            // fragment. Replies 10012 and 10016 don't display the sum.
                             switch (requestCode) {
                                 case 10011:
-                                    ghWorkFragment.setLevelData(workBeans, title + "\n" + total,total);
+                                    ghWorkFragment.setLevelData(workBeans, title + "\n" + sum, sum);
                                     break;
                                 case 10012:
                                     ghWorkFragment.setDeptWorkData(workBeans);
@@ -287,6 +308,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
         total = 0;
 
         total=0;
+        refreshCount++;
 
         switch (type) {
             case 0:
@@ -409,6 +431,9 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                if (topDepts == null) {
+                    return;
                 }
                 for (InpatientDepartInfo workBean : topDepts) {
                     total += workBean.getValue();
