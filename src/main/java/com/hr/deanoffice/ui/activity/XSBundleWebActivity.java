@@ -203,7 +203,7 @@ public class XSBundleWebActivity extends BaseActivity {
 
 			@Override
 			public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-				handleSslError(handler, view.getUrl());
+				handleSslError(handler, error.getUrl());
 			}
 
 		});
