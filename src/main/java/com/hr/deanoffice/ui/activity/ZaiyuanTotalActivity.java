@@ -172,7 +172,7 @@ public class ZaiyuanTotalActivity extends BaseActivity {
                 View view = holder.getView(R.id.view_color);
                 // The row at this position takes the colour of the slice at the same index, since
                 // entries are added in list order.
-                view.setBackgroundColor(sliceColors.get(position));
+                view.setBackgroundColor(sliceColors.get(position % sliceColors.size()));
                 TextView textView = (TextView) holder.getView(R.id.text_item_name);
                 // This list is the method parameter, which hides the field of the same name; it is
                 // the list handed to the adapter.
@@ -243,7 +243,7 @@ public class ZaiyuanTotalActivity extends BaseActivity {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, InHospitalPatientBean item) {
                 View view = holder.getView(R.id.view_color);
-                view.setBackgroundColor(sliceColors.get(position));
+                view.setBackgroundColor(sliceColors.get(position % sliceColors.size()));
                 TextView textView = (TextView) holder.getView(R.id.text_item_name);
                 textView.setText(inPatients.get(position).getName());
             }
