@@ -39,6 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -161,6 +162,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
                     ZhuyuanDocActivity.this.dateMode = menuItem.getMenuCode();
 
                     if (ZhuyuanDocActivity.this.dateMode == 3) {
+                        day = Math.min(day, new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                         ZhuyuanDocActivity.this.mRightMenu.setText("按日");
                         mDateText.setText(formatDate());
                         needReload = true;
@@ -250,7 +252,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
 
                         if (json.has("opDeptGzlList")) {
                             JSONArray dataArry =  json.getJSONArray("opDeptGzlList");
-                            // An empty array leaves both charts showing their previous data.
+                            // An empty array clears both charts.
                             if(dataArry.length()>0){
                                 for(int i= 0; i<dataArry.length();i++){
                                     GongzuoLiangInfo dept = new GongzuoLiangInfo();
@@ -268,6 +270,9 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
                                 for(GongzuoLiangInfo info:pieList){
                                     dataTotal+=info.getNum();
                                 }
+                                pieFragment.showPieChart(pieList, dataTotal);
+                                pieFragment.showBarChart(pieList);
+                            } else {
                                 pieFragment.showPieChart(pieList, dataTotal);
                                 pieFragment.showBarChart(pieList);
                             }
