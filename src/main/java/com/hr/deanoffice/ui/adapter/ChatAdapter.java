@@ -60,9 +60,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 import okhttp3.Headers;
@@ -103,6 +105,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Set on every bind to the item being bound.
      */
     private ChatMessage currentMessage;
+    /**
+     * Ids of messages whose upload or send is in progress.
+     */
+    private final Set<Long> sendingIds = new HashSet<>();
     public ChatAdapter(ChatActivity act, List<ChatMessage> messages, String userAccount, String toUserId) {
         this.activity = act;
         this.messages = messages;
@@ -632,6 +638,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private int touchX;
     private int touchY;
+    private boolean touchListenerAdded = false;
     /**
      * Holds both layouts of a row: the chatTo* views for messages from others and the chatFrom*
      * views for own messages. Binding shows one side and hides the other.
@@ -1098,15 +1105,18 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         long sendTime = currentMessage.getSendTime();
         myHolder.chatTimeTv.setText(DateUtils.formatTime(sendTime));
 
-        activity.messageRv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                // remembers the last touch point, used to position the long-press menu
-                touchX = (int) e.getRawX();
-                touchY = (int) e.getRawY();
-                return super.onInterceptTouchEvent(rv, e);
-            }
-        });
+        if (!touchListenerAdded) {
+            touchListenerAdded = true;
+            activity.messageRv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                    // remembers the last touch point, used to position the long-press menu
+                    touchX = (int) e.getRawX();
+                    touchY = (int) e.getRawY();
+                    return super.onInterceptTouchEvent(rv, e);
+                }
+            });
+        }
 
         myHolder.chatFromContentTv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -1328,7 +1338,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (TextUtils.equals("2", status)) {
                         myHolder.chatFromSendPicFailure.setVisibility(View.GONE);
                         myHolder.chatFromPicProgressBar.setVisibility(View.VISIBLE);
-                        uploadAndSend(messages.get(position), position, "1");
+                        if (sendingIds.add(messages.get(position).getId())) {
+                            uploadAndSend(messages.get(position), position, "1");
+                        }
                     } else if (TextUtils.equals("1", status)) {
                         myHolder.chatFromPicProgressBar.setVisibility(View.GONE);
                         myHolder.chatFromSendPicFailure.setVisibility(View.VISIBLE);
@@ -1379,7 +1391,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (TextUtils.equals("2", status)) {
                         myHolder.chatFromSendFailure.setVisibility(View.GONE);
                         myHolder.chatFromProgressBar.setVisibility(View.VISIBLE);
-                        uploadAndSend(messages.get(position), position, "0");
+                        if (sendingIds.add(messages.get(position).getId())) {
+                            uploadAndSend(messages.get(position), position, "0");
+                        }
                     } else if (TextUtils.equals("1", status)) {
                         myHolder.chatFromProgressBar.setVisibility(View.GONE);
                         myHolder.chatFromSendFailure.setVisibility(View.VISIBLE);
@@ -1414,7 +1428,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (TextUtils.equals("2", status)) {
                         myHolder.chatFromSendFileFailure.setVisibility(View.GONE);
                         myHolder.chatFromFileProgressbar.setVisibility(View.VISIBLE);
-                        uploadAndSend(messages.get(position), position, "0");
+                        if (sendingIds.add(messages.get(position).getId())) {
+                            uploadAndSend(messages.get(position), position, "0");
+                        }
                     } else if (TextUtils.equals("1", status)) {
                         myHolder.chatFromFileProgressbar.setVisibility(View.GONE);
                         myHolder.chatFromSendFileFailure.setVisibility(View.VISIBLE);
@@ -1457,7 +1473,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (TextUtils.equals("2", status)) {
                     myHolder.chatFromSendFailure.setVisibility(View.GONE);
                     myHolder.chatFromProgressBar.setVisibility(View.VISIBLE);
-                    sendTextMessage(messages.get(position), position);
+                    if (sendingIds.add(messages.get(position).getId())) {
+                        sendTextMessage(messages.get(position), position);
+                    }
                 } else if (TextUtils.equals("1", status)) {
                     myHolder.chatFromProgressBar.setVisibility(View.GONE);
                     myHolder.chatFromSendFailure.setVisibility(View.VISIBLE);
@@ -1521,10 +1539,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         intent.putExtra("isEmp","is");
                         // Opens the other party's profile, using toUser when the local user is the
                         // sender.
-                        if(TextUtils.equals(UserUtils.getUserId(),currentMessage.getFromUser())){
-                            intent.putExtra("UserId",currentMessage.getToUser());
+                        if(TextUtils.equals(UserUtils.getUserId(),messages.get(position).getFromUser())){
+                            intent.putExtra("UserId",messages.get(position).getToUser());
                         }else{
-                            intent.putExtra("UserId",currentMessage.getFromUser());
+                            intent.putExtra("UserId",messages.get(position).getFromUser());
                         }
 
                         activity.startActivity(intent);
@@ -1540,10 +1558,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (!selectMode){
                         Intent intent = new Intent(activity, EmployeeActivity.class);
                         intent.putExtra("isEmp","is");
-                        if(TextUtils.equals(UserUtils.getUserId(),currentMessage.getFromUser())){
-                            intent.putExtra("UserId",currentMessage.getToUser());
+                        if(TextUtils.equals(UserUtils.getUserId(),messages.get(position).getFromUser())){
+                            intent.putExtra("UserId",messages.get(position).getToUser());
                         }else{
-                            intent.putExtra("UserId",currentMessage.getFromUser());
+                            intent.putExtra("UserId",messages.get(position).getFromUser());
                         }
                         activity.startActivity(intent);
                     }else {
@@ -1805,6 +1823,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         try {
                             String content = null;
                             JSONObject json = new JSONObject(data);
+                            if (!TextUtils.equals("0", json.optString("resCode")) || TextUtils.isEmpty(json.optString("data"))) {
+                                sendingIds.remove(message.getId());
+                            }
                             // Missing fields or a resCode other than "0" fall through without any
                             // status change, so the message keeps the status it had.
                             if (json.has("resCode")) {
@@ -1829,6 +1850,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } catch (Exception e) {
                             message.setSendStatus("1");
                             MessageDao.getInstance().update(message);
+                            sendingIds.remove(message.getId());
                             notifyItemChanged(position);
                             e.printStackTrace();
                         }
@@ -1903,6 +1925,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 message.setSendStatus("1");
                             }
                             MessageDao.getInstance().update(message);
+                            sendingIds.remove(message.getId());
                             notifyItemChanged(position);
                         }
                     });
@@ -1935,6 +1958,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             message.setSendStatus("1");
                         }
                         MessageDao.getInstance().update(message);
+                        sendingIds.remove(message.getId());
                         notifyItemChanged(position);
                     }
                 });
