@@ -58,6 +58,7 @@ public class ChoosePeopleAdapter extends RecyclerView.Adapter {
         holde.tvAccount.setText(account);
         // The department line is filled only when virtual departments are enabled and the lookup
         // by virtual_dept_code finds a department.
+        holde.tvDept.setText("");
         if (UserUtils.isVirtualDeptEnabled()) {
             M_fictitious_dept dept = EmployeeDao.getInstance().getFictitiousDept(m_employee.getVirtual_dept_code());
             if (dept != null) {
