@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -63,7 +64,8 @@ public class ElectronicSignatureAdapter extends RecyclerView.Adapter {
         // padding with the drawable's own.
         viewHolder.tv.setPadding(DensityUtils.dp2px(10), 0, DensityUtils.dp2px(15), 0);
         // Write the signature bytes to a file, then load it into the image view
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 // Null or empty bytes write and load nothing, so a recycled row keeps whatever
@@ -97,6 +99,9 @@ public class ElectronicSignatureAdapter extends RecyclerView.Adapter {
                                     GlideApp
                                             .get(activity)
                                             .clearMemory();
+                                    if (viewHolder.getAdapterPosition() != position) {
+                                        return;
+                                    }
                                     // All caching is skipped so that a rewritten file with the
                                     // same name shows its new contents. Output is limited to
                                     // 200x200.
@@ -113,6 +118,7 @@ public class ElectronicSignatureAdapter extends RecyclerView.Adapter {
                 }
             }
         });
+        executor.shutdown();
 
     }
 
