@@ -55,7 +55,8 @@ public class EmailInternalAddPeopleAdapter extends RecyclerView.Adapter {
         // can_click 1 gets the first colour; any other value gets the second.
         holde.ll_root.setBackgroundColor(employee.getCan_click() == 1 ? context.getResources().getColor(2131099991) : context.getResources().getColor(2131100001));
         // Department text is set only when virtual departments are enabled and the lookup finds
-        // one. Otherwise tvDept keeps the text of the recycled row.
+        // one. Otherwise tvDept is left empty.
+        holde.tvDept.setText("");
         if(UserUtils.isVirtualDeptEnabled()) {
             M_fictitious_dept fictitiousDept = EmployeeDao.getInstance().getFictitiousDept(employee.getVirtual_dept_code());
             if(fictitiousDept!=null) {
