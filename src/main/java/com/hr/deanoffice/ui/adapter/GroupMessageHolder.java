@@ -68,8 +68,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -175,6 +177,13 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
      */
     private int touchRawX;
     private int touchRawY;
+    private RecyclerView.OnItemTouchListener touchListener;
+
+    /**
+     * UUIDs of own messages whose send was already started from a bind. Row ids are not used, as
+     * the database gives a cleared chat's ids out again.
+     */
+    private static final Set<String> sendingIds = new HashSet<>();
 
     /**
      * Holds whichever confirm or resend popup was opened last. The long-press menu uses its own
@@ -426,8 +435,8 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                 adapter.notifyDataSetChanged();
                 chatActivity.sendBroadcast(new Intent().setAction("com.android.hr.message.refresh"));
             } else if (type == 2) {
-                // Room deletion runs on a new single-thread executor. Only the notify call is
-                // posted back to the UI thread. The list clear and the broadcast stay on the
+                // Room deletion runs on a new single-thread executor. The list clear and the
+                // notify call are posted back to the UI thread. The broadcast stays on the
                 // worker.
                 Executors.newSingleThreadExecutor().execute(new Runnable() {
                     @Override
@@ -436,10 +445,10 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
                         GroupMessageDao.getInstance().deleteByRoom(message.getRoomId());
                         ChatDbManager.getInstance().deleteSession(message.getRoomId(), UserUtils.getUserId());
                         //更新
-                        adapter.getDataList().clear();
                         chatActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                adapter.getDataList().clear();
                                 adapter.notifyDataSetChanged();
                             }
                         });
@@ -710,14 +719,17 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
         mMessageTimeTv.setText(time);
 
         //获取点击的坐标
-        chatActivity.mMessageRlv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                touchRawX = (int) e.getRawX();
-                touchRawY = (int) e.getRawY();
-                return super.onInterceptTouchEvent(rv, e);
-            }
-        });
+        if (touchListener == null) {
+            touchListener = new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                    touchRawX = (int) e.getRawX();
+                    touchRawY = (int) e.getRawY();
+                    return super.onInterceptTouchEvent(rv, e);
+                }
+            };
+            chatActivity.mMessageRlv.addOnItemTouchListener(touchListener);
+        }
 
 
         // 收到聊天文本消息
@@ -966,14 +978,17 @@ public class GroupMessageHolder extends RecyclerView.ViewHolder {
             }
 
             // Status 0 means not yet sent, 1 means sent, and anything else is shown as failed.
-            // Binding a row in status 0 starts a send, so each such bind sends again.
+            // Binding a row in status 0 starts a send once; later binds while it is pending do
+            // not send again.
             if (message.getIsSuccess() == 0) {         //等待发送
                 mWaitSendView.setVisibility(View.VISIBLE);
                 mMessageSendFail.setVisibility(View.GONE);
 
                 // Text is posted directly as JSON. Voice, image and file go through an upload
                 // first to obtain a web URL.
-                if (message.getMessageType() == 1) {
+                if (!sendingIds.add(message.getMsg_relation_uuid())) {
+                    // Already being sent from an earlier bind.
+                } else if (message.getMessageType() == 1) {
                     String msgJson = JsonUtils.toJson(message);
                     sendTextMessage(chatActivity, message, msgJson, groupMessageAdapter, postion); //文字消息
                 } else if (message.getMessageType() == 2) {  // 发的语音
