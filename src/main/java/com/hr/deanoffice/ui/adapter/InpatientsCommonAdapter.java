@@ -122,7 +122,7 @@ public class InpatientsCommonAdapter extends RecyclerView.Adapter {
         final String pactCode = record.getPactCode();
         final String patientName = record.getPatientName();//名字
         final String reportSexName = record.getReportSexName();//性别
-        final String tend = record.getTend(); //护理
+        final String tend = record.getTend() == null ? "" : record.getTend(); //护理
         final int reportAge = record.getReportAge();// 年龄
         final String reportAgeunit = record.getReportAgeunit(); //年龄单位
         final String chargeDocName = record.getChargeDocName();//医生
@@ -159,8 +159,7 @@ public class InpatientsCommonAdapter extends RecyclerView.Adapter {
             ViewHolderCard viewHolderCard = (ViewHolderCard) holder;
 
             // Checked in order and the first match wins, so a level containing both "一" and "特级"
-            // takes the first image. tend is used without a null check, so card mode needs it
-            // non-null.
+            // takes the first image. A null tend is read as empty and takes the last image.
             if (tend.contains("一")) {
                 viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231476));
             } else if (tend.contains("二")) {
