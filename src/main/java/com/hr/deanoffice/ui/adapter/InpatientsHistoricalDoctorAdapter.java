@@ -52,6 +52,7 @@ public class InpatientsHistoricalDoctorAdapter extends RecyclerView.Adapter {
         int type = getItemViewType(position);
         switch (type) {
             //列表
+            default:
             case 0:
                 bindListItem(holder,item,position);
                 break;
