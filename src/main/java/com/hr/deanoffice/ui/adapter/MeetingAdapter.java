@@ -69,6 +69,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.tvMeetName.setText(bean.getMeetName());
         // Both times must be non-empty before parsing. They arrive as "yyyy-MM-dd HH:mm:ss" and
         // are re-formatted without seconds. A parse failure is only printed.
+        startTime = null;
+        endTime = null;
         if (bean.getMeetingStarttime() != null && bean.getMeetingEndtime() != null &&! bean.getMeetingStarttime().equals("") &&! bean.getMeetingEndtime().equals("")) {
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//24小时制
             SimpleDateFormat sd2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");//24小时制
@@ -304,9 +306,9 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 // The request reports success as the string "0". Anything else,
                                 // null included, shows 操作失败.
                                 if (o != null && o.equals("0")) {
-                                    // Removes the entry at the position captured at bind time,
+                                    // Removes the deleted meeting's entry, if still listed,
                                     // then redraws the whole list.
-                                    meetings.remove(position);
+                                    meetings.remove(bean);
                                     notifyDataSetChanged();
                                     ToastUtils.show("会议申请删除成功!");
                                     // Other subscribers listen for "Meeting_Refresh" to reload
