@@ -54,8 +54,9 @@ public class MeetingInternalPeopleAdapter extends RecyclerView.Adapter {
         final String jobNo = m_employee.getEmployee_jobno();
         viewHolde.tvName.setText(name);
         viewHolde.tvAccount.setText(jobNo);
-        // tvDept is written only when virtual departments are on and a department is found for the
-        // employee's virtual_dept_code.
+        // tvDept is cleared, then filled only when virtual departments are on and a department is found
+        // for the employee's virtual_dept_code.
+        viewHolde.tvDept.setText("");
         if (UserUtils.isVirtualDeptEnabled()) {
             //如果启用了虚拟部门名称，则显示
             //找到虚拟部门名称
