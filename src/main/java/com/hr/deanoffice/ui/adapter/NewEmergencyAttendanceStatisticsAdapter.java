@@ -18,7 +18,9 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.EmergencyAttendanceStatisticsBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows one attendance count per row, with a progress ring scaled against maxValue.
@@ -60,7 +62,7 @@ public class NewEmergencyAttendanceStatisticsAdapter extends RecyclerView.Adapte
         // Groups thousands and rounds away the fraction, so 12345.6 shows as "12,346人次".
         DecimalFormat df = new DecimalFormat(",###");
         viewHolder.tvValue.setText(df.format(value) + "人次");
-        DecimalFormat df2 = new DecimalFormat("###.00");
+        DecimalFormat df2 = new DecimalFormat("###.00", new DecimalFormatSymbols(Locale.US));
         // Gives a percent of the maximum: 30 of 80 gives 37.5, formatted as "37.50". Below 1 the
         // pattern has no leading digit, so 0.5 gives ".50", which parseFloat still reads. Zero
         // over a zero maximum is NaN, which sets the ring to 0.
