@@ -19,7 +19,9 @@ import com.hr.deanoffice.bean.HospitalizationIncomBean;
 import com.hr.deanoffice.utils.MoneyUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows one income amount per row, formatted by MoneyUtils, with a progress ring scaled against
@@ -62,7 +64,7 @@ public class NewHospitalizationIncomeAdapter extends RecyclerView.Adapter<Recycl
             viewHolder.tvName.setText(name);
         }
         viewHolder.tvValue.setText(MoneyUtils.format(value));
-        DecimalFormat df2 = new DecimalFormat("###.00");
+        DecimalFormat df2 = new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Gives a percent of the maximum with two decimals: 1500 of 6000 gives "25.00", parsed as
         // 25f. Values under 1 format without a leading zero (".50"), which parseFloat accepts.
         // Zero over zero is NaN, which sets the ring to 0.
