@@ -20,7 +20,9 @@ import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.utils.MoneyUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Ranked income list. Each row shows its 1-based rank, name, formatted number, and a ring scaled
@@ -86,7 +88,7 @@ public class NewHospitalizationIncomeTopAdapter extends RecyclerView.Adapter<Rec
         } else if (rankType == 3) {
             viewHolder.tvNumValue.setText(MoneyUtils.format(value));
         }
-        DecimalFormat df2 = new DecimalFormat("###.00");
+        DecimalFormat df2 = new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Uses the same scaling as the other income rows: 3000 of 12000 gives "25.00". Zero over
         // zero is NaN and shows 0.
         double v = value / maxValue * 100;
