@@ -265,7 +265,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
         //设置popupwindow的背景透明效果，这种方法设置后可以在点击取消后popupwindow
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
 
@@ -384,7 +384,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
                         EventBus.getDefault().post(new MessageEvent("REFRESH_COMPLETE"));
                         for (WorkMenuInfoList workMenu : workMenuList) {
                             MenuBean menuBean = workMenu.getUserMenusInfo();
-                            if (TextUtils.equals(menuBean.getMENU_ALIAS(), alias)) {
+                            if (menuBean != null && TextUtils.equals(menuBean.getMENU_ALIAS(), alias)) {
                                 List<WorkMenuInfoList> workList = workMenu.getWorkMenuInfoLists();
                                 if (workList != null && workList.size() > 0) {
                                     for (WorkMenuInfoList work : workList) {
