@@ -637,8 +637,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                     // Request code 1000. Any result is delivered to the hosting activity's
                     // onActivityResult, not to this adapter.
                     case "MTTYJX":
-                        activity.startActivityForResult(new Intent(activity, OpinionBoxActivity.class)
-                                .addFlags(FLAG_ACTIVITY_NEW_TASK), 1000);
+                        activity.startActivityForResult(new Intent(activity, OpinionBoxActivity.class), 1000);
                         break;
                     case "MTTRCAP":
                         activity.startActivity(new Intent(activity, CalendarActivity.class)
