@@ -102,7 +102,7 @@ public class ResidentCommonAdapter extends RecyclerView.Adapter {
         String pactCode = bean.getPactCode();
         String patientName = bean.getPatientName();
         String patientSex = bean.getReportSexName();
-        String tend = bean.getTend();
+        String tend = bean.getTend() == null ? "" : bean.getTend();
         int age = bean.getReportAge();
         String ageUnit = bean.getReportAgeunit();
         String doctor = bean.getChargeDocName();
