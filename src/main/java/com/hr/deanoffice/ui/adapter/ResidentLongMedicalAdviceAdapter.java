@@ -18,6 +18,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import rx.functions.Action1;
@@ -49,6 +50,10 @@ public class ResidentLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         return dataList.size();
     }
 
+    private static String formatDose(String value) {
+        return new BigDecimal(value).stripTrailingZeros().toPlainString();
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ResidentWorkstationBean bean = dataList.get(position);
@@ -65,8 +70,7 @@ public class ResidentLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         int hypotest = bean.getHypotest();
 
         String combNo = bean.getCombNo();
-        // The int casts truncate toward zero, so a total of 2.5 shows as 2. The same applies to
-        // doseOnce below.
+        // The int cast truncates toward zero, so a total of 2.5 shows as 2.
         int qtyTotal = (int) bean.getQtyTot();
         String groupUnit2 = bean.getPriceUnit();
 
@@ -76,7 +80,7 @@ public class ResidentLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         if (priceUnit == null) {
             priceUnit = "";
         }
-        int doseOnce = (int) bean.getDoseOnce();
+        String doseOnce = formatDose(String.valueOf(bean.getDoseOnce()));
         int useDays = bean.getUseDays();
         String minUnit = bean.getMinUnit();
         if (minUnit == null) {
