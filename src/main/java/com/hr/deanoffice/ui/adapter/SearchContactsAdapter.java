@@ -74,6 +74,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     // shows the footer and collapses it again after three seconds
     public void showFooter() {
+        if (footView == null) return;
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) footView.getLayoutParams();
         // The height is 65 dp converted to pixels.
         layoutParams.height = DensityUtils.dp2px(65);
