@@ -64,6 +64,8 @@ public class SearchFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.contactName.highlightText(child.getName(),child.getColorName());
         if (child.getUsername() != null && !child.getUsername().equals("")) {
             viewHolder.contactAccount.highlightText("工号:" + child.getUsername(),child.getColorAccountName());
+        } else {
+            viewHolder.contactAccount.highlightText("", child.getColorAccountName());
         }
 
         // Start every bind on the text badge. The avatar check below switches to the image only
@@ -133,6 +135,9 @@ public class SearchFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // time, so it follows the holder's current place in the adapter.
                     if (children != null && children.size() > 0) {
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
 
                         // Mode 110 returns the chosen name and account to the calling activity
                         // through setResult and closes this screen instead of opening a profile.
