@@ -114,9 +114,14 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             @Override
             public void onCancelSelection() {
-                // Only that one holder's box is hidden, and no record's selectMode changes. A
-                // rebind shows the boxes again wherever selectMode is still 1.
+                // Every record gets selectMode 2 and is saved, so a rebind hides every box and taps
+                // open rows again.
                 viewHolder.selectItemRl.setVisibility(View.GONE);
+                for (MessageRecord messageRecord : messageList) {
+                    messageRecord.setSelectMode(2);
+                    ChatDbManager.getInstance().update(messageRecord);
+                }
+                notifyDataSetChanged();
             }
         });
     }
@@ -832,13 +837,13 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.update_state.setVisibility(View.VISIBLE);
             }
         }
-        // Returning false marks the long press as not handled. Lifting the finger can then also
-        // fire the tap handler below, as well as opening the popup.
+        // Returning true marks the long press as handled, so lifting the finger does not also fire
+        // the tap handler below.
         viewHolder.rl.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showPopupMenu(viewHolder.rl, position);
-                return false;
+                return true;
             }
         });
         // Captures messageRecord and position from this bind. notifyDataSetChanged keeps them
