@@ -824,13 +824,13 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     // 重新加载消息
     private void reloadHistory() {
-        // The list is cleared on the calling thread before the background load starts, so the load
-        // appends to an empty list.
-        messages.clear();
+        // The list is cleared and loaded together on the main thread, so the load appends to an
+        // empty list.
         // RecyclerView 界面
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                messages.clear();
                 loadHistory(false);
             }
         });
@@ -878,8 +878,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     // 获取历史消息
     private void loadHistory(Boolean isShowNoMsg) {
         // Appends everything stored under the relation key, so callers clear messages first to
-        // avoid duplicate rows. The adapter refresh is posted to the main looper because
-        // reloadHistory calls this from a background thread.
+        // avoid duplicate rows. The adapter refresh is posted to the main looper so it runs after
+        // the current layout pass.
         try {
             // 获取消息记录
             List<DBMsgTextDoInfo> data = MessageTextManager.getInstance().queryMessages(getRelationKey(), chatType);
