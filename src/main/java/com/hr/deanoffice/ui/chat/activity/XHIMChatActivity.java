@@ -153,7 +153,7 @@ public class XHIMChatActivity extends BaseActivity {
                         Collections.sort(imMessages, new Comparator<IMMessageInfo>() {
                             @Override
                             public int compare(IMMessageInfo o1, IMMessageInfo o2) {
-                                return Integer.parseInt(String.valueOf(o1.getSendTime() - o2.getSendTime()));
+                                return Long.compare(o1.getSendTime(), o2.getSendTime());
                             }
                         });
                         // After sorting, index 0 is the oldest message, so the next request
