@@ -188,7 +188,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.llRootChatFrom.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                Integer content_type = info.getMsgtext_content_type();
+                Integer content_type = info.getMsgtext_content_type() == null ? 100 : info.getMsgtext_content_type();
                 if (content_type == 1 || content_type == 2 || content_type == 3 || content_type == 4) {
                     ChatHelper.getInstance().showLongClickMenu(activity, holder.llRootChatFrom, touchRawX, touchRawY, info);
                 }
@@ -422,7 +422,7 @@ public class HIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void bindContent(DBMsgTextDoInfo info, TextView tvText, ImageView ivPic, FrameLayout flPic,
                              View rlRecord, RelativeLayout rlFile, ImageView ivFile, TextView tvFileName, TextView tvFileSize, boolean fromSelf) {
         //文本类型
-        Integer content_type = info.getMsgtext_content_type();
+        Integer content_type = info.getMsgtext_content_type() == null ? 100 : info.getMsgtext_content_type();
         // Each case sets all five content views, so a recycled holder never keeps another type's
         // layout. Content types outside 1, 2, 3, 4, 6 and 7 change none of them.
         switch (content_type) {
