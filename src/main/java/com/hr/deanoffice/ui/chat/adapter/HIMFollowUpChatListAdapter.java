@@ -155,7 +155,11 @@ public class HIMFollowUpChatListAdapter extends RecyclerView.Adapter<RecyclerVie
                 messageInfo.setName(name);
                 messageInfo.setSex(sex);
                 // content6 must hold a decimal integer string for Integer.valueOf to succeed.
-                messageInfo.setAge(Integer.valueOf(age));
+                try {
+                    messageInfo.setAge(Integer.valueOf(age));
+                } catch (NumberFormatException e) {
+                    // A missing or non-numeric age is left unset.
+                }
                 messageInfo.setExamName(examName);
                 messageInfo.setOrdersListNo(ordersListNo);
                 messageInfo.setIssueCode(issueCode);
