@@ -75,12 +75,12 @@ public class HIMInquiryChatListAdapter extends RecyclerView.Adapter<RecyclerView
         // TextUtils.equals is null-safe, so a null content7 takes the last branch and the label
         // text is cleared.
         if (TextUtils.equals(status, "0")) {
-            holder.tv_inquiry_status.setVisibility(View.GONE);
+            holder.tv_inquiry_status.setVisibility(View.VISIBLE);
             holder.tv_inquiry_status.setText(R.string.inquiry_status_waiting);
             holder.tv_inquiry_status.setTextColor(activity.getResources().getColor(R.color.c_26d0fe));
             holder.tv_inquiry_status.setBackground(activity.getResources().getDrawable(R.drawable.shape_rectangle_stroke_26d0fe_r_7));
         } else if (TextUtils.equals(status, "1")) {
-            holder.tv_inquiry_status.setVisibility(View.GONE);
+            holder.tv_inquiry_status.setVisibility(View.VISIBLE);
             holder.tv_inquiry_status.setText(R.string.inquiry_status_in_progress);
             holder.tv_inquiry_status.setTextColor(activity.getResources().getColor(R.color.c_colorOJ));
             holder.tv_inquiry_status.setBackground(activity.getResources().getDrawable(R.drawable.shape_rectangle_stroke_e0f7fd_r_7));
@@ -173,7 +173,9 @@ public class HIMInquiryChatListAdapter extends RecyclerView.Adapter<RecyclerView
                 messageInfo.setName(name);
                 messageInfo.setSex(sex);
                 // content6 must hold a decimal integer string for Integer.valueOf to succeed.
-                messageInfo.setAge(Integer.valueOf(age));
+                if (!TextUtils.isEmpty(age)) {
+                    messageInfo.setAge(Integer.valueOf(age));
+                }
                 messageInfo.setExamName(examName);
                 messageInfo.setOrdersListNo(ordersListNo);
                 messageInfo.setIssueCode(issueCode);
