@@ -423,7 +423,8 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * the icon is drawn on.
      */
     private void bindContentViews(final DBMsgTextDoInfo info, TextView tvText, ImageView ivPic, FrameLayout flPic, View rlRecord, RelativeLayout rlFile, ImageView ivFilePic, TextView tvFileName, TextView tvFileSize, boolean isFrom) {
-        switch (info.getMsgtext_content_type()) {
+        Integer contentType = info.getMsgtext_content_type();
+        switch (contentType == null ? 100 : contentType) {
             case 1:
             case 6:
             case 7:
