@@ -168,7 +168,9 @@ public class XIFamilyDoctorChatListAdapter extends RecyclerView.Adapter<Recycler
                 messageInfo.setHospital_name(msgtip_content3);
                 messageInfo.setName(msgtip_content4);
                 messageInfo.setSex(msgtip_content5);
-                messageInfo.setAge(Integer.valueOf(msgtip_content6));
+                if (!TextUtils.isEmpty(msgtip_content6)) {
+                    messageInfo.setAge(Integer.valueOf(msgtip_content6));
+                }
                 messageInfo.setExamName(msgtip_content7);
                 messageInfo.setOrdersListNo(msgtip_content8);
                 messageInfo.setIssueCode(msgtip_content9);
