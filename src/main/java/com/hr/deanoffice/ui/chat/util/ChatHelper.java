@@ -498,7 +498,7 @@ public class ChatHelper {
         if (TextUtils.isEmpty(name)) {
             name = System.currentTimeMillis() + "_" + uri.getLastPathSegment();
         }
-        File out = new File(chatDir(context, "received"), name);
+        File out = new File(chatDir(context, "received"), new File(name).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
@@ -568,7 +568,9 @@ public class ChatHelper {
 
     /** Starts recording a voice message into a new file of the chat folder. */
     public void startRecording() {
-        cancelRecording();
+        if (recorder != null) {
+            cancelRecording();
+        }
         Context app = APPApplication.getInstance();
         recordFile = new File(chatDir(app, "voice"), System.currentTimeMillis() + ".amr");
         try {
