@@ -1,6 +1,7 @@
 package com.hr.deanoffice.ui.chat.util;
 
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -64,6 +65,7 @@ public class ImagePicker {
         outDir.mkdirs();
         File out = new File(outDir, "CROP_" + System.currentTimeMillis() + ".jpg");
         Uri output = Uri.fromFile(out);
+        Uri sharedOutput = shareable(context, out);
 
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(source, "image/*");
@@ -74,7 +76,8 @@ public class ImagePicker {
         intent.putExtra("outputY", 300);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, sharedOutput);
+        intent.setClipData(ClipData.newRawUri("output", sharedOutput));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(fragment, intent, requestCode);
