@@ -133,8 +133,8 @@ public class ConsultationActivity extends BaseActivity {
                 }
             }
         });
-        // The fragments are created once, in tab order, and the same instances are reused for the
-        // whole life of the activity.
+        // The fragments are created once, in tab order. When the pager attaches a page, the
+        // instance it actually shows, including one kept by the fragment manager, replaces the entry.
         for (int i = 0; i < fragmentTypes.length; i++) {
             ConsultationFragment consultationFragment = new ConsultationFragment();
             Bundle arg = new Bundle();
@@ -190,6 +190,13 @@ public class ConsultationActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragments.set(position, (ConsultationFragment) item);
+            return item;
         }
 
         /**
