@@ -125,7 +125,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 						showEmptyState(true);
 					}
 				} else if (TextUtils.equals(preparations, "1")) {
-					showEmptyState(true);
+					showEmptyState(patientList.isEmpty());
 				} else {
 					showNetError(true);
 				}
