@@ -103,7 +103,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 						showEmptyState(true);
 					}
 				} else if (TextUtils.equals(preparations, "1")) {
-					showEmptyState(true);
+					showEmptyState(preparationList.size() == 0);
 				} else {
 					showNetError(true);
 				}
