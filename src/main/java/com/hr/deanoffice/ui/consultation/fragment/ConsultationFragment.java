@@ -188,7 +188,7 @@ public class ConsultationFragment extends BaseFragment {
                         showEmptyState(true);
                     }
                 } else if (TextUtils.equals(total, "1")) {
-                    showEmptyState(true);
+                    showEmptyState(items.isEmpty());
                 } else {
                     showNetError(true);
                 }
