@@ -267,9 +267,8 @@ public class FUBuildNewPlanActivity extends BaseActivity {
     }
 
     /**
-     * Sends the fields as checkAndSubmit left them. For a draft ("0"), planRemind and
-     * questionnaireId keep their earlier values, because only the "1" path re-reads the reminder
-     * field and clears the questionnaire.
+     * Sends the fields as checkAndSubmit left them. For a draft ("0"), questionnaireId keeps its
+     * earlier value, because only the "1" path clears the questionnaire.
      */
     public void submitPlan(final String execType) {
         Map<String, Object> paramsMap = new Hashtable<>();
@@ -519,6 +518,8 @@ public class FUBuildNewPlanActivity extends BaseActivity {
 
             return;
         }
+
+        planRemind = fuBnNotifyEt.getText().toString().trim();
 
 
         if ("1".equals(execType)) {  //提交
