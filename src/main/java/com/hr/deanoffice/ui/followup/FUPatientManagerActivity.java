@@ -130,6 +130,8 @@ public class FUPatientManagerActivity extends BaseActivity {
 
     private boolean isLoadMore = false, isRefresh = true, hasMorePatients = true;
 
+    private boolean hasMoreAllPatients = true;
+
     @BindView(R.id.fu_pm_search_title_layout)
     LinearLayout searchTitleLayout;
 
@@ -411,6 +413,7 @@ public class FUPatientManagerActivity extends BaseActivity {
         patientList.clear();
         patientList.addAll(allPatients);
         patientAdapter.refresh();
+        hasMorePatients = hasMoreAllPatients;
         searchPatientEt.setText(" ");
         queryName = "";
         // Reverses the 0 to -150 slide made by enterSearchMode. The two values must stay matched
@@ -676,6 +679,8 @@ public class FUPatientManagerActivity extends BaseActivity {
         if (isSearchMode) {
             doPatientSearch();
         } else {
+            isRefresh = true;
+            patientPage = 1;
             loadPatients();
         }
     }
@@ -787,6 +792,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             // new request.
             allPatients.clear();
             allPatients.addAll(listValues);
+            hasMoreAllPatients = listValues.size() >= 50;
 
             patientList.clear();
             patientList.addAll(listValues);
@@ -804,6 +810,7 @@ public class FUPatientManagerActivity extends BaseActivity {
             isLoadMore = false;
             smartRLPatient.finishLoadMore(0);
             allPatients.addAll(listValues);
+            hasMoreAllPatients = listValues.size() >= 50;
             patientList.addAll(listValues);
             patientAdapter.refresh();
             if (listValues.size() >= 50) {
