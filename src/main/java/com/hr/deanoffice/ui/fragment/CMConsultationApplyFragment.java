@@ -171,12 +171,17 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
                                     }.getType()
                             );
                             callback.call(consultationRecords);
+                        } else {
+                            swip.stopRefresh();
+                            swip.stopLoadMore();
                         }
 
                     } catch (Exception e) {
                         // A body that cannot be parsed is logged and dropped, and the list stays
                         // unchanged.
                         e.printStackTrace();
+                        swip.stopRefresh();
+                        swip.stopLoadMore();
                     }
                 }
 
@@ -186,6 +191,8 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
                     ToastUtils.show("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002");
                     // On a failed request the empty view is shown but the existing items are kept.
                     mFlBack.setVisibility(View.VISIBLE);
+                    swip.stopRefresh();
+                    swip.stopLoadMore();
                 }
             }.execute(new Action1<ArrayList<CMConsultationApplyBean>>() {
                 @Override
