@@ -177,6 +177,8 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
                 public void onError(RequestError error) {
                     super.onError(error);
                     ToastUtils.show("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    swip.stopRefresh();
+                    swip.stopLoadMore();
                     // On a failed request the empty view is shown but the existing items are kept.
                     mFlBack.setVisibility(View.VISIBLE);
                 }
