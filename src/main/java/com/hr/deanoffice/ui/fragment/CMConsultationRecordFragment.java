@@ -165,6 +165,8 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
                 ToastUtils.show("网络异常，请稍后再试。");
                 // Errors show the empty layer over whatever rows were already loaded.
                 mFlBack.setVisibility(View.VISIBLE);
+                swip.stopRefresh();
+                swip.stopLoadMore();
             }
         }.execute(new Action1<ArrayList<CMConsultationApplyBean>>() {
             @Override
