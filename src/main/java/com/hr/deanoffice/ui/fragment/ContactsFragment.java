@@ -194,6 +194,7 @@ public class ContactsFragment extends BaseFragment {
             if (parentItems.size() > 0) {
                 parentItems.get(0).setSelected(true);
             }
+            selectedIndex = -1;
 
             parentAdapter.notifyDataSetChanged();
             childAdapter.notifyDataSetChanged();
