@@ -47,6 +47,7 @@ import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -301,6 +302,8 @@ public class DeptIncomeBarFragment extends BaseFragment {
         } else {
             // When the names run newest-first, walk backwards so that the x labels and the rate
             // line read oldest to newest. The earlier period is then at i + 1, not i - 1.
+            rates = new ArrayList<>(rates);
+            Collections.reverse(rates);
             for (int i = beans.size() - 1; i >= 0; i--) {
                 dateList.add(beans.get(i).getName());
 
@@ -666,6 +669,8 @@ public class DeptIncomeBarFragment extends BaseFragment {
 
         } else {
 
+            rates = new ArrayList<>(rates);
+            Collections.reverse(rates);
             for (int i = beans.size() - 1; i >= 0; i--) {
                 x_date.add(beans.get(i).getName());
                 if (i == beans.size() - 1) {
