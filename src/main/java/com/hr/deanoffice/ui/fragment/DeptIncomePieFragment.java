@@ -75,8 +75,8 @@ public class DeptIncomePieFragment extends BaseFragment {
         @Override
         public void onValueSelected(Entry entry, Highlight highlight) {
 
-            // highlight.getX() is used as an index into topIncomeList.
-            mTopPie.setCenterText(topIncomeList.get((int) highlight.getX()).getName() + "\n" + formatMoney(entry.getY()));
+            // The entry label gives the name of the selected slice.
+            mTopPie.setCenterText(((PieEntry) entry).getLabel() + "\n" + formatMoney(entry.getY()));
         }
 
         @Override
@@ -88,7 +88,7 @@ public class DeptIncomePieFragment extends BaseFragment {
     private OnChartValueSelectedListener bottomChartListener = new OnChartValueSelectedListener() {
         @Override
         public void onValueSelected(Entry entry, Highlight highlight) {
-            mBottomPie.setCenterText(bottomIncomeList.get((int) highlight.getX()).getName() + "\n" + formatMoney(entry.getY()));
+            mBottomPie.setCenterText(((PieEntry) entry).getLabel() + "\n" + formatMoney(entry.getY()));
         }
 
         @Override
@@ -187,7 +187,7 @@ public class DeptIncomePieFragment extends BaseFragment {
         BaseRecyclerAdapter<InComeInfo> topAdapter = new BaseRecyclerAdapter<InComeInfo>(getActivity(), legend) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, InComeInfo item) {
-                holder.getView(R.id.view).setBackgroundColor((pos == 1 ? topSliceColors : bottomSliceColors).get(position));
+                holder.getView(R.id.view).setBackgroundColor((pos == 1 ? topSliceColors : bottomSliceColors).get(sliceIndex(legend, position)));
                 ((TextView) holder.getView(R.id.tv_bottom_name)).setText((pos == 1 ? topIncomeList : bottomIncomeList).get(position).getName());
             }
 
@@ -202,7 +202,8 @@ public class DeptIncomePieFragment extends BaseFragment {
             @Override
             public void onItemClick(RecyclerViewHolder holder, InComeInfo item, int position) {
                 if (item.getValue() != 0) {
-                    pieChart.setSelect(position, item.getValue());
+                    if (!"其他".equals(item.getName()))
+                        pieChart.setSelect(sliceIndex(legend, position), item.getValue());
                     pieChart.setCenterText(item.getName() + "\n" + formatMoney(item.getValue()));
                 }
             }
@@ -211,8 +212,20 @@ public class DeptIncomePieFragment extends BaseFragment {
 
 
     /**
+     * Returns the slice index for a legend row, counting only earlier rows not named "其他".
+     */
+    private int sliceIndex(List<InComeInfo> list, int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            if (!"其他".equals(list.get(i).getName()))
+                index++;
+        }
+        return index;
+    }
+
+    /**
      * Concatenates the ColorTemplate palettes in a fixed order and then adds holo blue. Slice i
-     * and legend row i both take color i.
+     * takes color i, and each legend row takes the color of its slice.
      */
     private List<Integer> getPieColors() {
         List<Integer> pieColors = new ArrayList<>();
