@@ -80,8 +80,8 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
         ArrayList<BarEntry> barEntries = new ArrayList<>();
         ArrayList<BarEntry> barEntries2 = new ArrayList<>();
         for (int i = 0; i < infos.size(); i++) {
-            // The x value stays the list index i even when an entry is skipped, so the x-axis
-            // formatter can look doctors up in infos by x.
+            // The x value is the list index i here, but groupBars renumbers the groups
+            // consecutively, so the x-axis formatter counts only the entries that get bars.
             if (!"其他".equals(infos.get(i).getDoctorCode())){
                 barEntries.add(new BarEntry(i, infos.get(i).getValue()));
                 // Counts are scaled by 100, and the bar labels and right-axis labels divide by 100
@@ -353,7 +353,13 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
                 if (value>=infos.size()){
                     return "";
                 }
-               return  infos.get((int) value).getDoctorCode()==null?"":infos.get((int) value).getDoctorCode();
+                int index = (int) value;
+                for (GongzuoLiangInfo info : infos) {
+                    if (!"其他".equals(info.getDoctorCode()) && index-- == 0) {
+                        return info.getDoctorCode()==null?"":info.getDoctorCode();
+                    }
+                }
+                return "";
             }
         });
 
