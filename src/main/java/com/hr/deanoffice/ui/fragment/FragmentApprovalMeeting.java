@@ -196,6 +196,7 @@ public class FragmentApprovalMeeting extends BaseFragment implements XRefreshVie
         // The list is emptied before reloading, so it stays empty while the request runs.
         if (event.getMessage().equals("Meeting_Refresh")) {
             meetingList.clear();
+            adapter.notifyDataSetChanged();
             loadMeetings(activity, true, searchKey);
         }
     }
