@@ -201,12 +201,12 @@ public class GongzuoliangTHFragment extends BaseFragment {
 		if (workList.size() < 1 || sum == 0) {
 			mTong.setVisibility(View.GONE);
 			mTopChart.setVisibility(View.GONE);
-			mNodataBottom.setVisibility(View.VISIBLE);
+			mNodataTop.setVisibility(View.VISIBLE);
 			return;
 		}
 		mTong.setVisibility(View.VISIBLE);
 		mTopChart.setVisibility(View.VISIBLE);
-		mNodataBottom.setVisibility(View.GONE);
+		mNodataTop.setVisibility(View.GONE);
 		switch (flag) {
 			case 1://两年
 				break;
