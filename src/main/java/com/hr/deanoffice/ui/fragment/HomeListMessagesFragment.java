@@ -309,6 +309,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                             date = sdf.parse(noticeBean.getInfo_pubtime());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            return;
                         }
                         record.setTime(date.getTime());
                         record.setSessionId("4355");
@@ -333,6 +334,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                             date = sdf.parse(noticeBean1.getInfo_pubtime());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            return;
                         }
                         newMessageRecord.setTime(date.getTime());
                         newMessageRecord.setSessionId("4355");
@@ -518,6 +520,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                             date = sdf.parse(businessBean.getProcessTime());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            return;
                         }
                         noticeBean.setTime(date.getTime());
                         noticeBean.setSessionId("4353");
@@ -540,6 +543,7 @@ public class HomeListMessagesFragment extends BaseFragment {
                             date = sdf.parse(businessBean.getProcessTime());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            return;
                         }
                         newMessageRecord.setTime(date.getTime());
                         newMessageRecord.setSessionId("4353");
