@@ -379,7 +379,9 @@ public class HomeMyFragment extends BaseFragment {
                 // GlobalCache.downloadMap holds the offline-database download under the key
                 // "downdb".
                 HashMap<Object, DownloadTask> downloadTasks = GlobalCache.downloadMap;
-                downloadTasks.put("downdb", null);
+                if (!downloadTasks.containsKey("downdb")) {
+                    downloadTasks.put("downdb", null);
+                }
                 progressDialog = new ProgressDialog((BaseActivity) getActivity());
                 progressDialog.setMessage(getString(R.string.download_progress));
 
