@@ -373,13 +373,14 @@ public class IncomeBarChartFragment extends BaseFragment {
                 }
             });
 
-            // The top chart only has titles for 1 and 2. Type 1 never reaches this point through
+            // The top chart only has titles for 1, 2 and 3. Type 1 never reaches this point through
             // requestIncomeData.
             switch (dateType) {
                 case 2:
                     mTong.setText("六年内月同比(单位:万)");
                     break;
                 case 1:
+                case 3:
                     mTong.setText("六年内日同比(单位:万)");
                     break;
             }
