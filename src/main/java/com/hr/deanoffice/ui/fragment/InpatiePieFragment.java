@@ -74,7 +74,7 @@ public class InpatiePieFragment extends BaseFragment{
     private int dataType;
 
     /**
-     * Each pie shares one colour list with its legend, so legend row i gets the colour of slice i.
+     * Each pie shares one colour list with its legend, so each legend row gets the colour of its slice.
      */
     private List<Integer> topColors = new ArrayList<>();
     private List<Integer> bottomColors = new ArrayList<>();
@@ -157,7 +157,7 @@ public class InpatiePieFragment extends BaseFragment{
             protected void convert(RecyclerViewHolder holder, int position, InComeInfo bean) {
                 // The colour lookup is by index, so the list must hold at least as many colours as
                 // there are items.
-                holder.getView(R.id.label_color).setBackgroundColor(type == 1 ? topColors.get(position) : bottomColors.get(position));
+                holder.getView(R.id.label_color).setBackgroundColor(type == 1 ? topColors.get(sliceIndex(incomes, position)) : bottomColors.get(sliceIndex(incomes, position)));
                 TextView labelName = (TextView) holder.getView(R.id.label_name);
                 labelName.setText((type == 1 ? topIncomes.get(position) : bottomIncomes.get(position)).getName());
             }
@@ -169,7 +169,7 @@ public class InpatiePieFragment extends BaseFragment{
                 // Zero-valued items have no visible slice, so clicking them leaves the chart
                 // unchanged.
                 if(incomeInfo.getValue() != 0){
-                    pieChart.setSelect(position,incomeInfo.getValue());
+                    pieChart.setSelect(sliceIndex(incomes, position),incomeInfo.getValue());
                     pieChart.setCenterText(incomeInfo.getName()+ "\n" + formatMoney(incomeInfo.getValue()));
                 }
             }
@@ -177,6 +177,19 @@ public class InpatiePieFragment extends BaseFragment{
     }
 
 
+
+    /**
+     * Maps a list position to its slice index, since items named "其他" get no slice.
+     */
+    private int sliceIndex(List<InComeInfo> incomes, int position){
+        int index = position;
+        for (int i = 0; i < position; i++){
+            if("其他".equals(incomes.get(i).getName())){
+                index--;
+            }
+        }
+        return index;
+    }
 
     /**
      * Joins several template palettes and holo blue into one list. Their order decides which
@@ -312,9 +325,8 @@ public class InpatiePieFragment extends BaseFragment{
     private OnChartValueSelectedListener topSelectListener = new OnChartValueSelectedListener() {
         @Override
         public void onValueSelected(Entry e, Highlight h) {
-            // For a pie chart the highlight's x is the slice index, which is used to find the item
-            // name in topIncomes.
-            mTopPie.setCenterText(topIncomes.get((int)h.getX()).getName() + "\n" + formatMoney(e.getY()));
+            // For a pie chart the entry is a PieEntry whose label is the item name.
+            mTopPie.setCenterText(((PieEntry) e).getLabel() + "\n" + formatMoney(e.getY()));
         }
 
         @Override
@@ -327,8 +339,8 @@ public class InpatiePieFragment extends BaseFragment{
     private OnChartValueSelectedListener bottomSelectListener = new OnChartValueSelectedListener() {
         @Override
         public void onValueSelected(Entry e, Highlight h) {
-            // Works like the top listener, but reads bottomIncomes.
-            mBottomPie.setCenterText(bottomIncomes.get((int)h.getX()).getName() + "\n" + formatMoney(e.getY()));
+            // Works like the top listener.
+            mBottomPie.setCenterText(((PieEntry) e).getLabel() + "\n" + formatMoney(e.getY()));
         }
 
         @Override
