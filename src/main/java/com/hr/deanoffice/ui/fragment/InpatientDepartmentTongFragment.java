@@ -125,9 +125,9 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
         barData.setBarWidth(0.5f);
         if (type == 1) {
             Logger2.log("entries1", "entries1" + entries1.size());
-            // This maximum is fixed at 1.5, so only the bars at x 0 and 1 fall inside the visible
+            // This maximum follows the number of bars, so every bar falls inside the visible
             // range.
-            mTopChart.getXAxis().setAxisMaximum(1.5f);
+            mTopChart.getXAxis().setAxisMaximum(entries1.size() - 1 + 0.5f);
         } else {
             mBottomChart.getXAxis().setAxisMaximum(entries1.size() - 1 + 0.5f);
         }
