@@ -173,6 +173,9 @@ public class InpatientsCardFragment extends BaseFragment implements XRefreshView
                 // On code 1 the indicators are stopped and the empty state is updated without
                 // changing the list.
                 if ((int) code == 1) {
+                    if (!isRefresh && page > 1) {
+                        page--;
+                    }
                     updateEmptyState();
                 }
             }
