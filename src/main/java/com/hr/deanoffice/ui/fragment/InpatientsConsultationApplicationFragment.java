@@ -199,7 +199,7 @@ public class InpatientsConsultationApplicationFragment extends BaseFragment impl
                String medicalNum = info.getMedicalrecordId();//病例号
                double freeCost=info.getFreeCost();//余额
                String pactCode = info.getPactCode();
-               String tend=info.getTend();
+               String tend=info.getTend() == null ? "" : info.getTend();
                deptName = info.getDeptName();
 
                //防止空指针异常
