@@ -80,6 +80,7 @@ public class InpatientsDepartmentFGFragment extends BaseFragment implements XRef
         initialized = true;
         page = 1;
         residents.clear();
+        adapter.notifyDataSetChanged();
         //病区患者列表
         loadList(true, searchCode, false);
     }
@@ -137,6 +138,9 @@ public class InpatientsDepartmentFGFragment extends BaseFragment implements XRef
             @Override
             public void call(Object o) {
                 int errorCode = (int) o;
+                if (!isRefresh && page > 1) {
+                    page--;
+                }
                 //界面元素变化
                 if (errorCode == 1) {
                     updateViewState();
