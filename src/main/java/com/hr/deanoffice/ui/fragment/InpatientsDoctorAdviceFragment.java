@@ -132,12 +132,16 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
             // Both tabs use the same fragment class and differ only by "type": "1" here, "0" for
             // the temporary tab. The order in which they are added must match tabTitles, because
             // both are indexed by pager position.
-            longAdviceFragment = new InpatientsLongMedicalAdviceFragment();
-            Bundle longBundle = new Bundle();
-            longBundle.putString("inpatientNo", inpatientNo);
-            longBundle.putString("type", "1");
-            longBundle.putInt("select", 1);
-            longAdviceFragment.setArguments(longBundle);
+            longAdviceFragment = (InpatientsLongMedicalAdviceFragment) getChildFragmentManager()
+                    .findFragmentByTag("android:switcher:" + viwpager.getId() + ":0");
+            if (longAdviceFragment == null) {
+                longAdviceFragment = new InpatientsLongMedicalAdviceFragment();
+                Bundle longBundle = new Bundle();
+                longBundle.putString("inpatientNo", inpatientNo);
+                longBundle.putString("type", "1");
+                longBundle.putInt("select", 1);
+                longAdviceFragment.setArguments(longBundle);
+            }
 
             tempAdviceFragment = new InpatientsLongMedicalAdviceFragment();
             Bundle tempBundle = new Bundle();
@@ -187,6 +191,8 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
                 double price = bean.getFreeCost();
                 String pactcode = bean.getPactCode();
                 String tend = bean.getTend();
+                if (tend == null)
+                    tend = "";
 
                 tvYzNum.setText(inpatientNo == null ? " " : inpatientNo);
                 tvYzName.setText(name == null ? " " : name);
@@ -205,7 +211,7 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
                 // Example: 12.5 shows "12.5" and 100 shows "100.0".
                 tvYzMoneyNum.setText(String.valueOf(price));
                 tvYzTend.setText(tend);
-                // Expects tend to be non-null. The first substring match wins, in the order 一, 二,
+                // A null tend is treated as empty. The first substring match wins, in the order 一, 二,
                 // 三, 特级. Any other value gets the last colour pair.
                 if (tend.contains("一")) {
                     tvYzTend.setTextColor(activity.getResources().getColor(2131100032));
