@@ -191,7 +191,7 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
                 String inpatientNo = bean.getMedicalrecordId();
                 double price = bean.getFreeCost();
                 String pactcode = bean.getPactCode();
-                String tend = bean.getTend();
+                String tend = bean.getTend() == null ? "" : bean.getTend();
 
                 tvYzNum.setText(inpatientNo == null ? " " : inpatientNo);
                 tvYzName.setText(name == null ? " " : name);
