@@ -45,6 +45,7 @@ public class InpatientsListsFragment extends BaseFragment implements
      * Pages are 1-based, and each request asks for pageSize rows.
      */
     private int pageNo = 1;
+    private int loadedPageNo = 0;
     private int pageSize = 50;
     private String searchKey = "";
 
@@ -80,9 +81,9 @@ public class InpatientsListsFragment extends BaseFragment implements
 
     @Override
     public void onLoadMore(boolean isSilence) {
-        // Advances the page before the request. Because refresh is false, the new rows are
+        // Requests the page after the last one loaded. Because refresh is false, the new rows are
         // appended.
-        pageNo++;
+        pageNo = loadedPageNo + 1;
         loadData(false, searchKey, false);
     }
 
@@ -138,6 +139,7 @@ public class InpatientsListsFragment extends BaseFragment implements
         }
         map.put("page", pageNo);
         map.put("rows", pageSize);
+        final int requestPage = pageNo;
 
         new ResidentListRequest(activity, 1, map, new Action1<Integer>() {
             @Override
@@ -150,6 +152,7 @@ public class InpatientsListsFragment extends BaseFragment implements
         }).execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
             @Override
             public void call(ArrayList<ResidentWorkstationBean> residentWorkstationBeans) {
+                loadedPageNo = requestPage;
                 if (refresh) {
                     residentBeans.clear();
                 }
