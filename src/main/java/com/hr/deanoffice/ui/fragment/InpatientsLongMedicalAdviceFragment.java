@@ -81,6 +81,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
         }
         initialized = true;
         residents.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
