@@ -146,6 +146,7 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
         selectAllCb.setChecked(false);
         text.setText("全选");
         residents.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
