@@ -237,7 +237,7 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
                 medicalRecordId = curBean.getMedicalrecordId();
                 double freeCost = curBean.getFreeCost();
                 String pactCode = curBean.getPactCode();
-                String tend = curBean.getTend();
+                String tend = curBean.getTend() == null ? " " : curBean.getTend();
 
                 tvYzNum.setText(medicalRecordId == null ? " " : medicalRecordId);
                 tvYzName.setText(name == null ? " " : name);
