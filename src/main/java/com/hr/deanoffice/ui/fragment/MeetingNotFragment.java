@@ -62,6 +62,7 @@ public class MeetingNotFragment extends BaseFragment {
                 // loadMeetings appends, so the list is cleared first. Without this each pull would
                 // add the same rows again.
                 meetings.clear();
+                meetingAdapter.notifyDataSetChanged();
                 loadMeetings();
                 swip.setRefreshing(false);
             }
