@@ -62,6 +62,7 @@ public class MeetingOverFragment extends BaseFragment {
                 // loadMeetings appends, so the list is cleared first. Without this each pull would
                 // duplicate the rows.
                 meetings.clear();
+                meetingAdapter.notifyDataSetChanged();
                 loadMeetings();
                 swip.setRefreshing(false);
             }
