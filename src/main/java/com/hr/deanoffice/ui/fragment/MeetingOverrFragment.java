@@ -55,6 +55,7 @@ public class MeetingOverrFragment extends BaseFragment {
                 // Clear first because loadMeetings appends; without it a refresh would duplicate
                 // every meeting.
                 meetings.clear();
+                adapter.notifyDataSetChanged();
                 loadMeetings();
                 swip.setRefreshing(false);
             }
