@@ -83,8 +83,8 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
 
     /**
      * type 1 reads the year-over-year values and fills the top chart; any other value reads the
-     * month-over-month values and fills the bottom chart. Each item adds a comparison bar at x = i
-     * and a current bar at x = i + 1. For one item, bars sit at x 0 and 1 and the axis maximum
+     * month-over-month values and fills the bottom chart. Each item adds a comparison bar at x = 2i
+     * and a current bar at x = 2i + 1. For one item, bars sit at x 0 and 1 and the axis maximum
      * becomes 2 - 1 + 0.5 = 1.5. Together with the minimum of -0.5 set in styleChart, each bar is
      * centred in a slot one unit wide.
      */
@@ -97,11 +97,11 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
             if (type == 1) {
                 // Values must be numeric strings; Float.parseFloat throws NumberFormatException on
                 // anything else, including null.
-                yVals1.add(new BarEntry(i, Float.parseFloat(list.get(i).getYoyNum())));
+                yVals1.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getYoyNum())));
             } else {
-                yVals1.add(new BarEntry(i, Float.parseFloat(list.get(i).getMomNum())));
+                yVals1.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getMomNum())));
             }
-            yVals1.add(new BarEntry(i + 1, Float.parseFloat(list.get(i).getNowNum())));
+            yVals1.add(new BarEntry(2 * i + 1, Float.parseFloat(list.get(i).getNowNum())));
         }
         BarDataSet barDataSet = new BarDataSet(yVals1, type == 1 ? "同比" : "环比");
 
@@ -133,11 +133,11 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
         ArrayList<Entry> yVals = new ArrayList<Entry>();
         for (int i = 0; i < list.size(); i++) {
             if (type == 1) {
-                yVals.add(new BarEntry(i, Float.parseFloat(list.get(i).getYoyNum())));
+                yVals.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getYoyNum())));
             } else {
-                yVals.add(new BarEntry(i, Float.parseFloat(list.get(i).getMomNum())));
+                yVals.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getMomNum())));
             }
-            yVals.add(new Entry(i + 1, Float.parseFloat(list.get(i).getNowNum())));
+            yVals.add(new Entry(2 * i + 1, Float.parseFloat(list.get(i).getNowNum())));
         }
         Logger2.log("111111", yVals.size() + "");
         LineDataSet set = new LineDataSet(yVals, "");
