@@ -256,6 +256,7 @@ public class MenZhenDeptWorkFragment extends BaseFragment {
                     return rankFormatter.format(value);
                 }
             });
+            doctorNames.clear();
             for (OutpatientDocWorkBean s : data) {
                 doctorNames.add(s.getDoctorName());
             }
