@@ -100,7 +100,7 @@ public class MenZhenDocTHBFragment extends BaseFragment {
     DecimalFormat decimalFormat=new DecimalFormat("###,###,###.00");
 
     /**
-     * Each item yields two bars, the comparison value at x = i and the current value at x = i + 1.
+     * Each item yields two bars, the comparison value at x = 2i and the current value at x = 2i + 1.
      * flag 1 compares with yoy, any other value with mom. The number fields must be numeric
      * strings, because Float.parseFloat throws NumberFormatException on text such as "--".
      */
@@ -109,11 +109,11 @@ public class MenZhenDocTHBFragment extends BaseFragment {
         LogUtil.log("!!!!!!!!!!!!!!!!!!!");
         for (int i = 0; i < list.size(); i++) {
             if (flag == 1) {
-                barEntries.add(new BarEntry(i, Float.parseFloat(list.get(i).getYoyNum())));
+                barEntries.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getYoyNum())));
             } else {
-                barEntries.add(new BarEntry(i, Float.parseFloat(list.get(i).getMomNum())));
+                barEntries.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getMomNum())));
             }
-            barEntries.add(new BarEntry(i + 1, Float.parseFloat(list.get(i).getNowNum())));
+            barEntries.add(new BarEntry(2 * i + 1, Float.parseFloat(list.get(i).getNowNum())));
         }
         BarDataSet barDataSet = new BarDataSet(barEntries, flag == 1 ? "同比" : "环比");
         barDataSet.setColors(buildColorList());
@@ -145,11 +145,11 @@ public class MenZhenDocTHBFragment extends BaseFragment {
         List<Entry> finsEntries = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (flag == 1) {
-                finsEntries.add(new BarEntry(i, Float.parseFloat(list.get(i).getYoyNum())));
+                finsEntries.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getYoyNum())));
             } else {
-                finsEntries.add(new BarEntry(i, Float.parseFloat(list.get(i).getMomNum())));
+                finsEntries.add(new BarEntry(2 * i, Float.parseFloat(list.get(i).getMomNum())));
             }
-            finsEntries.add(new Entry(i + 1, Float.parseFloat(list.get(i).getNowNum())));
+            finsEntries.add(new Entry(2 * i + 1, Float.parseFloat(list.get(i).getNowNum())));
         }
 
         LogUtil.logTag("111111",finsEntries.size()+"");
