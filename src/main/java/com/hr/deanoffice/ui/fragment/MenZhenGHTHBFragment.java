@@ -138,7 +138,7 @@ public class MenZhenGHTHBFragment extends BaseFragment {
     }
 
     /**
-     * Adds two entries per item: the compared value at x = index and NowNum at x = index + 1. Tag
+     * Adds two entries per item: the compared value at x = 2 * index and NowNum at x = 2 * index + 1. Tag
      * 1 reads YoyNum and sizes the top chart's x axis; any other tag reads MomNum and sizes the
      * bottom chart's. Every number string must parse as a float, or parseFloat throws.
      */
@@ -149,11 +149,11 @@ public class MenZhenGHTHBFragment extends BaseFragment {
         for (int index = 0; index < docWorkList.size(); index++) {
 
             if (tag == 1) {
-                entries.add(new BarEntry(index, Float.parseFloat(docWorkList.get(index).getYoyNum())));
+                entries.add(new BarEntry(index * 2, Float.parseFloat(docWorkList.get(index).getYoyNum())));
             } else {
-                entries.add(new BarEntry(index, Float.parseFloat(docWorkList.get(index).getMomNum())));
+                entries.add(new BarEntry(index * 2, Float.parseFloat(docWorkList.get(index).getMomNum())));
             }
-            entries.add(new BarEntry(index + 1, Float.parseFloat(docWorkList.get(index).getNowNum())));
+            entries.add(new BarEntry(index * 2 + 1, Float.parseFloat(docWorkList.get(index).getNowNum())));
         }
 
         BarDataSet dataSet = new BarDataSet(entries, tag == 1 ? "同比" : "环比");
@@ -188,11 +188,11 @@ public class MenZhenGHTHBFragment extends BaseFragment {
         for (int index = 0; index < docWorkList.size(); index++) {
 
             if (tag == 1) {
-                entries.add(new BarEntry(index, Float.parseFloat(docWorkList.get(index).getYoyNum())));
+                entries.add(new BarEntry(index * 2, Float.parseFloat(docWorkList.get(index).getYoyNum())));
             } else {
-                entries.add(new BarEntry(index, Float.parseFloat(docWorkList.get(index).getMomNum())));
+                entries.add(new BarEntry(index * 2, Float.parseFloat(docWorkList.get(index).getMomNum())));
             }
-            entries.add(new Entry(index + 1, Float.parseFloat(docWorkList.get(index).getNowNum())));
+            entries.add(new Entry(index * 2 + 1, Float.parseFloat(docWorkList.get(index).getNowNum())));
         }
         Logger2.log("111111",entries.size()+"");
 
