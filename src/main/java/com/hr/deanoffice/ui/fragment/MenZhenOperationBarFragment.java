@@ -111,9 +111,8 @@ public class MenZhenOperationBarFragment extends BaseFragment {
     private LineData createLineData(List<OperationTotalCountInfo> list) {
         LineData d = new LineData();
         ArrayList<Entry> entries = new ArrayList<>();
-        // Always plots exactly the first six items. A shorter list throws
-        // IndexOutOfBoundsException, and items after the sixth get no line point.
-        for (int i = 0; i < 6; i++) {
+        // Plots at most the first six items; items after the sixth get no line point.
+        for (int i = 0; i < Math.min(6, list.size()); i++) {
             entries.add(new Entry(i, Float.valueOf(list.get(i).getValue())));
         }
         LineDataSet set = new LineDataSet(entries, "");
@@ -324,9 +323,9 @@ public class MenZhenOperationBarFragment extends BaseFragment {
                             //当月的值
                             float nownum = e.getY();
                             //相减求得差值
-                            upandnow = nownum - Float.parseFloat(huanList.get(index + 1).getValue());
+                            upandnow = nownum - upnum;
                             //求环比
-                            chainpercent = upandnow / Float.parseFloat(huanList.get(index + 1).getValue());
+                            chainpercent = upandnow / upnum;
                             //转成百分比值
                             nowpercent = chainpercent * 100;
                             DecimalFormat df = new DecimalFormat("0.00");
@@ -421,14 +420,14 @@ public class MenZhenOperationBarFragment extends BaseFragment {
                             //当月的值
                             float nownum = e.getY();
                             //相减求得差值
-                            upandnow = nownum - Float.parseFloat(tongList.get(index + 1).getValue());
+                            upandnow = nownum - upnum;
                             //求环比
-                            chainpercent = upandnow / Float.parseFloat(tongList.get(index + 1).getValue());
+                            chainpercent = upandnow / upnum;
                             //转成百分比值
                             nowpercent = chainpercent * 100;
                             DecimalFormat df = new DecimalFormat("0.00");
                             if (nowpercent >= 0) {
-                                // For example, y = 80 and a next value of 100 give -20, so the
+                                // For example, y = 80 and a previous value of 100 give -20, so the
                                 // toast says 同比下降20.00%.
                                 ToastUtils.show("同比增长" + df.format(Math.abs(nowpercent)) + "%");
                             } else {
