@@ -23,8 +23,10 @@ import com.hr.deanoffice.ui.activity.OfficeInComeActivity;
 import com.hr.deanoffice.utils.MoneyUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -208,7 +210,7 @@ public class OfficeIncomePieFragment extends BaseFragment {
         }
 
         private String formatPercent(float percent) {
-            DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//格式化小数
             String s = df.format(percent);//返回的是String类型
             return s;
         }
@@ -286,7 +288,7 @@ public class OfficeIncomePieFragment extends BaseFragment {
          * The boxed Float parameter accepts the float argument through autoboxing.
          */
         private String formatPercent(Float percent) {
-            DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//格式化小数
             String s = df.format(percent);//返回的是String类型
             return s;
         }
