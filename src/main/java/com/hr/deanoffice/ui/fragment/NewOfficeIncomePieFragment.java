@@ -23,8 +23,10 @@ import com.hr.deanoffice.utils.MoneyUtils;
 import com.hr.deanoffice.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -217,7 +219,7 @@ public class NewOfficeIncomePieFragment extends BaseFragment {
 
 
         private String formatDecimal(double value) {
-            String target = new DecimalFormat("0.00").format(value);
+            String target = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(value);
             return target;
         }
 
@@ -304,7 +306,7 @@ public class NewOfficeIncomePieFragment extends BaseFragment {
         }
 
         private String formatDecimal(double value) {
-            String target = new DecimalFormat("0.00").format(value);
+            String target = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(value);
             return target;
         }
 
