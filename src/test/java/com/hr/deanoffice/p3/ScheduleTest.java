@@ -2,6 +2,7 @@ package com.hr.deanoffice.p3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** Job 16: the calendar and schedule (MTTRCAP): an entry is made, read back and deleted. */
@@ -107,5 +110,30 @@ public class ScheduleTest {
         for (int i = 0; i < rows.length; i++) {
             assertEquals(words[i], ((TextView) form.findViewById(rows[i])).getText().toString());
         }
+    }
+
+    /** A schedule from the end of last month to the start of next month is listed today, all day. */
+    @Test
+    public void aScheduleAcrossMonthEndsIsListedOnTheDaysBetween() throws Exception {
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.DAY_OF_MONTH, 1);
+        start.add(Calendar.DAY_OF_MONTH, -3);
+        Calendar end = Calendar.getInstance();
+        end.set(Calendar.DAY_OF_MONTH, 1);
+        end.add(Calendar.MONTH, 1);
+        end.add(Calendar.DAY_OF_MONTH, 2);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Map<String, String> form = new HashMap<>();
+        form.put("user_id", "10001");
+        form.put("schedule_titile", "跨月值班");
+        form.put("s_start_time", day.format(start.getTime()) + " 08:00");
+        form.put("s_end_time", day.format(end.getTime()) + " 18:00");
+        Backend.post("scheduleSave", form);
+
+        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, P3Session.tapEntry(main, "日程安排")).setup().get();
+        Ui.waitFor(() -> Ui.findText(calendar, "跨月值班") != null);
+        assertNotNull(Ui.findText(calendar, "跨月值班"));
+        assertNotNull(Ui.findText(calendar, "全天"));
     }
 }
