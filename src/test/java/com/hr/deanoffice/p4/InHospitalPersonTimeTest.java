@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /** Job 23: the patients in hospital by department and by nursing level. */
 @RunWith(RobolectricTestRunner.class)
 public class InHospitalPersonTimeTest {
@@ -30,5 +32,22 @@ public class InHospitalPersonTimeTest {
         Ui.waitFor(() -> Dashboards.rows(wards) == 6 && Dashboards.rows(levels) == 4);
         assertEquals(6, Dashboards.rows(wards));
         assertEquals(4, Dashboards.rows(levels));
+    }
+
+    /** On a phone set to a language that writes decimals with a comma the lists still show. */
+    @Test
+    public void listsWardsAndNursingLevelsUnderACommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            final AtHospitalPersonTimeActivity screen = Dashboards.open(AtHospitalPersonTimeActivity.class);
+            final RecyclerView wards = screen.findViewById(2131299749);
+            final RecyclerView levels = screen.findViewById(2131297880);
+            Ui.waitFor(() -> Dashboards.rows(wards) == 6 && Dashboards.rows(levels) == 4);
+            assertEquals(6, Dashboards.rows(wards));
+            assertEquals(4, Dashboards.rows(levels));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
