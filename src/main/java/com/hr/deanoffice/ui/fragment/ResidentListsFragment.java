@@ -153,6 +153,9 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
             public void call(Object o) {
                 // Assumes the callback passes an Integer; only 1 ends the refresh here.
                 if ((int) o == 1) {
+                    if (!refresh) {
+                        page--;
+                    }
                     updateEmptyState();
                 }
             }
