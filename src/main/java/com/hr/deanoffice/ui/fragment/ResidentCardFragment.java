@@ -180,6 +180,9 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
             public void call(Integer integer) {
                 // Only code 1 stops the indicators here; other codes leave them running.
                 if (integer == 1) {
+                    if (!isRefresh) {
+                        page--;
+                    }
                     refreshEmptyState();
                 }
             }
