@@ -397,11 +397,15 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
             public void onMenuItemSelected(MenuInfo menuItem) {
 
                 // Choosing the current granularity again does nothing. A switch keeps year, month
-                // and day, then reloads the visible page in the new format.
+                // and day (day mode limits day to that month's length), then reloads the visible
+                // page in the new format.
                 if (dateType != menuItem.getMenuCode()) {
                     dateType = menuItem.getMenuCode();
 
                     if (dateType == 3) {
+                        Calendar monthCal = Calendar.getInstance();
+                        monthCal.set(year, month - 1, 1);
+                        day = Math.min(day, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH));
                         mRightMenu.setText("按日");
                         mDateText.setText(formatDate());
                         needRefresh = true;
