@@ -79,7 +79,8 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
 
     /**
      * Selected date shown and requested; month is 1-based (1..12), unlike Calendar.MONTH. All
-     * three parts are kept in every mode, so switching to day mode reuses the last day.
+     * three parts are kept in every mode, so switching to day mode reuses the last day, limited
+     * to the length of that month.
      */
     private int year;
     private int month;
@@ -466,6 +467,9 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
                 if (dateType != menuInfo.getMenuCode()) {
                     dateType = menuInfo.getMenuCode();
                     if (dateType == 3) {
+                        Calendar monthCal = Calendar.getInstance();
+                        monthCal.set(year, month - 1, 1);
+                        day = Math.min(day, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH));
                         mRightMenu.setText("按日");
                         mDateText.setText(formatDate());
                         refreshData(formatDate());
