@@ -25,6 +25,7 @@ import com.hr.deanoffice.ui.fragment.DrugsPieFragment;
 import com.hr.deanoffice.ui.activity.YewuliangListActivity;
 import com.hr.deanoffice.ui.activity.DrugsIncomeActivity;
 import com.hr.deanoffice.ui.activity.InComeListActivity;
+import com.hr.deanoffice.ui.activity.MenZhenOperationPieActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,6 +140,51 @@ public class ChargesHubTest {
         Ui.waitFor(() -> monthBefore.equals(byFee(report)));
         assertEquals(monthBefore, byFee(report));
         Backend.settle();
+    }
+
+    /**
+     * Surgical income: the 31st picked by day, then by month the month before, which is shorter;
+     * back by day the report shows that month's last day.
+     */
+    @Test
+    public void surgicalIncomeByDayShowsADayOfTheMonthStepped() throws Exception {
+        Backend.start();
+        YewuliangListActivity host = Robolectric.buildActivity(YewuliangListActivity.class).setup().get();
+        InComeListActivity hub = Dashboards.start(WorkGrid.tap(host, "MTTSZTJ", null));
+        shadowOf((ListView) hub.findViewById(R.id.incon_item_lv)).performItemClick(4);
+        // Opened as the first frames have run: started at once, its pie page crashes on an answer
+        // that comes before its views.
+        final MenZhenOperationPieActivity report = Dashboards.open(shadowOf(hub).getNextStartedActivity());
+        Backend.settle();
+
+        // The last month of 31 days, before this one, that follows a shorter month.
+        Calendar picked = Calendar.getInstance();
+        picked.set(Calendar.DAY_OF_MONTH, 1);
+        picked.add(Calendar.MONTH, -1);
+        Calendar shorter = (Calendar) picked.clone();
+        shorter.add(Calendar.MONTH, -1);
+        while (picked.getActualMaximum(Calendar.DAY_OF_MONTH) < 31
+                || shorter.getActualMaximum(Calendar.DAY_OF_MONTH) == 31) {
+            picked.add(Calendar.MONTH, -1);
+            shorter.add(Calendar.MONTH, -1);
+        }
+        tap(report.findViewById(R.id.selectDate));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.settle();
+        tap(report.findViewById(R.id.mRightMenu));
+        Ui.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按月").performClick();
+        Backend.settle();
+        tap(report.findViewById(R.id.clickViewOne));
+        Backend.settle();
+        tap(report.findViewById(R.id.mRightMenu));
+        Ui.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按日").performClick();
+        Backend.settle();
+
+        assertEquals(String.format("%d-%02d-%02d", shorter.get(Calendar.YEAR), shorter.get(Calendar.MONTH) + 1,
+                        shorter.getActualMaximum(Calendar.DAY_OF_MONTH)),
+                ((TextView) report.findViewById(R.id.mDateText)).getText().toString());
     }
 
     /** Picks the period mode (按日, 按月, 按年) from the report's top-right menu. */
