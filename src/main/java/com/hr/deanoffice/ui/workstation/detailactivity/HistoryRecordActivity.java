@@ -73,7 +73,7 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
     private int page = 1;
     List<WSWaitingDiagnoseBean> dataList = new ArrayList<>();
     /**
-     * Holds the last submitted search, so that tapping the empty-state image repeats it.
+     * Holds the search of the last load, so that load more and the empty-state image repeat it.
      */
     private String searchText="";
     /**
@@ -108,6 +108,7 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
      */
     public void loadRecords(String record, final boolean refresh){
         if (refresh) page = 1;
+        searchText = record;
         Map<String,Object> map = new Hashtable<>();
         map.put("idCardNo",idCardNo);
         map.put("search",record);
@@ -157,7 +158,7 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
     @Override
     public void onLoadMore(boolean b) {
         page++;
-        loadRecords("",false);
+        loadRecords(searchText,false);
     }
 
     @Override
