@@ -528,13 +528,13 @@ public class ResidentHistoricalSurgeryDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Exactly one of the two views is visible at a time. The scroll content is shown only when at
-     * least one record is loaded; otherwise ivBack is shown instead.
+     * The scroll content is shown only when at least one record is loaded. ivBack stays visible in
+     * both cases.
      */
     private void updateVisibility() {
         if (workstationBeans.size() > 0) {
             nestedScroll.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.GONE);
+            ivBack.setVisibility(View.VISIBLE);
         } else {
             nestedScroll.setVisibility(View.GONE);
             ivBack.setVisibility(View.VISIBLE);
