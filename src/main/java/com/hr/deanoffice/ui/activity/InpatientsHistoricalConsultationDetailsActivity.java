@@ -269,13 +269,12 @@ public class InpatientsHistoricalConsultationDetailsActivity extends BaseActivit
     }
 
     /**
-     * Exactly one of nestedScroll and ivBack is visible: the scroll view when the list has data,
-     * otherwise ivBack.
+     * nestedScroll is visible when the list has data. ivBack stays visible in both cases.
      */
     private void updateViewVisibility() {
         if (workstationList.size() > 0) {
             nestedScroll.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.GONE);
+            ivBack.setVisibility(View.VISIBLE);
         } else {
             nestedScroll.setVisibility(View.GONE);
             ivBack.setVisibility(View.VISIBLE);
