@@ -125,11 +125,11 @@ public class ResidentInspectionDetailsResultActivity extends BaseActivity {
                 });
     }
     private void refreshVisibility() {
-        // Visibility depends only on the list size. With no results the list is hidden and ivBack
-        // is shown.
+        // Visibility depends only on the list size. With no results the list is hidden; ivBack
+        // stays shown.
         if (workstationList.size()> 0) {
             ry.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.GONE);
+            ivBack.setVisibility(View.VISIBLE);
         } else {
             ry.setVisibility(View.GONE);
             ivBack.setVisibility(View.VISIBLE);
