@@ -948,6 +948,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
             for(OpinionInfo o:displayList){
                 o.setCheck(false);
             }
+            adapter.setOnItemClickListener(null);
             mRlv.addOnItemTouchListener(itemMenuHelper);
         }else{
             mRlv.removeOnItemTouchListener(itemMenuHelper);
