@@ -251,12 +251,10 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                         @Override
                         public void onYearSet(DatePicker datePicker, int year, int month, int day) {
                             String date = String.format("%d", year);
-                            // Picking an earlier year than the current selection makes the next
-                            // button visible again.
-                            if (OperationTimeStatisticsActivity.this.year > Integer.valueOf(date)) {
-                                mNext.setVisibility(View.VISIBLE);
-                            }
+                            // The next button is shown for a year before the current one and
+                            // hidden otherwise.
                             OperationTimeStatisticsActivity.this.year = Integer.valueOf(date);
+                            updateNextButtonForYear();
                             mDateText.setText(getDateString());
                             refreshData();
                             needRefresh = true;
