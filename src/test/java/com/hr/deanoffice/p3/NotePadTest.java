@@ -2,6 +2,7 @@ package com.hr.deanoffice.p3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,33 @@ public class NotePadTest {
         final NotePadActivity last = again;
         Backend.await(() -> notesOf(last).getAdapter().getItemCount() == 0);
         assertEquals(0, notesOf(last).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTapOnANoteOpensItOnce() throws Exception {
+        NotePadActivity start = Robolectric.buildActivity(NotePadActivity.class).setup().get();
+        start.findViewById(R.id.opin_edit).performClick();
+        NotePadEditActivity edit = Robolectric.buildActivity(NotePadEditActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_note_add_title)).setText("交班");
+        ((EditText) edit.findViewById(R.id.et_note_add)).setText("夜班交班");
+        P3Session.click(edit.findViewById(R.id.tv_save));
+        Backend.await(edit::isFinishing);
+
+        NotePadActivity list = Robolectric.buildActivity(NotePadActivity.class).setup().get();
+        Backend.await(() -> notesOf(list).getAdapter().getItemCount() > 0);
+        RecyclerView notes = notesOf(list);
+        notes.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        notes.layout(0, 0, 720, 2000);
+        android.view.View first = notes.findViewHolderForAdapterPosition(0).itemView;
+        float x = first.getLeft() + 20;
+        float y = first.getTop() + first.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        notes.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        notes.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(NotePadEditActivity.class.getName(), open.getComponent().getClassName());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
