@@ -73,4 +73,29 @@ public class SalaryTest {
         Intent next = shadowOf(forget).getNextStartedActivity();
         assertEquals(SalarySetGuestureActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void aMonthWithoutSalaryListsNoEntries() throws Exception {
+        SalaryInquiriesActivity login = Robolectric.buildActivity(SalaryInquiriesActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
+        P3Session.click(login.findViewById(R.id.btLogin));
+        Backend.await(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        SalaryManagementInformationActivity salary =
+                Robolectric.buildActivity(SalaryManagementInformationActivity.class, next).setup().get();
+        P3Session.click(salary.findViewById(R.id.ivMoreAdd));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView months = salary.findViewById(R.id.ry);
+        Backend.await(() -> months.getAdapter().getItemCount() == 1);
+        assertEquals(1, months.getAdapter().getItemCount());
+
+        // 2024-2 has no salary: the entries of 2024-3 must not stay listed under it
+        P3Session.click(salary.findViewById(R.id.tvBefore));
+        Backend.await(() -> months.getAdapter().getItemCount() == 0);
+        assertEquals("2024-2", ((TextView) salary.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals(0, months.getAdapter().getItemCount());
+    }
 }
