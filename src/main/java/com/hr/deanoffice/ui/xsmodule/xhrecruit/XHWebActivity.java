@@ -167,7 +167,7 @@ public class XHWebActivity extends BaseActivity {
                     @Override
                     public void onReceivedSslError(
                             WebView view, SslErrorHandler handler, SslError error) {
-                        handleSslError(handler, view.getUrl());
+                        handleSslError(handler, error.getUrl());
                     }
                 };
         mWebView.setWebViewClient(webViewClient);
@@ -221,9 +221,9 @@ public class XHWebActivity extends BaseActivity {
                 // 设置可以支持localStorage
                 webSettings.setDomStorageEnabled(true);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    //允许https和http混合内容
+                    //不加载不安全的脚本
                     webSettings.setMixedContentMode(
-                            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                            WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
             }
         }
