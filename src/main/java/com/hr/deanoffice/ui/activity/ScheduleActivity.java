@@ -764,9 +764,8 @@ public class ScheduleActivity extends BaseActivity {
                         try {
                             cal.setTime(format.parse(timeMinusSchedule));
                             // Keeps the year, month and day from the custom offset and replaces
-                            // only the clock time with the picker values. Calendar is lenient here
-                            // too: pickerHour 24 becomes 00 of the next day, and pickerMinute 60
-                            // becomes the next hour.
+                            // only the clock time with the picker values (hours 0 to 23, minutes 0
+                            // to 59).
                             cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), pickerHour, pickerMinute);
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -1015,10 +1014,10 @@ public class ScheduleActivity extends BaseActivity {
             Number_Picker hourNumberPicker = view2.findViewById(R.id.numberPicker_hour);
             Number_Picker minuteNumberPicker = view2.findViewById(R.id.numberPicker_minute);
 
-            // Hours range from 1 to 24 and minutes from 0 to 60.
-            hourNumberPicker.setMaxValue(24);
-            hourNumberPicker.setMinValue(1);
-            minuteNumberPicker.setMaxValue(60);
+            // Hours range from 0 to 23 and minutes from 0 to 59.
+            hourNumberPicker.setMaxValue(23);
+            hourNumberPicker.setMinValue(0);
+            minuteNumberPicker.setMaxValue(59);
             minuteNumberPicker.setMinValue(0);
 
             // 设置格式化器，使数字前面补零
@@ -1059,9 +1058,8 @@ public class ScheduleActivity extends BaseActivity {
                     pickerMinute = newVal;
                 }
             });
-            // The hour picker's minimum is 1, so setting 0 shows 1. setValue does not fire the
-            // change listeners, so pickerHour is read back from the picker, and pickerMinute
-            // stays 0 until the user scrolls a picker.
+            // setValue does not fire the change listeners, so pickerHour is read back from the
+            // picker, and pickerMinute stays 0 until the user scrolls a picker.
             hourNumberPicker.setValue(0);
             minuteNumberPicker.setValue(0);
             pickerHour = hourNumberPicker.getValue();
