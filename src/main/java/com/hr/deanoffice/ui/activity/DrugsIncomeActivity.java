@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -114,6 +115,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
                 if (dateMode != menuInfo.getMenuCode()) {
                     dateMode = menuInfo.getMenuCode();
                     if (dateMode == 3) {
+                        day = Math.min(day, new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
                         mRightMenu.setText("按日");
                         mDateText.setText(formatSelectedDate());
                         refreshPending = true;
