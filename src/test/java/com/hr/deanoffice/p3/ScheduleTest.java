@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.google.gson.Gson;
 import com.hr.deanoffice.R;
@@ -18,6 +20,7 @@ import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.activity.CalendarActivity;
 import com.hr.deanoffice.ui.activity.ScheduleActivity;
+import com.hr.deanoffice.ui.activity.ScheduleTimeActivity;
 import com.hr.deanoffice.ui.calendar.CalendarDateView;
 import com.hr.deanoffice.ui.calendar.CalendarView;
 
@@ -135,5 +138,33 @@ public class ScheduleTest {
         Ui.waitFor(() -> Ui.findText(calendar, "跨月值班") != null);
         assertNotNull(Ui.findText(calendar, "跨月值班"));
         assertNotNull(Ui.findText(calendar, "全天"));
+    }
+
+    /** Moving a new entry's start earlier re-times its reminder, so the save goes through. */
+    @Test
+    public void reminderFollowsTheStartTimeChosenAfterIt() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
+                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 13);
+        ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.editText_title)).setText("早班交接");
+
+        P3Session.click(form.findViewById(R.id.textView_begin));
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        ScheduleTimeActivity time = Robolectric.buildActivity(ScheduleTimeActivity.class, pick).setup().get();
+        NumberPicker hour = time.findViewById(R.id.hourPicker);
+        int before = hour.getValue();
+        hour.setValue(0); // scrolled to 00 (the listener as a scroll calls it)
+        Shadows.shadowOf(hour).getOnValueChangeListener().onValueChange(hour, before, 0);
+        P3Session.click(time.findViewById(R.id.text_finish));
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(time).getResultIntent());
+        assertTrue(((TextView) form.findViewById(R.id.textView_begin)).getText().toString().endsWith(" 00:00"));
+
+        P3Session.click(form.findViewById(R.id.save_schedule));
+        Backend.await(form::isFinishing);
+        assertTrue(form.isFinishing());
+        JSONArray saved = schedules(year + "-03-13");
+        assertEquals(1, saved.length());
+        assertEquals(year + "-03-12 23:50:00", saved.getJSONObject(0).getString("schedule_time"));
     }
 }
