@@ -26,6 +26,7 @@ import com.hr.deanoffice.ui.activity.YewuliangListActivity;
 import com.hr.deanoffice.ui.activity.DrugsIncomeActivity;
 import com.hr.deanoffice.ui.activity.InComeListActivity;
 import com.hr.deanoffice.ui.activity.MenZhenOperationPieActivity;
+import com.hr.deanoffice.ui.activity.TestActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +41,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Job 8 (W:MTTSZTJ): the charges hub opens a report; its drug-income report shows one pie per
@@ -185,6 +187,50 @@ public class ChargesHubTest {
         assertEquals(String.format("%d-%02d-%02d", shorter.get(Calendar.YEAR), shorter.get(Calendar.MONTH) + 1,
                         shorter.getActualMaximum(Calendar.DAY_OF_MONTH)),
                 ((TextView) report.findViewById(R.id.mDateText)).getText().toString());
+    }
+
+    /**
+     * The hospital income report, picked on a 31st by day, stepped by month into a shorter month
+     * and back by day, shows that month's last day.
+     */
+    @Test
+    public void hospitalIncomeBackByDayStaysInsideTheMonth() throws Exception {
+        Backend.start();
+        YewuliangListActivity host = Robolectric.buildActivity(YewuliangListActivity.class).setup().get();
+        InComeListActivity hub = Dashboards.start(WorkGrid.tap(host, "MTTSZTJ", null));
+        shadowOf((ListView) hub.findViewById(R.id.incon_item_lv)).performItemClick(0);
+        final TestActivity report = Dashboards.open(shadowOf(hub).getNextStartedActivity());
+
+        // A month of 31 days before a shorter one, both before this month.
+        Calendar picked = Calendar.getInstance();
+        picked.set(Calendar.DAY_OF_MONTH, 1);
+        picked.add(Calendar.MONTH, -2);
+        Calendar shorter = (Calendar) picked.clone();
+        shorter.add(Calendar.MONTH, 1);
+        while (picked.getActualMaximum(Calendar.DAY_OF_MONTH) < 31 || shorter.getActualMaximum(Calendar.DAY_OF_MONTH) == 31) {
+            picked.add(Calendar.MONTH, -1);
+            shorter.add(Calendar.MONTH, -1);
+        }
+        pick(report.findViewById(R.id.tv_rightmenu), "按日");
+        tap(report.findViewById(R.id.select_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(report.findViewById(R.id.tv_rightmenu), "按月");
+        tap(report.findViewById(R.id.next_day));
+        pick(report.findViewById(R.id.tv_rightmenu), "按日");
+
+        assertEquals(String.format(Locale.US, "%d-%02d-%02d", shorter.get(Calendar.YEAR),
+                        shorter.get(Calendar.MONTH) + 1, shorter.getActualMaximum(Calendar.DAY_OF_MONTH)),
+                ((TextView) report.findViewById(R.id.tv_date_text)).getText().toString());
+        Backend.settle();
+    }
+
+    /** Picks an entry of the menu this view opens. */
+    private static void pick(View menuButton, String name) {
+        tap(menuButton);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.findText(menu.getContentView(), name).performClick();
     }
 
     /** Picks the period mode (按日, 按月, 按年) from the report's top-right menu. */
