@@ -563,9 +563,10 @@ public class TestIncomeBarChartFragment extends BaseFragment {
                 }
             });
 
-            // Only types 1 and 2 set a title. Any other type keeps the previous text.
+            // Types 1, 2 and 3 set a title. Any other type keeps the previous text.
             switch (dateType) {
                 case 1:
+                case 3:
                     mTong.setText("六年内日同比(单位:万)");
                     break;
                 case 2:
