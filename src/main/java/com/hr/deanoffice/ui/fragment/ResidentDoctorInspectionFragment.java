@@ -153,7 +153,7 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
             String patient_id = bean.getMedicalrecordId();  //病人patientid
             double freeCost = bean.getFreeCost();//预交金金额
             String pactCode = bean.getPactCode();//合同单位
-            String tend = bean.getTend();//护理级别
+            String tend = bean.getTend() == null ? " " : bean.getTend();//护理级别
 
             // A null field is shown as a single space.
             tvYzNum.setText(patient_id == null ? " " : patient_id);//显示病人ID
