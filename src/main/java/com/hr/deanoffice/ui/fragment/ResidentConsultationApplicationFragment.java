@@ -276,7 +276,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
                 this.medicalRecordId = workstationBean.getMedicalrecordId();
                 double freeCost = workstationBean.getFreeCost();
                 String pactCode = workstationBean.getPactCode();
-                String tend = workstationBean.getTend();
+                String tend = workstationBean.getTend() == null ? " " : workstationBean.getTend();
 
                 // Null text fields show a single space instead.
                 tvYzNum.setText(medicalRecordId == null ? " " : medicalRecordId);
