@@ -102,6 +102,7 @@ public class ResidentDoctorInspectionFragment extends BaseFragment {
         // Runs on every initData call, including each time the page becomes visible, so the list
         // is always cleared and refetched from the first page.
         checkoutList.clear();
+        adapter.notifyDataSetChanged();
         loadFirstPage();
 
         // The listener is set again on each initData call. d reloads the first page and e appends
