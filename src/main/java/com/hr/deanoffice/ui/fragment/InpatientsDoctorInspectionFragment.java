@@ -166,6 +166,7 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
         // Each visible call clears the list and fetches it again.
         loaded = true;
         inspectionList.clear();
+        adapter.notifyDataSetChanged();
         loadInspections();
     }
 
