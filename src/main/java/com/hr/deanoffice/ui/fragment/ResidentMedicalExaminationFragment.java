@@ -154,6 +154,7 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
         text.setText("全选");
 
         workstations.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
