@@ -77,6 +77,7 @@ public class ResidentLongMedicalAdviceFragment extends BaseFragment implements X
 
         dataLoaded = true;
         advices.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
