@@ -87,6 +87,7 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
         page = 1;
         // The list stays empty until the reply arrives.
         patients.clear();
+        adapter.notifyDataSetChanged();
         loadData(true, keyword, false);
     }
 
