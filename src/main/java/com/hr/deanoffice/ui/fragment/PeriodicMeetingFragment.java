@@ -65,6 +65,7 @@ public class PeriodicMeetingFragment extends BaseFragment {
             public void onRefresh() {
                 // The list is cleared first because loadMeetings only appends.
                 meetings.clear();
+                adapter.notifyDataSetChanged();
                 loadMeetings();
                 // The spinner stops right away, not when the reply arrives.
                 swip.setRefreshing(false);
@@ -112,6 +113,7 @@ public class PeriodicMeetingFragment extends BaseFragment {
         // A "Meeting_Refresh" event clears the list and reloads it on the main thread.
         if (messageEvent.getMessage().equals("Meeting_Refresh")){
             meetings.clear();
+            adapter.notifyDataSetChanged();
             loadMeetings();
         }
     }
