@@ -112,8 +112,8 @@ public class MenZhenOperationDocTHBFragment extends BaseFragment {
     }
 
     /**
-     * Builds two bars per row: the earlier value at x = index and the current value at x = index +
-     * 1. Type 1 reads getYoyNum and any other type reads getMomNum. Values go through
+     * Builds two bars per row: the earlier value at x = 2 * index and the current value at x =
+     * 2 * index + 1. Type 1 reads getYoyNum and any other type reads getMomNum. Values go through
      * Float.parseFloat, so a null or non-numeric string throws.
      */
     private BarData createBarData(List<MenZhenDocWorkBean> list, int type) {
@@ -122,11 +122,11 @@ public class MenZhenOperationDocTHBFragment extends BaseFragment {
 
         for (int index = 0; index < list.size(); index++) {
             if (type == 1 ){
-                entries.add(new BarEntry( index, Float.parseFloat(list.get(index).getYoyNum())));
+                entries.add(new BarEntry( 2 * index, Float.parseFloat(list.get(index).getYoyNum())));
             }else {
-                entries.add(new BarEntry( index, Float.parseFloat(list.get(index).getMomNum())));
+                entries.add(new BarEntry( 2 * index, Float.parseFloat(list.get(index).getMomNum())));
             }
-            entries.add(new BarEntry(index + 1, Float.parseFloat(list.get(index).getNowNum())));
+            entries.add(new BarEntry(2 * index + 1, Float.parseFloat(list.get(index).getNowNum())));
         }
 
         BarDataSet set1 = new BarDataSet(entries, type == 1 ? "同比" : "环比");
@@ -165,13 +165,13 @@ public class MenZhenOperationDocTHBFragment extends BaseFragment {
         ArrayList<Entry> entries = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
             if (type == 1){
-                entries.add(new BarEntry(index, Float.parseFloat(list.get(index).getYoyNum())));
+                entries.add(new BarEntry(2 * index, Float.parseFloat(list.get(index).getYoyNum())));
 
             }else {
-                entries.add(new BarEntry(index, Float.parseFloat(list.get(index).getMomNum())));
+                entries.add(new BarEntry(2 * index, Float.parseFloat(list.get(index).getMomNum())));
 
             }
-            entries.add(new Entry(index+1, Float.parseFloat(list.get(index).getNowNum())));
+            entries.add(new Entry(2 * index + 1, Float.parseFloat(list.get(index).getNowNum())));
         }
 
         LineDataSet set = new LineDataSet(entries, "");
