@@ -173,6 +173,9 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
             public void call(Object o) {
                 // A status of 1 ends the pull state even if no data reply comes.
                 if ((int) o == 1) {
+                    if (!isRefresh && page > 1) {
+                        page--;
+                    }
                     refreshUi();
                 }
             }
