@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -223,6 +228,38 @@ public class ChargesHubTest {
         assertEquals(String.format(Locale.US, "%d-%02d-%02d", shorter.get(Calendar.YEAR),
                         shorter.get(Calendar.MONTH) + 1, shorter.getActualMaximum(Calendar.DAY_OF_MONTH)),
                 ((TextView) report.findViewById(R.id.tv_date_text)).getText().toString());
+        Backend.settle();
+    }
+
+    /**
+     * The surgical-income report's bars by day: tapping the day in the middle of the six tells its
+     * change from the day before it (18,666.67 after 19,333.33: down 3.45%).
+     */
+    @Test
+    public void surgicalIncomeBarTellsTheChangeFromTheDayBefore() throws Exception {
+        Backend.start();
+        YewuliangListActivity host = Robolectric.buildActivity(YewuliangListActivity.class).setup().get();
+        InComeListActivity hub = Dashboards.start(WorkGrid.tap(host, "MTTSZTJ", null));
+        shadowOf((ListView) hub.findViewById(R.id.incon_item_lv)).performItemClick(4);
+        final MenZhenOperationPieActivity report = Dashboards.open(shadowOf(hub).getNextStartedActivity());
+        tap(report.findViewById(R.id.mBarCheck));
+        final Chart<?> bars = report.findViewById(R.id.HuanCombinedChart);
+        Ui.waitFor(() -> Dashboards.values(bars).size() == 12);
+        assertEquals(18666.67f, Dashboards.values(bars).get(2), 0.01f);
+
+        // Laid out and drawn at a phone's size, then the third of six bars tapped: its slot is
+        // centred at about 2.5 / 6 of the chart's width.
+        bars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        bars.layout(0, 0, 1080, 800);
+        bars.draw(new Canvas(Bitmap.createBitmap(1080, 800, Bitmap.Config.ARGB_8888)));
+        float x = bars.getWidth() * 2.5f / 6f;
+        float y = bars.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bars.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("同比下降3.45%", ShadowToast.getTextOfLatestToast());
         Backend.settle();
     }
 
