@@ -180,13 +180,11 @@ public class ChargesHubTest {
         picker.getDatePicker().updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), 31);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.settle();
-        tap(report.findViewById(R.id.mRightMenu));
-        Ui.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按月").performClick();
+        pick(report.findViewById(R.id.mRightMenu), "按月");
         Backend.settle();
         tap(report.findViewById(R.id.clickViewOne));
         Backend.settle();
-        tap(report.findViewById(R.id.mRightMenu));
-        Ui.findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按日").performClick();
+        pick(report.findViewById(R.id.mRightMenu), "按日");
         Backend.settle();
 
         assertEquals(String.format("%d-%02d-%02d", shorter.get(Calendar.YEAR), shorter.get(Calendar.MONTH) + 1,
