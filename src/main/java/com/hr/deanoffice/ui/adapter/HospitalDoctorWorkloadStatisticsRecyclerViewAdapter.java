@@ -20,7 +20,9 @@ import com.hr.deanoffice.bean.GongzuoLiangInfo;
 import com.hr.deanoffice.common.util.DensityUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Description ：院领导驾驶舱工作量统计适配器
@@ -102,7 +104,7 @@ public class HospitalDoctorWorkloadStatisticsRecyclerViewAdapter extends Recycle
         // as "0万".
         viewHolder.tvNumValue.setText(IntFormat.format(value/10000.0)+"万");
         //百分比保留两位小数
-        DecimalFormat numFormat = new DecimalFormat("###,###,###.00");
+        DecimalFormat numFormat = new DecimalFormat("###,###,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Share of total as a percent: num 25 with total 200 gives 12.5, which is formatted
         // "12.50" and set as 12.5.
         double percentage = (((double)num)/(double)total)*100;
