@@ -20,7 +20,9 @@ import com.hr.deanoffice.bean.InpatientDepartInfo;
 import com.hr.deanoffice.common.util.DensityUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class HospitalOfficeWorkloadStatisticsRecyclerViewAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -89,7 +91,7 @@ public class HospitalOfficeWorkloadStatisticsRecyclerViewAdapter extends Recycle
         // Two decimals in ten-thousands: value 123456 shows as "12.35万", 5000 as "0.50万".
         viewHolder.tvNumValue.setText(decimalFormat.format(value/10000.0)+"万");
         //百分比保留两位小数
-        DecimalFormat numFormat = new DecimalFormat("###.00");
+        DecimalFormat numFormat = new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US));
         // num 25 with total 200 gives 12.5, formatted "12.50". A share below 1, such as 0.5,
         // formats as ".50", which still parses to 0.5.
         double percentage = num / total * 100;
