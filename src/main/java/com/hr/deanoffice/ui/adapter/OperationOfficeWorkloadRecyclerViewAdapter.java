@@ -19,8 +19,10 @@ import com.hr.deanoffice.utils.MoneyUtils;
 import com.hr.deanoffice.common.util.DensityUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Ranked list of departments. Each row shows the operation count, the cost, and the count's
@@ -111,7 +113,7 @@ public class OperationOfficeWorkloadRecyclerViewAdapter extends RecyclerView.Ada
         // 12.5. That value is formatted to "12.50" and parsed back to 12.5f.
         double temp = ssGzlNum / this.total * 100;
         if (!Double.isNaN(temp)) {
-            DecimalFormat decimalFormat = new DecimalFormat("###,###,###.00");
+            DecimalFormat decimalFormat = new DecimalFormat("###,###,###.00", DecimalFormatSymbols.getInstance(Locale.US));
             String newtemp = decimalFormat.format(temp);
 
             holder.donutProgress.setProgress(Float.parseFloat(newtemp));
