@@ -19,6 +19,7 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import rx.functions.Action1;
@@ -63,15 +64,14 @@ public class InpatientsLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         int emcFlag = bean.getEmcFlag();
         int hypotest = bean.getHypotest();
         String combNo = bean.getCombNo();
-        // The cast drops any fraction of the total, so 2.5 shows as 2. doseOnce below is cut the
-        // same way.
+        // The cast drops any fraction of the total, so 2.5 shows as 2.
         int qtyTot = (int) bean.getQtyTot();
         String priceUnit = bean.getPriceUnit();
         String doseUnit = bean.getDoseUnit();
         // Both units become "" rather than staying null, so the usage text built below never
         // contains the word "null".
         if (doseUnit == null) doseUnit = "";
-        int doseOnce = (int) bean.getDoseOnce();
+        String doseOnce = new BigDecimal(String.valueOf(bean.getDoseOnce())).stripTrailingZeros().toPlainString();
         int useDays = bean.getUseDays();
         String minUnit = bean.getMinUnit();
         if (minUnit == null) minUnit = "";
