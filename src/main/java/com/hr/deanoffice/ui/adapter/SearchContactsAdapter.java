@@ -98,6 +98,8 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.contactName.highlightText(person.getEmployee_name(), person.getColorName());
                 if (null != person.getEmployee_id() && !person.getEmployee_id().equals(""))
                     holder.contactAccount.highlightText("工号:" + person.getEmployee_id(), person.getColorAccountName());
+                else
+                    holder.contactAccount.highlightText("", person.getColorAccountName());
                 holder.contactTel.highlightText(person.getEmployee_mobile(), person.getColorTelName());
 
                 holder.iconCircle.setVisibility(View.GONE);
@@ -187,6 +189,9 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // the result; otherwise the employee page opens.
                     if (contacts != null && contacts.size() > 0) {
                         int position = getBindingAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         if (mode == 110) {
                             Intent e = new Intent(activity, MeetingOtherActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
