@@ -341,7 +341,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.llRootChatFrom.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                Integer msgTextContentType = info.getMsgtext_content_type();
+                Integer msgTextContentType = info.getMsgtext_content_type() == null ? 100 : info.getMsgtext_content_type();
                 // 图片,文件，语音，文本
                 if (msgTextContentType == 1 || msgTextContentType == 2 || msgTextContentType == 3 || msgTextContentType == 4) {
                     ChatHelper.getInstance().showLongClickMenu(activity, holder.llRootChatFrom, touchRawX, touchRawY, info);
