@@ -164,12 +164,17 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
                                     }.getType()
                             );
                             callback.call(consultationRecords);
+                        } else {
+                            swip.stopRefresh();
+                            swip.stopLoadMore();
                         }
 
                     } catch (Exception e) {
                         // A body that cannot be parsed is logged and dropped, and the list stays
                         // unchanged.
                         e.printStackTrace();
+                        swip.stopRefresh();
+                        swip.stopLoadMore();
                     }
                 }
 
