@@ -147,15 +147,20 @@ public class CMConsultationRecordFragment extends BaseFragment implements XRefre
                         mFlBack.setVisibility(View.GONE);
                     }
                     // Rows reach the subscriber only on a "success" resCode. Other codes and parse
-                    // exceptions leave the list and indicators untouched.
+                    // exceptions leave the list untouched and stop the indicators.
                     if (resCode.equals("success")) {
                         Type type = new TypeToken<ArrayList<CMConsultationApplyBean>>() {
                         }.getType();
                         ArrayList<CMConsultationApplyBean> dataList = (ArrayList<CMConsultationApplyBean>) JsonUtils.fromJson(object.optString("rows"), type);
                         callback.call(dataList);
+                    } else {
+                        swip.stopRefresh();
+                        swip.stopLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    swip.stopRefresh();
+                    swip.stopLoadMore();
                 }
             }
 
