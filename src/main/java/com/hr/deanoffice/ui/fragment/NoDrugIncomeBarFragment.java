@@ -40,6 +40,7 @@ import com.hr.deanoffice.common.util.date.DateUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -229,6 +230,8 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
                     bottomAxisRates.add(bottomRatio);
                 }
             }
+            dataList = new ArrayList<>(dataList);
+            Collections.reverse(dataList);
         }
 
         combinedData.setData(buildBarData(dataList, 2));
@@ -422,6 +425,8 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
                     topAxisRates.add(topRatio);
                 }
             }
+            dataList = new ArrayList<>(dataList);
+            Collections.reverse(dataList);
         }
 
         combinedData.setData(buildBarData(dataList, 1)); //条形 数据
