@@ -40,6 +40,7 @@ import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -510,6 +511,8 @@ public class NewHospitalizationIncomeBarFragment extends BaseFragment {
 
 
 
+                list = new ArrayList<>(list);
+                Collections.reverse(list);
             }
             // The ratio lists above must be complete before createLineData runs. createBarData
             // also sets the x-axis maximum.
@@ -642,6 +645,8 @@ public class NewHospitalizationIncomeBarFragment extends BaseFragment {
                 }
 
 
+                list = new ArrayList<>(list);
+                Collections.reverse(list);
             }
             data.setData(createBarData(list, 1));
             data.setData(createLineData(list, 1));
