@@ -45,6 +45,7 @@ import com.hr.deanoffice.utils.EmptyLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -193,6 +194,8 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
                     bottomChangeList.add(bottomLastRate);
                 }
             }
+            dataBeans = new ArrayList<>(dataBeans);
+            Collections.reverse(dataBeans);
         }
 
         // buildLineData reads bottomRates, so the rate loop above must run before it. Both
@@ -302,6 +305,8 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
                     topChangeList.add(topLastRate);
                 }
             }
+            dataBeans = new ArrayList<>(dataBeans);
+            Collections.reverse(dataBeans);
         }
 
         // buildLineData reads topRates, so the rate loop above must finish first.
