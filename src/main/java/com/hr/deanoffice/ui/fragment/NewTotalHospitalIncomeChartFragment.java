@@ -47,6 +47,7 @@ import com.hr.deanoffice.utils.EmptyLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -177,6 +178,8 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
                     huanChartValues.add(huanCurrentRate);
                 }
             }
+            list = new ArrayList<>(list);
+            Collections.reverse(list);
         }
         // buildLineData reads huanRates, so the rates must be filled before this call.
         linebarData.setData(buildBarData(list, 2));
@@ -286,6 +289,8 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
                 }
 
             }
+            list = new ArrayList<>(list);
+            Collections.reverse(list);
         }
 
         // buildLineData reads tongRates, so the rates must be computed before this call.
