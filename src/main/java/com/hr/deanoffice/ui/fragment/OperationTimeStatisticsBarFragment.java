@@ -39,6 +39,7 @@ import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -494,6 +495,8 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
                     bottomPercents.add(bottomCurrentRatio);
                 }
             }
+            durInfo = new ArrayList<>(durInfo);
+            Collections.reverse(durInfo);
         } else {
             for (DurInfo c : durInfo) {
                 strings.add(c.getName());
@@ -623,6 +626,8 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
                     topPercents.add(topCurrentRatio);
                 }
             }
+            durInfo = new ArrayList<>(durInfo);
+            Collections.reverse(durInfo);
         }
         mLineData.setData(createBarData(durInfo, 1));
         mLineData.setData(createLineData(durInfo, 1));
