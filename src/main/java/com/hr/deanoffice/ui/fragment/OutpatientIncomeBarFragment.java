@@ -40,6 +40,7 @@ import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -219,6 +220,8 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
                 }
 
             }
+            huanList = new ArrayList<>(huanList);
+            Collections.reverse(huanList);
         } else {
             for (int i = 0; i < huanList.size(); i++) {
                 bateList.add(huanList.get(i).getName());
@@ -353,6 +356,8 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
                 }
 
             }
+            tongList = new ArrayList<>(tongList);
+            Collections.reverse(tongList);
         } else {
             for (int i = 0; i < tongList.size(); i++) {
                 bateList.add(tongList.get(i).getName());
