@@ -40,6 +40,7 @@ import com.hr.deanoffice.parent.base.BaseFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -478,6 +479,8 @@ public class RuYuanChuyuanFragment extends BaseFragment {
 
             }
 
+            chartEntityList = new ArrayList<>(chartEntityList);
+            Collections.reverse(chartEntityList);
         } else {
             for (InComeInfo info : chartEntityList) {
                 names.add(info.getName());
@@ -630,6 +633,8 @@ public class RuYuanChuyuanFragment extends BaseFragment {
 
             }
 
+            chartEntityList = new ArrayList<>(chartEntityList);
+            Collections.reverse(chartEntityList);
         } else {
             for (InComeInfo info : chartEntityList) {
                 names.add(info.getName());
