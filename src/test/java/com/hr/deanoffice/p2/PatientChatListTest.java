@@ -30,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 public class PatientChatListTest {
 
     private static DBMsgTipDoInfo tip(String patient, String name, String text, int kind, long time) {
+        return tip(patient, name, text, kind, time, "45");
+    }
+
+    private static DBMsgTipDoInfo tip(String patient, String name, String text, int kind, long time, String age) {
         DBMsgTipDoInfo t = new DBMsgTipDoInfo();
         t.setMsgtip_relation_account("10001");
         t.setMsgtip_chat_relation_account("10001" + patient + "ORD-" + patient);
@@ -41,7 +45,7 @@ public class PatientChatListTest {
         t.setMsgtip_type(kind);
         t.setMsgtip_content4(name);
         t.setMsgtip_content5("女");
-        t.setMsgtip_content6("45");
+        t.setMsgtip_content6(age);
         t.setMsgtip_content8("ORD-" + patient);
         t.setMsgtip_create_time(time);
         t.setMsgtip_is_read(false);
@@ -73,5 +77,20 @@ public class PatientChatListTest {
         assertEquals("com.hr.deanoffice.ui.chat.activity.HIMChatActivity", chat.getComponent().getClassName());
         IMMessageInfo opened = (IMMessageInfo) chat.getSerializableExtra("chat_model");
         assertEquals("ORD-p0002", opened.getOrdersListNo());
+    }
+
+    /** A conversation whose patient has no age stored opens its chat too. */
+    @Test
+    public void aConversationWithoutAnAgeOpensTheChat() {
+        tip("p0004", "赵阿姨", "药吃完了", 9, System.currentTimeMillis() + 60000, null);
+        HIMInquiryChatListActivity list = Robolectric.buildActivity(HIMInquiryChatListActivity.class).setup().get();
+        RecyclerView rows = P2Support.layOut((RecyclerView) list.findViewById(R.id.ry));
+        View first = rows.getChildAt(0);
+        assertEquals("赵阿姨", ((TextView) first.findViewById(R.id.nameTv)).getText().toString());
+
+        first.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.hr.deanoffice.ui.chat.activity.HIMChatActivity", chat.getComponent().getClassName());
+        assertEquals("ORD-p0004", ((IMMessageInfo) chat.getSerializableExtra("chat_model")).getOrdersListNo());
     }
 }
