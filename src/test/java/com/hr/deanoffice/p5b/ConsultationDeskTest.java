@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,5 +65,34 @@ public class ConsultationDeskTest {
         String after = before == 1 ? "暂无待办" : "待办 " + (before - 1) + " 条";
         Backend.await(() -> after.equals(waiting.getText().toString()));
         assertEquals(after, waiting.getText().toString());
+    }
+
+    /** Scrolling to the end of the preparations loads the next page; an empty one keeps the list. */
+    @Test
+    public void loadingMorePastTheLastPageKeepsTheList() throws Exception {
+        P5bSupport.loginDoctor();
+        ConsultationBusinessAgentActivity desk = Robolectric.buildActivity(ConsultationBusinessAgentActivity.class).setup().get();
+        desk.findViewById(R.id.tv_preparation).performClick();
+        ConsultationPreparationActivity preparation =
+                P5bSupport.start(ConsultationPreparationActivity.class, shadowOf(desk).getNextStartedActivity());
+        RecyclerView list = P5bSupport.list(preparation.getWindow().getDecorView(), R.id.ry);
+        Backend.await(() -> P5bSupport.count(list) == 3);
+
+        // The finger scrolls to the last row and pulls up past it: page 2 is asked for and has nothing.
+        list.scrollBy(0, 10000);
+        Backend.await(() -> !list.canScrollVertically(1));
+        View pull = preparation.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 10f;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        Backend.await(() -> list.getVisibility() != View.VISIBLE);
+        Backend.settle();
+
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(3, P5bSupport.count(list));
     }
 }
