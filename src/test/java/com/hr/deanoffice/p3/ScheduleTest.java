@@ -47,6 +47,10 @@ public class ScheduleTest {
 
     @Before
     public void login() throws Exception {
+        // A save leaves the calendar on the saved month (static, as the app keeps it until it
+        // restarts); each test opens it as a fresh start does.
+        CalendarActivity.selectedYear = 0;
+        CalendarActivity.selectedMonth = 0;
         P3Session.login("zhangsan", "123456");
     }
 
