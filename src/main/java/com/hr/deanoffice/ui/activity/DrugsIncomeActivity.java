@@ -32,13 +32,13 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -115,7 +115,7 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
                 if (dateMode != menuInfo.getMenuCode()) {
                     dateMode = menuInfo.getMenuCode();
                     if (dateMode == 3) {
-                        day = Math.min(day, new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         mRightMenu.setText("按日");
                         mDateText.setText(formatSelectedDate());
                         refreshPending = true;

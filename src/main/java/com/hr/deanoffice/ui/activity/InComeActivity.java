@@ -31,6 +31,7 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -467,9 +468,7 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
                 if (dateType != menuInfo.getMenuCode()) {
                     dateType = menuInfo.getMenuCode();
                     if (dateType == 3) {
-                        Calendar monthCal = Calendar.getInstance();
-                        monthCal.set(year, month - 1, 1);
-                        day = Math.min(day, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         mRightMenu.setText("按日");
                         mDateText.setText(formatDate());
                         refreshData(formatDate());

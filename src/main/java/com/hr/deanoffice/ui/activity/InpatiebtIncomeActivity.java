@@ -32,6 +32,7 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -403,9 +404,7 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
                     dateType = menuItem.getMenuCode();
 
                     if (dateType == 3) {
-                        Calendar monthCal = Calendar.getInstance();
-                        monthCal.set(year, month - 1, 1);
-                        day = Math.min(day, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         mRightMenu.setText("按日");
                         mDateText.setText(formatDate());
                         needRefresh = true;

@@ -45,6 +45,7 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -220,9 +221,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
                     dateMode = menuInfo.getMenuCode();
                     if (dateMode == 3){
                         mRightMenu.setText("按日");
-                        Calendar monthCal = Calendar.getInstance();
-                        monthCal.set(year, month - 1, 1);
-                        day = Math.min(day, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         // year and month are kept across mode changes and day is limited to the
                         // length of that month; only the format of the request date changes.
                         mDateText.setText(formatDate());

@@ -32,6 +32,7 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -272,9 +273,7 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
                 dateType = menu.getMenuCode();
                 if (dateType == 3) {
                     //切换为日
-                    Calendar monthStart = Calendar.getInstance();
-                    monthStart.set(year, month - 1, 1);
-                    day = Math.min(day, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
+                    day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                     mRightMenu.setText("按日");
                     mDateText.setText(formatDateText());
                     needReload = true;

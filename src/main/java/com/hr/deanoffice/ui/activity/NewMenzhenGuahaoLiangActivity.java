@@ -29,6 +29,7 @@ import com.hr.deanoffice.ui.fragment.RegisterCountFragment;
 import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -296,10 +297,7 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
                 if (timeType != item.getMenuCode()) {
                     timeType = item.getMenuCode();
                     if (timeType == 3) {
-                        Calendar monthStart = Calendar.getInstance();
-                        monthStart.clear();
-                        monthStart.set(year, month - 1, 1);
-                        day = Math.min(day, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         timeTypeText.setText("按日");
                         dateText.setText(getDateString());
                         refreshData(getDateString());

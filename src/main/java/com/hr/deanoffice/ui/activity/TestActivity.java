@@ -33,6 +33,7 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -123,10 +124,7 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 if (dateMode != menuInfo.getMenuCode()) {
                     dateMode = menuInfo.getMenuCode();
                     if (dateMode == 3) {
-                        Calendar monthStart = Calendar.getInstance();
-                        monthStart.clear();
-                        monthStart.set(year, month - 1, 1);
-                        day = Math.min(day, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         mRightMenu.setText("按日");
                         mDateText.setText(getDateText());//重新设置上面的代理选择日期
                         refreshChart(getDateText());

@@ -45,6 +45,7 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -134,7 +135,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                     dateType = menuInfo.getMenuCode();
 
                     if (dateType == 3) {
-                        clampDay();
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         mRightMenu.setText("按日");
                         mDateText.setText(formatCurrentDate());
                         refreshData(formatCurrentDate());
@@ -153,16 +154,6 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
         dropDownMenu.showAsDropDown(mRightMenu);
     }
 
-
-    private void clampDay() {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, 1);
-        int max = c.getActualMaximum(Calendar.DAY_OF_MONTH);
-        if (day > max) {
-            day = max;
-        }
-    }
 
     private void loadData(String date, final String dateSign, final int requestCode) {
         final int requestRefresh = refreshCount;

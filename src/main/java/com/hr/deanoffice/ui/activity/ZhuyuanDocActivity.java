@@ -33,13 +33,13 @@ import com.hr.deanoffice.ui.view.popup.DropDownMenu;
 import com.hr.deanoffice.utils.DatePickerDialog;
 import com.hr.deanoffice.utils.LoadingDialog;
 import com.hr.deanoffice.utils.YearPickerDialog;
+import com.hr.deanoffice.ui.calendar.CalendarUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -162,7 +162,7 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
                     ZhuyuanDocActivity.this.dateMode = menuItem.getMenuCode();
 
                     if (ZhuyuanDocActivity.this.dateMode == 3) {
-                        day = Math.min(day, new GregorianCalendar(year, month - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH));
+                        day = Math.min(day, CalendarUtil.getDayOfMaonth(year, month));
                         ZhuyuanDocActivity.this.mRightMenu.setText("按日");
                         mDateText.setText(formatDate());
                         needReload = true;
