@@ -306,7 +306,6 @@ public class CalendarActivity extends BaseActivity {
 				//根据当前选择的位置，对需要显示的列表内容进行赋值
 				if (scheduleList == null || scheduleList.size() == 0) {
 				} else {
-					selectedSchedules = new ArrayList<>();
 					// The list is replaced, not refilled, so adapters built earlier keep the old
 					// list.
 					selectedSchedules = getSchedulesOnDate(scheduleList, bean.year, bean.moth, bean.day);
@@ -460,7 +459,6 @@ public class CalendarActivity extends BaseActivity {
 							recyclerView = (RecyclerView) view.findViewById(R.id.schedule_list);
 							if (scheduleList == null || scheduleList.size() == 0) {
 							} else {
-								selectedSchedules = new ArrayList<>();
 								selectedSchedules = getSchedulesOnDate(scheduleList, todayYmd[0], todayYmd[1], (selectedCell - firstDayOnWeek + 3));
 							}
 
@@ -505,7 +503,6 @@ public class CalendarActivity extends BaseActivity {
 
 							if (scheduleList == null || scheduleList.size() == 0) {
 							} else {
-								selectedSchedules = new ArrayList<>();
 								selectedSchedules = getSchedulesOnDate(scheduleList, selectedYear2, selectedMonth2, (selectedCell - firstDayOnWeek + 3));
 							}
 
@@ -593,7 +590,6 @@ public class CalendarActivity extends BaseActivity {
 							recyclerView = (RecyclerView) view.findViewById(R.id.schedule_list);
 							if (scheduleList == null || scheduleList.size() == 0) {
 							} else {
-								selectedSchedules = new ArrayList<>();
 								selectedSchedules = getSchedulesOnDate(scheduleList, selectedYear2, selectedMonth2, (selectedCell - firstDayOnWeek + 1));
 							}
 

@@ -457,7 +457,7 @@ public class MyFriendActivity extends BaseActivity {
             public void call(Subscriber<? super ArrayList<Child>> subscriber) {
                 // 生成字母索引
                 String sort_key = "";
-                if (sorted != null && sorted.size() > 0)
+                if (sorted.size() > 0)
                     for (int i = 0; i < sorted.size(); i++) {
                         String key = String.valueOf(sorted.get(i).headpinyin.charAt(0));
                         sort_key = sort_key + key;
