@@ -65,16 +65,7 @@ public class NotePadTest {
         NotePadActivity again = listed;
 
         // a tap on the new note opens it for editing
-        RecyclerView notes = notesOf(again);
-        notes.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        notes.layout(0, 0, 720, 2000);
-        android.view.View first = notes.findViewHolderForAdapterPosition(0).itemView;
-        float x = first.getLeft() + 20;
-        float y = first.getTop() + first.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        notes.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        notes.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tapFirstNote(again);
         Intent change = shadowOf(again).getNextStartedActivity();
         assertEquals(2, change.getIntExtra("type", 0));
         NotePadEditActivity editAgain = Robolectric.buildActivity(NotePadEditActivity.class, change).setup().get();
@@ -84,7 +75,7 @@ public class NotePadTest {
         Backend.await(editAgain::isFinishing);
         NotePadActivity changed = Robolectric.buildActivity(NotePadActivity.class).setup().get();
         Backend.await(() -> notesOf(changed).getAdapter().getItemCount() == 3);
-        notes = notesOf(changed);
+        RecyclerView notes = notesOf(changed);
         notes.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         notes.layout(0, 0, 720, 2000);
@@ -115,7 +106,15 @@ public class NotePadTest {
 
         NotePadActivity list = Robolectric.buildActivity(NotePadActivity.class).setup().get();
         Backend.await(() -> notesOf(list).getAdapter().getItemCount() > 0);
-        RecyclerView notes = notesOf(list);
+        tapFirstNote(list);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(NotePadEditActivity.class.getName(), open.getComponent().getClassName());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** Lays the notes list out at a phone's size and taps its first row where a finger would. */
+    private static void tapFirstNote(NotePadActivity screen) {
+        RecyclerView notes = notesOf(screen);
         notes.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         notes.layout(0, 0, 720, 2000);
@@ -125,8 +124,5 @@ public class NotePadTest {
         long t = android.os.SystemClock.uptimeMillis();
         notes.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         notes.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(NotePadEditActivity.class.getName(), open.getComponent().getClassName());
-        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }

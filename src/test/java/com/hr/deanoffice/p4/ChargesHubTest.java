@@ -270,9 +270,7 @@ public class ChargesHubTest {
 
     /** Picks the period mode (按日, 按月, 按年) from the report's top-right menu. */
     private static void mode(DrugsIncomeActivity report, String name) {
-        tap(report.findViewById(R.id.tv_right_menu));
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Ui.findText(menu.getContentView(), name).performClick();
+        pick(report.findViewById(R.id.tv_right_menu), name);
     }
 
     /** Taps a view; ButterKnife takes one click per main-looper turn. */
