@@ -71,8 +71,8 @@ public class MenZhenOperationDocWorkFragment extends BaseFragment {
     @BindView(R.id.top_nodata_relattwo)
     RelativeLayout top_nodata_relattwo;
     /**
-     * X-axis label source, read by bar x position in setXAxisLabels; setBottomData appends
-     * department names here.
+     * X-axis label source, read by bar x position in setXAxisLabels; setBottomData refills it
+     * with department names.
      */
     final ArrayList<String> labels = new ArrayList<>();
     /**
@@ -360,6 +360,7 @@ public class MenZhenOperationDocWorkFragment extends BaseFragment {
                 return df.format(value);
             }
         });
+        labels.clear();
         for (MenZhenOperationDocWorkBean data : bean) {
             labels.add(data.getDept_name());
         }
