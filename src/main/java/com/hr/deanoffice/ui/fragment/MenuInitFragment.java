@@ -38,16 +38,16 @@ public class MenuInitFragment extends BaseFragment {
     private int menuType = 0;
 
     /**
-     * Rebuilds menuInfoList on a background thread. Only the adapter refresh is posted back to the
-     * UI thread. Each call starts its own single-thread executor.
+     * Builds the rows on a background thread. Replacing menuInfoList and the adapter refresh are
+     * posted back to the UI thread. Each call starts its own single-thread executor.
      */
     private synchronized void loadMenus() {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Clearing first makes a reload replace the rows instead of appending to them.
-                    menuInfoList.clear();
+                    // Building into a fresh list makes a reload replace the rows instead of appending to them.
+                    final ArrayList<WorkMenuInfoList> result = new ArrayList<>();
                     List<MenuBean> parents = menuDao.queryMenus(alias, menuType);
                     if (parents != null && parents.size() > 0) {
                         for (MenuBean info : parents) {
@@ -109,13 +109,15 @@ public class MenuInitFragment extends BaseFragment {
                                 }
                                 // A parent with a non-empty alias is added even when it has no
                                 // children. Its counts and child list are then never set here.
-                                menuInfoList.add(parentTemp);
+                                result.add(parentTemp);
                             }
                         }
                     }
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            menuInfoList.clear();
+                            menuInfoList.addAll(result);
                             adapter.notifyDataSetChanged();
                         }
                     });
