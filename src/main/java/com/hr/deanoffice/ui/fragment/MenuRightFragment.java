@@ -62,6 +62,9 @@ public class MenuRightFragment extends Fragment implements View.OnClickListener 
     private RxAppCompatActivity activity;
     private Handler handler;
 
+    public MenuRightFragment() {
+    }
+
     public MenuRightFragment(RxAppCompatActivity activity, Handler handler) {
         this.activity = activity;
         this.handler = handler;
@@ -128,6 +131,9 @@ public class MenuRightFragment extends Fragment implements View.OnClickListener 
                 }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("menuInfo", (Serializable) list);
+                if (handler == null) {
+                    break;
+                }
                 Message msg = handler.obtainMessage();
                 msg.obj = bundle;
                 msg.what = 0;
@@ -143,6 +149,9 @@ public class MenuRightFragment extends Fragment implements View.OnClickListener 
         // departments reloaded, on every call.
         if (rootView == null) {
             rootView = inflater.inflate(2131493723, container, false);
+        }
+        if (activity == null && getActivity() instanceof RxAppCompatActivity) {
+            activity = (RxAppCompatActivity) getActivity();
         }
         deptList = new ArrayList<>();
         listView = rootView.findViewById(R.id.listview);
