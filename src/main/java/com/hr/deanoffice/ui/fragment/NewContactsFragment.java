@@ -111,6 +111,8 @@ public class NewContactsFragment extends BaseFragment {
             }
             if (parentItems.size() > 0) {
                 parentItems.get(0).setSelected(true);
+                if (items.isEmpty())
+                    loadDepartments(parentItems.get(0).getIndex_code());
             }
             // parentAdapter must already exist, so initParentMenu has to run before this method.
             parentAdapter.notifyDataSetChanged();
@@ -194,6 +196,9 @@ public class NewContactsFragment extends BaseFragment {
 
         List<M_fictitious_dept> m_fictitious_depts = EmployeeDao.getInstance().getDepartments(dept_type);
         if (m_fictitious_depts == null || m_fictitious_depts.size() <= 0) {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         for (M_fictitious_dept m_fictitious_dept : m_fictitious_depts) {
@@ -291,6 +296,7 @@ public class NewContactsFragment extends BaseFragment {
                         // Cleared because loadParentMenu appends; without it the entries would be
                         // duplicated.
                         parentItems.clear();
+                        parentAdapter.notifyDataSetChanged();
                         loadParentMenu();
                         restoreSelection();
                         break;
