@@ -157,8 +157,8 @@ public class NewMenZhenOperationPieFragment extends BaseFragment {
 
 
     /**
-     * Row colors come from sliceColors by position, so the list must not have more items than
-     * there are colors.
+     * Row colors come from sliceColors by position, wrapping around like the chart does when
+     * there are more items than colors.
      */
     private void setupRankList(List<OperationTotalCountInfo> items, int type, RecyclerView rankList,
                                final PieChart pieChart) {
@@ -167,7 +167,7 @@ public class NewMenZhenOperationPieFragment extends BaseFragment {
 
             @Override
             protected void convert(RecyclerViewHolder holder, int position, OperationTotalCountInfo bean) {
-                holder.getView(R.id.view).setBackgroundColor(sliceColors.get(position));
+                holder.getView(R.id.view).setBackgroundColor(sliceColors.get(position % sliceColors.size()));
                 TextView textView = (TextView) holder.getView(R.id.tv_pie_item);
                 if (items.size() != 0) {
                     textView.setText(items.get(position).getName());
