@@ -134,6 +134,9 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
         }
         CombinedData linebarData = new CombinedData();
         List<String> xLabels = new ArrayList<>();
+        if (list.isEmpty()) {
+            return;
+        }
         // When names run newest-first, labels and rates are built by walking the list backwards,
         // so the axis reads oldest to newest.
         if(!DateUtils.isDescending(list.get(0).getName(),list.get(list.size()-1).getName(),dateType)){
@@ -245,6 +248,9 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
             mTopChart.setVisibility(View.VISIBLE);
             rlTop.setVisibility(View.VISIBLE);
             mTongNoData.setVisibility(View.GONE);
+        }
+        if (list.isEmpty()) {
+            return;
         }
         CombinedData linebarData = new CombinedData();
         List<String> xLabels = new ArrayList<>();
@@ -636,7 +642,7 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
                                 showTongChart(infoList);
                                 // The charts expect oldest-first order, so a descending reply is
                                 // first reversed into a new list.
-                                boolean bl = DateUtils.isDescending(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), dateType);
+                                boolean bl = !infoList.isEmpty() && DateUtils.isDescending(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), dateType);
                                 if(bl){
                                     List<InComeInfo> incomeInfos = new ArrayList<>();
                                     for(int i=infoList.size()-1;i>=0;i--){
@@ -652,7 +658,7 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
                                 huanIncomes.addAll(infoList);
                                 // A descending reply is reversed so showRingChart gets
                                 // oldest-first data.
-                                boolean bl = DateUtils.isDescending(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), dateType);
+                                boolean bl = !infoList.isEmpty() && DateUtils.isDescending(infoList.get(0).getName(), infoList.get(infoList.size() - 1).getName(), dateType);
                                 if(bl){
                                     List<InComeInfo> incomeInfos = new ArrayList<>();
                                     for(int i=infoList.size()-1;i>=0;i--){
@@ -680,6 +686,7 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
             public void onError(RequestError response) {
                 mErrorLayout.setErrorType(1);
                 linearLayout.setVisibility(View.GONE);
+                loadingDialog.dismiss();
             }
 
             @Override
