@@ -29,7 +29,7 @@ import rx.functions.Action1;
 
 /**
  * Lists examination orders for one department. Pull-up loading reruns the last department query
- * and replaces the list. Pull-down makes no request and only stops the load-more indicator.
+ * and replaces the list. Pull-down makes no request and only stops the refresh and load-more indicators.
  */
 public class PMExamineMedicalOrderFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
 
@@ -47,6 +47,7 @@ public class PMExamineMedicalOrderFragment extends BaseFragment implements XRefr
 
     @Override
     public void onRefresh(boolean isPullDown) {
+        workStationRefresh.stopRefresh();
         workStationRefresh.stopLoadMore();
     }
 
@@ -94,6 +95,7 @@ public class PMExamineMedicalOrderFragment extends BaseFragment implements XRefr
                 if (refresh) {
                     orders.clear();
                     workStationRefresh.stopRefresh();
+                    workStationRefresh.stopLoadMore();
                 }
                 orders.addAll(result);
                 adapter.setLoading(false);
