@@ -78,18 +78,20 @@ public class PMHaveDiagnoseFragment extends BaseFragment implements XRefreshView
 
     @Override
     public void onRefresh(boolean isPullDown) {
-        // On the all-dates tab a pull-down advances the page and appends to the list (refresh
-        // false). On the date tabs it makes no request.
-        if (selectedTab == 7) {
-            page++;
-            loadDiagnoses(context, "", false);
-        }
+        // Pull-down reloads from page 1 and replaces the list.
+        loadDiagnoses(context, "", true);
     }
 
     @Override
     public void onLoadMore(boolean isSilence) {
-        // Pull-up reloads from page 1 and replaces the list.
-        loadDiagnoses(context, "", true);
+        // On the all-dates tab a pull-up advances the page and appends to the list (refresh
+        // false). On the date tabs it makes no request.
+        if (selectedTab == 7) {
+            page++;
+            loadDiagnoses(context, "", false);
+        } else {
+            workStationRefresh.stopLoadMore();
+        }
     }
 
     @Override
@@ -217,6 +219,6 @@ public class PMHaveDiagnoseFragment extends BaseFragment implements XRefreshView
 
     @OnClick(R.id.no_data_iv)
     public void onClick() {
-        onLoadMore(true);
+        onRefresh(true);
     }
 }
