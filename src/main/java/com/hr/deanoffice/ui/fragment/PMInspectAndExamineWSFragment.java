@@ -64,8 +64,9 @@ public class PMInspectAndExamineWSFragment extends BaseFragment implements XRefr
 
     @Override
     public void onRefresh(boolean isPullDown) {
-        // Pull-down makes no request. It only turns off pull-up loading.
+        // Pull-down reloads the full list for patientNo. It also turns off pull-up loading.
         workStationRefresh.setPullLoadEnable(false);
+        loadInspections(context);
     }
 
     @Override
