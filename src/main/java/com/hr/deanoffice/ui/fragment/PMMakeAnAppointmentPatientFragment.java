@@ -121,6 +121,9 @@ public class PMMakeAnAppointmentPatientFragment extends BaseFragment implements 
             public void onError(RequestError error) {
                 super.onError(error);
                 ToastUtils.show("网络异常，请稍后再试。");
+                swip.stopLoadMore();
+                swip.stopRefresh();
+                if (!isRefresh) pageNo--;
                 // On failure the empty/back frame is shown but the list is kept as it was.
                 mFlBack.setVisibility(View.VISIBLE);
             }
