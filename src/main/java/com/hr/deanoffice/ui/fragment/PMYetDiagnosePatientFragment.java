@@ -121,6 +121,11 @@ public class PMYetDiagnosePatientFragment extends BaseFragment implements XRefre
             public void onError(RequestError error) {
                 super.onError(error);
                 ToastUtils.show("网络异常，请稍后再试。");
+                swip.stopLoadMore();
+                swip.stopRefresh();
+                if (!refresh) {
+                    PMYetDiagnosePatientFragment.this.pageNum -= 1;
+                }
                 // On a network error the placeholder is shown, but the current rows are not
                 // cleared.
                 mFlBack.setVisibility(View.VISIBLE);
