@@ -92,9 +92,10 @@ public class ResidentDepartmentFGFragment extends BaseFragment implements XRefre
         }
         initialized = true;
         page = 1;
-        // The adapter is not notified here. The old rows stay on screen until the response
-        // arrives.
+        // The adapter is notified here, so the old rows are cleared from the screen until the
+        // response arrives.
         workstationList.clear();
+        adapter.notifyDataSetChanged();
         requestData(true, searchCode, false);
     }
 
@@ -161,12 +162,18 @@ public class ResidentDepartmentFGFragment extends BaseFragment implements XRefre
         params.put("page", page); // 页码，默认为第一页
         params.put("rows", pageSize); // 每页行数
         new ResidentWorkstationListRequest(host, params, errorType -> {
+            if (!isRefresh && page > 1) {
+                page--;
+            }
             // Only error type 1 updates the empty state. Other error types leave the list as it
             // is.
             if ((Integer) errorType == 1) {
                 refreshEmptyView();
             }
         }).execute(list -> {
+            if (ry == null || xr == null) {
+                return;
+            }
             if (isRefresh) {
                 workstationList.clear();
             }
