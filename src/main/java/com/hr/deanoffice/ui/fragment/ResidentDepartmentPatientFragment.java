@@ -98,7 +98,7 @@ public class ResidentDepartmentPatientFragment extends BaseFragment {
     public void switchFragment(boolean isList, String searchCode) {
         try {
             this.searchKey = searchCode;
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             ResidentListsFragment listsFragment = (ResidentListsFragment) fragmentManager.findFragmentByTag(listsTag);
             ResidentCardFragment cardFragment = (ResidentCardFragment) fragmentManager.findFragmentByTag(cardTag);
