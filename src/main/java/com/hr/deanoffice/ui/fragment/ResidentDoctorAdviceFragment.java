@@ -66,7 +66,7 @@ public class ResidentDoctorAdviceFragment extends BaseFragment {
     ViewPager viwpager;
      /**
       * Guards the one-time build of the pager. onDestroyView resets it, so a recreated view gets a
-      * fresh adapter and new child fragments.
+      * fresh adapter that reuses the child fragments already held by the child manager.
       */
      private boolean dataLoaded = false;
     private String inpatientNo;
@@ -106,19 +106,23 @@ public class ResidentDoctorAdviceFragment extends BaseFragment {
 
             // Both pages use the same fragment class and differ only in "type": "1" for the
             // long-term page, "0" for the temporary one.
-            longAdviceFragment = new ResidentLongMedicalAdviceFragment();
-            Bundle longBundle = new Bundle();
+            if (longAdviceFragment == null) {
+                longAdviceFragment = new ResidentLongMedicalAdviceFragment();
+                longAdviceFragment.setArguments(new Bundle());
+            }
+            Bundle longBundle = longAdviceFragment.getArguments();
             longBundle.putString("inpatientNo", inpatientNo);
             longBundle.putString("type", "1");
             longBundle.putInt("select", 1);
-            longAdviceFragment.setArguments(longBundle);
 
-            tempAdviceFragment = new ResidentLongMedicalAdviceFragment();
-            Bundle tempBundle = new Bundle();
+            if (tempAdviceFragment == null) {
+                tempAdviceFragment = new ResidentLongMedicalAdviceFragment();
+                tempAdviceFragment.setArguments(new Bundle());
+            }
+            Bundle tempBundle = tempAdviceFragment.getArguments();
             tempBundle.putString("inpatientNo", inpatientNo);
             tempBundle.putString("type", "0");
             tempBundle.putInt("select", 1);
-            tempAdviceFragment.setArguments(tempBundle);
 
             fragments.add(longAdviceFragment);
             fragments.add(tempAdviceFragment);
