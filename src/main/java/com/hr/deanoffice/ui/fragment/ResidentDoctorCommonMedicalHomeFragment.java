@@ -487,6 +487,10 @@ public class ResidentDoctorCommonMedicalHomeFragment extends BaseFragment {
         if (emrList == null) {
             emrList = new ArrayList<>();
         }
+        // The same applies to activity, which initFragment may not have set yet.
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+        }
 
         // Only a toast is shown when offline. The request below is still built and executed in
         // either case.
