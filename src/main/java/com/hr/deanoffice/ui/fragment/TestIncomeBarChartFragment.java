@@ -389,7 +389,7 @@ public class TestIncomeBarChartFragment extends BaseFragment {
                 for (int i = 0, length = list.size(); i < length; i++) {
                     //如果上级日期的值为0 当前环比就是为0，否则计算当前环比和值
                     if (i == 0) {
-                        lastHuanRate = (list.get(i).getValue() - list.get(i).getValue()) / list.get(i).getValue() * 100;
+                        lastHuanRate = 0;
                         huanRates.add(lastHuanRate);
                     } else {
                         if (list.get((i - 1)).getValue() == 0) {
@@ -505,7 +505,7 @@ public class TestIncomeBarChartFragment extends BaseFragment {
                 for (int i = 0, length = list.size(); i < length; i++) {
                     //如果上级日期的值为0 当前环比就是为0，否则计算当前环比和值
                     if (i == 0) {
-                        lastTongRate = (list.get(i).getValue() - list.get(i).getValue()) / list.get(i).getValue() * 100;
+                        lastTongRate = 0;
                         tongRates.add(lastTongRate);
                     } else {
                         if (list.get((i - 1)).getValue() == 0) {
