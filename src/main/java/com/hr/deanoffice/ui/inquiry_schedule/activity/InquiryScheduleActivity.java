@@ -138,13 +138,18 @@ public class InquiryScheduleActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK. Only the page at index 1 is reloaded, whichever tab is open.
+    // -1 is Activity.RESULT_OK. The page of the tab that is open is reloaded.
     if (resultCode == -1){
-      if (pageFragments != null && pageFragments.size() >= 2){
-        InquiryScheduleTwoFragment fragment = (InquiryScheduleTwoFragment)pageFragments.get(1);
+      int currentIndex = viewPager.getCurrentItem();
+      if (pageFragments != null && currentIndex >= 0 && currentIndex < pageFragments.size()){
+        Fragment fragment = pageFragments.get(currentIndex);
 
         if (fragment != null){
-          fragment.loadData();
+          if (currentIndex == 0){
+            ((InquiryScheduleOneFragment)fragment).loadData();
+          }else {
+            ((InquiryScheduleTwoFragment)fragment).loadData();
+          }
         }
       }
     }
@@ -173,6 +178,7 @@ public class InquiryScheduleActivity extends BaseActivity {
           viewPager.removeAllViews();
           viewPager.removeAllViewsInLayout();
           pageFragments.clear();
+          tabTitles.clear();
           if (models != null && models.size() > 0){
             for (int i=0;i<models.size();i++){
               InquiryScheduleModel model = models.get(i);
