@@ -149,6 +149,9 @@ public class InquiryScheduleAddActivity extends BaseActivity {
                     item = startTimeList.get(i);
                     if (item != null && item.isSelect()) {
                         tvCenter1.setText(StringUtils.nullToEmpty(item.getWeekName()));
+                        if (!TextUtils.equals(scheduleDate, StringUtils.nullToEmpty(item.getDaytime()))) {
+                            tvCenter3.setText("");
+                        }
                         scheduleDate = StringUtils.nullToEmpty(item.getDaytime());
                     }
                 }
