@@ -167,6 +167,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 					viewPager.removeAllViews();
 					viewPager.removeAllViewsInLayout();
 					pageFragments.clear();
+					pageTitles.clear();
 					// The entry at index 0 becomes InquiryScheduleOneNewFragment and every later
 					// entry becomes InquiryScheduleTwoNewFragment. For example, three schedules
 					// give one One page and two Two pages. The casts elsewhere in this class rely
@@ -213,6 +214,8 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 					}
 				} else {
 					pageFragments.clear();
+					pageTitles.clear();
+					pagerAdapter.notifyDataSetChanged();
 					viewPager.removeAllViews();
 					viewPager.removeAllViewsInLayout();
 					if(swipeRefreshFragment != null) {
