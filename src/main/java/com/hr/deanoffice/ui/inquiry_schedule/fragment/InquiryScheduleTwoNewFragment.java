@@ -48,9 +48,9 @@ public class InquiryScheduleTwoNewFragment extends BaseFragment {
     public EmptyStateProvider refreshCallback = new EmptyStateProvider() {
         @Override
         public void clear() {
-            // Clears the shared list without notifying the adapter; the next buildItems does the
-            // notify.
+            // Clears the shared list and notifies the adapter.
             items.clear();
+            adapter.notifyDataSetChanged();
         }
 
         @Override
