@@ -210,8 +210,10 @@ public class InquiryAdvisoryFragment extends BaseFragment {
                         refreshLayout.setEnableLoadMore(false);
                     }
                 } else if (TextUtils.equals(status, "1")) {
-                    // Status "1" shows the empty view and leaves models as they were.
-                    showEmpty(true);
+                    // Status "1" leaves models as they were. On load more the page is stepped back
+                    // and the empty view shows only when no rows are held.
+                    if (!isRefresh && page > 1) page--;
+                    showEmpty(isRefresh || models.isEmpty());
                 } else {
                     // Any other status counts as a failure, so paging restarts and the net error
                     // view is shown.
