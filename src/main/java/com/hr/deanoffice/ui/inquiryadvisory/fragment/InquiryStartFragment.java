@@ -166,6 +166,7 @@ public class InquiryStartFragment extends BaseFragment {
                 } else {
                     // Any other status clears models and shows the net error view.
                     models.clear();
+                    adapter.notifyDataSetChanged();
                     if (refreshFragment != null) {
                         refreshFragment.showNetError(true);
                     }
