@@ -151,18 +151,25 @@ public class MedicalExaminationAddFragment extends BaseFragment {
             applyCertWithPageCallbackAdapter.execute(new Action2<List<MedicalExaminationDetailsModel>, String>() {
                 @Override
                 public void call(List<MedicalExaminationDetailsModel> data, String msg) {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                        loadingDialog = null;
+                    }
                     // The response can arrive after the activity has started finishing, so its
                     // state is checked again here.
                     if (MedicalExaminationAddFragment.this.activity != null
                             && !MedicalExaminationAddFragment.this.activity.isFinishing()) {
                         // "0" means success and appends the page (or replaces the list on
-                        // refresh). "1" shows the empty state and leaves dataList untouched. Any
+                        // refresh). "1" shows the empty state on refresh, ends paging on
+                        // load-more, and leaves dataList untouched. Any
                         // other message clears the list and shows the network error.
                         if (TextUtils.equals(msg, "0")) {
                             if (isRefresh) {
                                 dataList.clear();
                             }
-                            dataList.addAll(data);
+                            if (data != null) {
+                                dataList.addAll(data);
+                            }
                             adapter.notifyDataSetChanged();
                             if (dataList.size() > 0) {
                                 showDataEmpty(false);
@@ -178,7 +185,12 @@ public class MedicalExaminationAddFragment extends BaseFragment {
                                 refreshLayout.setEnableLoadMore(false);
                             }
                         } else if (TextUtils.equals(msg, "1")) {
-                            showDataEmpty(true);
+                            if (isRefresh) {
+                                showDataEmpty(true);
+                            } else {
+                                page--;
+                                refreshLayout.setEnableLoadMore(false);
+                            }
                         } else {
                             page = 1;
                             dataList.clear();
