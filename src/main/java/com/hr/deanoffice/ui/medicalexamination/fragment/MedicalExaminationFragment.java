@@ -150,6 +150,7 @@ public class MedicalExaminationFragment extends BaseFragment {
                     } else {
                         showDataEmpty(true);
                     }
+                    if (refreshLayout == null) return;
                     // Only a full page of pageSize rows enables load-more; a shorter page is
                     // treated as the last one.
                     if (data != null && data.size() == pageSize) {
