@@ -319,7 +319,7 @@ public class ResultDetailFragment extends BaseFragment {
                     context.startActivity(intent);
                 }
                 else if (groupCount!=0&&pos<contactCount+employeeCount+groupCount+1){
-                    GroupMember groupContacts=groups.get(pos-contactCount-employeeCount);
+                    GroupMember groupContacts=groups.get(pos-contactCount-employeeCount-1);
                         String roomId = groupContacts.getRoomId();
                         String roomName = groupContacts.getRoomName();
                         String roomAvatar = groupContacts.getRoomPic();
