@@ -33,12 +33,12 @@ public class SearchChatActivity extends ChatActivity {
             @Override
             public void run() {
                 // The key is toUsername followed by sessionId, both inherited from ChatActivity.
-                List<ChatMessage> messages = MessageDao.getInstance().queryChatHistory(toUsername + sessionId,startTime);
-                SearchChatActivity.this.messages.clear();
-                SearchChatActivity.this.messages.addAll(messages);
+                final List<ChatMessage> messages = MessageDao.getInstance().queryChatHistory(toUsername + sessionId,startTime);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        SearchChatActivity.this.messages.clear();
+                        SearchChatActivity.this.messages.addAll(messages);
                         chatAdapter.notifyDataSetChanged();
                         messageRv.scrollToPosition(0);
                     }
