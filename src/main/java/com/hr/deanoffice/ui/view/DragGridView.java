@@ -80,7 +80,7 @@ public class DragGridView extends GridView {
             dragImage.setImageBitmap(bitmap);//设置图片显示;
             windowManager.addView(dragImage, dragParams);
             dragImage.setTag(1);
-            // From here until ACTION_UP, move events reposition the image and swap items.
+            // From here until ACTION_UP or ACTION_CANCEL, move events reposition the image and swap items.
             dragging = true;
 
             //通知适配器开始拖拽当前item
@@ -168,7 +168,7 @@ public class DragGridView extends GridView {
 
             }
 
-        } else if (ev.getAction() == MotionEvent.ACTION_UP && dragging) {
+        } else if ((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) && dragging) {
             //通知适配器拖拽结束
             ((DragGridAdapter) getAdapter()).stopDrag();
 
