@@ -100,7 +100,7 @@ public class SearchEdittext extends AppCompatEditText {
         // The defaults are 15dp and 14dp in pixels, e.g. density 2 gives 30.5 and 28.5.
         iconSize = typedArray.getDimension(0, (15 * scale + 0.5f));
         textSize = typedArray.getDimension(2, (14 * scale + 0.5f));
-        textColor = typedArray.getColor(1, 0x333333);
+        textColor = typedArray.getColor(1, 0xFF333333);
         typedArray.recycle();
     }
 
