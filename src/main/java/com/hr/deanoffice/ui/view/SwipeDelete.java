@@ -191,8 +191,8 @@ public class SwipeDelete extends RelativeLayout {
                     listener.onSwipeDown(SwipeDelete.this);
                 }
 
-                // 请求不要拦截
-                requestDisallowInterceptTouchEvent(true);
+                // 按下时允许父view拦截, 横向滑动时再请求不要拦截
+                requestDisallowInterceptTouchEvent(false);
                 break;
             case MotionEvent.ACTION_MOVE://move事件的后续处理
                 // 取出x, y
