@@ -71,12 +71,12 @@ public class Custom1LinearLayout extends LinearLayout{
         arrowVisible = typedArray.getInteger(4, 0);
         dividerVisible = typedArray.getInteger(5, 0);
         leftTextColor = typedArray.getInt(7,
-                2131099849);
+                context.getResources().getColor(2131099849));
         centerTextColor = typedArray.getInt(3,
-                2131099846);
+                context.getResources().getColor(2131099846));
         centerHintText = typedArray.getString(0);
         centerHintTextColor = typedArray.getInt(1,
-                2131099853);
+                context.getResources().getColor(2131099853));
 
         typedArray.recycle();
 
