@@ -60,12 +60,12 @@ public class Custom2LinearLayout extends LinearLayout{
         topText = typedArray.getString(4);
         editText = typedArray.getString(2);
         editHintText = typedArray.getString(0);
-        topTextColor = typedArray.getInt(5,
-                2131099849);
-        editTextColor = typedArray.getInt(3,
-                2131099846);
-        editHintTextColor = typedArray.getInt(1,
-                2131099853);
+        topTextColor = typedArray.getColor(5,
+                context.getResources().getColor(2131099849));
+        editTextColor = typedArray.getColor(3,
+                context.getResources().getColor(2131099846));
+        editHintTextColor = typedArray.getColor(1,
+                context.getResources().getColor(2131099853));
 
         typedArray.recycle();
 
