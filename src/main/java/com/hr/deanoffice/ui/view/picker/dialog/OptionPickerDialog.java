@@ -45,7 +45,9 @@ public class OptionPickerDialog {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                callback.onResult(options.get(picker.getValue()));
+                if (!options.isEmpty()) {
+                    callback.onResult(options.get(picker.getValue()));
+                }
             }
         });
         root.addView(confirm);
