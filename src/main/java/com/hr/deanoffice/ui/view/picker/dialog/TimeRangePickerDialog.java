@@ -54,6 +54,9 @@ public class TimeRangePickerDialog {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (starts.isEmpty() || ends.isEmpty()) {
+                    return;
+                }
                 callback.onSelected(starts.get(start.getValue()), ends.get(end.getValue()));
             }
         });
