@@ -117,7 +117,7 @@ public class DiagnoseRecordActivity extends BaseActivity implements XRefreshView
 
     @Override
     public void onRefresh(boolean isPullDown) {
-        loadRecords("", true);
+        loadRecords(searchKeyword, true);
     }
 
     @Override
