@@ -193,23 +193,23 @@ public class DiagnoseWsActivity extends BaseActivity {
 
                 diagnoseType = diagnoseTimesType;
                 // These setText calls run after refreshDiagnoseInfo, so the held year-month-day
-                // replaces any stored diagnose date on every page change.
+                // is shown only when there is no stored diagnose date.
                 if (position == 0) {
                     timeFlag = "1";
                     if (jumpType == 0) {
                         ivCalendar.setVisibility(View.VISIBLE);
                         ivearly.setVisibility(View.VISIBLE);
-                        wsAttackDate.setText(year + "-" + month + "-" + day);
+                        if (TextUtils.isEmpty(diagnoseDate)) wsAttackDate.setText(year + "-" + month + "-" + day);
                     } else {
                         ivCalendar.setVisibility(View.GONE);
                         ivearly.setVisibility(View.GONE);
-                        wsAttackDate.setText(year + "-" + month + "-" + day);
+                        if (TextUtils.isEmpty(diagnoseDate)) wsAttackDate.setText(year + "-" + month + "-" + day);
                     }
                 } else {
                     timeFlag = "2";
                     ivCalendar.setVisibility(View.GONE);
                     ivearly.setVisibility(View.GONE);
-                    wsAttackDate.setText(year + "-" + month + "-" + day);
+                    if (TextUtils.isEmpty(diagnoseDate)) wsAttackDate.setText(year + "-" + month + "-" + day);
                 }
 
             }
