@@ -144,18 +144,18 @@ public class ConsultationDetailActivity extends BaseActivity {
         wsCsPlace.setMessage(consultation.getLocation());
         wsCsFollowDepartment.setMessage(consultation.getCnslDeptName());
         wsCsFollowExpert.setMessage(consultation.getCnslDocName());
-        // Only these four values, together with canInput, decide which of the two sections below
-        // is shown.
+        // Only these four values, together with the summary note and canInput, decide which of the
+        // two sections below is shown.
         String Summarization = consultation.getCnslRslt();
         String Result = consultation.getCnslNote2();
         String ExaminationResult = consultation.getCnslRecord();
         String Record = consultation.getCnslNote3();
         // Only the value "1" counts. A missing extra behaves like any other value.
         String canInput = getIntent().getStringExtra("canInput");
-        // The empty-record section appears only when all four values are null or empty and
-        // canInput is not "1". Any non-empty value, or canInput "1", shows the record section
-        // instead. Exactly one of the two sections is visible.
-        if (TextUtils.isEmpty(Summarization) && TextUtils.isEmpty(Result) && TextUtils.isEmpty(ExaminationResult) && TextUtils.isEmpty(Record) && !"1".equals(canInput)) {
+        // The empty-record section appears only when all four values and the summary note are null
+        // or empty and canInput is not "1". Any non-empty value, or canInput "1", shows the record
+        // section instead. Exactly one of the two sections is visible.
+        if (TextUtils.isEmpty(consultation.getCnslNote()) && TextUtils.isEmpty(Summarization) && TextUtils.isEmpty(Result) && TextUtils.isEmpty(ExaminationResult) && TextUtils.isEmpty(Record) && !"1".equals(canInput)) {
             wsCsHaveRecord.setVisibility(View.GONE);
             wsCsUnRecord.setVisibility(View.VISIBLE);
         } else {
