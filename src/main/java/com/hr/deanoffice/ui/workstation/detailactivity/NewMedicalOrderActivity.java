@@ -64,7 +64,7 @@ public class NewMedicalOrderActivity extends BaseActivity {
         commonTitleTv.setText(getString(R.string.basics_ysyz));
         // Made visible here so the QR tap target handled in onClick can be reached.
         bowSearchQrIv.setVisibility(View.VISIBLE);
-        new LeftClassificationAdapter(this, leftClassificationData);
-        new RightDrugAdapter(this, rightDrugData);
+        leftClassificationRlv.setAdapter(new LeftClassificationAdapter(this, leftClassificationData));
+        rightDrugRlv.setAdapter(new RightDrugAdapter(this, rightDrugData));
     }
 }
