@@ -124,6 +124,7 @@ public class InspectAndExamineWSFragment extends BaseFragment {
      * @param patientNo
      */
     public void loadInspections(final BaseActivity activity, String patientNo){
+        this.patientNo = patientNo;
         // Being offline only shows a warning. The request below is still built and sent.
         if(!NetworkUtils.isNetworkAvailable(activity)){
             ToastUtils.show(activity.getResources().getString(R.string.no_net));
@@ -191,7 +192,7 @@ public class InspectAndExamineWSFragment extends BaseFragment {
             historyInspectExamine.setVisibility(View.GONE);
 
         }else {
-            historyInspectExamine.setVisibility(View.GONE);
+            historyInspectExamine.setVisibility(View.VISIBLE);
         }
         historyExpanded = !historyExpanded;
     }
