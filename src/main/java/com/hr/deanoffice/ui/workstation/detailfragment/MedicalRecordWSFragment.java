@@ -142,8 +142,8 @@ public class MedicalRecordWSFragment extends BaseFragment {
     }
 
     /**
-     * Fetches the record and fills the fields. Every handled outcome hides ll again. A parse
-     * exception leaves it visible.
+     * Fetches the record and fills the fields. Every outcome hides ll again. A parse
+     * exception shows the error page.
      */
     public void loadRecord(String diagnoseId) {
         ll.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class MedicalRecordWSFragment extends BaseFragment {
                             String pNo = jsonObjectRow.optString("patientNo");
                             // A missing or non-numeric diagnoseType gives "" or text, and parseInt
                             // throws NumberFormatException. The catch below then skips every later
-                            // field, and ll stays visible.
+                            // field and shows the error page.
                             UserUtils.setDiagnoseType(Integer.parseInt(type));
                             // These values are set before refreshDiagnoseInfo runs, so the host
                             // reads the values from this reply.
@@ -244,6 +244,8 @@ public class MedicalRecordWSFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mErrorLayout.setErrorType(1);
+                    ll.setVisibility(View.GONE);
                 }
             }
         });
