@@ -529,15 +529,14 @@ public class XCGardenBarChartFragment extends BaseFragment {
             }
             for (int i = 0; i < infoList.size(); i++) {
                 if (i == 0) {
-                    // The first point is compared with itself, which gives 0 when its value is
-                    // non-zero.
-                    huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i).getValue()) / infoList.get(i).getValue()) * 100;
-                    huanCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i).getValueTwo()) / infoList.get(i).getValueTwo()) * 100;
+                    // The first point has no earlier month to compare with, so both rates are 0.
+                    huanCurrentRate = 0;
+                    huanCurrentRateTwo = 0;
                     huanRateList.add(huanCurrentRate);
                     huanRateTwoList.add(huanCurrentRateTwo);
                 } else {
-                    // Only the previous month's first value is checked; when it is 0, both rates
-                    // are set to 0.
+                    // When the previous month's first value is 0, both rates are set to 0; a 0
+                    // second value sets only the second rate to 0.
                     if (infoList.get(i - 1).getValue() == 0) {
                         huanCurrentRate = 0;
                         huanCurrentRateTwo = 0;
@@ -545,7 +544,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         // Change against the previous month in percent: previous 200, current 250
                         // gives (250-200)/200×100 = 25.
                         huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i - 1).getValue()) / infoList.get(i - 1).getValue()) * 100;
-                        huanCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
+                        huanCurrentRateTwo = infoList.get(i - 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
                     }
                     huanRateList.add(huanCurrentRate);
                     huanRateTwoList.add(huanCurrentRateTwo);
@@ -560,8 +559,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                 if (i == infoList.size() - 1) {
                     huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i).getValue()) / infoList.get(i).getValue()) * 100;
                     huanCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i).getValueTwo()) / infoList.get(i).getValueTwo()) * 100;
-                    huanRateList.add(huanCurrentRate);
-                    huanRateTwoList.add(huanCurrentRateTwo);
+                    huanRateList.add(0, huanCurrentRate);
+                    huanRateTwoList.add(0, huanCurrentRateTwo);
                 } else {
                     if (infoList.get(i + 1).getValue() == 0) {
                         huanCurrentRate = 0;
@@ -571,8 +570,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
                         huanCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
                     }
-                    huanRateList.add(huanCurrentRate);
-                    huanRateTwoList.add(huanCurrentRateTwo);
+                    huanRateList.add(0, huanCurrentRate);
+                    huanRateTwoList.add(0, huanCurrentRateTwo);
                 }
 
             }
@@ -672,8 +671,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                 if (i == infoList.size() - 1) {
                     tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i).getValue()) / infoList.get(i).getValue()) * 100;
                     tongCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i).getValueTwo()) / infoList.get(i).getValueTwo()) * 100;
-                    tongRateList.add(tongCurrentRate);
-                    tongRateTwoList.add(tongCurrentRateTwo);
+                    tongRateList.add(0, tongCurrentRate);
+                    tongRateTwoList.add(0, tongCurrentRateTwo);
                 } else {
                     if (infoList.get(i + 1).getValue() == 0) {
                         tongCurrentRate = 0;
@@ -682,8 +681,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
                         tongCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
                     }
-                    tongRateList.add(tongCurrentRate);
-                    tongRateTwoList.add(tongCurrentRateTwo);
+                    tongRateList.add(0, tongCurrentRate);
+                    tongRateTwoList.add(0, tongCurrentRateTwo);
                 }
 
             }
@@ -816,7 +815,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
                                 // months and mzls must be non-empty and of equal length. zyls is
                                 // read by the same index, so it needs at least as many entries as
                                 // months.
-                                if (months != null && months.length > 0 && mzls != null && mzls.length > 0 && months.length == mzls.length) {
+                                if (months != null && months.length > 0 && mzls != null && mzls.length > 0 && months.length == mzls.length && zyls != null && zyls.length >= months.length) {
                                     List<InComeInfo> list = new ArrayList<>();
                                     for (int i = 0; i < months.length; i++) {
                                         InComeInfo info = new InComeInfo();
