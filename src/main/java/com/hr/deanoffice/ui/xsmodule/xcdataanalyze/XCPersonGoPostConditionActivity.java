@@ -329,7 +329,9 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                                 } else {
                                     checkedStates.put(code, b);
                                 }
-                                savedCheckedStates.put(code, false);
+                                if (!savedCheckedStates.containsKey(code)) {
+                                    savedCheckedStates.put(code, false);
+                                }
                             }
                         }
                     }
@@ -577,9 +579,9 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 if (context.isFinishing()) {
                     return;
                 }
-                if (TextUtils.equals(retCode, "0")) {
-                    // An empty success is treated the same as retCode "1".
-                    if (personList1 == null || personList1.size() <= 0) {
+                if (TextUtils.equals(retCode, "0") || TextUtils.equals(retCode, "1") && !startDate.equals(endDate)) {
+                    // For a one-day range, an empty success is treated the same as retCode "1".
+                    if ((personList1 == null || personList1.size() <= 0) && startDate.equals(endDate)) {
                         clearPersonList();
                         showMainEmptyState(true);
                         return;
@@ -603,7 +605,7 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                             // click handler relies on both using the same order.
                             if (dateStr.equals(endDate)) {
                                 expandedStates.put(i, true);       //endDate日期默认展开
-                                dataByDate.put(dateStr, personList1);  //填充endDate日期的数据
+                                dataByDate.put(dateStr, personList1 != null ? personList1 : cachedPersons);  //填充endDate日期的数据
                                 loadedStates.put(i, true);         //endDate日期已加载数据
                             } else {
                                 expandedStates.put(i, false);      //其他日期不自动展开
@@ -646,13 +648,11 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                 if (context.isFinishing()) {
                     return;
                 }
-                if (TextUtils.equals(retCode, "0")) {
-                    // An empty or failed answer for one date clears personList and switches the
-                    // whole main area to the empty or error view.
+                if (TextUtils.equals(retCode, "0") || TextUtils.equals(retCode, "1")) {
+                    // An empty answer for one date leaves that date's group empty. A failed answer
+                    // clears personList and switches the whole main area to the error view.
                     if (personList == null || personList.size() <= 0) {
-                        clearPersonList();
-                        showMainEmptyState(true);
-                        return;
+                        personList = new ArrayList<>();
                     }
                     // Only this date's group is replaced. The groups and expand states of the
                     // other dates are kept.
@@ -661,9 +661,6 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                     adapter.setGroupData(dataByDate);    //重新设置数据
                     adapter.notifyDataSetChanged();
                     showMainEmptyState(false);
-                } else if (TextUtils.equals(retCode, "1")) {
-                    clearPersonList();
-                    showMainEmptyState(true);
                 } else {
                     clearPersonList();
                     showMainNetError(true);
