@@ -750,7 +750,9 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                                 // Every code also gets a saved entry, so savedCheckedMap stays the
                                 // same size as checkedMap. The restore in the drawer listener
                                 // depends on that.
-                                savedCheckedMap.put(code, false);
+                                if (savedCheckedMap.get(code) == null) {
+                                    savedCheckedMap.put(code, false);
+                                }
                             }
                         }
                     }
