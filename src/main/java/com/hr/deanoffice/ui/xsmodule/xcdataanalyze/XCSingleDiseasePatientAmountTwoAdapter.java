@@ -114,9 +114,9 @@ public class XCSingleDiseasePatientAmountTwoAdapter extends RecyclerView.Adapter
                 viewHolder.tvAreaName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is this header's row, so its index in groupStarts is the group
-                        // index.
-                        int cType = groupStarts.indexOf(position);
+                        // position is this header's row, so its last index in groupStarts is the
+                        // group index.
+                        int cType = groupStarts.lastIndexOf(position);
                         Boolean isExpanded = expandedStates.get(cType);
                         expandedStates.put(cType, !isExpanded);
                         for (int i = position; i < groupStarts.get(cType + 1); i++) {
@@ -124,7 +124,7 @@ public class XCSingleDiseasePatientAmountTwoAdapter extends RecyclerView.Adapter
                         }
                     }
                 });
-                int cType = groupStarts.indexOf(position);
+                int cType = groupStarts.lastIndexOf(position);
                 if (expandedStates.get(cType)) {
                     viewHolder.tvAreaName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_personal_info_icon,
                                                                                   0, R.drawable.up_icon, 0);
