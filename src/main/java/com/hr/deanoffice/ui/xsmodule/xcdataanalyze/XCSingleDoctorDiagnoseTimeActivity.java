@@ -288,9 +288,11 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                                 } else {
                                     checkedStates.put(key, checked);
                                 }
-                                // Every later page resets all confirmed states to false, not just
-                                // the states of the new rows.
-                                savedCheckedStates.put(key, false);
+                                // Later pages keep confirmed states already made and add new rows
+                                // as unconfirmed.
+                                if (!savedCheckedStates.containsKey(key)) {
+                                    savedCheckedStates.put(key, false);
+                                }
                             }
                         }
                     }
@@ -302,7 +304,11 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                         setLeftLoadingEmpty(true);
                     }
                 } else if (TextUtils.equals(code, "1")) {
-                    setLeftLoadingEmpty(true);
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    } else {
+                        setLeftLoadingEmpty(true);
+                    }
                 } else {
                     setLeftLoadingError(true);
                 }
