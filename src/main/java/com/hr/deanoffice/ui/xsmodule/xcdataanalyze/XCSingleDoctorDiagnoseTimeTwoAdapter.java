@@ -97,7 +97,7 @@ public class XCSingleDoctorDiagnoseTimeTwoAdapter extends RecyclerView.Adapter<R
 
             ViewHolder viewHolder = (ViewHolder) holder;
 
-            XCSingleDoctorDiagnoseTimeRequestBean.ListBean infoBean = items.get(position);
+            final XCSingleDoctorDiagnoseTimeRequestBean.ListBean infoBean = items.get(position);
 
             if (infoBean == null){
                 return;
@@ -116,9 +116,8 @@ public class XCSingleDoctorDiagnoseTimeTwoAdapter extends RecyclerView.Adapter<R
                 viewHolder.tvAreaName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is this header's row, so its index in groupStarts is the group
-                        // index.
-                        int cType = groupStarts.indexOf(position);
+                        // position is this header's row, so its item carries the group index.
+                        int cType = infoBean.getcType();
                         Boolean isExpanded = expandedStates.get(cType);
                         expandedStates.put(cType, !isExpanded);
                         for (int i = position; i < groupStarts.get(cType + 1); i++) {
@@ -126,7 +125,7 @@ public class XCSingleDoctorDiagnoseTimeTwoAdapter extends RecyclerView.Adapter<R
                         }
                     }
                 });
-                int cType = groupStarts.indexOf(position);
+                int cType = infoBean.getcType();
                 if (expandedStates.get(cType)) {
                     viewHolder.tvAreaName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_personal_info_icon,
                                                                                   0, R.drawable.up_icon, 0);
