@@ -654,7 +654,7 @@ public class XDFollowVisitRecordActivity extends BaseActivity {
                          } else {
                              // An empty load-more keeps the existing list on screen instead of
                              // showing the empty view.
-                             smart.autoRefresh();
+                             pageNo--;
                              showEmptyState(false);
                          }
                      }
