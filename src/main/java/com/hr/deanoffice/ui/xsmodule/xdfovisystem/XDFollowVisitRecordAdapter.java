@@ -223,6 +223,8 @@ public class XDFollowVisitRecordAdapter extends RecyclerView.Adapter<RecyclerVie
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                holder.tvQuestion.setVisibility(View.GONE);
             }
         }
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
