@@ -302,7 +302,7 @@ public class XDFollowVisitResultActivity extends BaseActivity {
                             setEmptyVisible(false);
                         } else {
                             //第二次刷新数据为null
-                            smart.autoRefresh();
+                            pageIndex--;
                             setEmptyVisible(false);
                         }
                     }
