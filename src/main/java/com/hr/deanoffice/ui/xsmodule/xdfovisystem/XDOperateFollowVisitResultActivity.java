@@ -191,6 +191,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 // Each check runs only when its field is non-empty. The first failure shows a
                 // warning and returns before the confirm dialog opens. Ranges: height 0–300,
                 // temperature 30–50, blood pressure 0–200, heart rate 60–100, weight 0–999.
+                height = null;
                 if (!TextUtils.isEmpty(heightText)) {
                     height = Integer.parseInt(heightText);
                     if (height < 0 || height > 300) {
@@ -199,6 +200,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     }
                 }
 
+                temperature = null;
                 if (!TextUtils.isEmpty(temperatureText)) {
                     temperature = Double.parseDouble(temperatureText);
                     if (temperature < 30 || temperature > 50) {
@@ -207,6 +209,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     }
                 }
 
+                bloodPressure = null;
                 if (!TextUtils.isEmpty(bloodPressureText)) {
                     bloodPressure = Integer.parseInt(bloodPressureText);
                     if (bloodPressure < 0 || bloodPressure > 200) {
@@ -215,6 +218,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     }
                 }
 
+                heartRate = null;
                 if (!TextUtils.isEmpty(heartRateText)) {
                     heartRate = Integer.parseInt(heartRateText);
                     if (heartRate < 60 || heartRate > 100) {
@@ -223,6 +227,7 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                     }
                 }
 
+                weight = null;
                 if (!TextUtils.isEmpty(weightText)) {
                     weight = Double.parseDouble(weightText);
                     if (weight < 0 || weight > 999) {
@@ -718,8 +723,8 @@ public class XDOperateFollowVisitResultActivity extends BaseActivity {
                 } else {
                     ivHeight.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(heightText)) {
-                        // The parsed value stays in height and is what submit sends, unless submit
-                        // parses heightText again first.
+                        // The parsed value stays in height; submit parses heightText again, or
+                        // clears height when the field is empty.
                         height = Integer.parseInt(heightText);
                         if (height < 0 || height > 300) {
                             ToastUtils.show("身高输入应该在0cm到300cm之间");
