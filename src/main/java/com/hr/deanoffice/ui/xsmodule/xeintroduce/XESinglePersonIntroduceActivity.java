@@ -1433,7 +1433,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                 } else {
                     Bundle extras = data.getExtras();
                     //检测是否有输出
-                    if (extras != null) {
+                    if (extras != null && extras.getParcelable("data") != null) {
                         Bitmap bitmap = extras.getParcelable("data");
                         photoBitmap = bitmap;
                         bitmap = compressBitmap(bitmap);
@@ -1507,8 +1507,8 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                         // both audiVer and hisVer. A new entry ("3") always uses the current user.
                         if (verType.equals("2")) {
                             //驳回版
-                            datamap.put("jobno", zsBean.getJobno() == null ? UserUtils.getAccount() : zsBean.getJobno());
-                            datamap.put("name", zsBean.getName() == null ? UserUtils.getUserName() : zsBean.getName());
+                            datamap.put("jobno", zsBean == null || zsBean.getJobno() == null ? UserUtils.getAccount() : zsBean.getJobno());
+                            datamap.put("name", zsBean == null || zsBean.getName() == null ? UserUtils.getUserName() : zsBean.getName());
                             datamap.put("audiVer", verId);
                             datamap.put("hisVer", verId);
                         } else if (verType.equals("3")) {
