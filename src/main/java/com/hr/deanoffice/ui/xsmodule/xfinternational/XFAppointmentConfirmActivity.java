@@ -56,6 +56,9 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
      * Switches between the loading frame and llRoot; afterwards exactly one of the two is visible.
      */
     private void showEmptyOrContent(boolean isEmpty) {
+        if (smart == null) {
+            return;
+        }
         if (isEmpty) {
             smart.setEnableLoadMore(false);
         } else {
@@ -123,7 +126,7 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
                         // Past the first page, no rows means the end has been reached, and the
                         // rows already shown stay visible.
                         if (bean == null) {
-                            smart.autoRefresh();
+                            pageNum--;
                             showEmptyOrContent(false);
                         } else {
                             List<XFAppointmentConfirmRequestBean.Bean> tempBean = bean.getRows();
@@ -132,7 +135,7 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 showEmptyOrContent(false);
                             } else {
-                                smart.autoRefresh();
+                                pageNum--;
                                 showEmptyOrContent(false);
                             }
                         }
