@@ -156,7 +156,7 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 showEmptyState(false);
                             } else {
-                                smart.autoRefresh();
+                                pageNo--;
                                 showEmptyState(false);
                             }
                         } else {
