@@ -70,6 +70,7 @@ public class XFDiagnoseRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
+        timeText = "";
         if (bean.getNOON_CODE()!=null){
             // Codes "1" and "2" pick their own labels, and any other non-null code falls through
             // to the third.
