@@ -72,6 +72,8 @@ public class XFPatientHandoverManagerAdapter extends RecyclerView.Adapter<Recycl
             viewHolder.tvState.setTextColor(Color.parseColor("#666666"));
         }
 
+        noonName = "";
+        regDate = "";
         if (bean.getNOON_NAME() != null) {
             noonName = bean.getNOON_NAME();
         }
