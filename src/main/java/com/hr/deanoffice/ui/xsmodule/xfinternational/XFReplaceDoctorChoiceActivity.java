@@ -69,13 +69,17 @@ public class XFReplaceDoctorChoiceActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("deptCode", deptCode);
         params.put("titleCode", titleCode);
-        params.put("search", searchText);
+        final String requestSearch = searchText;
+        params.put("search", requestSearch);
         new DoctorListRequest(context, params).execute(new Action2<XFReplaceDoctorChoiceRequestBean, String>() {
             @Override
             public void call(XFReplaceDoctorChoiceRequestBean bean, String s) {
                 // Responses that arrive after the screen starts finishing are dropped, since its
                 // views may be gone.
                 if (context.isFinishing()) {
+                    return;
+                }
+                if (!TextUtils.equals(requestSearch, searchText)) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
