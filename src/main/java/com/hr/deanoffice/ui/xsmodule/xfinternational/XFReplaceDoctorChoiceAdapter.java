@@ -92,7 +92,7 @@ public class XFReplaceDoctorChoiceAdapter extends RecyclerView.Adapter<RecyclerV
             return null;
         }
         //单字节（ASCII）字符不处理
-        if (gbk[0] < 128 && gbk[0] > 0) {
+        if (gbk.length < 2 || (gbk[0] < 128 && gbk[0] > 0)) {
             return null;
         }
         return getPinyinInitial(gbk);
@@ -115,8 +115,10 @@ public class XFReplaceDoctorChoiceAdapter extends RecyclerView.Adapter<RecyclerV
             int shift = raw >> 7;
             if (shift != 0) {
                 Character initial = this.getCharInitial(raw);
-                String initialStr = String.valueOf(initial.charValue());
-                sb.append(initialStr);
+                if (initial != null) {
+                    String initialStr = String.valueOf(initial.charValue());
+                    sb.append(initialStr);
+                }
             }
         }
         return sb.toString();
