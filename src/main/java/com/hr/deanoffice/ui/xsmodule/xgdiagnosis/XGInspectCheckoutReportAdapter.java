@@ -113,7 +113,7 @@ public class XGInspectCheckoutReportAdapter extends RecyclerView.Adapter {
             final String inspectId = item.getID();
 
             //是否已出
-            if (sign.equals("0")) {
+            if ("0".equals(sign)) {
                 viewHolderList.tvCheckoutState.setText("未出");
                 viewHolderList.tvCheckoutState.setTextColor(activity.getResources().getColor(2131100035));
                 viewHolderList.tvCheckoutState.setBackgroundColor(activity.getResources().getColor(2131100037));
