@@ -78,15 +78,16 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
     private XHOtherDeptFragment otherDeptFragment;
 
     /**
-     * Builds the four fragments once and keeps them in fragments. The adapter hands out these same
-     * instances, so the fields below refer to the fragments actually displayed.
+     * Reuses the fragments the fragment manager restored, or builds them, and keeps them in
+     * fragments. The adapter hands out these same instances, so the fields below refer to the
+     * fragments actually displayed.
      */
     private void setupPager() {
         fragments = new ArrayList<>();
-        allFragment = new XHAllRecruitInfoFragment();
-        participateFragment = new XHSelfParticipateFragment();
-        deptFragment = new XHSelfDeptFragment();
-        otherDeptFragment = new XHOtherDeptFragment();
+        allFragment = (XHAllRecruitInfoFragment) findPagerFragment(0, new XHAllRecruitInfoFragment());
+        participateFragment = (XHSelfParticipateFragment) findPagerFragment(1, new XHSelfParticipateFragment());
+        deptFragment = (XHSelfDeptFragment) findPagerFragment(2, new XHSelfDeptFragment());
+        otherDeptFragment = (XHOtherDeptFragment) findPagerFragment(3, new XHOtherDeptFragment());
 
         fragments.add(allFragment);
         fragments.add(participateFragment);
@@ -178,6 +179,12 @@ public class XHDrugRecruitInfoActivity extends BaseActivity {
             etSearch.setCursorVisible(false);
             allFragment.loadData(context, true);
         }
+    }
+
+    private Fragment findPagerFragment(int position, Fragment fallback) {
+        Fragment restored = getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + mPager.getId() + ":" + position);
+        return restored != null ? restored : fallback;
     }
 
     /**
