@@ -256,7 +256,7 @@ public class XHOtherDeptFragment extends BaseFragment {
                             showListState();
                         } else {
                             // An empty or null next page leaves the current items as they are.
-                            smart.autoRefresh();
+                            page = page - 1;
                         }
                     }
                 } else if(TextUtils.equals(status,"1")){
