@@ -248,7 +248,9 @@ public class XHSelfDeptFragment extends BaseFragment {
                             items.clear();
                             items.addAll(beans);
                             adapter.notifyDataSetChanged();
-                            ry.scrollToPosition(0);
+                            if (ry != null) {
+                                ry.scrollToPosition(0);
+                            }
                             showListState();
                         } else {
                             showEmptyState();
@@ -260,7 +262,7 @@ public class XHSelfDeptFragment extends BaseFragment {
                             showListState();
                         } else {
                             // An empty or null next page leaves the current items as they are.
-                            smart.autoRefresh();
+                            page = page - 1;
                         }
                     }
                 } else if(TextUtils.equals(status,"1")){
