@@ -166,7 +166,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
         new DrugRecruitInfoRequest(activity, params).execute(new Action2<List<XHDrugRecruitInfoBean>, String>() {
             @Override
             public void call(List<XHDrugRecruitInfoBean> list, String s) {
-                if (BaseFragment.activity.isFinishing()) {
+                if (BaseFragment.activity.isFinishing() || ry == null) {
                     return;
                 }
                 if (TextUtils.equals(s, "0")) {
@@ -186,7 +186,7 @@ public class XHSelfParticipateFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showContent();
                         } else {
-                            smart.autoRefresh();
+                            page--;
                         }
 
                     }
