@@ -188,6 +188,7 @@ public class XIAdvisoryFragment extends BaseFragment {
                         if (data != null && data.size() > 0) {
                             items.clear();
                             items.addAll(data);
+                            smart.setNoMoreData(false);
                             adapter.notifyDataSetChanged();
                             ry.scrollToPosition(0);
                             showList();
