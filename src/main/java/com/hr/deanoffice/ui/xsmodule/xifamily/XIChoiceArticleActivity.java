@@ -314,8 +314,8 @@ public class XIChoiceArticleActivity extends BaseActivity {
                 if (context.isFinishing()) {//加载	Activity不存在
                     return;
                 }
-                // "0" means data came back, "1" means empty for both refresh and load more, and
-                // any other code swaps the list for the error view.
+                // "0" means data came back, "1" means empty (on load more it only ends the list),
+                // and any other code swaps the list for the error view.
                 if (TextUtils.equals(resultCode, "0")) {
                     if (isRefresh) {//刷新
                         if (artileList != null && artileList.size() > 0) { //加载数据成功
@@ -362,12 +362,16 @@ public class XIChoiceArticleActivity extends BaseActivity {
                             adapter.setCheckedMap(checkedMap);
                             showList();
                         } else {//加载空
-                            smart.autoRefresh();
+                            pageNumber--;
                         }
                     }
 
                 } else if (TextUtils.equals(resultCode, "1")) {//加载空
-                    showEmpty();
+                    if (isRefresh) {
+                        showEmpty();
+                    } else {
+                        pageNumber--;
+                    }
                 } else {//加载数据失败
                     showError();
                 }
