@@ -183,16 +183,17 @@ public class XIChoiceArticleFragment extends BaseFragment {
                             }
                         } else {
                             if (data != null && data.size() > 0) {
-                                // New rows are appended, then every position, old and new, is set
-                                // to false. selectedTitle and selectedId keep their values.
+                                // New rows are appended and only the new positions are set to
+                                // false. selectedTitle and selectedId keep their values.
+                                int start = articles.size();
                                 articles.addAll(data);
-                                for (int i = 0; i < articles.size(); i++) {
+                                for (int i = start; i < articles.size(); i++) {
                                     checkedStates.put(i, false);
                                 }
                                 adapter.setCheckedMap(checkedStates);
                                 showList();
                             } else {
-                                smart.autoRefresh();
+                                page--;
                             }
                         }
                     } else if (TextUtils.equals(status, "1")) {
