@@ -487,7 +487,9 @@ public class XIChoicePatientActivity extends BaseActivity {
                                 adapter.setCheckedMap(checkedMap);
                                 showList();
                             } else {
-                                smart.autoRefresh();
+                                // No further page yet: stay on the last loaded page and keep the
+                                // current selection.
+                                pageIndex = pageIndex - 1;
                             }
                         }
                     } else if (TextUtils.equals(error, "1")) {
