@@ -374,6 +374,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
     public void loadQuestionnaires(final BaseActivity activity, final boolean reset) {
         if (reset) {
             pageNo = 1;
+            smart.setNoMoreData(false);
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("emplCode", UserUtils.getUserCode());
