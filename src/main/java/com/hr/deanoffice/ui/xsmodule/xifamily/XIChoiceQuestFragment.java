@@ -282,7 +282,7 @@ public class XIChoiceQuestFragment extends BaseFragment
                             adapter.setCheckedMap(checkedMap);
                             showList();
                         } else {
-                            smart.autoRefresh();
+                            smart.finishLoadMore(0);
                         }
                     }
                 } else if (TextUtils.equals(resultCode, "1")) {
