@@ -485,9 +485,23 @@ public class XIFamilyDoctorActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Returns the prebuilt instances, so patientFragment and the other fields are the very
-            // fragments the pager shows.
+            // Returns the prebuilt instances. instantiateItem keeps patientFragment and the other
+            // fields on the very fragments the pager shows, including restored ones.
             return pageFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pageFragments.set(position, fragment);
+            if (position == 0) {
+                patientFragment = (XIMyPatientFragment) fragment;
+            } else if (position == 1) {
+                advisoryFragment = (XIAdvisoryFragment) fragment;
+            } else if (position == 2) {
+                serviceRecordFragment = (XIServiceRecordFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
