@@ -177,9 +177,9 @@ public class XIMyPatientFragment extends BaseFragment {
         new PatientListRequest(activity, parameterMap).execute(new Action2<List<XIMyPatientListBean>, String>() {
             @Override
             public void call(List<XIMyPatientListBean> patients, String status) {
-                // The response is dropped until the list is made (onResume loads again) and once
-                // the activity is finishing.
-                if (adapter == null || XIMyPatientFragment.this.activity.isFinishing()) {
+                // The response is dropped while the list or its view is missing (onResume loads
+                // again) and once the activity is finishing.
+                if (adapter == null || ry == null || XIMyPatientFragment.this.activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(status, "0")) {
@@ -209,7 +209,11 @@ public class XIMyPatientFragment extends BaseFragment {
                     }
 
                 } else if (TextUtils.equals(status, "1")) {
-                    showEmpty();//空数据
+                    if (refresh) {
+                        showEmpty();//空数据
+                    } else {
+                        smart.finishLoadMoreWithNoMoreData();
+                    }
 
 
                 } else {
