@@ -198,6 +198,7 @@ public class XIServiceRecordAdapter extends RecyclerView.Adapter {
                 serviceStatusName=data.getServiceStatusName();
             }
             list.tvFive.setText(serviceStatusName);
+            list.rootView.setOnClickListener(null);
             if(status.equals("0")){
                 list.view.setVisibility(View.VISIBLE);
                 list.rlExecute.setVisibility(View.VISIBLE);
