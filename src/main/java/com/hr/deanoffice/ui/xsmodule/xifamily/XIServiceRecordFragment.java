@@ -255,7 +255,7 @@ public class XIServiceRecordFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
