@@ -236,7 +236,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                         return;
                     } else if (list == null || list.size() <= 0) {
                         // An empty page on load-more leaves the list and the view state unchanged.
-                        XJAlreadyRevertFragment.this.smart.autoRefresh();
+                        XJAlreadyRevertFragment.this.smart.finishLoadMore(0);
                         return;
                     } else {
                         XJAlreadyRevertFragment.this.dataList.addAll(list);
