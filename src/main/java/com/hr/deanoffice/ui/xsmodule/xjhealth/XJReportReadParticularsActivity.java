@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.functions.Action2;
 
@@ -164,13 +166,18 @@ public class XJReportReadParticularsActivity extends BaseActivity{
 
     //打开文件
     public Intent createOpenFileIntent(String path) {
-        // The type is always application/msword whatever the downloaded file is. Which apps are
+        // The type is taken from the downloaded file's extension. Which apps are
         // offered depends on that type, not on the file.
         Intent mOpenFile = new Intent(Intent.ACTION_VIEW);
         mOpenFile.addCategory(Intent.CATEGORY_DEFAULT);
         mOpenFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File file = new File(path);
-        String type = "application/msword";
+        String fileName = file.getName();
+        int dot = fileName.lastIndexOf('.');
+        String type = dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substring(dot + 1).toLowerCase(Locale.ROOT));
+        if (type == null) {
+            type = "*/*";
+        }
         mOpenFile.setDataAndType(Uri.fromFile(file), type);
         return mOpenFile;
     }
@@ -345,8 +352,8 @@ public class XJReportReadParticularsActivity extends BaseActivity{
     ImageAdapter.OnImageDeleteListener uploadPictureDeleteListener = new ImageAdapter.OnImageDeleteListener() {
         @Override
         public void onDelete(int position) {
-            pictureList.remove(position);
-            pictureAdapter.notifyDataSetChanged();
+            uploadPictureList.remove(position);
+            uploadPictureAdapter.notifyDataSetChanged();
         }
     };
 
