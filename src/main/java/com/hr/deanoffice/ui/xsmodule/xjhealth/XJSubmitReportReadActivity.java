@@ -436,9 +436,10 @@ public class XJSubmitReportReadActivity extends BaseActivity {
      */
 
     private void uploadLocalFiles(List<String> fileNames, ResultCallback<String> callback) {
-        // Empty or null input returns at once and the callback is never called. The same is true
-        // when any upload fails, so nothing is submitted in those cases.
+        // Empty or null input submits the reply without attachments at once. When any upload
+        // fails the callback is never called, so nothing is submitted in that case.
         if (fileNames == null || fileNames.size() == 0) {
+            submitReply("");
             return;
         }
         // Compression and upload do network and disk work on a worker thread. The callback
@@ -503,6 +504,10 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 }
                 // Trims the leading "#" and trailing ";", so "#p1;#p2;" becomes "p1;#p2". Callers
                 // split that on ";#" to get one path per input, in input order.
+                if (sb.length() == 0) {
+                    onUploadFailed();
+                    return;
+                }
                 sb.deleteCharAt(0);
                 sb.deleteCharAt(sb.length() - 1);
                 if (callback != null) {
