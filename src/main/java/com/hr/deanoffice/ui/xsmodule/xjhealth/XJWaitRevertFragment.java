@@ -138,7 +138,7 @@ public class XJWaitRevertFragment extends BaseFragment {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore(1000);
-        // The page is advanced before the request; a non-refresh load keeps it.
+        // The page is advanced before the request; a failed non-refresh load steps it back.
         pageNum = pageNum + 1;
         loadData(activity, false);
       }
@@ -223,6 +223,10 @@ public class XJWaitRevertFragment extends BaseFragment {
             // host activity is finishing.
             if (adapter == null || BaseFragment.activity.isFinishing()) {
               return;
+            }
+
+            if (!refresh && !TextUtils.equals(s, "0") && pageNum > 1) {
+              pageNum = pageNum - 1;
             }
 
             // "0" means data came back, "1" shows the empty state, and any other code, including
