@@ -213,7 +213,7 @@ public class XKAlreadyAuditFragment extends BaseFragment{
                 }
 
                 // "0" means rows came back, "1" shows the empty state, and any other code shows
-                // the error view.
+                // the error view; on load more both keep the shown rows and step the page back.
                 if (TextUtils.equals(resultCode, "0")) {
                     if (isRefresh) {//刷新
 
@@ -244,9 +244,17 @@ public class XKAlreadyAuditFragment extends BaseFragment{
                     }
 
                 } else if (TextUtils.equals(resultCode, "1")) {
-                    showEmpty();
+                    if (isRefresh) {
+                        showEmpty();
+                    } else {
+                        page--;
+                    }
                 } else {
-                    showError();
+                    if (isRefresh) {
+                        showError();
+                    } else {
+                        page--;
+                    }
                 }
 
             }
