@@ -51,6 +51,13 @@ public class XKDiagnoseListActivity extends BaseActivity {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                tabs[position] = (XKAlreadyAuditFragment) item;
+                return item;
+            }
+
+            @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
             }
 
