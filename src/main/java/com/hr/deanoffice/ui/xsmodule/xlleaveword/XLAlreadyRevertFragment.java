@@ -203,7 +203,7 @@ public class XLAlreadyRevertFragment extends BaseFragment {
             public void call(List<XLQueryLeaveWordListBean> data, String code) {
                 // The reply can arrive after the screen has closed, so it stops before touching
                 // any views.
-                if (activity.isFinishing()) {
+                if (activity.isFinishing() || ry == null) {
                     return;
                 }
                 // Code "0" is success and "1" shows the empty state. Any other code shows the
@@ -228,7 +228,7 @@ public class XLAlreadyRevertFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.autoRefresh();
+                            page = page - 1;
                         }
                     }
                 } else {
