@@ -149,6 +149,8 @@ public class XLLeaveWordDetailsActivity extends BaseActivity {
                         tvDoctorTime.setText("回复时间：" + doctorTime);
                         tvReadContent.setText(readContent);
                         showContent();
+                    } else {
+                        showEmpty();
                     }
                 } else {
                     if (TextUtils.equals(code, "1")) {
