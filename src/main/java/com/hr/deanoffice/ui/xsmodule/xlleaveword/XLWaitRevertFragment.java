@@ -159,7 +159,8 @@ public class XLWaitRevertFragment extends BaseFragment {
 
     /**
      * isRefresh forces page 1 and replaces the items; otherwise the page at pageNo is appended.
-     * Status "0" means data, "1" shows the empty view and any other value shows the error view.
+     * Status "0" means data. On a refresh "1" shows the empty view and any other value shows the
+     * error view; on a later page they keep the rows and step pageNo back.
      */
     public void loadData(BaseActivity baseActivity, final boolean isRefresh) {
         if (isRefresh) {
@@ -201,6 +202,8 @@ public class XLWaitRevertFragment extends BaseFragment {
                         XLWaitRevertFragment.this.adapter.notifyDataSetChanged();
                         XLWaitRevertFragment.this.showList();
                     }
+                } else if (!isRefresh) {
+                    XLWaitRevertFragment.this.pageNo--;
                 } else if (TextUtils.equals(str, "1")) {
                     XLWaitRevertFragment.this.showEmpty();
                 } else {
