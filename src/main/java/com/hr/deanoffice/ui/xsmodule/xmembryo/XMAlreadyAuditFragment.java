@@ -165,7 +165,9 @@ public class XMAlreadyAuditFragment extends BaseFragment {
                             auditList.clear();
                             auditList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            recyclerView.scrollToPosition(0);
+                            if (recyclerView != null) {
+                                recyclerView.scrollToPosition(0);
+                            }
                             showList();
                         } else {
                             showEmpty();
@@ -177,7 +179,9 @@ public class XMAlreadyAuditFragment extends BaseFragment {
                             showList();
                         } else {
                             // An empty page ends paging; page stays at the number just requested.
-                            smart.finishLoadMoreWithNoMoreData();
+                            if (smart != null) {
+                                smart.finishLoadMoreWithNoMoreData();
+                            }
                         }
                     }
                 } else {
