@@ -84,8 +84,11 @@ public class XMFreezeEmbryoActivity extends BaseActivity {
      * */
     private void initTabs(){
         fragments = new ArrayList<>();
-        waitFragment = new XMWaitAuditFragment();
-        alreadyFragment = new XMAlreadyAuditFragment();
+        // After recreation the fragment manager has already restored the tab fragments; reuse them.
+        Fragment restoredWait = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mPager.getId() + ":0");
+        Fragment restoredAlready = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mPager.getId() + ":1");
+        waitFragment = restoredWait instanceof XMWaitAuditFragment ? (XMWaitAuditFragment) restoredWait : new XMWaitAuditFragment();
+        alreadyFragment = restoredAlready instanceof XMAlreadyAuditFragment ? (XMAlreadyAuditFragment) restoredAlready : new XMAlreadyAuditFragment();
         fragments.add(waitFragment);
         fragments.add(alreadyFragment);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
