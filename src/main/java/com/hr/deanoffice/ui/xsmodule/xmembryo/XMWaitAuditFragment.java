@@ -232,7 +232,7 @@ public class XMWaitAuditFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.autoRefresh();
+                            pageIndex--;
                         }
                     }
 
