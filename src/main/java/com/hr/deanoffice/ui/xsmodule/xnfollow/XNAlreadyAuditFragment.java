@@ -279,7 +279,9 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                             questionList.addAll(valuesEntities);
 
                             adapter.notifyDataSetChanged();
-                            ry.scrollToPosition(0);
+                            if (ry != null) {
+                                ry.scrollToPosition(0);
+                            }
                             showList();
                         } else {
                             showEmpty();
@@ -293,7 +295,7 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.autoRefresh();
+                            pageNo--;
                         }
                     }
                 }
