@@ -236,7 +236,7 @@ public class XNWaitAuditFragment extends BaseFragment {
                             questionList.clear();
                             questionList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            ry.scrollToPosition(0);
+                            if (ry != null) ry.scrollToPosition(0);
                             showList();
                         } else {
                             showEmpty();
@@ -249,7 +249,7 @@ public class XNWaitAuditFragment extends BaseFragment {
                         } else {
                             // An empty load-more page stops further load-more requests until the
                             // indicator is reset.
-                            smart.finishLoadMoreWithNoMoreData();
+                            if (smart != null) smart.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else if (TextUtils.equals(flag, "1")) {
