@@ -2132,7 +2132,11 @@ public class XOAddDrugActivity extends BaseActivity {
                             drugEmptyText.setVisibility(View.GONE);
 
                         } else {
-                            loadable_drug = true;
+                            if (popupShow) {
+                                showDrugPicker();
+                            } else {
+                                loadable_drug = true;
+                            }
                             drugDialogList.setVisibility(View.GONE);
                             drugEmptyView.setVisibility(View.VISIBLE);
                             drugEmptyIcon.setVisibility(View.VISIBLE);
