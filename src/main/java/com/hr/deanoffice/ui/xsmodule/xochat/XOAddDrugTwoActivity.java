@@ -2136,9 +2136,13 @@ public class XOAddDrugTwoActivity extends BaseActivity {
                                     drugEmptyImage.setVisibility(View.GONE);
                                     drugEmptyText.setVisibility(View.GONE);
                                 } else {
-                                    // An empty first page releases the guard and shows the empty
-                                    // state.
-                                    drugRequestReady = true;
+                                    // An empty first page shows the empty state, creating the
+                                    // popup first when it does not exist yet.
+                                    if (show) {
+                                        showDrugPopup();
+                                    } else {
+                                        drugRequestReady = true;
+                                    }
                                     drugRecycler.setVisibility(View.GONE);
                                     drugEmptyLayout.setVisibility(View.VISIBLE);
                                     drugEmptyImage.setVisibility(View.VISIBLE);
