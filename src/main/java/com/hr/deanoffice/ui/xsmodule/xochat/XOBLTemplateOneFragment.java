@@ -247,13 +247,21 @@ public class XOBLTemplateOneFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showContent();
                         } else {
-                            smart.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(resultStatus, "1")) {
-                    showEmpty();
+                    if (refresh) {
+                        showEmpty();
+                    } else {
+                        page--;
+                    }
                 } else {//错误
-                    showError();
+                    if (refresh) {
+                        showError();
+                    } else {
+                        page--;
+                    }
                 }
             }
         });
