@@ -221,9 +221,10 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
         blTemplateQuery.execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> results, String resultStatus) {
-                // The result may arrive after the activity has started finishing, and then the
-                // views are left alone.
+                // The result may arrive after the activity has started finishing or the views
+                // have been unbound, and then the views are left alone.
                 if (BaseFragment.activity.isFinishing()) return;
+                if (rv == null || smart == null) return;
                 if (TextUtils.equals(resultStatus, "0")) {//成功
                     // A refresh replaces the list and scrolls back to the first item. A refresh
                     // with no rows shows the empty state instead.
@@ -244,7 +245,7 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             showContent();
                         } else {
-                            smart.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(resultStatus, "1")) {//空数据
