@@ -793,6 +793,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
 
             case R.id.iv_six:
                 clinicDiagnosis = "";
+                diagnosisCode = "";
                 etSix.setText("");
                 ivSix.setVisibility(View.GONE);
                 break;
@@ -1395,7 +1396,8 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
      */
     public void saveTemplate(String name, String sort, String describe, String nowmh, String pastmh, String allergyRecord, String auxiliary, String diagnosis, String handle) {
         // Sends every field. cardNo goes only with template type "0" and the id only for an
-        // existing template. diagnosisCode stays "" until a row in the diagnosis popup is clicked.
+        // existing template. diagnosisCode stays "" until a row in the diagnosis popup is clicked,
+        // and clearing the diagnosis resets it to "".
         HashMap<String, Object> testQueryMap = new HashMap<>();
         testQueryMap.put("type", visitType);//病历类型
         testQueryMap.put("describe", describe);//主诉
