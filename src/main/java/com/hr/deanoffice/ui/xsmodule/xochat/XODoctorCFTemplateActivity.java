@@ -258,7 +258,7 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             showList();
                         } else {
-                            smart.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(errorCode, "1")) {
