@@ -799,7 +799,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                                     diagnoseItems.addAll(data);
                                     diagnoseAdapter.notifyDataSetChanged();
                                 } else {
-                                    refreshLayout.autoRefresh();
+                                    page--;
                                 }
                             }
 
