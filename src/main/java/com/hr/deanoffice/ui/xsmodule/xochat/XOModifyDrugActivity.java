@@ -2031,7 +2031,11 @@ public class XOModifyDrugActivity extends BaseActivity {
                         } else {
                             // An empty first page shows the empty image. drugList keeps whatever
                             // it held before.
-                            isDrugLoad = true;
+                            if (isProgress) {
+                                showDrugDialog();
+                            } else {
+                                isDrugLoad = true;
+                            }
                             drugRecyclerView.setVisibility(View.GONE);
                             drugEmptyLayout.setVisibility(View.VISIBLE);
                             drugEmptyImage.setVisibility(View.VISIBLE);
