@@ -1961,7 +1961,11 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             drugEmptyImage.setVisibility(View.GONE);
                             drugRetry.setVisibility(View.GONE);
                         } else {
-                            drugLoadable = true;
+                            if (isAll) {
+                                showDrugPicker();
+                            } else {
+                                drugLoadable = true;
+                            }
                             drugRecycler.setVisibility(View.GONE);
                             drugEmptyLayout.setVisibility(View.VISIBLE);
                             drugEmptyImage.setVisibility(View.VISIBLE);
