@@ -908,7 +908,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                             clinicList.addAll(bean);
                             clinicAdapter.notifyDataSetChanged();
                         } else {
-                            clinicRefresh.autoRefresh();
+                            clinicPage -= 1;
                         }
                     }
                 } else if (TextUtils.equals(errCode, "1")) {
@@ -964,7 +964,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                             diagnoseList.addAll(bean);
                             diagnoseAdapter.notifyDataSetChanged();
                         } else {
-                            diagnoseRefresh.autoRefresh();
+                            diagnosePage -= 1;
                         }
                     }
                 } else if (TextUtils.equals(errCode, "1")) {
@@ -1195,8 +1195,9 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 etFive.setText("");
                 break;
             case R.id.iv_six:
-                // Only the text is cleared; diagnosisCode keeps the last picked value.
+                // Clears the text together with the picked diagnosisCode.
                 clinicalDiagnosis = "";
+                diagnosisCode = "";
                 etSix.setText("");
                 ivSix.setVisibility(View.GONE);
                 break;
