@@ -166,9 +166,9 @@ public class XONewBLTemplateActivity extends BaseActivity {
         map.put("page", pageNo);
         map.put("rows", pageSize);
 
-        // Only error code "0" fills the list. "1" and any other code swap the list for the empty
-        // or error panel, even during load-more, where rows already loaded stay in templates but
-        // are hidden.
+        // Only error code "0" fills the list. "1" shows the empty panel on refresh and ends
+        // load-more otherwise. Any other code swaps the list for the error panel, even during
+        // load-more, where rows already loaded stay in templates but are hidden.
         new BLTemplateQuery(context, map).execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> beans, String error_code) {
@@ -218,7 +218,7 @@ public class XONewBLTemplateActivity extends BaseActivity {
                         showEmpty();
                     } else {
                         //加载更多
-                        showEmpty();
+                        smart.finishLoadMoreWithNoMoreData();
                     }
 
                 } else {
