@@ -178,8 +178,9 @@ public class XONewCFTemplateActivity extends BaseActivity {
                 if (context.isFinishing()) {
                     return;
                 }
-                // Only "0" looks at result. "1" shows the empty state, and any other message shows
-                // the error view with its retry button.
+                // Only "0" looks at result. On a refresh "1" shows the empty state, and any other
+                // message shows the error view with its retry button. On load-more both keep the
+                // shown list and step pageNo back so the same page is asked for again.
                 if (TextUtils.equals(message, "0")) {
 
                     // A refresh replaces the whole list and scrolls to the top. An empty first
@@ -208,9 +209,17 @@ public class XONewCFTemplateActivity extends BaseActivity {
                         }
                     }
                 } else if (TextUtils.equals(message, "1")) {
-                    showEmptyState();
+                    if (refresh) {
+                        showEmptyState();
+                    } else {
+                        pageNo--;
+                    }
                 } else {
-                    showErrorState();
+                    if (refresh) {
+                        showErrorState();
+                    } else {
+                        pageNo--;
+                    }
                 }
             }
         });
