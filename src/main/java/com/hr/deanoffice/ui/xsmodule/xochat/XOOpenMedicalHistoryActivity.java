@@ -1478,6 +1478,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 etFour.setText(allergyRecordValue);
                 etFive.setText(auxiliaryValue);
                 etSix.setText(diagnosisValue);
+                diagnosisCode = bean.getDiagnosisCode() == null ? "" : bean.getDiagnosisCode();
 
                 if(diagnosisValue.equals("")){
                     ivSix.setVisibility(View.GONE);
@@ -1623,6 +1624,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                 break;
             case R.id.iv_six:  //临床诊断Clear
                 diagnosisText = "";
+                diagnosisCode = "";
                 etSix.setText("");
                 ivSix.setVisibility(View.GONE);
                 break;
