@@ -359,7 +359,7 @@ public class XOOpenPrescriptionActivity extends BaseActivity {
                             String drugCode = bean.getDrugCode() == null ? "" : bean.getDrugCode();
                             String useCode = bean.getUseCode() == null ? "" : bean.getUseCode();
                             String freCode = bean.getFreCode() == null ? "" : bean.getFreCode();
-                            String dStoreCode = bean.getdStoreCode() == null ? "" : drugList.get(position).getdStoreCode();
+                            String dStoreCode = bean.getdStoreCode() == null ? "" : bean.getdStoreCode();
                             XOAddDrugBean drugBean = drugList.get(position);
                             drugBean.setDrugName(drugName);
                             drugBean.setDrugSpecs(drugSpecs);
