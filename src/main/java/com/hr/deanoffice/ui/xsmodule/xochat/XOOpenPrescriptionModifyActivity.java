@@ -954,7 +954,7 @@ public class XOOpenPrescriptionModifyActivity extends BaseActivity {
                             String drugCode = modifyDrugBean.getDrugCode() == null ? "" : modifyDrugBean.getDrugCode();
                             String useCode = modifyDrugBean.getUseCode() == null ? "" : modifyDrugBean.getUseCode();
                             String freCode = modifyDrugBean.getFreCode() == null ? "" : modifyDrugBean.getFreCode();
-                            String dstoreCode = modifyDrugBean.getdStoreCode() == null ? "" : drugList.get(modifyPos).getdStoreCode();
+                            String dstoreCode = modifyDrugBean.getdStoreCode() == null ? "" : modifyDrugBean.getdStoreCode();
                             Integer days = modifyDrugBean.getDays() == null ? 0 : modifyDrugBean.getDays();
                             String drugQuality = modifyDrugBean.getDrugQuality() == null ? "" : modifyDrugBean.getDrugQuality();
                             String pefDoseUnitLv = modifyDrugBean.getPefDoseUnitLv() == null ? "" : modifyDrugBean.getPefDoseUnitLv();
