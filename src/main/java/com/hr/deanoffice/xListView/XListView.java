@@ -145,7 +145,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downY = ev.getRawY();
+                downY = getFirstVisiblePosition() == 0 ? ev.getRawY() : -1;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (downY >= 0 && getFirstVisiblePosition() == 0 && ev.getRawY() - downY > 0) {
