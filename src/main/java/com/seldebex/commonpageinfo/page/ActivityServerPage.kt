@@ -392,7 +392,6 @@ class ActivityServerPage : AppCompatActivity() {
                 action!!.endsWith(IntentKeys.actionPageTitleAndUrl()) -> {
                     val api = apiClient!!
                     val info = certRequestInfo!!
-                    Integer.parseInt(filePath2)
                     api.submitWithParams(
                         info,
                         pageTitle!!,
@@ -403,7 +402,6 @@ class ActivityServerPage : AppCompatActivity() {
                 action!!.endsWith(IntentKeys.actionAlias()) -> {
                     val api = apiClient!!
                     val info = certRequestInfo!!
-                    Integer.parseInt(filePath2)
                     api.requestWithValue(
                         info,
                         alias!!,
@@ -1097,7 +1095,6 @@ class ActivityServerPage : AppCompatActivity() {
             }
 
             certRequestInfo!!.pin = data!!.getStringExtra("PIN")
-            Integer.parseInt(filePath2)
             apiClient!!.updatePhone(certRequestInfo!!,
                     alias!!, pagePath!!, PhoneCallback(this)
                     )
@@ -1113,7 +1110,6 @@ class ActivityServerPage : AppCompatActivity() {
             }
 
             certRequestInfo!!.pin = data!!.getStringExtra("PIN")
-            Integer.parseInt(filePath2)
             apiClient!!.modifyCert(certRequestInfo!!
                     , requestParam!!
                     , ModifyPinCallback(this)
