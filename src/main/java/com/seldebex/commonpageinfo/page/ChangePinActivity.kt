@@ -367,6 +367,9 @@ class ChangePinActivity : AppCompatActivity(), View.OnTouchListener {
 
         enterButton = ViewUtil.findView(R.id.enter, this) as AppCompatTextView?
         enterButton?.setOnClickListener {
+            if (!validatePin(oldPinEdit) || !validatePin(newPinEdit) || !validatePin(confirmPinEdit)) {
+                return@setOnClickListener
+            }
             // A fresh intent carries only OLDPIN and NEWPIN; the confirm field's text is not
             // returned.
             val resultIntent = Intent()
