@@ -53,6 +53,7 @@ class TakePhotoActivity : androidx.appcompat.app.AppCompatActivity() {
         }
 
         override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+            if (camera == null) return
             try {
                 val parameters = camera!!.getParameters()
                 val pre_size = parameters.supportedPreviewSizes
@@ -119,8 +120,8 @@ class TakePhotoActivity : androidx.appcompat.app.AppCompatActivity() {
         }
 
         override fun surfaceDestroyed(holder: SurfaceHolder) {
-            camera!!.stopPreview()
-            camera!!.release()
+            camera?.stopPreview()
+            camera?.release()
         }
     }
 
