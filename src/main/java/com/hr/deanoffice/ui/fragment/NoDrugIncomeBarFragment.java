@@ -178,13 +178,16 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
             rlBottom.setVisibility(View.GONE);
             mHuaNodata.setVisibility(View.VISIBLE);
         }
+        if (dataList.isEmpty()) {
+            return;
+        }
 
 
         CombinedData combinedData = new CombinedData();
 
         List<String> datePointList = new ArrayList<>();
-        // dataList must hold at least one item: its first and last names are read here even when
-        // the no-data views were just shown.
+        // dataList holds at least one item here, since an empty list returns above: its first and
+        // last names are read here even when the no-data views were just shown.
         if (!DateUtils.isDescending(dataList.get(0).getName(), dataList.get(dataList.size() - 1).getName(), dateType)) {
             //按列表顺序
             for (DurInfo info : dataList) {
@@ -379,6 +382,9 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
             mTopChart.setVisibility(View.GONE);
             rlTop.setVisibility(View.GONE);
             mTongNoData.setVisibility(View.VISIBLE);
+        }
+        if (dataList.isEmpty()) {
+            return;
         }
 
         CombinedData combinedData = new CombinedData();
