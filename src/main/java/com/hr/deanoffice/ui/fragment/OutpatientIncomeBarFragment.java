@@ -201,6 +201,8 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
                 if (i == huanList.size() - 1) {
                     huanRate = ((huanList.get(i).getDouValue() -
                             huanList.get(i).getDouValue()) / huanList.get(i).getDouValue()) * 100;
+                    huanRates.add(huanRate);
+                    huanValues.add(huanRate);
                 } else {
                     // A zero previous value gives a rate of 0 instead of dividing by zero.
                     if (huanList.get(i + 1).getDouValue() == 0) {
