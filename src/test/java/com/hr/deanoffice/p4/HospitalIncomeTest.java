@@ -3,9 +3,11 @@ package com.hr.deanoffice.p4;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
@@ -36,5 +38,21 @@ public class HospitalIncomeTest {
         screen.findViewById(R.id.tv_last).performClick();
         Ui.waitFor(() -> "4,968,000.00".equals(Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info)));
         assertEquals("4,968,000.00", Dashboards.text(screen, R.id.tv_fragment_total_hospital_income_info));
+    }
+
+    @Test
+    public void aMonthWithoutIncomeShowsNoTrend() throws Exception {
+        final NewTotalHospitalIncomeActivity screen = Dashboards.open(NewTotalHospitalIncomeActivity.class);
+        ((RadioButton) screen.findViewById(R.id.bar_check)).setChecked(true);
+        final CombinedChart huan = screen.findViewById(R.id.chart_fragment_total_hospital_income_summary_bottom);
+        Ui.waitFor(() -> !Dashboards.values(huan).isEmpty());
+
+        // The stand-in has no month-on-month income two months back.
+        screen.findViewById(R.id.tv_last).performClick();
+        Ui.waitFor(() -> Dashboards.values(huan).contains(4968000f));
+        screen.findViewById(R.id.tv_last).performClick();
+        final View noData = screen.findViewById(R.id.rl_fragment_total_hospital_income_summary_HUAN);
+        Ui.waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, noData.getVisibility());
     }
 }
