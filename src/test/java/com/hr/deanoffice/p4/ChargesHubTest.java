@@ -27,6 +27,7 @@ import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.fragment.DrugsPieFragment;
 import com.hr.deanoffice.ui.activity.YewuliangListActivity;
+import com.hr.deanoffice.ui.activity.DeptInComeActivity;
 import com.hr.deanoffice.ui.activity.DrugsIncomeActivity;
 import com.hr.deanoffice.ui.activity.InComeListActivity;
 import com.hr.deanoffice.ui.activity.MenZhenOperationPieActivity;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +78,24 @@ public class ChargesHubTest {
         final RecyclerView pies = report.findViewById(R.id.table_list);
         Ui.waitFor(() -> Dashboards.rows(pies) == 3);
         assertEquals(3, Dashboards.rows(pies));
+    }
+
+    @Test
+    public void departmentIncomeKeepsItsDepartmentsAfterARotation() throws Exception {
+        Bundle hubType = new Bundle();
+        hubType.putInt("type", 1);
+        InComeListActivity hub = Dashboards.open(InComeListActivity.class, hubType);
+        shadowOf((ListView) hub.findViewById(R.id.incon_item_lv)).performItemClick(3);
+        ActivityController<DeptInComeActivity> report =
+                Robolectric.buildActivity(DeptInComeActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        Backend.settle();
+
+        report.recreate();
+        final ListView depts = report.get().findViewById(R.id.listview);
+        Ui.waitFor(() -> Dashboards.rows(depts) == 4);
+        assertEquals(4, Dashboards.rows(depts));
+        Backend.settle();
+        report.pause().stop().destroy();
     }
 
     /** The first pie's figures (the outpatient income by fee), or none before it shows. */
