@@ -133,9 +133,9 @@ public class MenZhenOperationDocWorkFragment extends BaseFragment {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, MenZhenOperationDocWorkBean mBanner) {
                 View viewById = holder.getView(R.id.item_view);
-                // Needs createPieData to have filled colors first, and no more rows than the
-                // palette holds, or get(position) throws.
-                viewById.setBackgroundColor(colors.get(position));
+                // Needs createPieData to have filled colors first. Rows past the palette wrap
+                // around like the slices do.
+                viewById.setBackgroundColor(colors.get(position % colors.size()));
                 TextView deptName = (TextView) holder.getView(R.id.dept_name);
                 deptName.setText(list.get(position).getDept_name());
             }
