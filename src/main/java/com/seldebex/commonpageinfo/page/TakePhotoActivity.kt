@@ -146,7 +146,7 @@ class TakePhotoActivity : androidx.appcompat.app.AppCompatActivity() {
 
     fun capture() {
         // Shutter and raw callbacks are null. Only the JPEG data reaches PhotoCallback.
-        camera!!.takePicture(null, null, PhotoCallback())
+        camera?.takePicture(null, null, PhotoCallback())
     }
 
     /**
