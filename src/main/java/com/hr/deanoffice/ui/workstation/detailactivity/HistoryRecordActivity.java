@@ -124,6 +124,7 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
                 // while the request runs.
                 if(refresh){
                     dataList.clear();
+                    historyCache.clear();
                     workStationRefresh.stopRefresh();
                 }else {
                     workStationRefresh.stopLoadMore();
@@ -163,7 +164,7 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
 
     @Override
     public void onRefresh(boolean b) {
-        loadRecords("",true);
+        loadRecords(searchText,true);
     }
 
     @Override
