@@ -219,8 +219,8 @@ public class PMDiagnoseRecordActivity extends BaseActivity implements XRefreshVi
 
     @Override
     public void onRefresh(boolean isPullDown) {
-        // Pull-down reloads page 1 with an empty search, whatever the box holds.
-        loadRecords("", true);
+        // Pull-down reloads page 1 with the last search.
+        loadRecords(searchText, true);
     }
 
     @Override
