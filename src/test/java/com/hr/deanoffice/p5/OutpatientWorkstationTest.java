@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -96,5 +97,31 @@ public class OutpatientWorkstationTest {
         RecyclerView testList = P5Support.list(tests.getView(), R.id.work_station_rcv);
         Backend.await(() -> testList.getAdapter().getItemCount() == 2);
         assertEquals(2, testList.getAdapter().getItemCount());
+    }
+
+    /** From the waiting list: the first patient's workstation, its record loaded. */
+    private static DiagnoseWsActivity openFirstPatient() throws Exception {
+        WorkStationActivity activity = Robolectric.buildActivity(WorkStationActivity.class).setup().get();
+        Backend.await(() -> activity.findViewById(R.id.ws_view_pager) != null
+                && ((ViewPager) activity.findViewById(R.id.ws_view_pager)).getAdapter() != null
+                && ((ViewPager) activity.findViewById(R.id.ws_view_pager)).getAdapter().getPageTitle(0).toString().contains("("));
+        MyWaitingDiagnoseFragment waiting = P5Support.fragment(activity, MyWaitingDiagnoseFragment.class);
+        Backend.await(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 2);
+        P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DiagnoseWsActivity ws = Robolectric.buildActivity(DiagnoseWsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        EditText complaint = P5Support.fragment(ws, MedicalRecordWSFragment.class).getView().findViewById(R.id.et1);
+        Backend.await(() -> complaint.getText().length() > 0);
+        return ws;
+    }
+
+    @Test
+    public void anotherTabKeepsTheVisitsDiagnoseDate() throws Exception {
+        DiagnoseWsActivity ws = openFirstPatient();
+        TextView date = ws.findViewById(R.id.ws_attack_date);
+        // The record's visit date, not today's, stays when another tab opens.
+        String recorded = date.getText().toString();
+        ((ViewPager) ws.findViewById(R.id.ws_view_pager)).setCurrentItem(1);
+        assertEquals(recorded, date.getText().toString());
     }
 }
