@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
 import com.hr.deanoffice.ui.workstation.MyWaitingDiagnoseFragment;
 import com.hr.deanoffice.ui.workstation.WorkStationActivity;
+import com.hr.deanoffice.ui.workstation.detailactivity.HistoryRecordActivity;
 import com.hr.deanoffice.ui.workstation.detailfragment.InspectAndExamineWSFragment;
 import com.hr.deanoffice.ui.workstation.detailfragment.MedicalOrderWSFragment;
 import com.hr.deanoffice.ui.workstation.detailfragment.MedicalRecordWSFragment;
@@ -123,5 +125,29 @@ public class OutpatientWorkstationTest {
         String recorded = date.getText().toString();
         ((ViewPager) ws.findViewById(R.id.ws_view_pager)).setCurrentItem(1);
         assertEquals(recorded, date.getText().toString());
+    }
+
+    @Test
+    public void aSearchedVisitShowsItsOwnHistory() throws Exception {
+        DiagnoseWsActivity ws = openFirstPatient();
+        ws.findViewById(R.id.ws_check_history).performClick();
+        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class,
+                shadowOf(ws).getNextStartedActivity()).setup().get();
+        View root = history.getWindow().getDecorView();
+        Backend.await(() -> P5Support.rows(root, R.id.work_station_rcv) == 2);
+        // The newest visit (today's) has no record entries; the one three days ago has two.
+        P5Support.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await(() -> "无病历".equals(rowText(root, 0, R.id.ws_item_detail)));
+        ((EditText) history.findViewById(R.id.bow_search_cet)).setText(rowText(root, 1, R.id.ws_item_time).substring(0, 10));
+        history.findViewById(R.id.bow_search_text).performClick();
+        Backend.await(() -> P5Support.rows(root, R.id.work_station_rcv) == 1);
+        P5Support.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await(() -> rowText(root, 0, R.id.ws_item_detail).contains("门诊病历"));
+        assertEquals("门诊病历  初诊记录\n检查申请单  申请单", rowText(root, 0, R.id.ws_item_detail));
+    }
+
+    private static String rowText(View root, int position, int id) {
+        return ((TextView) P5Support.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(position)
+                .itemView.findViewById(id)).getText().toString();
     }
 }
