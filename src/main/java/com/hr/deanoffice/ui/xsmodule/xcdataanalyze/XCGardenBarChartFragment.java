@@ -557,8 +557,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
             for (int i = infoList.size() - 1; i >= 0; i--) {
                 huanXVals.add(infoList.get(i).getName());
                 if (i == infoList.size() - 1) {
-                    huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i).getValue()) / infoList.get(i).getValue()) * 100;
-                    huanCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i).getValueTwo()) / infoList.get(i).getValueTwo()) * 100;
+                    huanCurrentRate = 0;
+                    huanCurrentRateTwo = 0;
                     huanRateList.add(0, huanCurrentRate);
                     huanRateTwoList.add(0, huanCurrentRateTwo);
                 } else {
@@ -568,7 +568,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
 
                     } else {
                         huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
-                        huanCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
+                        huanCurrentRateTwo = infoList.get(i + 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
                     }
                     huanRateList.add(0, huanCurrentRate);
                     huanRateTwoList.add(0, huanCurrentRateTwo);
@@ -649,8 +649,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
             }
             for (int i = 0; i < infoList.size(); i++) {
                 if (i == 0) {
-                    tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i).getValue()) / infoList.get(i).getValue()) * 100;
-                    tongCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i).getValueTwo()) / infoList.get(i).getValueTwo()) * 100;
+                    tongCurrentRate = 0;
+                    tongCurrentRateTwo = 0;
                     tongRateList.add(tongCurrentRate);
                     tongRateTwoList.add(tongCurrentRateTwo);
                 } else {
@@ -659,7 +659,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         tongCurrentRateTwo = 0;
                     } else {
                         tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i - 1).getValue()) / infoList.get(i - 1).getValue()) * 100;
-                        tongCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
+                        tongCurrentRateTwo = infoList.get(i - 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
                     }
                     tongRateList.add(tongCurrentRate);
                     tongRateTwoList.add(tongCurrentRateTwo);
@@ -669,8 +669,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
             for (int i = infoList.size() - 1; i >= 0; i--) {
                 tongXVals.add(infoList.get(i).getName());
                 if (i == infoList.size() - 1) {
-                    tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i).getValue()) / infoList.get(i).getValue()) * 100;
-                    tongCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i).getValueTwo()) / infoList.get(i).getValueTwo()) * 100;
+                    tongCurrentRate = 0;
+                    tongCurrentRateTwo = 0;
                     tongRateList.add(0, tongCurrentRate);
                     tongRateTwoList.add(0, tongCurrentRateTwo);
                 } else {
@@ -679,7 +679,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         tongCurrentRateTwo = 0;
                     } else {
                         tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
-                        tongCurrentRateTwo = ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
+                        tongCurrentRateTwo = infoList.get(i + 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
                     }
                     tongRateList.add(0, tongCurrentRate);
                     tongRateTwoList.add(0, tongCurrentRateTwo);
@@ -839,7 +839,7 @@ public class XCGardenBarChartFragment extends BaseFragment {
                                 Integer[] mzls = chartBean.getMzls();
                                 Integer[] zyls = chartBean.getZyls();
 
-                                if (months != null && months.length > 0 && mzls != null && mzls.length > 0 && months.length == mzls.length) {
+                                if (months != null && months.length > 0 && mzls != null && mzls.length > 0 && months.length == mzls.length && zyls != null && zyls.length >= months.length) {
                                     List<InComeInfo> list = new ArrayList<>();
                                     for (int i = 0; i < months.length; i++) {
                                         InComeInfo info = new InComeInfo();
