@@ -764,7 +764,11 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                         showListEmpty(true);
                     }
                 } else if (TextUtils.equals(status, "1")) {
-                    showListEmpty(true);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    } else {
+                        showListEmpty(true);
+                    }
                 } else {
                     showListNetError(true);
                 }
