@@ -342,7 +342,11 @@ public class XCPersonGoPostConditionActivity extends BaseActivity {
                         showLeftEmptyState(true);
                     }
                 } else if (TextUtils.equals(retCode, "1")) {       //无数据显示无数据的图片
-                    showLeftEmptyState(true);
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    } else {
+                        showLeftEmptyState(true);
+                    }
                 } else {
                     showLeftNetError(true); //显示网络错误
                 }
