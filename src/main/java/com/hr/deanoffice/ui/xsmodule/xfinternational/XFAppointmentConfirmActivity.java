@@ -73,6 +73,9 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
     }
 
     private void showNetErrorOrContent(boolean isError) {
+        if (smart == null) {
+            return;
+        }
         if (isError) {
             smart.setEnableLoadMore(false);
         } else {
