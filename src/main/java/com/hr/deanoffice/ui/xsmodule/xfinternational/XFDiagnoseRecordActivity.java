@@ -160,7 +160,7 @@ public class XFDiagnoseRecordActivity extends BaseActivity {
                                 showEmptyState(false);
                             }
                         } else {
-                            smart.autoRefresh();
+                            pageNo--;
                             showEmptyState(false);
                         }
                     }
