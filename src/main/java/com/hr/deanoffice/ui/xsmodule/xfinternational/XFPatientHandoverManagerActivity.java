@@ -130,11 +130,11 @@ public class XFPatientHandoverManagerActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 showEmptyState(false);
                             } else {
-                                smart.autoRefresh();
+                                pageNo--;
                                 showEmptyState(false);
                             }
                         } else {
-                            smart.autoRefresh();
+                            pageNo--;
                             showEmptyState(false);
                         }
                     }
