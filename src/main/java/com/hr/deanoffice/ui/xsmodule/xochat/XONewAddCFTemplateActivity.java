@@ -742,7 +742,7 @@ public class XONewAddCFTemplateActivity extends BaseActivity {
                             diagnoseItems.addAll(datas);
                             diagnoseAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
