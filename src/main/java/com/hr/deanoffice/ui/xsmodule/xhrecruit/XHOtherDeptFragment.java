@@ -244,7 +244,9 @@ public class XHOtherDeptFragment extends BaseFragment {
                             items.clear();
                             items.addAll(beans);
                             adapter.notifyDataSetChanged();
-                            ry.scrollToPosition(0);
+                            if (ry != null) {
+                                ry.scrollToPosition(0);
+                            }
                             showListState();
                         } else {
                             showEmptyState();
