@@ -14,8 +14,8 @@ import com.hr.deanoffice.utils.TextScrollUtil;
 import com.hr.deanoffice.utils.jsbridge.BridgeWebView;
 
 /**
- * Binds the web screen's views. The back icon and the ll_oper area share one onViewClicked
- * handler, which gets the clicked view so it can tell them apart.
+ * Binds the web screen's views. The back icon and the doctor-team button (iv_help) share one
+ * onViewClicked handler, which gets the clicked view so it can tell them apart.
  */
 public class XHWebActivity_ViewBinding implements Unbinder {
   private XHWebActivity target;
