@@ -75,6 +75,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
         // Snapshot of the row taken at bind time. The stop, confirm and replace actions all send
         // this snapshot.
         final String rowJson = JsonUtils.toJson(items.get(position));
+        doctorName = "";
         if (item.getFORMEDICAL_DOCT_NAME() != null) {
             doctorName = item.getFORMEDICAL_DOCT_NAME();
         }
@@ -113,6 +114,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.tvState.setText(item.getSTATE_NAME() != null ? item.getSTATE_NAME() : "");
             }
         }
+        noonText = "";
         if (item.getNOON_CODE()!= null) {
             String noonCode = item.getNOON_CODE();
             // "1" maps to morning, "2" to afternoon, and any other code to evening.
