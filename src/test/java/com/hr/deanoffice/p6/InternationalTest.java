@@ -9,9 +9,14 @@ import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnoseDoctorManagerActi
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFDiagnosePatientManagerActivity;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFPatientHandoverManagerActivity;
 import com.hr.deanoffice.ui.xsmodule.xfinternational.XFPatientHandoverManagerAdapter;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFReplaceDoctorChoiceActivity;
+import com.hr.deanoffice.ui.xsmodule.xfinternational.XFReplaceDoctorChoiceAdapter;
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.testing.Backend;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +39,24 @@ public class InternationalTest {
         P6Screens.await(() -> P6Screens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
 
         assertEquals(2, P6Screens.rows(screen, XFAppointmentConfirmAdapter.class));
+    }
+
+    /** Job 9: a doctor whose name starts with a letter outside GBK is listed for replacement. */
+    @Test
+    public void aDoctorWithALatinNameIsListedForReplacement() throws Exception {
+        Backend.start();
+        JsonObject doctor = BackendServer.table("xfDoctors").get(0).deepCopy();
+        doctor.addProperty("EMPL_CODE", "10003");
+        doctor.addProperty("EMPL_NAME", "Émile Durand");
+        BackendServer.table("xfDoctors").add(doctor);
+        final XFAppointmentConfirmActivity screen = P6Screens.show(XFAppointmentConfirmActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
+        P6Screens.click(P6Screens.row(screen.getWindow().getDecorView(), XFAppointmentConfirmAdapter.class, 0)
+                .findViewById(com.hr.deanoffice.R.id.tv_replace));
+        final XFReplaceDoctorChoiceActivity doctors = P6Screens.next(XFReplaceDoctorChoiceActivity.class);
+        P6Screens.await(() -> P6Screens.rows(doctors, XFReplaceDoctorChoiceAdapter.class) == 2);
+
+        assertTrue(P6Screens.shows(doctors, "Émile Durand"));
     }
 
     /** Job 10: the patients waiting to be handed over. */
