@@ -14,6 +14,8 @@ import com.hr.deanoffice.ui.xsmodule.xfinternational.XFReplaceDoctorChoiceAdapte
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.testing.Backend;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -67,6 +69,21 @@ public class InternationalTest {
 
         assertEquals(2, P6Screens.rows(screen, XFPatientHandoverManagerAdapter.class));
         assertTrue(P6Screens.shows(screen, "John Smith"));
+    }
+
+    /** Job 10: a patient with no registration date or noon shows neither, not the row above's. */
+    @Test
+    public void aPatientWithoutRegistrationTimeShowsNone() throws Exception {
+        Backend.start();
+        JsonObject patient = BackendServer.find(BackendServer.table("xfHandoverPatients"), "NAME", "Maria Garcia");
+        patient.remove("REG_DATE");
+        patient.remove("NOON_NAME");
+        final XFPatientHandoverManagerActivity screen = P6Screens.show(XFPatientHandoverManagerActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XFPatientHandoverManagerAdapter.class) == 2);
+
+        TextView time = P6Screens.row(screen.getWindow().getDecorView(), XFPatientHandoverManagerAdapter.class, 1)
+                .findViewById(com.hr.deanoffice.R.id.tv_time);
+        assertEquals("挂号时间:    ", time.getText().toString());
     }
 
     /** Job 11: the triage patients and doctors; a name search keeps the matching one. */
