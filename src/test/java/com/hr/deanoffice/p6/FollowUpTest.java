@@ -1,9 +1,14 @@
 package com.hr.deanoffice.p6;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.backend.BackendServer;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Ui;
@@ -13,6 +18,7 @@ import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitPlanAdapter;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordAdapter;
+import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDOperateFollowVisitResultActivity;
 import com.hr.deanoffice.testing.Backend;
 
 import org.junit.After;
@@ -52,6 +58,27 @@ public class FollowUpTest {
 
         assertEquals(2, P6Screens.rows(screen, XDFollowVisitRecordAdapter.class));
         assertTrue(P6Screens.shows(screen, "王五"));
+    }
+
+    /** Job 7: a height typed, then wiped by going back into its field, is not sent with the result. */
+    @Test
+    public void aWipedHeightIsNotSent() throws Exception {
+        final XDFollowVisitRecordActivity screen = P6Screens.show(XDFollowVisitRecordActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitRecordAdapter.class) == 2);
+        P6Screens.row(screen.getWindow().getDecorView(), XDFollowVisitRecordAdapter.class, 0).performClick();
+        XDOperateFollowVisitResultActivity result = P6Screens.next(XDOperateFollowVisitResultActivity.class);
+        EditText height = P6Screens.laidOut(result.getWindow().getDecorView()).findViewById(R.id.et_height);
+        height.requestFocus();
+        height.setText("170");
+        result.findViewById(R.id.et_weight).requestFocus();
+        height.requestFocus();
+        int saved = BackendServer.table("followVisitResults").size();
+        P6Screens.click(result.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        P6Screens.await(() -> BackendServer.table("followVisitResults").size() > saved);
+
+        assertEquals(saved + 1, BackendServer.table("followVisitResults").size());
+        assertFalse(BackendServer.table("followVisitResults").get(saved).has("patientHeight"));
     }
 
     /** Issue 25 item 7: 随访患者 → 全选 off, 心内科 → 确定 lists its 2 patients; 呼吸内科 ticked too → 确定 lists 3. */
