@@ -23,7 +23,9 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** P6 jobs 9-11: the international department. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,18 @@ public class InternationalTest {
         P6Screens.await(() -> P6Screens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
 
         assertEquals(2, P6Screens.rows(screen, XFAppointmentConfirmAdapter.class));
+    }
+
+    /** Job 9: the answer to a screen destroyed without finishing, as on rotation, is let go. */
+    @Test
+    public void anAnswerAfterRotationIsLetGo() throws Exception {
+        P6Screens.login();
+        synchronized (BackendServer.class) {
+            ActivityController<XFAppointmentConfirmActivity> screen =
+                    Robolectric.buildActivity(XFAppointmentConfirmActivity.class).setup();
+            screen.pause().stop().destroy();
+        }
+        Backend.settle();
     }
 
     /** Job 9: a doctor whose name starts with a letter outside GBK is listed for replacement. */
