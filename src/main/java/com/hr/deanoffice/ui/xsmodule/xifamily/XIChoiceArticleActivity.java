@@ -352,11 +352,11 @@ public class XIChoiceArticleActivity extends BaseActivity {
                         }
                     } else {
                         if (artileList != null && artileList.size() > 0) { //加载数据成功
+                            int start = articleList.size();
                             articleList.addAll(artileList);
-                            // All flags, including those of rows already shown, are reset to false
-                            // when a page is appended. The visible check goes away while
-                            // selectedTitle and selectedId stay.
-                            for (int i = 0; i < articleList.size(); i++) {
+                            // Only the appended rows get a false flag, so the check of a row
+                            // already shown stays with selectedTitle and selectedId.
+                            for (int i = start; i < articleList.size(); i++) {
                                 checkedMap.put(i, false);
                             }
                             adapter.setCheckedMap(checkedMap);
