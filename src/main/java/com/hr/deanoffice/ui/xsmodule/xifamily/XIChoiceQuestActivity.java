@@ -421,10 +421,11 @@ public class XIChoiceQuestActivity extends BaseActivity {
                         }
                     } else {
                         if (data != null && data.size() > 0) {
+                            int start = questionnaires.size();
                             questionnaires.addAll(data);
-                            // After appending, every row is unchecked, including a pick made on an
-                            // earlier page. The last selected name and code are kept.
-                            for (int i = 0; i < questionnaires.size(); i++) {
+                            // Only the appended rows start unchecked, so a pick made on an earlier
+                            // page stays checked with the selected name and code.
+                            for (int i = start; i < questionnaires.size(); i++) {
                                 checkedMap.put(i, false);
                             }
                             adapter.setCheckedMap(checkedMap);
