@@ -70,7 +70,7 @@ public class XIChoiceQuestFragment extends BaseFragment
     private Map<Integer, Boolean> checkedMap = new HashMap<>();
     /**
      * Only the first non-empty refresh ticks rows whose name equals questionName. Later refreshes
-     * and appended pages clear every tick.
+     * clear every tick.
      */
     private boolean firstLoad = true;
     private String questionName = "";
@@ -271,12 +271,13 @@ public class XIChoiceQuestFragment extends BaseFragment
                             showEmpty();
                         }
                     } else {
-                        // Appending clears the ticks on earlier pages too. For example, 50 rows
-                        // plus 20 gives keys 0 to 69, all false. questionName and questionEncode
-                        // keep the last pick, though.
+                        // Appending sets only the new rows to false, so the ticks on earlier pages
+                        // stay with questionName and questionEncode. For example, 50 rows plus 20
+                        // adds keys 50 to 69.
                         if (list1 != null && list1.size() > 0) {
+                            int start = questions.size();
                             questions.addAll(list1);
-                            for (int i = 0; i < questions.size(); i++) {
+                            for (int i = start; i < questions.size(); i++) {
                                 checkedMap.put(i, false);
                             }
                             adapter.setCheckedMap(checkedMap);
