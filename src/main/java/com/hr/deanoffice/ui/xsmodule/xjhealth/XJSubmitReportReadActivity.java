@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -47,6 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -734,8 +736,8 @@ public class XJSubmitReportReadActivity extends BaseActivity {
     }
 
     /**
-     * The MIME type is fixed to "application/msword" whatever the file is, so the apps offered are
-     * those registered for that type. NEW_TASK lets the viewer start in its own task.
+     * The MIME type is taken from the file's extension (any type when unknown), so the apps offered
+     * are those registered for that type. NEW_TASK lets the viewer start in its own task.
      */
     public Intent createOpenFileIntent(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -743,7 +745,9 @@ public class XJSubmitReportReadActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File file = new File(path);
         Uri uri = Uri.fromFile(file);
-        intent.setDataAndType(uri, "application/msword");
+        String name = file.getName();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
         return intent;
     }
 
