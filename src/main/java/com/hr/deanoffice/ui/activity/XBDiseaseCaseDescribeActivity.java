@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import rx.functions.Action2;
 
@@ -295,15 +297,17 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
   };
 
   /**
-   * Builds an ACTION_VIEW intent for a downloaded local file. The MIME type is always
-   * application/msword, whatever the file actually is.
+   * Builds an ACTION_VIEW intent for a downloaded local file. The MIME type is taken from the
+   * file's extension, any type when unknown.
    */
   public Intent buildOpenFileIntent(String filePath) {
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.addCategory(Intent.CATEGORY_DEFAULT);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     Uri fileUri = Uri.fromFile(new File(filePath));
-    intent.setDataAndType(fileUri, "application/msword");
+    String name = new File(filePath).getName();
+    String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+    intent.setDataAndType(fileUri, type == null ? "*/*" : type);
     return intent;
   }
 
