@@ -378,8 +378,7 @@ public class XJReportReadParticularsActivity extends BaseActivity{
                 // flag "0" means data, "1" means empty, and anything else, null included, means
                 // error. TextUtils.equals tolerates null.
                 if (TextUtils.equals(flag, "0")) {
-                    // If flag is "0" but respond is null, no state method runs and the overlay
-                    // stays as showContent left it.
+                    // If flag is "0" but respond is null, the empty state is shown.
                     if (respond != null) {
                         //设置各种详情
                         XJQueryReportReadParticularsBean.ResBeanBean resBean = respond.getResBean();
@@ -452,6 +451,8 @@ public class XJReportReadParticularsActivity extends BaseActivity{
                         // The overlay is hidden only after all four lists have been processed. A
                         // null resBean still reaches this point.
                         hideStatus();
+                    } else {
+                        showEmpty();
                     }
                 } else if (TextUtils.equals(flag, "1")) {
                     showEmpty();
