@@ -768,8 +768,7 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                 if (context.isFinishing()) {
                     return;
                 }
-                // With "0" and a null resultBean no state method runs, so the loading overlay
-                // stays visible.
+                // With "0" and a null resultBean the empty state is shown.
                 if (TextUtils.equals(resCode, "0")) {
                     // 正常返回数据的处理，resultBean为result的真实数据
                     if (resultBean != null) {
@@ -815,6 +814,8 @@ public class XJSubmitReportReadActivity extends BaseActivity {
                         }
 
                         showContent();
+                    } else {
+                        showEmpty();
                     }
 
                 } else if (TextUtils.equals(resCode, "1")) {
