@@ -230,7 +230,7 @@ public class XKAuditDiagnoseActivity extends BaseActivity {
                     return;
                 }
                 // Code "0" means data, "1" means no record, and anything else is an error. With
-                // "0" and a null bean no state method runs, so the loading overlay stays up.
+                // "0" and a null bean the empty state is shown.
                 if (TextUtils.equals(resultCode, "0")) {
                     if (xkDiagnoseDetailsBean != null) {
                         // Nulls become "" so the labels never show the text "null" produced by
@@ -254,6 +254,8 @@ public class XKAuditDiagnoseActivity extends BaseActivity {
                         tvPatientContent.setText(bookRemark);
                         //展示内容
                         showContent();
+                    } else {
+                        showEmpty();
                     }
                 } else if (TextUtils.equals(resultCode, "1")) {
                     //无数据
