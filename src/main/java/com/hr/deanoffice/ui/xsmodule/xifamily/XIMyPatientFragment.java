@@ -187,6 +187,7 @@ public class XIMyPatientFragment extends BaseFragment {
                         if (patients != null && patients.size() > 0) {
                             XIMyPatientFragment.this.patients.clear();
                             XIMyPatientFragment.this.patients.addAll(patients);
+                            smart.setNoMoreData(false);
                             adapter.notifyDataSetChanged();
                             ry.scrollToPosition(0);
                             showList();
