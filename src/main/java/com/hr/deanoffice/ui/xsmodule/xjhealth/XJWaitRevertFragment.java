@@ -238,6 +238,7 @@ public class XJWaitRevertFragment extends BaseFragment {
                 if (beanList != null && beanList.size() > 0) {
                   items.clear();
                   items.addAll(beanList);
+                  smart.setNoMoreData(false);
                   adapter.notifyDataSetChanged();
                   recyclerView.scrollToPosition(0);
 
