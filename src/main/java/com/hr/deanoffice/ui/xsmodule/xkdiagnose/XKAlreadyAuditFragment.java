@@ -222,6 +222,7 @@ public class XKAlreadyAuditFragment extends BaseFragment{
                         if (beans != null && beans.size() > 0) {
                             dataList.clear();
                             dataList.addAll(beans);
+                            smart.setNoMoreData(false);
                             adapter.notifyDataSetChanged();
                             ry.scrollToPosition(0);
                             showContent();
