@@ -189,6 +189,7 @@ public class XLWaitRevertFragment extends BaseFragment {
                         if (list != null && list.size() > 0) {
                             XLWaitRevertFragment.this.items.clear();
                             XLWaitRevertFragment.this.items.addAll(list);
+                            XLWaitRevertFragment.this.smart.setNoMoreData(false);
                             XLWaitRevertFragment.this.adapter.notifyDataSetChanged();
                             XLWaitRevertFragment.this.ry.scrollToPosition(0);
                             XLWaitRevertFragment.this.showList();
