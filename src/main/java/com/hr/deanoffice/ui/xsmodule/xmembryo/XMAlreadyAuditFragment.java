@@ -167,6 +167,7 @@ public class XMAlreadyAuditFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                             if (recyclerView != null) {
                                 recyclerView.scrollToPosition(0);
+                                smart.setNoMoreData(false);
                             }
                             showList();
                         } else {
