@@ -262,6 +262,18 @@ public class XJReportReadActivity extends BaseActivity {
             return (Fragment) XJReportReadActivity.this.fragments.get(i);
         }
 
+        // Keeps the two fields on the fragments the pager shows, restored ones included.
+        @Override
+        public Object instantiateItem(ViewGroup viewGroup, int i) {
+            Fragment fragment = (Fragment) super.instantiateItem(viewGroup, i);
+            if (i == 0) {
+                XJReportReadActivity.this.waitRevertFragment = (XJWaitRevertFragment) fragment;
+            } else {
+                XJReportReadActivity.this.alreadyRevertFragment = (XJAlreadyRevertFragment) fragment;
+            }
+            return fragment;
+        }
+
         @Override // androidx.viewpager.widget.PagerAdapter
         public CharSequence getPageTitle(int i) {
             return this.titles[i];
