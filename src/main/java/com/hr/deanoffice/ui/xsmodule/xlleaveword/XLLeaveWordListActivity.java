@@ -299,6 +299,18 @@ public class XLLeaveWordListActivity extends BaseActivity {
             return fragments.get(position);
         }
 
+        // Keeps the two fields on the fragments the pager shows, restored ones included.
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                waitRevertFragment = (XLWaitRevertFragment) fragment;
+            } else {
+                alreadyRevertFragment = (XLAlreadyRevertFragment) fragment;
+            }
+            return fragment;
+        }
+
         @Override
         public CharSequence getPageTitle(int position) {
             return titles[position];
