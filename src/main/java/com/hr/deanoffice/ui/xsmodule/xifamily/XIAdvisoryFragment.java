@@ -176,7 +176,7 @@ public class XIAdvisoryFragment extends BaseFragment {
             @Override
             public void call(List<XIAdvisoryListBean> data, String code) {
                 // A response that arrives after the host activity is finishing is dropped.
-                if (XIAdvisoryFragment.this.activity.isFinishing()) {
+                if (XIAdvisoryFragment.this.activity.isFinishing() || ry == null) {
                     return;
                 }
                 // Code "0" carries data, "1" shows the empty view, and any other code shows the
