@@ -234,7 +234,7 @@ public class XIServiceRecordFragment extends BaseFragment {
             @Override
             public void call(List<XIServiceRecordListBean> serviceRecords, String code) {
                 // Drops responses that arrive after the host activity is finishing.
-                if (activity.isFinishing()) return;
+                if (activity.isFinishing() || ry == null) return;
                 if (TextUtils.equals(code, "0")) {
 
                     if (bo) {
