@@ -217,7 +217,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
             @Override // rx.functions.Action2
             public void call(List<XJQueryReportReadListBean> list, String str) {
                 // Drops results that arrive once the host activity is finishing.
-                if (XJAlreadyRevertFragment.this.activity.isFinishing()) {
+                if (XJAlreadyRevertFragment.this.activity.isFinishing() || XJAlreadyRevertFragment.this.ry == null) {
                     return;
                 }
                 if (TextUtils.equals(str, "0")) {
