@@ -221,7 +221,7 @@ public class XJWaitRevertFragment extends BaseFragment {
           public void call(List<XJQueryReportReadListBean> beanList, String s) {
             // The result is dropped until the list is made (onResume loads again) and when the
             // host activity is finishing.
-            if (adapter == null || BaseFragment.activity.isFinishing()) {
+            if (adapter == null || recyclerView == null || BaseFragment.activity.isFinishing()) {
               return;
             }
 
