@@ -208,7 +208,7 @@ public class XKAlreadyAuditFragment extends BaseFragment{
 
                 // A result that arrives after the activity is finishing is dropped, so no views
                 // are touched.
-                if (activity.isFinishing()) {
+                if (activity.isFinishing() || ry == null) {
                     return;
                 }
 
