@@ -179,7 +179,7 @@ public class XLWaitRevertFragment extends BaseFragment {
             public void call(List<XLQueryLeaveWordListBean> list, String str) {
                 // The reply is dropped until the list is made (onResume loads again) and if the
                 // host activity is finishing.
-                if (adapter == null || activity.isFinishing()) {
+                if (adapter == null || ry == null || activity.isFinishing()) {
                     return;
                 }
                 if (TextUtils.equals(str, "0")) {
