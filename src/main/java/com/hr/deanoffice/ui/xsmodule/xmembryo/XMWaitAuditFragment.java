@@ -208,7 +208,7 @@ public class XMWaitAuditFragment extends BaseFragment {
             public void call(List<XMIndentAuditListBean> entityList, String status) {
                 // A result arriving before the list is made (onResume loads again) or while the
                 // host is finishing is dropped before any view is touched.
-                if (adapter == null || activity.isFinishing()) {
+                if (adapter == null || ry == null || activity.isFinishing()) {
                     return;
                 }
 
