@@ -141,7 +141,7 @@ public class XIChoiceArticleFragment extends BaseFragment {
         new XIArticleListRequest(context, map).execute((data, status) -> {
                     // The reply can arrive after the host activity has started finishing.
                     // Returning here keeps the views and adapter from being touched then.
-                    if (activity.isFinishing()) {
+                    if (activity.isFinishing() || ry == null) {
                         return;
                     }
                     // Status "0" carries data, "1" shows the empty view, and any other status
