@@ -236,7 +236,7 @@ public class XIChoiceQuestFragment extends BaseFragment
         request.execute(new Action2<List<XIQuestionnaireListBean>, String>() {
             @Override
             public void call(List<XIQuestionnaireListBean> list1, String resultCode) {
-                if (BaseFragment.activity.isFinishing()) {
+                if (BaseFragment.activity.isFinishing() || ry == null) {
                     return;
                 }
                 if (TextUtils.equals(resultCode, "0")) {
