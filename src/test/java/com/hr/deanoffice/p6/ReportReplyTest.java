@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.adapter.ImageAdapter;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity;
@@ -68,6 +69,30 @@ public class ReportReplyTest {
         for (String name : new String[]{"化验单一.png", "化验单二.png", "检查报告.pdf", "病情说明.docx"}) {
             assertTrue(name, saved.contains(name));
         }
+    }
+
+    @Test
+    public void aReplyWhosePictureWasTakenOffIsSavedWithoutIt() throws Exception {
+        MainActivity main = P6Screens.start();
+        XIFamilyDoctorActivity doctor = P6Screens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
+        XJReportReadActivity reports = P6Screens.menu(doctor, "报告解读", XJReportReadActivity.class);
+        Ui.waitFor(() -> P6Screens.shows(reports, "赵六"));
+        int row = Ui.findText(P6Screens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, 0), "赵六") != null ? 0 : 1;
+        P6Screens.click(P6Screens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, row).findViewById(R.id.tv_five));
+        XJSubmitReportReadActivity reply = P6Screens.next(XJSubmitReportReadActivity.class);
+        Ui.waitFor(() -> P6Screens.shows(reply, "胸片需要复查吗？"));
+
+        P6Screens.click(reply.findViewById(R.id.photo));
+        P6Screens.tap(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        pick(reply, picture("胸片.png"));
+        P6Screens.click(P6Screens.row(reply.findViewById(R.id.rv_upload_picture), ImageAdapter.class, 0).findViewById(R.id.p6_attachment_delete));
+        ((EditText) reply.findViewById(R.id.et_read_content)).setText("无需复查");
+        P6Screens.click(reply.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        Ui.waitFor(reply::isFinishing);
+
+        String saved = P6Screens.answer("reportReadDetail", "id", "R2");
+        assertTrue(saved, saved.contains("无需复查") && !saved.contains("胸片.png"));
     }
 
     /** The picker the screen started answers with the file. */
