@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.testing.WorkGrid;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoActivity;
 import com.hr.deanoffice.ui.xsmodule.xhrecruit.XHDrugRecruitInfoAdapter;
@@ -29,7 +31,10 @@ import com.hr.deanoffice.testing.Backend;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,6 +88,23 @@ public class RecruitAndFamilyTest {
         P6Screens.await(() -> P6Screens.rows(screen, XIMyPatientAdapter.class) == 2);
 
         assertEquals(2, P6Screens.rows(screen, XIMyPatientAdapter.class));
+    }
+
+    /** Job 13: after a rotation the search filters the signed patients the pager shows. */
+    @Test
+    public void familyDoctorSearchesItsPatientsAfterARotation() throws Exception {
+        MainActivity main = P6Screens.start();
+        WorkGrid.tapEntry(main, 3, "家庭医生");
+        ActivityController<XIFamilyDoctorActivity> screen = Robolectric.buildActivity(XIFamilyDoctorActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Ui.waitFor(() -> P6Screens.rows(screen.get(), XIMyPatientAdapter.class) == 2);
+        XIFamilyDoctorActivity doctor = screen.recreate().get();
+        Ui.waitFor(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
+        ((EditText) doctor.findViewById(R.id.etSearch)).setText("赵六");
+        P6Screens.click(doctor.findViewById(R.id.tvSearch));
+        Ui.waitFor(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 1);
+
+        assertEquals(1, P6Screens.rows(doctor, XIMyPatientAdapter.class));
     }
 
     /** Job 14: an article chosen for a signed patient is pushed, kept, and listed in the service records. */
