@@ -201,6 +201,7 @@ public class XODoctorBLTemplateActivity extends BaseActivity {
                         if (list != null && list.size() > 0) {
                             templates.clear();
                             templates.addAll(list);
+                            smart.setNoMoreData(false);
                             adapter.notifyDataSetChanged();
                             rv.scrollToPosition(0);
                             showList();
