@@ -295,6 +295,7 @@ public class XDFollowVisitPlanActivity extends BaseActivity {
                         if (xdFollowVisitPlanRequestBeans != null && xdFollowVisitPlanRequestBeans.size() > 0) {
                             planList.clear();
                             planList.addAll(xdFollowVisitPlanRequestBeans);
+                            smart.setNoMoreData(false);
                             // Rows are told the current status filter so they match the list just
                             // loaded.
                             adapter.operateType = planStatus;
