@@ -192,6 +192,7 @@ public class SurgicalPatientsFGFragment extends BaseFragment implements XRefresh
                 }
                 adapter.notifyDataSetChanged();
                 refreshUi();
+                if (refreshView == null) return;
                 // A full page (for example 50 of 50 rows) may have more behind it, so pull-up
                 // stays on. A short or null reply turns it off.
                 if (list != null && list.size() >= pageSize) {
