@@ -408,7 +408,7 @@ public class TestIncomeBarChartFragment extends BaseFragment {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     dateStrings.add(list.get(i).getName());
                     if (i == list.size() - 1) {
-                        lastHuanRate = (list.get(i).getValue() - list.get(i).getValue()) / list.get(i).getValue() * 100;
+                        lastHuanRate = 0;
                         huanRates.add(lastHuanRate);
                     } else {
                         if (list.get((i + 1)).getValue() == 0) {
@@ -521,7 +521,7 @@ public class TestIncomeBarChartFragment extends BaseFragment {
                 for (int i = list.size() - 1; i >= 0; i--) {
                     dateStrings.add(list.get(i).getName());
                     if (i == list.size() - 1) {
-                        lastTongRate = (list.get(i).getValue() - list.get(i).getValue()) / list.get(i).getValue() * 100;
+                        lastTongRate = 0;
                         tongRates.add(lastTongRate);
                     } else {
                         if (list.get((i + 1)).getValue() == 0) {
