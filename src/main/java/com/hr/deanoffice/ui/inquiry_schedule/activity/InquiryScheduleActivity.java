@@ -219,6 +219,7 @@ public class InquiryScheduleActivity extends BaseActivity {
           }
         } else { // 错误
           pageFragments.clear();
+          pagerAdapter.notifyDataSetChanged();
           viewPager.removeAllViews();
           viewPager.removeAllViewsInLayout();
           if (refreshFragment != null) {
