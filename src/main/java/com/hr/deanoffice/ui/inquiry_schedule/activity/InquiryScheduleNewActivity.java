@@ -439,15 +439,16 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		if (resultCode != Activity.RESULT_OK) {
 			return;
 		}
-		// A successful result from the add screen reloads the page at index 1, whichever page is
-		// showing. With fewer than two pages nothing is reloaded.
-		if (pageFragments == null || pageFragments.size() < 2) {
+		// A successful result from the add screen reloads the page that is showing.
+		int index = viewPager.getCurrentItem();
+		if (pageFragments == null || index >= pageFragments.size()) {
 			return;
 		}
-		InquiryScheduleTwoNewFragment fragment = (InquiryScheduleTwoNewFragment) pageFragments.get(1);
-		if (fragment == null) {
-			return;
+		Fragment fragment = pageFragments.get(index);
+		if (fragment instanceof InquiryScheduleOneNewFragment) {
+			((InquiryScheduleOneNewFragment) fragment).loadData();
+		} else if (fragment instanceof InquiryScheduleTwoNewFragment) {
+			((InquiryScheduleTwoNewFragment) fragment).loadData();
 		}
-		fragment.loadData();
 	}
 }
