@@ -219,6 +219,7 @@ public class InquiryAdvisoryFragment extends BaseFragment {
                     // view is shown.
                     page = 1;
                     models.clear();
+                    adapter.notifyDataSetChanged();
                     showNetError(true);
                 }
             }
