@@ -194,6 +194,7 @@ public class MedicalExaminationAddFragment extends BaseFragment {
                         } else {
                             page = 1;
                             dataList.clear();
+                            adapter.notifyDataSetChanged();
                             showNetError(true);
                         }
                     }
