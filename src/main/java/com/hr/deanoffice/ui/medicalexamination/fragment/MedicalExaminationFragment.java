@@ -163,6 +163,7 @@ public class MedicalExaminationFragment extends BaseFragment {
                 } else {
                     page = 1;
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                     showNetError(true);
                 }
             }
