@@ -84,7 +84,7 @@ public class InpatientsDepartmentPatientFragment extends BaseFragment {
         // displayed tab stays as it was.
         try {
             searchCode = code;
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             InpatientsListsFragment listsFragment = (InpatientsListsFragment) fragmentManager.findFragmentByTag(listTag);
             InpatientsCardFragment cardFragment = (InpatientsCardFragment) fragmentManager.findFragmentByTag(cardTag);
