@@ -1,10 +1,12 @@
 package com.hr.deanoffice.p2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,14 +14,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.GroupRoomListInfo;
 import com.hr.deanoffice.bean.M_employee;
 import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.entity.GroupMember;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.GroupChatActivity;
 import com.hr.deanoffice.ui.activity.MainActivity;
 import com.hr.deanoffice.ui.fragment.PersonFragment;
 import com.hr.deanoffice.ui.messagesearch.NewMessageSearchActivity;
+import com.hr.deanoffice.ui.messagesearch.adapter.MessageSearchAdapter;
 import com.hr.deanoffice.utils.EmployeeDao;
 import com.hr.deanoffice.utils.GroupDbManager;
 import com.hr.deanoffice.utils.MessageDao;
@@ -98,5 +103,23 @@ public class MessageSearchTest {
         ((EditText) search.findViewById(R.id.search_et)).setText("李四");
         Ui.waitFor(() -> Ui.findText(search.findViewById(R.id.searchResultRcv), "李四") != null);
         assertNotNull(Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
+    }
+
+    /** Issue 33: on the groups block's "more" page, tapping a group opens that group's chat. */
+    @Test
+    public void aGroupOnItsMorePageOpensItsChat() throws Exception {
+        NewMessageSearchActivity search = Robolectric.buildActivity(NewMessageSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("李四");
+        Backend.await(() -> {
+            RecyclerView list = search.findViewById(R.id.searchResultRcv);
+            return list != null && list.getAdapter() != null && shown(list).contains("李四值班群");
+        });
+        TextView group = Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四值班群");
+        P2Support.click(((LinearLayout) group.getParent()).getChildAt(2));
+        Ui.waitFor(() -> ((RecyclerView) search.findViewById(R.id.searchResultRcv)).getAdapter() instanceof MessageSearchAdapter);
+        P2Support.click(Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四值班群"));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("room101", ((GroupRoomListInfo) chat.getSerializableExtra("room")).getRoomId());
     }
 }
