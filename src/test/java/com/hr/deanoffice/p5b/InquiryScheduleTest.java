@@ -1,7 +1,9 @@
 package com.hr.deanoffice.p5b;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleActivity;
 import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleNewActivity;
 import com.hr.deanoffice.ui.inquiry_schedule.activity.InquiryScheduleTemplateActivity;
+import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleOneFragment;
 import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleTwoFragment;
 import com.hr.deanoffice.ui.inquiry_schedule.fragment.InquiryScheduleTwoNewFragment;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,6 +71,37 @@ public class InquiryScheduleTest {
                 new Intent(RuntimeEnvironment.getApplication(), InquiryScheduleNewActivity.class).putExtra("type2", "互联网医院排班"));
         Backend.await(() -> findNew(newSchedule) != null && findNew(newSchedule).getItems().size() == 9);
         assertEquals(9, findNew(newSchedule).getItems().size());
+    }
+
+    /** Issue 33: a slot added from the first page (this week) shows there once the editor returns. */
+    @Test
+    public void aSlotAddedFromTheFirstPageShowsThere() throws Exception {
+        P5bSupport.loginDoctor();
+        InquiryScheduleActivity schedule = P5bSupport.start(InquiryScheduleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InquiryScheduleActivity.class).putExtra("type2", "在线排班"));
+        Backend.await(() -> first(schedule) != null && first(schedule).getItems().size() == 7);
+        first(schedule).getView().findViewById(R.id.tv_add_schedule).performClick();
+        Intent add = shadowOf(schedule).getNextStartedActivityForResult().intent;
+        // What the editor saves: today, 08:00-10:00.
+        Map<String, String> slot = new HashMap<>();
+        slot.put("emplCode", "zhangsan");
+        slot.put("scheduleDate", LocalDate.now().toString());
+        slot.put("scheduleType", "1");
+        slot.put("scheduleStarttime", "08:00");
+        slot.put("scheduleEndtime", "10:00");
+        Backend.post("inquiryScheduleAdd", slot);
+        shadowOf(schedule).receiveResult(add, Activity.RESULT_OK, null);
+        Backend.await(() -> first(schedule).getItems().size() == 8);
+        assertEquals(8, first(schedule).getItems().size());
+    }
+
+    private static InquiryScheduleOneFragment first(InquiryScheduleActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InquiryScheduleOneFragment && f.getView() != null) {
+                return (InquiryScheduleOneFragment) f;
+            }
+        }
+        return null;
     }
 
     private static InquiryScheduleTwoNewFragment findNew(InquiryScheduleNewActivity activity) {
