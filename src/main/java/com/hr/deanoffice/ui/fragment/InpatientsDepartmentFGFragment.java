@@ -158,6 +158,7 @@ public class InpatientsDepartmentFGFragment extends BaseFragment implements XRef
                 }
                 adapter.notifyDataSetChanged();
                 updateViewState();
+                if (xr == null) return;
                 // A full page enables load-more and a short page disables it. For example, 50 rows
                 // turns it on and 49 turns it off.
                 if (residentBeans != null && residentBeans.size() >= pageSize) {
