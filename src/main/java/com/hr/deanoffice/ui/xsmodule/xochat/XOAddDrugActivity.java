@@ -2149,7 +2149,7 @@ public class XOAddDrugActivity extends BaseActivity {
                             drugs.addAll(drugBeans);
                             drugAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(status, "1")) {
