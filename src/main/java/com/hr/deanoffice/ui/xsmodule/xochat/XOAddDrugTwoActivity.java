@@ -2156,7 +2156,7 @@ public class XOAddDrugTwoActivity extends BaseActivity {
                                     drugList.addAll(data);
                                     drugAdapter.notifyDataSetChanged();
                                 } else {
-                                    refreshLayout.autoRefresh();
+                                    pageNo--;
                                 }
                             }
                         } else if (TextUtils.equals("1", result)) {
