@@ -2048,7 +2048,7 @@ public class XOModifyDrugActivity extends BaseActivity {
                             drugList.addAll(task);
                             drugAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(status, "1")) {
