@@ -1978,7 +1978,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             drugList.addAll(list);
                             drugAdapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
