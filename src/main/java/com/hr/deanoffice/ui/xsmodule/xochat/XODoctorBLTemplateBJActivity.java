@@ -1324,7 +1324,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                             queryDiagnoseList.addAll(queryDiagnoseListBeans);
                             queryAdapter.notifyDataSetChanged();
                         } else {
-                            queryRefreshLayout.autoRefresh();
+                            queryPage--;
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) {
@@ -1382,7 +1382,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
                             clinicDiagnoseList.addAll(clinicDiagnoseListBeans);
                             clinicDiagnoseAdapter.notifyDataSetChanged();
                         } else {
-                            clinicRefreshLayout.autoRefresh();
+                            clinicPage--;
                         }
                     }
                 } else if (TextUtils.equals(resultCode, "1")) {
