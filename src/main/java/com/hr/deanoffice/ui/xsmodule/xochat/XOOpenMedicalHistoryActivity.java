@@ -1235,7 +1235,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                             diagnoseList.addAll(list);
                             adapter.notifyDataSetChanged();
                         } else {
-                            refreshLayout.autoRefresh();
+                            page--;
                         }
                     }
                 } else if (TextUtils.equals(code, "1")) { //加载失败
