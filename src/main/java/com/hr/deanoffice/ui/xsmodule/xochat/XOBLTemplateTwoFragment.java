@@ -249,9 +249,17 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
                         }
                     }
                 } else if (TextUtils.equals(resultStatus, "1")) {//空数据
-                    showEmpty();
+                    if (refresh) {
+                        showEmpty();
+                    } else {
+                        page--;
+                    }
                 } else {//错误
-                    showError();
+                    if (refresh) {
+                        showError();
+                    } else {
+                        page--;
+                    }
                 }
             }
         });
