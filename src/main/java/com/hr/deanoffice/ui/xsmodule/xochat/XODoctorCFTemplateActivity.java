@@ -235,7 +235,8 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
                 if (context.isFinishing()) return;
 
                 // Error code "0" means data was returned and "1" shows the empty page. Any other
-                // code, including null, shows the error page, where tapping retries.
+                // code, including null, shows the error page, where tapping retries. On load-more
+                // both keep the list shown and step page back.
                 if (TextUtils.equals(errorCode, "0")) {
                     /*请求到数据*/
                     if (isRefresh) {
@@ -262,9 +263,17 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
                         }
                     }
                 } else if (TextUtils.equals(errorCode, "1")) {
-                    showEmpty();
+                    if (isRefresh) {
+                        showEmpty();
+                    } else {
+                        page--;
+                    }
                 }else {
-                    showError();
+                    if (isRefresh) {
+                        showError();
+                    } else {
+                        page--;
+                    }
                 }
             }
         });
