@@ -167,8 +167,8 @@ public class XONewBLTemplateActivity extends BaseActivity {
         map.put("rows", pageSize);
 
         // Only error code "0" fills the list. "1" shows the empty panel on refresh and ends
-        // load-more otherwise. Any other code swaps the list for the error panel, even during
-        // load-more, where rows already loaded stay in templates but are hidden.
+        // load-more otherwise. Any other code shows the error panel on refresh and steps pageNo
+        // back on load-more, keeping the rows already shown.
         new BLTemplateQuery(context, map).execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> beans, String error_code) {
@@ -229,7 +229,7 @@ public class XONewBLTemplateActivity extends BaseActivity {
                         showError();
                     } else {
                         //加载更多
-                        showError();
+                        pageNo--;
                     }
                 }
             }
