@@ -19,11 +19,14 @@ import com.hr.deanoffice.ui.chat.activity.HIMChatActivity;
 import com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugListAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOBLTemplateAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODrugListAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOPharmacyListAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XONewBLTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XONewCFTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XONewCFTemplateAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOQueryCFTemplateDetailActivity;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOSelectBLTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOTemplateCFInfoAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenPrescriptionActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOPrescriptionRecordActivity;
@@ -58,20 +61,13 @@ public class OnlineClinicTest {
     @Test
     public void aCaseRecordIsWrittenFromThePatientChatAndListed() throws Exception {
         MainActivity main = P6Screens.start();
-        HIMChatActivity chat = chat(main);
-        P6Screens.click(chat.findViewById(R.id.tv_title_right));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // 病历记录
-        XOOpenMedicalHistoryActivity record = P6Screens.next(XOOpenMedicalHistoryActivity.class);
-        Ui.waitFor(() -> Ui.findText(record, "姓名 : 赵六") != null);
+        XOOpenMedicalHistoryActivity record = record(chat(main));
 
         P6Screens.click(record.findViewById(R.id.tv_one)); // 初诊
         ((EditText) record.findViewById(R.id.et_one)).setText("胸闷三天");
         ((EditText) record.findViewById(R.id.et_two)).setText("活动后胸闷");
         ((EditText) record.findViewById(R.id.et_three)).setText("无");
-        P6Screens.click(record.findViewById(R.id.iv_search));
-        View diagnoses = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Ui.waitFor(() -> P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, 0) != null);
-        P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, 0).performClick();
+        diagnosis(record, 0);
         P6Screens.click(record.findViewById(R.id.tv_submit));
         P6Screens.confirm();
         Ui.waitFor(record::isFinishing);
@@ -81,6 +77,29 @@ public class OnlineClinicTest {
         Ui.waitFor(() -> P6Screens.rows(records, RecyclerView.Adapter.class) == 2);
         assertTrue(P6Screens.shows(records, "赵六  K2002"));
         assertTrue(P6Screens.answer("xoMedicalDetail", "orderNo", "O1002").contains("活动后胸闷"));
+    }
+
+    /** Issue 33: a diagnosis picked in the search and then replaced by a template's (原发性高血压) is saved with the template's code. */
+    @Test
+    public void aRecordFilledFromATemplateKeepsTheTemplatesDiagnosisCode() throws Exception {
+        XOOpenMedicalHistoryActivity record = record(chat(P6Screens.start()));
+        diagnosis(record, 2); // 肺炎, J18
+        P6Screens.click(record.findViewById(R.id.tv_template));
+        ShadowActivity.IntentForResult pick = shadowOf(record).getNextStartedActivityForResult();
+        XONewBLTemplateActivity templates = P6Screens.next(XONewBLTemplateActivity.class);
+        Ui.waitFor(() -> P6Screens.rows(templates, XOBLTemplateAdapter.class) == 2);
+        P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XOBLTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        ShadowActivity.IntentForResult open = shadowOf(templates).getNextStartedActivityForResult();
+        XOSelectBLTemplateActivity template = P6Screens.next(XOSelectBLTemplateActivity.class);
+        P6Screens.click(template.findViewById(R.id.tv_submit));
+        shadowOf(templates).receiveResult(open.intent, shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
+        shadowOf(record).receiveResult(pick.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        ((EditText) record.findViewById(R.id.et_one)).setText("头晕");
+        P6Screens.click(record.findViewById(R.id.tv_submit));
+        P6Screens.confirm();
+        Ui.waitFor(record::isFinishing);
+        String saved = P6Screens.answer("xoMedicalDetail", "orderNo", "O1002");
+        assertTrue(saved, saved.contains("\"diagnosis\":\"原发性高血压\"") && saved.contains("\"diagnosisCode\":\"I10\""));
     }
 
     @Test
@@ -162,6 +181,23 @@ public class OnlineClinicTest {
         XOOpenPrescriptionActivity prescription = P6Screens.next(XOOpenPrescriptionActivity.class);
         Ui.waitFor(() -> Ui.findText(prescription, "姓名 : 赵六") != null);
         assertNotNull(Ui.findText(prescription, "姓名 : 赵六"));
+    }
+
+    /** The chat's case-record entry (病历记录): the record screen, its patient shown. */
+    private static XOOpenMedicalHistoryActivity record(HIMChatActivity chat) throws Exception {
+        P6Screens.click(chat.findViewById(R.id.tv_title_right));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // 病历记录
+        XOOpenMedicalHistoryActivity record = P6Screens.next(XOOpenMedicalHistoryActivity.class);
+        Ui.waitFor(() -> Ui.findText(record, "姓名 : 赵六") != null);
+        return record;
+    }
+
+    /** The record's diagnosis search, the diagnosis at the position picked. */
+    private static void diagnosis(XOOpenMedicalHistoryActivity record, int position) throws Exception {
+        P6Screens.click(record.findViewById(R.id.iv_search));
+        View diagnoses = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.waitFor(() -> P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, position) != null);
+        P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, position).performClick();
     }
 
     /** The chat's other-feature entry (开具处方): the prescription screen for the chat's order, its patient shown. */
