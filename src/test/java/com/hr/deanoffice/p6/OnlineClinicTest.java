@@ -38,6 +38,8 @@ import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorPrescriptionRecordActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOOpenMedicalHistoryActivity;
 import com.hr.deanoffice.utils.MessageTipManager;
 
+import java.util.function.BooleanSupplier;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -166,6 +168,25 @@ public class OnlineClinicTest {
         assertTrue(P6Screens.shows(draft, "姓名 : 王小明") && P6Screens.shows(draft, "5.00") && P6Screens.shows(draft, "0.30"));
     }
 
+    /** Issue 33: after a search in the drug picker that found nothing, the picker opens again, showing that nothing matched. */
+    @Test
+    public void theDrugPickerOpensAgainAfterASearchThatFoundNothing() throws Exception {
+        XOAddDrugActivity add = pharmacyPicked(prescribe(chat(P6Screens.start())));
+        P6Screens.click(add.findViewById(R.id.rl_drug));
+        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XODrugListAdapter.class) > 0);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) picker.findViewById(2131296989)).setText("青霉素");
+        P6Screens.click(picker.findViewById(2131299329)); // 搜索
+        P6Screens.click(picker.findViewById(2131298921)); // 取消
+        P6Screens.click(add.findViewById(R.id.rl_drug));
+        BooleanSupplier noneShown = () -> {
+            View empty = ShadowDialog.getLatestDialog().findViewById(2131297042); // the picker's empty view
+            return ShadowDialog.getLatestDialog().isShowing() && empty != null && empty.isShown();
+        };
+        Ui.waitFor(noneShown);
+        assertTrue(noneShown.getAsBoolean());
+    }
+
     /** Issue 27 item 4: 赵六's chat (O1002, an order the online clinic's records name) is under way: + and 其他 show and open the prescription. */
     @Test
     public void aRecordedOrdersChatShowsItsWritingEntries() throws Exception {
@@ -216,21 +237,30 @@ public class OnlineClinicTest {
 
     /** 添加药品: the first pharmacy, the drug at the position, its defaults confirmed, 1 day and 1 box; the drug comes back to the prescription. */
     private static void addDrug(XOOpenPrescriptionActivity prescription, int drug) throws Exception {
-        P6Screens.click(prescription.findViewById(R.id.tv_add_drug));
+        XOAddDrugActivity add = pharmacyPicked(prescription);
         ShadowActivity.IntentForResult pick = shadowOf(prescription).getNextStartedActivityForResult();
-        XOAddDrugActivity add = P6Screens.next(XOAddDrugActivity.class);
-        P6Screens.click(add.findViewById(R.id.rl_pharmacy));
-        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XOPharmacyListAdapter.class) > 0);
-        P6Screens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XOPharmacyListAdapter.class, 0).performClick();
-        P6Screens.click(add.findViewById(R.id.rl_drug));
-        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XODrugListAdapter.class) > drug);
-        P6Screens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XODrugListAdapter.class, drug).performClick();
+        pick(add.findViewById(R.id.rl_drug), XODrugListAdapter.class, drug);
         Ui.waitFor(() -> Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认药品") != null);
         P6Screens.confirm();
         P6Screens.click(add.findViewById(R.id.iv_add_day));
         P6Screens.click(add.findViewById(R.id.iv_add_all));
         P6Screens.click(add.findViewById(R.id.tv_add));
         shadowOf(prescription).receiveResult(pick.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    /** 添加药品 opened from the prescription, its first pharmacy picked. */
+    private static XOAddDrugActivity pharmacyPicked(XOOpenPrescriptionActivity prescription) throws Exception {
+        P6Screens.click(prescription.findViewById(R.id.tv_add_drug));
+        XOAddDrugActivity add = P6Screens.next(XOAddDrugActivity.class);
+        pick(add.findViewById(R.id.rl_pharmacy), XOPharmacyListAdapter.class, 0);
+        return add;
+    }
+
+    /** Taps the entry and, in the picker it opens, the row at the position. */
+    private static void pick(View entry, Class<?> adapter, int position) throws Exception {
+        P6Screens.click(entry);
+        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), adapter) > position);
+        P6Screens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), adapter, position).performClick();
     }
 
     /** The doctor's inquiry chats (医生问诊), with the one patient 赵六 has started; that chat opened. */
