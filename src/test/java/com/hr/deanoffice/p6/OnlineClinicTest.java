@@ -21,6 +21,7 @@ import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOAddDrugListAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOBLTemplateAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODrugListAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XOModifyDrugActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOPharmacyListAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XONewBLTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XONewCFTemplateActivity;
@@ -185,6 +186,30 @@ public class OnlineClinicTest {
         };
         Ui.waitFor(noneShown);
         assertTrue(noneShown.getAsBoolean());
+    }
+
+    /** Issue 33: a drug row edited to another pharmacy (东院药房) is kept with that pharmacy's code. */
+    @Test
+    public void aDrugRowEditedToAnotherPharmacyKeepsThatPharmacysCode() throws Exception {
+        XOOpenPrescriptionActivity prescription = prescribe(chat(P6Screens.start(), "ORD9001", "p0001", "王小明", "男", "35"), "王小明");
+        addDrug(prescription, 0);
+        Ui.waitFor(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 1);
+        P6Screens.click(P6Screens.row(prescription.getWindow().getDecorView(), XOAddDrugListAdapter.class, 0).findViewById(R.id.tv_modify));
+        ShadowActivity.IntentForResult edit = shadowOf(prescription).getNextStartedActivityForResult();
+        XOModifyDrugActivity drug = P6Screens.next(XOModifyDrugActivity.class);
+        pick(drug.findViewById(R.id.ll_pharmacy), XOPharmacyListAdapter.class, 1);
+        pick(drug.findViewById(R.id.ll_drug), XODrugListAdapter.class, 0);
+        Ui.waitFor(() -> Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认药品") != null);
+        P6Screens.confirm();
+        P6Screens.click(drug.findViewById(R.id.iv_add_day));
+        P6Screens.click(drug.findViewById(R.id.iv_add_all));
+        P6Screens.click(drug.findViewById(R.id.tv_add));
+        shadowOf(prescription).receiveResult(edit.intent, shadowOf(drug).getResultCode(), shadowOf(drug).getResultIntent());
+        P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 存为草稿
+        P6Screens.confirm();
+        Ui.waitFor(prescription::isFinishing);
+        String kept = P6Screens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
+        assertTrue(kept, kept.contains("\"dStoreName\":\"东院药房\"") && kept.contains("\"dStoreCode\":\"03\""));
     }
 
     /** Issue 27 item 4: 赵六's chat (O1002, an order the online clinic's records name) is under way: + and 其他 show and open the prescription. */
