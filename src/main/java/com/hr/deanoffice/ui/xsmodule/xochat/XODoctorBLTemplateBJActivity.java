@@ -263,6 +263,7 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
 
             if (!clinicDiagnosisTp.equals("")) {
                 clinicDiagnosis = clinicDiagnosisTp;
+                diagnosisCode = templateBean.getDiagnosisCode() == null ? "" : templateBean.getDiagnosisCode();
                 etSix.setText(clinicDiagnosisTp);
                 // This text is set before the watchers are bound, and etSix can never take focus.
                 // Neither path would show its clear icon, so it is shown here directly.
@@ -1396,8 +1397,8 @@ public class XODoctorBLTemplateBJActivity extends BaseActivity {
      */
     public void saveTemplate(String name, String sort, String describe, String nowmh, String pastmh, String allergyRecord, String auxiliary, String diagnosis, String handle) {
         // Sends every field. cardNo goes only with template type "0" and the id only for an
-        // existing template. diagnosisCode stays "" until a row in the diagnosis popup is clicked,
-        // and clearing the diagnosis resets it to "".
+        // existing template. diagnosisCode is the existing template's until a row in the diagnosis
+        // popup is clicked, and clearing the diagnosis resets it to "".
         HashMap<String, Object> testQueryMap = new HashMap<>();
         testQueryMap.put("type", visitType);//病历类型
         testQueryMap.put("describe", describe);//主诉
