@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
@@ -30,6 +31,7 @@ import com.hr.deanoffice.ui.xsmodule.xnfollow.XNPatientFollowVisitActivity;
 import com.hr.deanoffice.ui.xsmodule.xnfollow.XNWaitAuditAdapter;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorBLTemplateActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorBLTemplateAdapter;
+import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorBLTemplateBJActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XODoctorPrescriptionRecordActivity;
 import com.hr.deanoffice.ui.xsmodule.xochat.XOPrescriptionDetailActivity;
 import com.hr.deanoffice.testing.Backend;
@@ -129,6 +131,23 @@ public class MoreJobsTest {
         final XODoctorBLTemplateActivity screen = P6Screens.show(XODoctorBLTemplateActivity.class);
         P6Screens.await(() -> P6Screens.rows(screen, XODoctorBLTemplateAdapter.class) == 2);
         assertEquals(2, P6Screens.rows(screen, XODoctorBLTemplateAdapter.class));
+    }
+
+    /** Issue 33: a medical-record template opened and saved keeps its diagnosis code (原发性高血压, I10). */
+    @Test
+    public void aMedicalRecordTemplateSavedKeepsItsDiagnosisCode() throws Exception {
+        final XODoctorBLTemplateActivity screen = P6Screens.show(XODoctorBLTemplateActivity.class);
+        P6Screens.await(() -> P6Screens.rows(screen, XODoctorBLTemplateAdapter.class) == 2);
+        P6Screens.click(P6Screens.row(screen.getWindow().getDecorView(), XODoctorBLTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        final XODoctorBLTemplateBJActivity template = P6Screens.next(XODoctorBLTemplateBJActivity.class);
+        ((EditText) template.findViewById(R.id.et_one)).setText("头晕");
+        P6Screens.click(template.findViewById(R.id.tv_two_tem)); // 通用: no card number asked
+        ((EditText) template.findViewById(R.id.et_num)).setText("1");
+        P6Screens.click(template.findViewById(R.id.tv_save));
+        P6Screens.confirm();
+        P6Screens.await(template::isFinishing);
+        String saved = P6Screens.answer("blTemplateList", "search", "原发性高血压");
+        assertTrue(saved, saved.contains("\"describe\":\"头晕\"") && saved.contains("\"diagnosisCode\":\"I10\""));
     }
 
     /** Job 24: the doctor's prescriptions; one opens its details. */
