@@ -137,8 +137,8 @@ public class MenZhenDocWorkFragment extends BaseFragment {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, OutpatientDocWorkBean item) {
                 // Reads the shared colors list that createPieData fills, so setTopData must build
-                // the pie before binding this list. The position must stay below that list's size.
-                holder.getView(R.id.tv_doc_flag).setBackgroundColor(colors.get(position));
+                // the pie before binding this list. Rows past the palette wrap like the slices.
+                holder.getView(R.id.tv_doc_flag).setBackgroundColor(colors.get(position % colors.size()));
                 TextView tv = (TextView) holder.getView(R.id.tv_docname);
                 tv.setText(arr.get(position).getDoctorName());
             }
