@@ -144,7 +144,7 @@ public class MenZhenDeptWorkFragment extends BaseFragment {
 
                 // Row colors come from the shared colors list, which createPieData refills.
                 // updateTopChart builds the pie before this adapter, so row i matches pie slice i.
-                holder.getView(R.id.v_color).setBackgroundColor(colors.get(position));
+                holder.getView(R.id.v_color).setBackgroundColor(colors.get(position % colors.size()));
                 TextView textView = (TextView) holder.getView(R.id.name);
                 textView.setText(data.get(position).getDoctorName());
             }
