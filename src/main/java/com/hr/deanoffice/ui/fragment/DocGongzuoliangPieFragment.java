@@ -130,8 +130,8 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
     }
 
     /**
-     * Row i takes colour i from colors, which createPieData fills. That call must come first, and
-     * the list may not be longer than the palette or colors.get throws.
+     * Row i takes colour i from colors, which createPieData fills. That call must come first. Rows
+     * past the palette wrap around like the slices do.
      */
     private void setupPieList(List<GongzuoLiangInfo> list, int type, RecyclerView recyclerView, final PieChart chart) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -144,7 +144,7 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
 
             @Override
             protected void convert(RecyclerViewHolder holder, int position, GongzuoLiangInfo data) {
-                holder.getView(R.id.canvasView).setBackgroundColor(colors.get(position));
+                holder.getView(R.id.canvasView).setBackgroundColor(colors.get(position % colors.size()));
                 ((TextView) holder.getView(R.id.name)).setText(list.get(position).getDoctorCode());
             }
         };
