@@ -138,8 +138,8 @@ public class InpatientDepartmentFragment extends BaseFragment {
         BaseRecyclerAdapter<InpatientDepartInfo> mRankRecyclerAdapter = new BaseRecyclerAdapter<InpatientDepartInfo>(activity, items) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, InpatientDepartInfo item) {
-                // Throws IndexOutOfBoundsException if there are more rows than palette colors.
-                holder.getView(R.id.color_point).setBackgroundColor(sliceColors.get(position));
+                // Rows past the palette wrap around like the slices do.
+                holder.getView(R.id.color_point).setBackgroundColor(sliceColors.get(position % sliceColors.size()));
                 TextView textView = (TextView) holder.getView(R.id.pie_work_name);
                 textView.setText(items.get(position).getDeptcode());
             }
