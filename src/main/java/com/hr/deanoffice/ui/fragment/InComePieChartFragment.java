@@ -127,7 +127,7 @@ public class InComePieChartFragment extends BaseFragment {
         BaseRecyclerAdapter<InComeInfo> adapter = new BaseRecyclerAdapter<InComeInfo>(activity, inComeLegendInfos) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, InComeInfo inComeInfo) {
-                holder.getView(R.id.legend_img).setBackgroundColor(InComePieChartFragment.this.colors.get(position));
+                holder.getView(R.id.legend_img).setBackgroundColor(InComePieChartFragment.this.colors.get(position % InComePieChartFragment.this.colors.size()));
                 ((TextView) holder.getView(R.id.txt)).setText(InComePieChartFragment.this.infos.get(position).getName());
             }
 
