@@ -87,9 +87,9 @@ public class MenZhenGHWorkFragment extends BaseFragment {
     TextView tv_work_total;
 
     /**
-     * Both legend lists colour row i with entry i of this list. Only buildDeptTypePieData fills
-     * it, so setDeptTypeData must run before either list binds. Otherwise
-     * sliceColors.get(position) throws.
+     * Both legend lists colour row i with entry i of this list, wrapping past its end like the
+     * slices do. Only buildDeptTypePieData fills it, so setDeptTypeData must run before either
+     * list binds, or the colour lookup throws.
      */
     private List<Integer> sliceColors = new ArrayList<>();
     private List<Integer> levelColors = new ArrayList<>();
@@ -121,7 +121,7 @@ public class MenZhenGHWorkFragment extends BaseFragment {
             protected void convert(RecyclerViewHolder holder, int position, OutpatientGHtypeBean item) {
                 // The swatch matches its slice because the slices are coloured from this same
                 // list, in the same order.
-                holder.getView(R.id.iv_color).setBackgroundColor(sliceColors.get(position));
+                holder.getView(R.id.iv_color).setBackgroundColor(sliceColors.get(position % sliceColors.size()));
                 ((TextView) holder.getView(R.id.tv_name)).setText(list.get(position).getDoctorName());
             }
 
@@ -216,7 +216,7 @@ public class MenZhenGHWorkFragment extends BaseFragment {
         BaseRecyclerAdapter<OutpatientWorkBean> adapter = new BaseRecyclerAdapter<OutpatientWorkBean>(activity, list) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, OutpatientWorkBean item) {
-                holder.getView(R.id.iv_color).setBackgroundColor(sliceColors.get(position));
+                holder.getView(R.id.iv_color).setBackgroundColor(sliceColors.get(position % sliceColors.size()));
                 ((TextView) holder.getView(R.id.tv_name)).setText(list.get(position).getDoctorName());
             }
 
