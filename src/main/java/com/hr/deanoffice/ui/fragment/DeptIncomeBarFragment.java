@@ -119,7 +119,7 @@ public class DeptIncomeBarFragment extends BaseFragment {
             // is the same index setupTongLabels/setupHuanLabels use for label position j, so each
             // label swatch matches its bar segment.
             for (int i = 0; i < rates.get(0).size(); i++) {
-                colorList.add(this.colorList.get(i));
+                colorList.add(this.colorList.get(i % this.colorList.size()));
             }
             set.setColors(colorList);
         }
@@ -564,9 +564,9 @@ public class DeptIncomeBarFragment extends BaseFragment {
                 @Override
                 protected void convert(RecyclerViewHolder holder, int position, String string) {
 
-                    // The position indexes colorList directly, so the list must not be longer than
-                    // colorList.
-                    holder.getView(R.id.cor).setBackgroundColor(colorList.get(position));
+                    // The position indexes colorList directly, wrapping past its end like the bar
+                    // segments do.
+                    holder.getView(R.id.cor).setBackgroundColor(colorList.get(position % colorList.size()));
                     ((TextView) (holder.getView(R.id.zhuanye))).setText(string);
                 }
             };
@@ -598,7 +598,7 @@ public class DeptIncomeBarFragment extends BaseFragment {
                 @Override
                 protected void convert(RecyclerViewHolder holder, int position, String string) {
                     // Same indexing rule as the bottom labels: position j uses colorList[j].
-                    holder.getView(R.id.cor).setBackgroundColor(colorList.get(position));
+                    holder.getView(R.id.cor).setBackgroundColor(colorList.get(position % colorList.size()));
                     ((TextView) (holder.getView(R.id.zhuanye))).setText(string);
                 }
             };
