@@ -127,9 +127,9 @@ public class BedUsedSituationActivity extends BaseActivity {
 
       @Override
       protected void convert(RecyclerViewHolder holder, int position, BedUsed bean) {
-        // The row colour indexes chartColors directly, so the rows must not outnumber the palette
-        // entries.
-        holder.getView(2131296740).setBackgroundColor(chartColors.get(position));
+        // The row colour indexes chartColors directly; rows past the palette wrap around like the
+        // slices do.
+        holder.getView(2131296740).setBackgroundColor(chartColors.get(position % chartColors.size()));
         TextView rv_item_title = (TextView) holder.getView(2131297446);
         if (bedList.size()!=0){
           rv_item_title.setText(bedList.get(position).getName());
