@@ -302,12 +302,20 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                 //列表为空
                 else if (TextUtils.equals(result, "1")) {
                     //进入空白提示页
-                    showEmpty();
+                    if (flag) {
+                        showEmpty();
+                    } else {
+                        pageNo--;
+                    }
                 }
                 //请求数据失败
                 else {
                     //显示错误提示
-                    showError();
+                    if (flag) {
+                        showError();
+                    } else {
+                        pageNo--;
+                    }
                 }
 
             }
