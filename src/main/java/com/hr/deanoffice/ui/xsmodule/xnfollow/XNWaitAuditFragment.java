@@ -235,6 +235,7 @@ public class XNWaitAuditFragment extends BaseFragment {
                         if (list != null && list.size() > 0) {
                             questionList.clear();
                             questionList.addAll(list);
+                            if (smart != null) smart.setNoMoreData(false);
                             adapter.notifyDataSetChanged();
                             if (ry != null) ry.scrollToPosition(0);
                             showList();
@@ -253,9 +254,17 @@ public class XNWaitAuditFragment extends BaseFragment {
                         }
                     }
                 } else if (TextUtils.equals(flag, "1")) {
-                    showEmpty();
+                    if (refresh) {
+                        showEmpty();
+                    } else {
+                        page--;
+                    }
                 } else {
-                    showError();
+                    if (refresh) {
+                        showError();
+                    } else {
+                        page--;
+                    }
                 }
             }
         });
