@@ -187,6 +187,7 @@ public class XONewBLTemplateActivity extends BaseActivity {
                             //有数据
                             templates.clear();
                             templates.addAll(beans);
+                            smart.setNoMoreData(false);
                             // A refresh with rows replaces the whole list and jumps back to the
                             // top. A refresh with no rows leaves the old rows in templates and
                             // only hides them.
