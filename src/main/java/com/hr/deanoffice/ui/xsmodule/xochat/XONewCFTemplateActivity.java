@@ -189,6 +189,7 @@ public class XONewCFTemplateActivity extends BaseActivity {
                         if (result != null && result.size() > 0) {
                             templates.clear();
                             templates.addAll(result);
+                            smart.setNoMoreData(false);
                             adapter.notifyDataSetChanged();
                             rv.scrollToPosition(0);
                             showListState();
