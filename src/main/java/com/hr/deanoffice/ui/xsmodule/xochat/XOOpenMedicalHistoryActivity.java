@@ -1263,8 +1263,7 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.equals(code, "0")) { //加载成功
-                    // A null bean with code "0" changes nothing, and the loading state stays on
-                    // screen.
+                    // A null bean with code "0" shows the empty state.
                     if (bean != null) {
                         patientInfo = bean;
 
@@ -1290,6 +1289,8 @@ public class XOOpenMedicalHistoryActivity extends BaseActivity {
                         patientInfoJson = g.toJson(bean);  //患者信息JSON
 
                         hideStatusViews();
+                    } else {
+                        showEmptyState();
                     }
                 } else if (TextUtils.equals(code, "1")) { //加载成功，无数据
                     showEmptyState();
