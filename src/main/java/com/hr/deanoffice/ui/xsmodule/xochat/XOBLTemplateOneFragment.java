@@ -224,9 +224,9 @@ public class XOBLTemplateOneFragment extends BaseFragment {
         blTemplateQuery.execute(new Action2<List<XOQueryBLTemplateListBean>, String>() {
             @Override
             public void call(List<XOQueryBLTemplateListBean> results, String resultStatus) {
-                // The result may arrive after the activity has started finishing, and then the
-                // views are left alone.
-                if (BaseFragment.activity.isFinishing()) return;
+                // The result may arrive after the activity has started finishing or the views
+                // have been unbound, and then the views are left alone.
+                if (BaseFragment.activity.isFinishing() || rv == null) return;
                 if (TextUtils.equals(resultStatus, "0")) {//成功
                     // A refresh replaces the list and scrolls back to the first item. A refresh
                     // with no rows shows the empty state instead.
