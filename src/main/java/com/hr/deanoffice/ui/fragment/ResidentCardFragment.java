@@ -183,6 +183,7 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
                     if (!isRefresh) {
                         page--;
                     }
+                    if (xr == null) return;
                     refreshEmptyState();
                 }
             }
@@ -212,6 +213,7 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
                     }
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 ry.smoothScrollBy(0, 1);
                 ry.smoothScrollBy(0, -1);
                 refreshEmptyState();
