@@ -156,6 +156,7 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
                     if (!refresh) {
                         page--;
                     }
+                    if (xr == null) return;
                     updateEmptyState();
                 }
             }
@@ -170,6 +171,7 @@ public class ResidentListsFragment extends BaseFragment implements XRefreshView.
                     residents.addAll(list);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 ry.smoothScrollBy(0, 1);
                 ry.smoothScrollBy(0, -1);
                 updateEmptyState();
