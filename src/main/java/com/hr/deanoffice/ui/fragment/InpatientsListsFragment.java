@@ -146,6 +146,7 @@ public class InpatientsListsFragment extends BaseFragment implements
             public void call(Integer integer) {
                 // On status 1 the list state is updated without waiting for rows.
                 if (integer == 1) {
+                    if (xr == null) return;
                     updateListState();
                 }
             }
@@ -160,6 +161,7 @@ public class InpatientsListsFragment extends BaseFragment implements
                     residentBeans.addAll(residentWorkstationBeans);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 // 更新数据显示状态
                 updateListState();
                 //数据总条数超过1页时，可加载更多
