@@ -176,6 +176,7 @@ public class InpatientsCardFragment extends BaseFragment implements XRefreshView
                     if (!isRefresh && page > 1) {
                         page--;
                     }
+                    if (refreshView == null) return;
                     updateEmptyState();
                 }
             }
@@ -190,6 +191,7 @@ public class InpatientsCardFragment extends BaseFragment implements XRefreshView
                     residentList.addAll(beans);
                 }
                 adapter.notifyDataSetChanged();
+                if (refreshView == null) return;
                 updateEmptyState();
                 // A full page of 50 or more enables load-more. A shorter, empty or null page
                 // disables it. For example, 37 items is treated as the last page.
