@@ -95,6 +95,7 @@ public class InpatientsHistoricalDoctorActivity extends BaseActivity implements 
         new ResidentDoctorLoader(context, 1, inpatientNo, (Action1) o -> {
             int requestCode = (int) o;
             if (requestCode == 1) {
+                if (xr == null) return;
                 finishRefreshing();
             }
         }).execute((Action1<ArrayList<ResidentWorkstationBean>>) o -> {
@@ -111,6 +112,7 @@ public class InpatientsHistoricalDoctorActivity extends BaseActivity implements 
                 filteredDoctorList.addAll(o);
             }
             doctorAdapter.notifyDataSetChanged();
+            if (xr == null) return;
             finishRefreshing();
         });
     }
