@@ -65,6 +65,7 @@ public class InpatientsHistoricalInspectionActivity extends BaseActivity impleme
                 // The status callback only refreshes on 1. The value must be an Integer or the
                 // cast throws.
                 if ((Integer)o==1){
+                    if (xr == null) return;
                     refreshViews();
                 }
             }
@@ -87,6 +88,7 @@ public class InpatientsHistoricalInspectionActivity extends BaseActivity impleme
                     allWorkstations.addAll(listData);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 refreshViews();
             }
         });
