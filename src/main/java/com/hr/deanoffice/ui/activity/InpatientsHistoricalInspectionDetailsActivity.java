@@ -64,6 +64,7 @@ public class InpatientsHistoricalInspectionDetailsActivity extends BaseActivity 
             public void call(Object o) {
                 // Only a status of 1 refreshes the views. A non-Integer value would fail the cast.
                 if ((Integer)o==1){
+                    if (xr == null) return;
                     refreshViews();
                 }
             }
@@ -86,6 +87,7 @@ public class InpatientsHistoricalInspectionDetailsActivity extends BaseActivity 
                     allWorkstations.addAll(listData);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 refreshViews();
             }
         });
