@@ -180,6 +180,7 @@ public class ResidentHistoricalConsultationActivity extends BaseActivity impleme
                 // When this callback reports 1, only the refresh state is reset; both lists stay
                 // as they were.
                 if ((int) o == 1) {
+                    if (xr == null) return;
                     refreshListState();
                 }
             }
@@ -205,6 +206,7 @@ public class ResidentHistoricalConsultationActivity extends BaseActivity impleme
                     allConsultations.addAll(consultations);
                 }
                 consultationAdapter.notifyDataSetChanged();
+                if (xr == null) return;
                 refreshListState();
             }
         });
