@@ -75,6 +75,7 @@ public class ResidentHistoricalDoctorActivity extends BaseActivity implements XR
             public void call(Object o) {
                 int i = (int) o;
                 if (i == 1) {
+                    if (xr == null) return;
                     finishRefreshAndUpdateEmpty();
                 }
             }
@@ -98,6 +99,7 @@ public class ResidentHistoricalDoctorActivity extends BaseActivity implements XR
                 // The adapter is notified before the visibility update, so the rows exist when the
                 // list becomes visible.
                 doctorAdapter.notifyDataSetChanged();
+                if (xr == null) return;
                 finishRefreshAndUpdateEmpty();
             }
         });
