@@ -74,6 +74,7 @@ public class ResidentHistoricalInspectionActivity extends BaseActivity implement
                 @Override
                 public void call(Object o) {
                     if ((int) o == 1) {
+                        if (xr == null) return;
                         updateListVisibility();
                     }
                 }
@@ -96,6 +97,7 @@ public class ResidentHistoricalInspectionActivity extends BaseActivity implement
                         backupBeanList.addAll(data);
                     }
                     adapter.notifyDataSetChanged();
+                    if (xr == null) return;
                     //显示暂无数据
                     updateListVisibility();
                 }
