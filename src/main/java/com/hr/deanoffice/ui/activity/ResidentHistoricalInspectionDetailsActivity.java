@@ -72,6 +72,7 @@ public class ResidentHistoricalInspectionDetailsActivity extends BaseActivity
                 @Override
                 public void call(Object o) {
                     if ((int) o == 1) {
+                        if (xr == null) return;
                         updateListVisibility();
                     }
                 }
@@ -93,6 +94,7 @@ public class ResidentHistoricalInspectionDetailsActivity extends BaseActivity
                         backupBeanList.addAll(data);
                     }
                     adapter.notifyDataSetChanged();
+                    if (xr == null) return;
                     //显示暂无数据
                     updateListVisibility();
                 }
