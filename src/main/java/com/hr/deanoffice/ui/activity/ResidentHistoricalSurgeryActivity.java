@@ -92,6 +92,7 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
                 @Override
                 public void call(Object o) {
                     if ((int) o == 1) {
+                        if (xr == null) return;
                         updateListVisibility();
                     }
                 }
@@ -107,6 +108,7 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
                     ResidentHistoricalSurgeryActivity.this.beanList.addAll(beanList);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 updateListVisibility();
                 // A full page means more rows may exist. With pageSize 50, a 50-row page enables
                 // load-more, while 37 rows or a null response disables it.
