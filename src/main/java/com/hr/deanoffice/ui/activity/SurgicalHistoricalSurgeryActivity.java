@@ -122,6 +122,7 @@ public class SurgicalHistoricalSurgeryActivity extends BaseActivity implements X
                 if (s == 1) {
                     if (!b && page > 1)
                         page--;
+                    if (xr == null) return;
                     SurgicalHistoricalSurgeryActivity.this.refreshListState();
                 }
             }
@@ -137,6 +138,7 @@ public class SurgicalHistoricalSurgeryActivity extends BaseActivity implements X
                     residents.addAll(beans);
                 adapter.notifyDataSetChanged();
 
+                if (xr == null) return;
                 refreshListState();
                 // A full page suggests more rows may follow. For example, 50 rows enable
                 // load-more, while 37 rows or a null reply disable it.
