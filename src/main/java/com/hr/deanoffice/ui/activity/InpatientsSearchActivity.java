@@ -174,6 +174,7 @@ public class InpatientsSearchActivity extends BaseActivity
                         int type = (int) o;
                         if (type == 1) {
                             if (!isRefresh) page--;
+                            if (xr == null) return;
                             updateViewState();
                         }
                     }
@@ -189,6 +190,7 @@ public class InpatientsSearchActivity extends BaseActivity
                                     residents.addAll(resident);
                                 }
                                 adapter.notifyDataSetChanged();
+                                if (xr == null) return;
                                 updateViewState();
 
                                 // Load-more stays on only after a full page: 50 rows back enables
