@@ -194,6 +194,7 @@ public class ResidentSearchActivity extends BaseActivity implements
           if (!reFresh) {
             page--;
           }
+          if (xr == null) return;
           finishLoading();
         }
       }
@@ -212,6 +213,7 @@ public class ResidentSearchActivity extends BaseActivity implements
 
         adapter.notifyDataSetChanged();
 
+        if (xr == null) return;
         finishLoading();
 
         // A full page suggests more rows. With pageSize 50, 50 rows enable load more, and 49 rows
