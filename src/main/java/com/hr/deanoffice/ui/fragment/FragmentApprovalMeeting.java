@@ -89,7 +89,7 @@ public class FragmentApprovalMeeting extends BaseFragment implements XRefreshVie
      * held. Does nothing once the activity is finishing.
      */
     private void onLoadFinished() {
-        if (activity == null || activity.isFinishing()) {
+        if (activity == null || activity.isFinishing() || refreshView == null) {
             return;
         }
         refreshView.stopRefresh();
@@ -170,6 +170,7 @@ public class FragmentApprovalMeeting extends BaseFragment implements XRefreshVie
                 meetingList.addAll(meetings);
                 adapter.notifyDataSetChanged();
                 onLoadFinished();
+                if (refreshView == null) return;
                 // Further loading stays enabled only when a full page of 50 came back. A shorter
                 // page is taken as the last one.
                 if (meetings != null && meetings.size() >= pageSize) {
