@@ -270,6 +270,7 @@ public class InpatientsConsultationApplicationFragment extends BaseFragment impl
                 int errorCode = (int) o;
                 //界面元素变化
                 if (errorCode == 1) {
+                    if (xr == null) return;
                     updateViewState();
                 }
             }
@@ -300,6 +301,7 @@ public class InpatientsConsultationApplicationFragment extends BaseFragment impl
                     historyBeans.addAll(residentBeans);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 updateViewState();
             }
         });
