@@ -142,6 +142,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
             public void call(Object integer) {
                 // Only a status of 1 updates the view here; other values leave it unchanged.
                 if((int)integer==1){
+                    if (refreshView == null) return;
                     updateViewState();
                 }
             }
@@ -155,6 +156,7 @@ public class InpatientsLongMedicalAdviceFragment extends BaseFragment implements
                     residents.addAll(residentBeans);
                 }
                 adapter.notifyDataSetChanged();
+                if (refreshView == null) return;
                 updateViewState();
             }
         });
