@@ -211,6 +211,7 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
             @Override
             public void call(Object integer) {
                 if ((int) integer == 1) {
+                    if (refreshView == null) return;
                     updateViewState();
                 }
             }
@@ -227,6 +228,7 @@ public class InpatientsMedicalExaminationFragment extends BaseFragment implement
                     residents.addAll(residentBeans);
                 }
                 adapter.notifyDataSetChanged();
+                if (refreshView == null) return;
                 updateViewState();
             }
         });
