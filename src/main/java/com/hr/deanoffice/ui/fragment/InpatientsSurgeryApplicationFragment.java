@@ -155,6 +155,7 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
             @Override
             public void call(Object result) {
                 if (((int) result) == 1) {
+                    if (xr == null) return;
                     updateListState();
                 }
             }
@@ -169,6 +170,7 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
                     surgeryList.addAll(memos);
                 }
                 surgeryAdapter.notifyDataSetChanged();
+                if (xr == null) return;
                 updateListState();
                 // A full page of 50 rows keeps load-more on. 49, 0 or null turns it off.
                 if (memos != null && memos.size() >= pageSize) {
