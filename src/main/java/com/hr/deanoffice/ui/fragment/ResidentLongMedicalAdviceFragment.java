@@ -122,6 +122,7 @@ public class ResidentLongMedicalAdviceFragment extends BaseFragment implements X
             @Override
             public void call(Object o) {
                 if ((int) o == 1) {
+                    if (xr == null) return;
                     updateEmptyState();
                 }
             }
@@ -135,6 +136,7 @@ public class ResidentLongMedicalAdviceFragment extends BaseFragment implements X
                     advices.addAll(response);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 updateEmptyState();
             }
         });
