@@ -216,6 +216,7 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
             public void call(Integer integer) {
                 // Only status 1 updates visibility here; the list itself is left as it was.
                 if (integer == 1) {
+                    if (xr == null) return;
                     updateVisibility();
                 }
             }
@@ -232,6 +233,7 @@ public class ResidentMedicalExaminationFragment extends BaseFragment implements 
                     workstations.addAll(workstationBeans);
                 }
                 adapter.notifyDataSetChanged();
+                if (xr == null) return;
                 updateVisibility();
             }
         });
