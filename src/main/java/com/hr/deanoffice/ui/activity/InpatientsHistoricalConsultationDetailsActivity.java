@@ -159,6 +159,7 @@ public class InpatientsHistoricalConsultationDetailsActivity extends BaseActivit
         new ResidentConsultationLoader(context, 2, consultationId, (Action1) o -> {
             int requestCode = (int) o;
             if (requestCode == 1) {
+                if (nestedScroll == null) return;
                 updateViewVisibility();
             }
         }).execute((Action1<ArrayList<ResidentWorkstationBean>>) o -> {
@@ -168,6 +169,7 @@ public class InpatientsHistoricalConsultationDetailsActivity extends BaseActivit
             if (o != null && o.size() > 0) {
                 workstationList.addAll(o);
             }
+            if (nestedScroll == null) return;
             // On an empty result fillDetails changes nothing, so old text stays in the views;
             // updateViewVisibility then hides the scroll view that holds them.
             fillDetails();
