@@ -237,6 +237,7 @@ public class InpatientsHistoricalSurgeryDetailsActivity extends BaseActivity {
                 // workstationBeans holds at that moment. Any other code leaves the views as they
                 // are.
                 if (code == 1) {
+                    if (nestedScroll == null) return;
                     updateVisibility();
                 }
             }
@@ -250,6 +251,7 @@ public class InpatientsHistoricalSurgeryDetailsActivity extends BaseActivity {
                 if (residentWorkstationBeans != null && residentWorkstationBeans.size() > 0) {
                     workstationBeans.addAll(residentWorkstationBeans);
                 }
+                if (nestedScroll == null) return;
                 // Rows and lists are filled before visibility is updated, so the scroll view is
                 // already populated when it becomes visible.
                 fillDetails();
