@@ -129,6 +129,7 @@ public class ResidentHistoricalConsultationDetailsActivity extends BaseActivity 
             public void call(Object o) {
                 int i = (int) o;
                 if (i == 1) {
+                    if (nestedScroll == null) return;
                     updateContentVisibility();
                 }
             }
@@ -142,6 +143,7 @@ public class ResidentHistoricalConsultationDetailsActivity extends BaseActivity 
                 if (consultations != null && consultations.size() > 0) {
                     workstationList.addAll(consultations);
                 }
+                if (nestedScroll == null) return;
                 // Binding runs before the visibility switch, so the scroll view appears with its
                 // fields already filled.
                 bindConsultation();
