@@ -197,6 +197,7 @@ public class ResidentHistoricalSurgeryDetailsActivity extends BaseActivity {
                 // For code 1 only the visibility is refreshed. The lists are not touched, so if
                 // nothing was loaded before, the scroll content stays hidden and ivBack is shown.
                 if (code == 1) {
+                    if (nestedScroll == null) return;
                     updateVisibility();
                 }
             }
@@ -210,6 +211,7 @@ public class ResidentHistoricalSurgeryDetailsActivity extends BaseActivity {
                 if (workstationBeanArrayList != null && workstationBeanArrayList.size() > 0) {
                     workstationBeans.addAll(workstationBeanArrayList);
                 }
+                if (nestedScroll == null) return;
                 // fillData runs before updateVisibility, so the rows already hold their values
                 // when the scroll view becomes visible.
                 fillData();
