@@ -180,6 +180,7 @@ public class SurgicalAppointPatientsHistoricalSurgeryDetailsActivity extends Bas
                 // so updateEmptyState hides the scroll view and shows ivBack. The value is cast to
                 // Integer, and only 1 triggers this.
                 if ((Integer) o == 1) {
+                    if (nestedScroll == null) return;
                     updateEmptyState();
                 }
             }
@@ -195,6 +196,7 @@ public class SurgicalAppointPatientsHistoricalSurgeryDetailsActivity extends Bas
                 if (data != null && data.size() > 0) {
                     detailList.addAll(data);
                 }
+                if (nestedScroll == null) return;
                 bindSurgeryDetails();
                 updateEmptyState();
             }
