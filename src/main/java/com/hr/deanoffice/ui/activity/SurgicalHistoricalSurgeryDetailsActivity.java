@@ -187,6 +187,7 @@ public class SurgicalHistoricalSurgeryDetailsActivity extends BaseActivity {
                 // Only status 1 touches the views. Any other status leaves visibility as it was,
                 // and the data callback below decides it.
                 if (status == 1) {
+                    if (nestedScroll == null) return;
                     updateVisibility();
                 }
             }
@@ -203,6 +204,7 @@ public class SurgicalHistoricalSurgeryDetailsActivity extends BaseActivity {
                 if (workstationBeans1 != null && workstationBeans1.size() > 0) {
                     workstationBeans.addAll(workstationBeans1);
                 }
+                if (nestedScroll == null) return;
                 // fillDetails runs before updateVisibility, so the scroll view is only made
                 // visible after its rows and fields are already filled.
                 fillDetails();
