@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.activity.ResidentWorkstationActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job P5-10: the resident doctor's workstation (W:MTTZYGZZ): ward patients, then one patient. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +66,18 @@ public class ResidentWorkstationTest {
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         // Ward W02 holds only 杨帆.
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The ward's patients answering a screen destroyed as on rotation are let go. */
+    @Test
+    public void anAnswerAfterRotationIsLetGo() throws Exception {
+        P5Support.loginDoctor();
+        UserUtils.setSelectedDeptCode("W01");
+        synchronized (BackendServer.class) {
+            ActivityController<ResidentWorkstationActivity> screen =
+                    Robolectric.buildActivity(ResidentWorkstationActivity.class).setup();
+            screen.pause().stop().destroy();
+        }
+        Backend.settle();
     }
 }
