@@ -8,7 +8,9 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
 
@@ -54,5 +56,16 @@ public class HospitalIncomeTest {
         final View noData = screen.findViewById(R.id.rl_fragment_total_hospital_income_summary_HUAN);
         Ui.waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noData.getVisibility());
+    }
+
+    /** The charts' answers reaching a screen already closed are let go. */
+    @Test
+    public void chartAnswersAfterTheScreenClosesAreLetGo() throws Exception {
+        final NewTotalHospitalIncomeActivity screen = Dashboards.open(NewTotalHospitalIncomeActivity.class);
+        synchronized (BackendServer.class) {
+            ((RadioButton) screen.findViewById(R.id.bar_check)).setChecked(true);
+            Dashboards.closeAll();
+        }
+        Backend.settle();
     }
 }

@@ -624,6 +624,8 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
         ApiRequest<String> request = new ApiRequest<String>(activity) {
             @Override
             public void onSuccess(String t, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTong == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(t);
                     jsonObject.has("count");
