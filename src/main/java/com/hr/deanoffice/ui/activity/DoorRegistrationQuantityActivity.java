@@ -53,7 +53,6 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
     private List<OutpatientGHtypeBean> registerTypeList;
     private LoadingDialog progressDialog;
     private EmptyLayout emptyLayout;
-    private int totalCount;
     private TextView modeText;
     /**
      * 3 is by day, 2 by month, 1 by year. The value is sent as dateSign and matches the menu item
@@ -158,10 +157,10 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                 RegisterCountFragment fragment = (RegisterCountFragment) (pagerAdapter.getItem(0));
                 if (type == 10010) {
                     try {
-                        // An empty object means no data, so the pie is drawn empty with the
-                        // current totalCount.
+                        // An empty object means no data, so the pie is drawn empty with a total
+                        // of 0.
                         if (result.equals("{}")) {
-                            fragment.showRegisterTypePie(new ArrayList<OutpatientGHtypeBean>(), totalCount);
+                            fragment.showRegisterTypePie(new ArrayList<OutpatientGHtypeBean>(), 0);
                         } else {
                             JSONObject obj = new JSONObject(result);
                             String total = obj.optString("total");
@@ -255,14 +254,13 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
 
 
     /**
-     * Reloads the visible tab for searchText. On the register tab it resets totalCount, blanks all
-     * four pies so stale charts are not shown while loading, then fires four independent requests.
+     * Reloads the visible tab for searchText. On the register tab it blanks all four pies
+     * so stale charts are not shown while loading, then fires four independent requests.
      * The compare tab hands off to the bar fragment, which builds its own date string.
      */
     private void refreshData(String searchText) {
         progressDialog.show();
         progressDialog.setCancelable(false);
-        totalCount = 0;
         if (registerRadio.isChecked()) {
             try {
                 if (pagerAdapter != null) {
@@ -270,10 +268,10 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                     ArrayList<OutpatientGHtypeBean> registerTypeList = new ArrayList<>();
                     ArrayList<OutpatientWorkBean> workList = new ArrayList<>();
                     if (fragment != null) {
-                        fragment.showRegisterTypePie(registerTypeList, totalCount);
-                        fragment.showDoctorPie(workList, totalCount);
-                        fragment.showDoctorClassPie(workList, totalCount);
-                        fragment.showTicketTypePie(workList, totalCount);
+                        fragment.showRegisterTypePie(registerTypeList, 0);
+                        fragment.showDoctorPie(workList, 0);
+                        fragment.showDoctorClassPie(workList, 0);
+                        fragment.showTicketTypePie(workList, 0);
                     }
                 }
             } catch (Exception e) {
