@@ -91,10 +91,6 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
     private EmptyLayout emptyLayout;
     /**
-     * Sum of num over the departments in the last response, passed to the adapter as the total.
-     */
-    private int totalNum;
-    /**
      * Incremented for each load. Only the response of the latest load is applied.
      */
     private int requestSeq;
@@ -177,13 +173,12 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
                    if (list!=null&&list.size()>0){
                        int sum = 0;
                        for (InpatientDepartInfo info : list) {
-                           // Sums this response only, then stores it in totalNum.
+                           // Sums this response only.
                            sum += info.getNum();
 
                        }
-                       totalNum = sum;
                        list = sortByNum(list);
-                       showList(list,totalNum);
+                       showList(list,sum);
 
                        ll.setVisibility(View.GONE);
                        emptyLayout.dismiss();
@@ -242,8 +237,6 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
    }
 
     private void requestStatistics(String date) {
-        // Reset before every load.
-        totalNum = 0;
         loadStatistics(date, String.valueOf(dateMode), 40012);
     }
 
