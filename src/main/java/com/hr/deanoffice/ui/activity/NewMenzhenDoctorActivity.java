@@ -65,7 +65,6 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
      * date that can be selected.
      */
     Calendar calendar = Calendar.getInstance();
-    private int totalCount;
     /**
      * Filled by NewMenzhenDoctorActivity_ViewBinding.
      */
@@ -308,8 +307,6 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
      * @Description: 刷新数据
      */
     private void refreshData(String date) {
-        // onSuccess replaces totalCount with the sum of its own rows for every load.
-        totalCount = 0;
         // The second page receives the same date and period as the list request.
         menZhenDocFragment.loadDataByType(getSelectedDateString(), periodType);
         // 获取医生工作量数据
@@ -338,7 +335,6 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
                     // NumberFormatException.
                     sum = sum + Integer.parseInt(bean.getDoctorGzlNum());
                 }
-                totalCount = sum;
 
                 if (list.size() != 0) {
                     // A first row named "--" marks no data, so the list is emptied. The total
@@ -346,7 +342,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
                     if (list.get(0).getDoctorName().equals("--")) {
                         list.clear();
                     }
-                    ((DocWorkFragment) pagerAdapter.getItem(0)).setData(list, totalCount, periodType);
+                    ((DocWorkFragment) pagerAdapter.getItem(0)).setData(list, sum, periodType);
                 }
                 ll.setVisibility(View.GONE);
                 emptyLayout.dismiss();
