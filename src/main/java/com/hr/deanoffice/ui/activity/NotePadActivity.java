@@ -95,7 +95,7 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
      */
     private List<NotePadInfo> noteList;
     /**
-     * A 1-based page number sent as "page". Every caller sets it before loadNotes.
+     * A 1-based page number sent as "page". loadNotes resets it to 1 on a refresh.
      */
     private int pageIndex = 1;
     /**
@@ -215,7 +215,6 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
         super.onActivityResult(requestCode, resultCode, data);
         // Any request code is accepted. Only result code 321 triggers the reload.
         if (resultCode == 321) {
-            pageIndex = 1;
             loadNotes(true, false);
         }
     }
@@ -288,7 +287,6 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
                         ToastUtils.show(jsonObject.getString("resMsg"));
                     }
                     if (jsonObject.has("resCode") && jsonObject.getInt("resCode") == 0) {
-                        pageIndex = 1;
                         loadNotes(true, false);
                     }
                 } catch (JSONException e) {
@@ -308,6 +306,9 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
      * adds the box text as note_content.
      */
     private void loadNotes(boolean isRefreash, boolean isSearch) {
+        if (isRefreash) {
+            pageIndex = 1;
+        }
         // Offline, no request is sent and the list is kept. The fl_back image shows only when the
         // list is empty.
         if (!NetworkUtils.isNetworkAvailable(context)) {
