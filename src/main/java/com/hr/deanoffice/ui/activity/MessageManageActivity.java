@@ -284,7 +284,6 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
   @Override
   public void onRefresh(boolean pullDown) {
     // Pull-down starts again at page 1 and replaces the list.
-    pageNum = 1;
     loadMessages(true, false);
   }
 
