@@ -110,9 +110,7 @@ public class Certifica extends AppCompatActivity {
                 && filesCallback != null) {
             Uri[] result = null;
             if (resultCode == Activity.RESULT_OK) {
-                if (data == null) {
-                    result = new Uri[]{cameraUri};
-                } else {
+                if (data != null) {
                     String dataString = data.getDataString();
                     ClipData clipData = data.getClipData();
                     if (clipData != null) {
@@ -125,9 +123,9 @@ public class Certifica extends AppCompatActivity {
                     if (dataString != null) {
                         result = new Uri[] { Uri.parse(dataString) };
                     }
-                    if (result == null) {
-                        result = new Uri[]{cameraUri};
-                    }
+                }
+                if (result == null) {
+                    result = new Uri[]{cameraUri};
                 }
             }
             filesCallback.onReceiveValue(result);
