@@ -242,22 +242,23 @@ public class CalendarActivity extends BaseActivity {
 
 	/**
 	 * 获取两个日期间的所有日期
+	 * The beans' months are 1-based, as CalendarBean's are.
 	 */
 	public List<CalendarBean> getDatesBetween(Calendar startDate, Calendar endDate) {
 		List<CalendarBean> datesList = new ArrayList<CalendarBean>();
-		datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE)));
+		datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1, startDate.get(Calendar.DATE)));
 		if(startDate.get(Calendar.DATE)==30){
-			datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH),31));
+			datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1,31));
 		}
 		startDate.add(Calendar.DATE, 1);
 		while (startDate.before(endDate)) {
 			if(startDate.get(Calendar.DATE)==30){
-				datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH),31));
+				datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1,31));
 			}
-			datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE)));
+			datesList.add(new CalendarBean(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH) + 1, startDate.get(Calendar.DATE)));
 			startDate.add(Calendar.DATE, 1);
 		}
-		datesList.add(new CalendarBean(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE)));
+		datesList.add(new CalendarBean(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH) + 1, endDate.get(Calendar.DATE)));
 		if(datesList.size()!=0){
 			for(int i=0;i<datesList.size();i++){
 				Log.e("newgetalldate", "init: " +datesList.get(i).moth+"yue"+datesList.get(i).day+"ri" );
@@ -742,7 +743,7 @@ public class CalendarActivity extends BaseActivity {
 							tempDates = getDatesBetween(cal1,cal2);
 							for(int j=0;j<tempDates.size();j++){
 
-								markedDates.add(new CalendarBean(tempDates.get(j).year, tempDates.get(j).moth + 1, tempDates.get(j).day));
+								markedDates.add(tempDates.get(j));
 							}
 
 						} catch (ParseException e) {
