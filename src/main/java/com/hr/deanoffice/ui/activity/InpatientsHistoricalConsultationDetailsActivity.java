@@ -274,13 +274,8 @@ public class InpatientsHistoricalConsultationDetailsActivity extends BaseActivit
      * nestedScroll is visible when the list has data. ivBack stays visible in both cases.
      */
     private void updateViewVisibility() {
-        if (workstationList.size() > 0) {
-            nestedScroll.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.VISIBLE);
-        } else {
-            nestedScroll.setVisibility(View.GONE);
-            ivBack.setVisibility(View.VISIBLE);
-        }
+        nestedScroll.setVisibility(workstationList.size() > 0 ? View.VISIBLE : View.GONE);
+        ivBack.setVisibility(View.VISIBLE);
     }
 
     /**

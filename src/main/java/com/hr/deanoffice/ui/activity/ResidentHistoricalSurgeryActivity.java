@@ -227,12 +227,7 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
         // Rows present shows xr; an empty list hides it. ivBack stays visible in both cases.
         xr.stopRefresh();
         xr.stopLoadMore();
-        if (beanList.size() > 0) {
-            xr.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.VISIBLE);
-        } else {
-            xr.setVisibility(View.GONE);
-            ivBack.setVisibility(View.VISIBLE);
-        }
+        xr.setVisibility(beanList.size() > 0 ? View.VISIBLE : View.GONE);
+        ivBack.setVisibility(View.VISIBLE);
     }
 }

@@ -534,13 +534,8 @@ public class ResidentHistoricalSurgeryDetailsActivity extends BaseActivity {
      * both cases.
      */
     private void updateVisibility() {
-        if (workstationBeans.size() > 0) {
-            nestedScroll.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.VISIBLE);
-        } else {
-            nestedScroll.setVisibility(View.GONE);
-            ivBack.setVisibility(View.VISIBLE);
-        }
+        nestedScroll.setVisibility(workstationBeans.size() > 0 ? View.VISIBLE : View.GONE);
+        ivBack.setVisibility(View.VISIBLE);
     }
 
     /**

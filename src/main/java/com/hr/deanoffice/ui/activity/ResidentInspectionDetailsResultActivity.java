@@ -127,13 +127,8 @@ public class ResidentInspectionDetailsResultActivity extends BaseActivity {
     private void refreshVisibility() {
         // Visibility depends only on the list size. With no results the list is hidden; ivBack
         // stays shown.
-        if (workstationList.size()> 0) {
-            ry.setVisibility(View.VISIBLE);
-            ivBack.setVisibility(View.VISIBLE);
-        } else {
-            ry.setVisibility(View.GONE);
-            ivBack.setVisibility(View.VISIBLE);
-        }
+        ry.setVisibility(workstationList.size() > 0 ? View.VISIBLE : View.GONE);
+        ivBack.setVisibility(View.VISIBLE);
     }
     /**
      * Only the id in the case below is handled. Any other view id that reaches this method is
