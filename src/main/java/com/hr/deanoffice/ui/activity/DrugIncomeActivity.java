@@ -173,13 +173,9 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                         ll.setVisibility(View.VISIBLE);
                         List<DurInfo> barList = (List<DurInfo>) JsonUtils.fromJson(data, new TypeToken<List<DurInfo>>() {
                         }.getType());
-                        if (barList == null) {
-                            ll.setVisibility(View.GONE);
-                            return;
-                        }
                         // Fewer than two entries draws nothing. The order check below needs
                         // distinct first and last names.
-                        if (barList.size() <= 1) {
+                        if (barList == null || barList.size() <= 1) {
                             ll.setVisibility(View.GONE);
                             return;
                         }
@@ -205,11 +201,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
                         ll.setVisibility(View.VISIBLE);
                         List<DurInfo> barList = (List<DurInfo>) JsonUtils.fromJson(data, new TypeToken<List<DurInfo>>() {
                         }.getType());
-                        if (barList == null) {
-                            ll.setVisibility(View.GONE);
-                            return;
-                        }
-                        if (barList.size() <= 1) {
+                        if (barList == null || barList.size() <= 1) {
                             ll.setVisibility(View.GONE);
                             return;
                         }
