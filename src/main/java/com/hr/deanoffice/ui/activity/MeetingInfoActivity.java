@@ -1246,10 +1246,10 @@ public class MeetingInfoActivity extends BaseActivity {
                         periodicEndDate = e.substring(0, 10);
                         startDateTime = s.substring(11);
                         endDateTime = e.substring(11);
-                        etMeetingStartTimeData.setText(s.substring(0, 10));
-                        etMeetingEndTimeData.setText(e.substring(0, 10));
-                        etMeetingStartTime.setText(s.substring(11));
-                        etMeetingEndTime.setText(e.substring(11));
+                        etMeetingStartTimeData.setText(periodicStartDate);
+                        etMeetingEndTimeData.setText(periodicEndDate);
+                        etMeetingStartTime.setText(startDateTime);
+                        etMeetingEndTime.setText(endDateTime);
                     } catch (Exception ec) {
                         ec.printStackTrace();
                     }
@@ -1293,10 +1293,10 @@ public class MeetingInfoActivity extends BaseActivity {
                         periodicEndDate = e.substring(0, 10);
                         startDateTime = s.substring(11);
                         endDateTime = e.substring(11);
-                        etMeetingStartTimeData.setText(s.substring(0, 10));
-                        etMeetingEndTimeData.setText(e.substring(0, 10));
-                        etMeetingStartTime.setText(s.substring(11));
-                        etMeetingEndTime.setText(e.substring(11));
+                        etMeetingStartTimeData.setText(periodicStartDate);
+                        etMeetingEndTimeData.setText(periodicEndDate);
+                        etMeetingStartTime.setText(startDateTime);
+                        etMeetingEndTime.setText(endDateTime);
                     } catch (Exception ec) {
                         ec.printStackTrace();
                     }
