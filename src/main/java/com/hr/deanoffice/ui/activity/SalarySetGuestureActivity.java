@@ -80,15 +80,14 @@ public class SalarySetGuestureActivity extends BaseActivity {
                     }
                     if (gestureInputCount == 2) {
                         secondGesture = path;
+                        // The count restarts on every outcome: after a mismatch the next accepted
+                        // path overwrites firstGesture and confirmation starts over.
+                        gestureInputCount = 0;
                         if (firstGesture.equals(secondGesture)) {
                             if (!NetworkUtils.isNetworkAvailable(context)) {
                                 ToastUtils.show("请检查网络");
-                                gestureInputCount = 0;
                                 return;
                             }
-                            // A refusal or failed connection never reaches the callback, so the
-                            // count restarts before the request goes out.
-                            gestureInputCount = 0;
                             new SetGestureRequest(context, firstGesture).execute(new Action1<String>() {
                                 @Override
                                 public void call(String s) {
@@ -103,9 +102,6 @@ public class SalarySetGuestureActivity extends BaseActivity {
 
                         } else {
                             ToastUtils.show("两次输入的密码不一致，请重新设置");
-                            // After a mismatch the count resets, so the next accepted path
-                            // overwrites firstGesture and confirmation starts over.
-                            gestureInputCount = 0;
                         }
                     }
                 } else {
