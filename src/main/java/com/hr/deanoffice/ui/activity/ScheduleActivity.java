@@ -82,9 +82,8 @@ public class ScheduleActivity extends BaseActivity {
     String startWeekday, endWeekday;
     int startHour, endHour, startMinute, endMinute;
     /**
-     * Written by the scroll listeners of the number pickers in the all-day custom reminder
-     * popup; pickerHour also takes the hour picker's initial value. pickerMinute stays 0 until
-     * its picker is moved.
+     * Written only by the scroll listeners of the number pickers in the all-day custom reminder
+     * popup. Both stay 0 until a picker is moved.
      */
     private int pickerHour;
     private int pickerMinute;
@@ -1058,11 +1057,10 @@ public class ScheduleActivity extends BaseActivity {
                     pickerMinute = newVal;
                 }
             });
-            // setValue does not fire the change listeners, so pickerHour is read back from the
-            // picker, and pickerMinute stays 0 until the user scrolls a picker.
+            // setValue does not fire the change listeners, so pickerHour and pickerMinute stay 0
+            // until the user scrolls a picker.
             hourNumberPicker.setValue(0);
             minuteNumberPicker.setValue(0);
-            pickerHour = hourNumberPicker.getValue();
         }
 
         // Created once and reused, like the view.
