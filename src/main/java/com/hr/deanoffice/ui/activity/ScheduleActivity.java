@@ -401,10 +401,10 @@ public class ScheduleActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 
+                e_flag = "1";
+                remindMode = 0;
                 if (isChecked) {
                     allDayFlag = 1;  //全天闹钟
-                    e_flag = "1";
-                    remindMode = 0;
 
                     // The start day at 17:00, minus one day. Calendar rolls across month ends, so
                     // a start on the 1st gives the last day of the previous month.
@@ -426,8 +426,6 @@ public class ScheduleActivity extends BaseActivity {
                     textView_end.setText(endMonth + "月" + endDay + "号 " + endWeekday + " ");
                 } else {
                     allDayFlag = 0; //非全天
-                    e_flag = "1";
-                    remindMode = 0;
                     reminderTime=formatRemindTime(10,"m");
                     alrmt_text.setText("10分钟之前");
 
