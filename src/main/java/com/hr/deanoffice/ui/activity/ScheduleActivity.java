@@ -184,9 +184,6 @@ public class ScheduleActivity extends BaseActivity {
 
             //日程起始时间 全天或非全天
             try {
-                if (scheduleInfo.getIs_zdy() != null) {
-                    remindMode = Integer.valueOf(scheduleInfo.getIs_zdy());  // 0固定自身推送 1自定义时间推送
-                }
                 // all_day_flg is parsed through Float, so a value such as "1.0" still yields 1.
                 allDayFlag = (int) Float.parseFloat(scheduleInfo.getAll_day_flg());
                 //赋值
@@ -209,6 +206,7 @@ public class ScheduleActivity extends BaseActivity {
 
             //日程提醒时间
             if (scheduleInfo.getIs_zdy() != null) {
+                remindMode = Integer.valueOf(scheduleInfo.getIs_zdy());  // 0固定自身推送 1自定义时间推送
                 // Loaded so that saving in custom mode resends the stored amount and unit unless
                 // the user changes them.
                 remindMinus = scheduleInfo.getSchedule_time_minus();//时间推送
