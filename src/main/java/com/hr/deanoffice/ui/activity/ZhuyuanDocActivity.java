@@ -270,12 +270,9 @@ public class ZhuyuanDocActivity extends BaseActivity implements RadioGroup.OnChe
                                 for(GongzuoLiangInfo info:pieList){
                                     dataTotal+=info.getNum();
                                 }
-                                pieFragment.showPieChart(pieList, dataTotal);
-                                pieFragment.showBarChart(pieList);
-                            } else {
-                                pieFragment.showPieChart(pieList, dataTotal);
-                                pieFragment.showBarChart(pieList);
                             }
+                            pieFragment.showPieChart(pieList, dataTotal);
+                            pieFragment.showBarChart(pieList);
 
 
                         }
