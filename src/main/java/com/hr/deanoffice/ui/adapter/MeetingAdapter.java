@@ -69,15 +69,15 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.tvMeetName.setText(bean.getMeetName());
         // Both times must be non-empty before parsing. They arrive as "yyyy-MM-dd HH:mm:ss" and
         // are re-formatted without seconds. A parse failure is only printed.
-        startTime = null;
-        endTime = null;
+        String startTime = null;
+        String endTime = null;
         if (bean.getMeetingStarttime() != null && bean.getMeetingEndtime() != null &&! bean.getMeetingStarttime().equals("") &&! bean.getMeetingEndtime().equals("")) {
             SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//24小时制
             SimpleDateFormat sd2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");//24小时制
             try {
                 Date startDate = sd.parse(bean.getMeetingStarttime());
                 Date endDate = sd.parse(bean.getMeetingEndtime());
-                // The results go to the startTime/endTime fields, which the display branches below
+                // The results go to the startTime/endTime locals, which the display branches below
                 // read.
                 startTime = sd2.format(startDate);//将时间搓换位指定格式的日期
                 endTime = sd2.format(endDate);
@@ -472,6 +472,4 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ButterKnife.bind(this, view);
         }
     }
-    private String startTime;
-    private String endTime;
 }

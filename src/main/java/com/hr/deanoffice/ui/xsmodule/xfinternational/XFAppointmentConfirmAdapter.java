@@ -36,12 +36,6 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private final Context context;
     private final ArrayList<XFAppointmentConfirmRequestBean.Bean> items;
-    /**
-     * Kept across binds: a row whose noon code or doctor name is null shows the value left by the
-     * previously bound row.
-     */
-    private String noonText = "";
-    private String doctorName = "";
     private OnDataChangedListener listener;
 
     public interface OnDataChangedListener {
@@ -75,7 +69,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
         // Snapshot of the row taken at bind time. The stop, confirm and replace actions all send
         // this snapshot.
         final String rowJson = JsonUtils.toJson(items.get(position));
-        doctorName = "";
+        String doctorName = "";
         if (item.getFORMEDICAL_DOCT_NAME() != null) {
             doctorName = item.getFORMEDICAL_DOCT_NAME();
         }
@@ -114,7 +108,7 @@ public class XFAppointmentConfirmAdapter extends RecyclerView.Adapter<RecyclerVi
                 holder.tvState.setText(item.getSTATE_NAME() != null ? item.getSTATE_NAME() : "");
             }
         }
-        noonText = "";
+        String noonText = "";
         if (item.getNOON_CODE()!= null) {
             String noonCode = item.getNOON_CODE();
             // "1" maps to morning, "2" to afternoon, and any other code to evening.

@@ -25,11 +25,6 @@ import java.util.ArrayList;
 public class XFDiagnoseRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final ArrayList<Bean> items;
-    /**
-     * Holds the session label appended to the date in tvTime, chosen from NOON_CODE during
-     * binding.
-     */
-    private String timeText = "";
 
     public XFDiagnoseRecordAdapter(BaseActivity context, ArrayList<Bean> items) {
         this.context = context;
@@ -70,7 +65,8 @@ public class XFDiagnoseRecordAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        timeText = "";
+        // The session label appended to the date in tvTime, chosen from NOON_CODE.
+        String timeText = "";
         if (bean.getNOON_CODE()!=null){
             // Codes "1" and "2" pick their own labels, and any other non-null code falls through
             // to the third.

@@ -29,8 +29,6 @@ import java.util.ArrayList;
 public class XFPatientHandoverManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ArrayList<XFPatientHandoverManagerRequestBean.Bean> beans;
     private final Context context;
-    private String noonName = "";
-    private String regDate = "";
     private OnItemListener listener;
 
     public void setListener(OnItemListener listener) {
@@ -72,8 +70,8 @@ public class XFPatientHandoverManagerAdapter extends RecyclerView.Adapter<Recycl
             viewHolder.tvState.setTextColor(Color.parseColor("#666666"));
         }
 
-        noonName = "";
-        regDate = "";
+        String noonName = "";
+        String regDate = "";
         if (bean.getNOON_NAME() != null) {
             noonName = bean.getNOON_NAME();
         }
