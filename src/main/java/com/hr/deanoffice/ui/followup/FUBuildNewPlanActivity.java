@@ -545,9 +545,6 @@ public class FUBuildNewPlanActivity extends BaseActivity {
             }
 
 
-            planRemind = fuBnNotifyEt.getText().toString().trim();
-
-
             if (TextUtils.isEmpty(planCron)) {
 
                 ToastUtils.show("请选择执行周期");
