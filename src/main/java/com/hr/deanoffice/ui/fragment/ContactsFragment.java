@@ -87,13 +87,6 @@ public class ContactsFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Reset so that the rebuilt view reloads the children of its selected row.
-        selectedIndex = -1;
-    }
-
-    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
