@@ -117,13 +117,21 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Every record gets selectMode 2 and is saved, so a rebind hides every box and taps
                 // open rows again.
                 viewHolder.selectItemRl.setVisibility(View.GONE);
-                for (MessageRecord messageRecord : messageList) {
-                    messageRecord.setSelectMode(2);
-                    ChatDbManager.getInstance().update(messageRecord);
-                }
-                notifyDataSetChanged();
+                leaveSelectMode();
             }
         });
+    }
+
+    /**
+     * Writes selectMode 2 to every record and saves it, then redraws the list, so the rebind
+     * hides every check box.
+     */
+    private void leaveSelectMode() {
+        for (MessageRecord messageRecord : messageList) {
+            messageRecord.setSelectMode(2);
+            ChatDbManager.getInstance().update(messageRecord);
+        }
+        notifyDataSetChanged();
     }
 
 
@@ -220,11 +228,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // every record and save it. The rebind then hides every check box.
                         selectionListener.cancel();
                         popupWindow.dismiss();
-                        for (int i = 0; i < messageList.size(); i++) {
-                            messageList.get(i).setSelectMode(2);
-                            ChatDbManager.getInstance().update(messageList.get(i));
-                        }
-                        notifyDataSetChanged();
+                        leaveSelectMode();
                     }
                 }
                 return true;
