@@ -19,7 +19,6 @@ import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import rx.functions.Action1;
@@ -71,7 +70,7 @@ public class InpatientsLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         // Both units become "" rather than staying null, so the usage text built below never
         // contains the word "null".
         if (doseUnit == null) doseUnit = "";
-        String doseOnce = new BigDecimal(String.valueOf(bean.getDoseOnce())).stripTrailingZeros().toPlainString();
+        String doseOnce = ResidentLongMedicalAdviceAdapter.formatDose(String.valueOf(bean.getDoseOnce()));
         int useDays = bean.getUseDays();
         String minUnit = bean.getMinUnit();
         if (minUnit == null) minUnit = "";

@@ -50,7 +50,7 @@ public class ResidentLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         return dataList.size();
     }
 
-    private static String formatDose(String value) {
+    static String formatDose(String value) {
         return new BigDecimal(value).stripTrailingZeros().toPlainString();
     }
 
