@@ -108,7 +108,6 @@ public class HistoryRecordActivity extends BaseActivity implements XRefreshView.
      */
     public void loadRecords(String record, final boolean refresh){
         if (refresh) page = 1;
-        searchText = record;
         Map<String,Object> map = new Hashtable<>();
         map.put("idCardNo",idCardNo);
         map.put("search",record);
