@@ -56,16 +56,10 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
      * Switches between the loading frame and llRoot; afterwards exactly one of the two is visible.
      */
     private void showEmptyOrContent(boolean isEmpty) {
-        if (smart == null) {
-            return;
-        }
-        if (isEmpty) {
-            smart.setEnableLoadMore(false);
-        } else {
-            smart.setEnableLoadMore(true);
-        }
-        // unbind nulls flLoading, so a reply that arrives late must not touch it.
+        // unbind nulls smart and flLoading together, so a reply that arrives late must not touch
+        // them.
         if (flLoading != null) {
+            smart.setEnableLoadMore(!isEmpty);
             flLoading.setDataEmptyVisible(isEmpty);
             flLoading.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             llRoot.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
@@ -73,15 +67,8 @@ public class XFAppointmentConfirmActivity extends BaseActivity {
     }
 
     private void showNetErrorOrContent(boolean isError) {
-        if (smart == null) {
-            return;
-        }
-        if (isError) {
-            smart.setEnableLoadMore(false);
-        } else {
-            smart.setEnableLoadMore(true);
-        }
         if (flLoading != null) {
+            smart.setEnableLoadMore(!isError);
             flLoading.setNetErrorVisible(isError);
             flLoading.setVisibility(isError ? View.VISIBLE : View.GONE);
             llRoot.setVisibility(isError ? View.GONE : View.VISIBLE);
