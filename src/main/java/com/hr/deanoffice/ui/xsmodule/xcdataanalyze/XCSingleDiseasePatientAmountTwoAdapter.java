@@ -95,7 +95,7 @@ public class XCSingleDiseasePatientAmountTwoAdapter extends RecyclerView.Adapter
 
             ViewHolder viewHolder = (ViewHolder) holder;
 
-            XCSingleDiseasePatientAmountRequestBean.ListBean infoBean = items.get(position);
+            final XCSingleDiseasePatientAmountRequestBean.ListBean infoBean = items.get(position);
 
             if (infoBean == null){
                 return;
@@ -114,9 +114,8 @@ public class XCSingleDiseasePatientAmountTwoAdapter extends RecyclerView.Adapter
                 viewHolder.tvAreaName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is this header's row, so its last index in groupStarts is the
-                        // group index.
-                        int cType = groupStarts.lastIndexOf(position);
+                        // position is this header's row, so its item carries the group index.
+                        int cType = infoBean.getcType();
                         Boolean isExpanded = expandedStates.get(cType);
                         expandedStates.put(cType, !isExpanded);
                         for (int i = position; i < groupStarts.get(cType + 1); i++) {
@@ -124,7 +123,7 @@ public class XCSingleDiseasePatientAmountTwoAdapter extends RecyclerView.Adapter
                         }
                     }
                 });
-                int cType = groupStarts.lastIndexOf(position);
+                int cType = infoBean.getcType();
                 if (expandedStates.get(cType)) {
                     viewHolder.tvAreaName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_personal_info_icon,
                                                                                   0, R.drawable.up_icon, 0);
