@@ -192,25 +192,23 @@ public class DiagnoseWsActivity extends BaseActivity {
                 updateCheckHistoryText(position);
 
                 diagnoseType = diagnoseTimesType;
-                // These setText calls run after refreshDiagnoseInfo, so the held year-month-day
-                // is shown only when there is no stored diagnose date.
                 if (position == 0) {
                     timeFlag = "1";
                     if (jumpType == 0) {
                         ivCalendar.setVisibility(View.VISIBLE);
                         ivearly.setVisibility(View.VISIBLE);
-                        if (TextUtils.isEmpty(diagnoseDate)) wsAttackDate.setText(year + "-" + month + "-" + day);
                     } else {
                         ivCalendar.setVisibility(View.GONE);
                         ivearly.setVisibility(View.GONE);
-                        if (TextUtils.isEmpty(diagnoseDate)) wsAttackDate.setText(year + "-" + month + "-" + day);
                     }
                 } else {
                     timeFlag = "2";
                     ivCalendar.setVisibility(View.GONE);
                     ivearly.setVisibility(View.GONE);
-                    if (TextUtils.isEmpty(diagnoseDate)) wsAttackDate.setText(year + "-" + month + "-" + day);
                 }
+                // This setText runs after refreshDiagnoseInfo, so the held year-month-day
+                // is shown only when there is no stored diagnose date.
+                if (TextUtils.isEmpty(diagnoseDate)) wsAttackDate.setText(year + "-" + month + "-" + day);
 
             }
         });
