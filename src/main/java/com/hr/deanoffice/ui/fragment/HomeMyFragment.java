@@ -379,9 +379,6 @@ public class HomeMyFragment extends BaseFragment {
                 // GlobalCache.downloadMap holds the offline-database download under the key
                 // "downdb".
                 HashMap<Object, DownloadTask> downloadTasks = GlobalCache.downloadMap;
-                if (!downloadTasks.containsKey("downdb")) {
-                    downloadTasks.put("downdb", null);
-                }
                 progressDialog = new ProgressDialog((BaseActivity) getActivity());
                 progressDialog.setMessage(getString(R.string.download_progress));
 
