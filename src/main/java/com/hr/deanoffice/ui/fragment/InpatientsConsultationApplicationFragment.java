@@ -23,6 +23,7 @@ import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.parent.view.refreshview.XRefreshView;
 import com.hr.deanoffice.ui.adapter.InpatientsHistoricalConsultationListAdapter;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -199,7 +200,7 @@ public class InpatientsConsultationApplicationFragment extends BaseFragment impl
                String medicalNum = info.getMedicalrecordId();//病例号
                double freeCost=info.getFreeCost();//余额
                String pactCode = info.getPactCode();
-               String tend=info.getTend() == null ? "" : info.getTend();
+               String tend=StringUtils.nullToEmpty(info.getTend());
                deptName = info.getDeptName();
 
                //防止空指针异常

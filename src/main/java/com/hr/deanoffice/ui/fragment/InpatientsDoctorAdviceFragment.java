@@ -26,6 +26,7 @@ import com.hr.deanoffice.net.JsonUtils;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.activity.InpatientsHistoricalDoctorActivity;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,9 +191,7 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
                 String inpatientNo = bean.getMedicalrecordId();
                 double price = bean.getFreeCost();
                 String pactcode = bean.getPactCode();
-                String tend = bean.getTend();
-                if (tend == null)
-                    tend = "";
+                String tend = StringUtils.nullToEmpty(bean.getTend());
 
                 tvYzNum.setText(inpatientNo == null ? " " : inpatientNo);
                 tvYzName.setText(name == null ? " " : name);

@@ -27,6 +27,7 @@ import com.hr.deanoffice.parent.base.BaseFragment;
 import com.hr.deanoffice.ui.activity.InpatientsHistoricalInspectionActivity;
 import com.hr.deanoffice.ui.activity.InpatientsHistoricalInspectionDetailsActivity;
 import com.hr.deanoffice.ui.adapter.InpatientsDoctorInspectionAdapter;
+import com.hr.deanoffice.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -192,7 +193,7 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
                 String inpatientNo = bean.getMedicalrecordId();
                 double price = bean.getFreeCost();
                 String pactcode = bean.getPactCode();
-                String tend = bean.getTend() == null ? "" : bean.getTend();
+                String tend = StringUtils.nullToEmpty(bean.getTend());
 
                 tvYzNum.setText(inpatientNo == null ? " " : inpatientNo);
                 tvYzName.setText(name == null ? " " : name);
