@@ -407,10 +407,14 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
      */
 
     private void loadInpatientData(String type, String dateSign, final int requestType) {
+        final int requestRefresh = refreshCount;
         ApiRequest<String> apiRequest = new ApiRequest<String>(context) {
 
             @Override
             public void onSuccess(String result, String extraData) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 List<InpatientDepartInfo> topDepts = null;
                 try {
                     Logger2.log("InpatientDepartInfos", "InpatientDepartInfos" + result);
