@@ -223,8 +223,7 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
             public void call(List<XOQueryBLTemplateListBean> results, String resultStatus) {
                 // The result may arrive after the activity has started finishing or the views
                 // have been unbound, and then the views are left alone.
-                if (BaseFragment.activity.isFinishing()) return;
-                if (rv == null || smart == null) return;
+                if (BaseFragment.activity.isFinishing() || rv == null) return;
                 if (TextUtils.equals(resultStatus, "0")) {//成功
                     // A refresh replaces the list and scrolls back to the first item. A refresh
                     // with no rows shows the empty state instead.
