@@ -244,18 +244,12 @@ public class XKAlreadyAuditFragment extends BaseFragment{
 
                     }
 
+                } else if (!isRefresh) {
+                    page--;
                 } else if (TextUtils.equals(resultCode, "1")) {
-                    if (isRefresh) {
-                        showEmpty();
-                    } else {
-                        page--;
-                    }
+                    showEmpty();
                 } else {
-                    if (isRefresh) {
-                        showError();
-                    } else {
-                        page--;
-                    }
+                    showError();
                 }
 
             }

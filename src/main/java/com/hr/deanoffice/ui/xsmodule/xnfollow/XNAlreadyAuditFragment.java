@@ -299,23 +299,18 @@ public class XNAlreadyAuditFragment extends BaseFragment {
                         }
                     }
                 }
+                else if (!flag) {
+                    pageNo--;
+                }
                 //列表为空
                 else if (TextUtils.equals(result, "1")) {
                     //进入空白提示页
-                    if (flag) {
-                        showEmpty();
-                    } else {
-                        pageNo--;
-                    }
+                    showEmpty();
                 }
                 //请求数据失败
                 else {
                     //显示错误提示
-                    if (flag) {
-                        showError();
-                    } else {
-                        pageNo--;
-                    }
+                    showError();
                 }
 
             }

@@ -253,18 +253,12 @@ public class XNWaitAuditFragment extends BaseFragment {
                             if (smart != null) smart.finishLoadMoreWithNoMoreData();
                         }
                     }
+                } else if (!refresh) {
+                    page--;
                 } else if (TextUtils.equals(flag, "1")) {
-                    if (refresh) {
-                        showEmpty();
-                    } else {
-                        page--;
-                    }
+                    showEmpty();
                 } else {
-                    if (refresh) {
-                        showError();
-                    } else {
-                        page--;
-                    }
+                    showError();
                 }
             }
         });

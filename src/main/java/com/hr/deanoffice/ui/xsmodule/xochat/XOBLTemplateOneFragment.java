@@ -250,18 +250,12 @@ public class XOBLTemplateOneFragment extends BaseFragment {
                             page--;
                         }
                     }
+                } else if (!refresh) {
+                    page--;
                 } else if (TextUtils.equals(resultStatus, "1")) {
-                    if (refresh) {
-                        showEmpty();
-                    } else {
-                        page--;
-                    }
+                    showEmpty();
                 } else {//错误
-                    if (refresh) {
-                        showError();
-                    } else {
-                        page--;
-                    }
+                    showError();
                 }
             }
         });

@@ -247,18 +247,12 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
                             page--;
                         }
                     }
+                } else if (!refresh) {
+                    page--;
                 } else if (TextUtils.equals(resultStatus, "1")) {//空数据
-                    if (refresh) {
-                        showEmpty();
-                    } else {
-                        page--;
-                    }
+                    showEmpty();
                 } else {//错误
-                    if (refresh) {
-                        showError();
-                    } else {
-                        page--;
-                    }
+                    showError();
                 }
             }
         });

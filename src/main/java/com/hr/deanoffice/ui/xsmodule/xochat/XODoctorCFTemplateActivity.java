@@ -262,18 +262,12 @@ public class XODoctorCFTemplateActivity extends BaseActivity {
                             page--;
                         }
                     }
+                } else if (!isRefresh) {
+                    page--;
                 } else if (TextUtils.equals(errorCode, "1")) {
-                    if (isRefresh) {
-                        showEmpty();
-                    } else {
-                        page--;
-                    }
+                    showEmpty();
                 }else {
-                    if (isRefresh) {
-                        showError();
-                    } else {
-                        page--;
-                    }
+                    showError();
                 }
             }
         });

@@ -209,18 +209,12 @@ public class XONewCFTemplateActivity extends BaseActivity {
                             smart.finishLoadMoreWithNoMoreData();
                         }
                     }
+                } else if (!refresh) {
+                    pageNo--;
                 } else if (TextUtils.equals(message, "1")) {
-                    if (refresh) {
-                        showEmptyState();
-                    } else {
-                        pageNo--;
-                    }
+                    showEmptyState();
                 } else {
-                    if (refresh) {
-                        showErrorState();
-                    } else {
-                        pageNo--;
-                    }
+                    showErrorState();
                 }
             }
         });
