@@ -493,7 +493,6 @@ public class XIFamilyDoctorActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
-            pageFragments.set(position, fragment);
             if (position == 0) {
                 patientFragment = (XIMyPatientFragment) fragment;
             } else if (position == 1) {
