@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -199,12 +200,7 @@ public class OnlineClinicTest {
         XOModifyDrugActivity drug = P6Screens.next(XOModifyDrugActivity.class);
         pick(drug.findViewById(R.id.ll_pharmacy), XOPharmacyListAdapter.class, 1);
         pick(drug.findViewById(R.id.ll_drug), XODrugListAdapter.class, 0);
-        Ui.waitFor(() -> Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认药品") != null);
-        P6Screens.confirm();
-        P6Screens.click(drug.findViewById(R.id.iv_add_day));
-        P6Screens.click(drug.findViewById(R.id.iv_add_all));
-        P6Screens.click(drug.findViewById(R.id.tv_add));
-        shadowOf(prescription).receiveResult(edit.intent, shadowOf(drug).getResultCode(), shadowOf(drug).getResultIntent());
+        oneDayOneBox(prescription, edit, drug);
         P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 存为草稿
         P6Screens.confirm();
         Ui.waitFor(prescription::isFinishing);
@@ -265,12 +261,17 @@ public class OnlineClinicTest {
         XOAddDrugActivity add = pharmacyPicked(prescription);
         ShadowActivity.IntentForResult pick = shadowOf(prescription).getNextStartedActivityForResult();
         pick(add.findViewById(R.id.rl_drug), XODrugListAdapter.class, drug);
+        oneDayOneBox(prescription, pick, add);
+    }
+
+    /** The drug form's picked drug confirmed, 1 day and 1 box added; the form's result goes back to the prescription. */
+    private static void oneDayOneBox(XOOpenPrescriptionActivity prescription, ShadowActivity.IntentForResult started, Activity form) throws Exception {
         Ui.waitFor(() -> Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认药品") != null);
         P6Screens.confirm();
-        P6Screens.click(add.findViewById(R.id.iv_add_day));
-        P6Screens.click(add.findViewById(R.id.iv_add_all));
-        P6Screens.click(add.findViewById(R.id.tv_add));
-        shadowOf(prescription).receiveResult(pick.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        P6Screens.click(form.findViewById(R.id.iv_add_day));
+        P6Screens.click(form.findViewById(R.id.iv_add_all));
+        P6Screens.click(form.findViewById(R.id.tv_add));
+        shadowOf(prescription).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
     /** 添加药品 opened from the prescription, its first pharmacy picked. */
