@@ -162,7 +162,9 @@ public class ClinicalLayoutTest {
     public void consultationApplicationFormNamesEachTapFieldAndOpensItsPicker() throws Exception {
         Activity ward = open(main, findText(main, "住院医生工作站"));
         tapTarget(findText(ward, "请选择科室")).performClick();
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // The loading dialog shows first; the ward list replaces it once the wards arrive.
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区") != null);
         tapTarget(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区")).performClick();
         RecyclerView patients = ward.findViewById(R.id.ry);
         Ui.waitFor(() -> patients.getChildCount() > 0);

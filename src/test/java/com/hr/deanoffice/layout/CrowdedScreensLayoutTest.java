@@ -178,7 +178,9 @@ public class CrowdedScreensLayoutTest {
         tap(findText(main, "住院医生工作站"));
         Activity ward = open(started());
         tap(findText(ward, "请选择科室"));
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // The loading dialog shows first; the ward list replaces it once the wards arrive.
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区") != null);
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "心内科一病区"));
         RecyclerView patients = ward.findViewById(R.id.ry);
         assertRowsShown("ward patients", patients, 2);

@@ -107,7 +107,8 @@ public class ReturningUserTest {
         // As the push channel (MQService) hands it on.
         main.sendBroadcast(new Intent("msg_type_text_message_family_doctor").putExtra("chat_model", bundle)
                 .setPackage(main.getPackageName()));
-        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赵患者：医生您好，血压有点高") != null);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
