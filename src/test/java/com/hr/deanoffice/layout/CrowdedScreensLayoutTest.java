@@ -185,6 +185,7 @@ public class CrowdedScreensLayoutTest {
         RecyclerView patients = ward.findViewById(R.id.ry);
         assertRowsShown("ward patients", patients, 2);
         tap(patients.getChildAt(0));
+        Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity patient = open(started());
         // A swipe to the orders page: its list starts on the screen.
         ((ViewPager) patient.findViewById(R.id.viwpager)).setCurrentItem(1, false);
@@ -246,7 +247,7 @@ public class CrowdedScreensLayoutTest {
 
     /** Scrolls the work page until the entry shows above the tab bar, taps it; the screen it starts. */
     private static Intent entry(MainActivity main, String name) throws InterruptedException {
-        Ui.waitFor(() -> findText(main, name) != null, 100);
+        Ui.waitFor(() -> findText(main, name) != null);
         View page = findText(main, name);
         while (page != null && !(page instanceof RecyclerView && page.canScrollVertically(1))) {
             page = page.getParent() instanceof View ? (View) page.getParent() : null;

@@ -231,6 +231,7 @@ public class StartScreensLayoutTest {
         tap(word(decor(main), "统计分析"));
         frames(main);
         assertEquals(1, pager.getCurrentItem());
+        Ui.waitFor(() -> findText(decor(main), "收入统计") != null);
         assertTrue("the 统计分析 page is in sight", inSight(findText(decor(main), "收入统计")));
         assertFalse(inSight(findText(decor(main), "事务与信息")));
         tap(word(decor(main), "移动办公"));

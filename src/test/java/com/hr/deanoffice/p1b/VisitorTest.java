@@ -108,8 +108,7 @@ public class VisitorTest {
         assertTrue(UserUtils.hasNewVersion());
 
         P1bSupport.click(set.findViewById(R.id.tv_exit));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        P1bSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
+        P1bSupport.click(shownText("确定")); // a late answer of the visitor screen may show its dialog last
         assertTrue(set.isFinishing());
         assertFalse(UserUtils.isLoggedIn());
     }

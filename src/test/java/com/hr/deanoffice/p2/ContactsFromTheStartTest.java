@@ -175,7 +175,7 @@ public class ContactsFromTheStartTest {
         Activity create = Robolectric.buildActivity(CreateGroupRoomActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.edit_groupName)).setText("会诊协作群");
         P2Support.click(create.findViewById(R.id.btn_fin_create));
-        Ui.waitFor(() -> BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群") != null);
+        Ui.waitFor(() -> BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群") != null && create.isFinishing());
         JsonObject room = BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群");
         assertEquals("10001,10002,10003", BackendServer.str(room, "members"));
     }

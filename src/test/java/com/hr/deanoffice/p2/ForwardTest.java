@@ -91,7 +91,9 @@ public class ForwardTest {
         assertEquals("已选择:1人", ((TextView) forward.findViewById(R.id.select_tv)).getText().toString());
 
         P2Support.click(confirm);
-        Backend.await(() -> lisi.received.stream().anyMatch(b -> b.contains("请把化验单发我")));
+        // The message goes out before the sending thread writes it locally.
+        Backend.await(() -> lisi.received.stream().anyMatch(b -> b.contains("请把化验单发我"))
+                && ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001") != null);
         assertTrue(lisi.received.stream().anyMatch(b -> b.contains("请把化验单发我")));
         assertEquals("请把化验单发我",
                 ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001").getContent());

@@ -54,6 +54,7 @@ public class SalaryTest {
 
         SalaryManagementInformationActivity salary =
                 Robolectric.buildActivity(SalaryManagementInformationActivity.class, next).setup().get();
+        Backend.settle(); // the current month's (empty) answer, before the picked month is asked for
         P3Session.click(salary.findViewById(R.id.ivMoreAdd));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 3, 1);
@@ -84,6 +85,7 @@ public class SalaryTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         SalaryManagementInformationActivity salary =
                 Robolectric.buildActivity(SalaryManagementInformationActivity.class, next).setup().get();
+        Backend.settle(); // the current month's (empty) answer, before the picked month is asked for
         P3Session.click(salary.findViewById(R.id.ivMoreAdd));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 2, 1);

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.workstation.DiagnoseWsActivity;
@@ -68,7 +69,7 @@ public class ReturnVisitTest {
         TextView shown = tab.getView().findViewById(R.id.tv);
         assertEquals("2027-01-08 下午", shown.getText().toString());
         save();
-        P5Support.settle();
+        Backend.await(() -> !BackendServer.table("returnVisits").isEmpty()); // the booking is kept
 
         // Opening the patient's workstation again shows the booked visit.
         setUp();

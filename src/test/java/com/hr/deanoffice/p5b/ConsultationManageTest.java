@@ -76,6 +76,7 @@ public class ConsultationManageTest {
         CMConsultationManageActivity activity = P5bSupport.start(CMConsultationManageActivity.class, null);
         CMConsultationApplyFragment apply = P5bSupport.fragment(activity, CMConsultationApplyFragment.class);
         RecyclerView applied = P5bSupport.list(apply.getView(), R.id.ry_consultations);
+        Backend.await(() -> P5bSupport.count(applied) == 2); // the first list, before the search
         ((TextView) activity.findViewById(R.id.search_ET)).setText("M0005");
         activity.findViewById(R.id.search_Btn).performClick();
         Backend.await(() -> P5bSupport.count(applied) == 1);

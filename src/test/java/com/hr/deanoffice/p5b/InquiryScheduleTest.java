@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -61,6 +63,7 @@ public class InquiryScheduleTest {
         schedule.pageCallback.onApplyTemplateClick();
         P5bSupport.tapInLatestDialog("确定");
         P5bSupport.settle();
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the template has filled it
         schedule.pageCallback.getData();
         Backend.await(() -> find(schedule) != null && find(schedule).getItems().size() == 9);
         // Next week's page: seven days, Monday and Wednesday with their slot.

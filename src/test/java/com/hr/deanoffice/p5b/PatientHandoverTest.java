@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** W:MTTINTERNATIONALJJ (患者交接 → 交接): a waiting patient is handed over to the 去向 picked. */
@@ -37,7 +39,7 @@ public class PatientHandoverTest {
         XFTransactHandoverActivity handover = P5bSupport.start(shadowOf(list).getNextStartedActivity());
 
         // 去向 lists the destinations of the code table; one is picked.
-        Backend.settle();
+        Ui.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the destinations have come
         click(handover.findViewById(R.id.xd_toward));
         PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Ui.waitFor(() -> Ui.findText(laidOut(choices.getContentView()), "收入住院") != null);

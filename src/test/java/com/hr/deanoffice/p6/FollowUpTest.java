@@ -88,6 +88,7 @@ public class FollowUpTest {
         FUPatientManagerActivity screen = P6Screens.entry(main, 2, "随访患者", FUPatientManagerActivity.class);
         RecyclerView depts = screen.findViewById(R.id.dept_rcv);
         RecyclerView patients = screen.findViewById(R.id.fu_pm_patients_rcv);
+        Ui.waitFor(() -> patients.getAdapter().getItemCount() == 3); // the first list, of all departments, has come
         P6Screens.click(screen.findViewById(R.id.fu_pm_select_all_tv)); // all departments start ticked: none now
         String[][] picks = {{"心内科", "2"}, {"呼吸内科", "3"}};
         for (String[] pick : picks) {

@@ -230,7 +230,9 @@ public class OnlineClinicTest {
         P6Screens.click(chat.findViewById(R.id.tv_title_right));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // 病历记录
         XOOpenMedicalHistoryActivity record = P6Screens.next(XOOpenMedicalHistoryActivity.class);
-        Ui.waitFor(() -> Ui.findText(record, "姓名 : 赵六") != null);
+        // The diagnoses it loads on opening come too: the search opens only over them.
+        Ui.waitFor(() -> Ui.findText(record, "姓名 : 赵六") != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         return record;
     }
 

@@ -81,7 +81,8 @@ public class OpeningTest {
         XODoctorBLTemplateActivity templates = P6Screens.entry(main, 2, "病历模板", XODoctorBLTemplateActivity.class);
         P6Screens.click(templates.findViewById(R.id.tv_add));
         XONewAddBLTemplateActivity form = P6Screens.next(XONewAddBLTemplateActivity.class);
-        Ui.waitFor(() -> false, 300);
+        // The diagnoses it loads on opening have come: the search opens only over them.
+        Ui.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         P6Screens.click(form.findViewById(R.id.iv_search));
         View popup = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(3, P6Screens.rows(popup, XOClinicDiagnoseListAdapter.class));

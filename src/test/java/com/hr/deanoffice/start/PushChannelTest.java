@@ -86,7 +86,7 @@ public class PushChannelTest {
                         + "\"content\":\"你好\",\"sendTime\":1700000000000}")
                 .build());
 
-        Ui.waitFor(() -> sent("com.android.hr.textmessage"));
+        Ui.waitFor(() -> sent("com.android.hr.textmessage") && sent("com.android.hr.update_state_0"));
         Intent text = null;
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             if ("com.android.hr.textmessage".equals(intent.getAction())) {

@@ -44,7 +44,8 @@ public final class Screens {
     public static Intent loginAndWait(String account, String password) throws Exception {
         LoginActivity login = openLogin();
         login(login, account, password);
-        Ui.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        // A login closes the login screen once it has started the next one (an earlier start may be unread).
+        Ui.waitFor(login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
     }
 }
