@@ -3,6 +3,7 @@ package com.hr.deanoffice.p4;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -15,10 +16,23 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.date.DateUtils;
+import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
+import com.hr.deanoffice.ui.activity.BedUsedSituationActivity;
+import com.hr.deanoffice.ui.activity.DrugsIncomeActivity;
 import com.hr.deanoffice.ui.activity.EverydaysituationActivity;
+import com.hr.deanoffice.ui.activity.HospitalDoctorWorkloadStatisticsActivity;
+import com.hr.deanoffice.ui.activity.HospitalOfficeWorkloadStatisticsActivity;
+import com.hr.deanoffice.ui.activity.NewEmergencyAttendanceStatisticsActivity;
+import com.hr.deanoffice.ui.activity.NewHospitalizationIncomeActivity;
+import com.hr.deanoffice.ui.activity.NewMenzhenDoctorActivity;
+import com.hr.deanoffice.ui.activity.NewMenzhenKeshiActivity;
+import com.hr.deanoffice.ui.activity.NewSurgeonWorkloadActivity;
+import com.hr.deanoffice.ui.activity.OperationOfficeWorkloadActivity;
+import com.hr.deanoffice.ui.activity.OperationTimeStatisticsActivity;
 import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
 import com.hr.deanoffice.ui.activity.OutpatientIncomeActivity;
+import com.hr.deanoffice.ui.activity.RuyuanChuyuanActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** The rules the dashboards share: date stepping, period modes, refused dates, chart reloads. */
@@ -119,5 +134,22 @@ public class DashboardRulesTest {
             }
         }
         throw new AssertionError("no menu entry " + text);
+    }
+
+    /** Answers reaching a dashboard already closed are let go: its views are unbound by then. */
+    @Test
+    public void answersAfterTheScreenClosesAreLetGo() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(BedUsedSituationActivity.class, DrugsIncomeActivity.class,
+                EverydaysituationActivity.class, HospitalDoctorWorkloadStatisticsActivity.class,
+                HospitalOfficeWorkloadStatisticsActivity.class, NewEmergencyAttendanceStatisticsActivity.class,
+                NewHospitalizationIncomeActivity.class, NewMenzhenDoctorActivity.class, NewMenzhenKeshiActivity.class,
+                NewSurgeonWorkloadActivity.class, OperationOfficeWorkloadActivity.class,
+                OperationTimeStatisticsActivity.class, RuyuanChuyuanActivity.class)) {
+            synchronized (BackendServer.class) {
+                Dashboards.open(screen);
+                Dashboards.closeAll();
+            }
+            Backend.settle();
+        }
     }
 }

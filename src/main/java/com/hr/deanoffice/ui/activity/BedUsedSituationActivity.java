@@ -181,6 +181,8 @@ public class BedUsedSituationActivity extends BaseActivity {
 
       @Override
       public void onSuccess(String result, String msg) {
+        // A reply after the screen is closed finds the views unbound and leaves them alone.
+        if (isDestroyed()) return;
         switch (type) {
           case 0:
             try {

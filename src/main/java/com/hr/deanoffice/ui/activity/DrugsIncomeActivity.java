@@ -153,6 +153,8 @@ public class DrugsIncomeActivity extends BaseActivity implements RadioGroup.OnCh
 
             @Override
             public void onSuccess(String data, String message) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     // Pie for drug and non-drug income. If any of the three arrays is missing,
                     // nothing is updated. A missing "total" throws and ends up in the catch below.

@@ -319,6 +319,7 @@ public class EverydaysituationActivity extends BaseActivity{
         new EverydayRequest(this, date) {
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // On request failure the previous values stay on screen, and the empty layout
                 // switches to error type 1.
                 emptyLayout.setErrorType(1);
@@ -327,6 +328,8 @@ public class EverydaysituationActivity extends BaseActivity{
         }.execute(new Action1<String>() {
             @Override
             public void call(String s) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Log.e("******",s);
                 try {
                     JSONObject response = new JSONObject(s);   //返回的数据

@@ -166,12 +166,15 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
 
             @Override // com.hr.deanoffice.net.request.ApiRequest
             public void onError(RequestError requestError) {
+                if (isDestroyed()) return;
                 HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.setErrorType(1);
                 HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
             }
 
             @Override // com.hr.deanoffice.net.request.ApiRequest
             public void onSuccess(String str3, String str4) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->" + str3);
                 try {
                     // The list is read from the "topDoc" field of the response object.

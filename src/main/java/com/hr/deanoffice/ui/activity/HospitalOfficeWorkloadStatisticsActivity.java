@@ -160,6 +160,8 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
            @Override
            public void onSuccess(String result, String msg) {
+               // A reply after the screen is closed finds the views unbound and leaves them alone.
+               if (isDestroyed()) return;
                if (seq != requestSeq) {
                    return;
                }
@@ -199,6 +201,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
            @Override
            public void onError(RequestError error) {
+               if (isDestroyed()) return;
                if (seq != requestSeq) {
                    return;
                }

@@ -213,6 +213,8 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 // An empty or missing list hides the form and leaves the breakdown list empty.
                 List<YeWuMenJiZhenBean> generalIndexs = (List<YeWuMenJiZhenBean>) JsonUtils.fromJson(result, new TypeToken<List<YeWuMenJiZhenBean>>() {
                 }.getType());
@@ -304,6 +306,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // A failure switches the placeholder to error type 1. Tapping it requests the same
                 // date text again.
                 emptyLayout.setErrorType(1);

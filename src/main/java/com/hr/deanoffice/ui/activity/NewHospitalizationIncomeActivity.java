@@ -130,6 +130,8 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
 
             @Override
             public void onSuccess(String data, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     JSONObject obj = new JSONObject(data);
                     if (requestType == 20025) {
@@ -203,6 +205,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // Error type 1 is passed to EmptyLayout. ll is hidden so it does not stay over the
                 // error view.
                 emptyLayout.setErrorType(1);

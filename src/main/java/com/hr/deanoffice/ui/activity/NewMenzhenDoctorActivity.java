@@ -324,6 +324,8 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String result, String total) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->" + result);
 
 
@@ -350,6 +352,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
 
             @Override
             public void onError(RequestError e) {
+                if (isDestroyed()) return;
                 // Error type 1 shows the failure page, and tapping it reloads the same date.
                 emptyLayout.setErrorType(1); // 请求失败页面
                 ll.setVisibility(View.GONE);

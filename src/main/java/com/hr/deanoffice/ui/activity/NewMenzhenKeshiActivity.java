@@ -189,6 +189,8 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String json, String resultDesc) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->"+json);
                 Type listType = new TypeToken<List<OutpatientDocWorkBean>>() {
                 }.getType();
@@ -215,6 +217,7 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // On failure, emptyLayout gets error type 1 and the loading view is hidden;
                 // tapping the layout retries (see init).
                 emptyLayout.setErrorType(1);

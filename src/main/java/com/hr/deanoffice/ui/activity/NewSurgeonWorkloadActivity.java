@@ -128,6 +128,8 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json, String textName) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->" + json);
                 try {
                     JSONObject newjson = new JSONObject(json);
@@ -157,6 +159,7 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // Only the error state is set here. The list keeps whatever the previous
                 // successful load showed.
                 loadingLayout.setErrorType(1);

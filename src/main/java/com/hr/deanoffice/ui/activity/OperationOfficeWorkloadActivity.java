@@ -177,6 +177,7 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 if (seq != requestSeq) {
                     return;
                 }
@@ -188,6 +189,8 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->" + json);
                 if (seq != requestSeq) {
                     return;

@@ -632,6 +632,8 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
 
             @Override
             public void onSuccess(String data, String otherdata) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     // Pie response: a total count plus optional lists under "sum", "dept", "doc",
                     // "opType" and "SFWC". A missing key leaves its list empty.
@@ -789,6 +791,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // On error the empty layout is set to error type 1 and the loading layout is
                 // hidden. A tap on the empty layout retries the load.
                 emptyLayout.setErrorType(1);

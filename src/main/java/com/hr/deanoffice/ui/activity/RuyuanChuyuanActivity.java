@@ -376,6 +376,8 @@ public class RuyuanChuyuanActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String response, String errorMsg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // A response without "resCode" is ignored, and the loading row stays visible.
@@ -462,6 +464,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // On request failure the empty layout takes over. Its click handler set in init()
                 // retries.
                 emptyLayout.setErrorType(1);

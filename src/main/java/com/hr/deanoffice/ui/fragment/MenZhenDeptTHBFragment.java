@@ -196,6 +196,8 @@ public class MenZhenDeptTHBFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String data, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTopChart == null) return;
                 //解析JSON
                 List<MenZhenDocWorkBean> yyList = (List<MenZhenDocWorkBean>) JsonUtils.fromJson(data, new TypeToken<List<MenZhenDocWorkBean>>() {
                 }.getType());

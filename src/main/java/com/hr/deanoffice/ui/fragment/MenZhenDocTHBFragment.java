@@ -202,6 +202,8 @@ public class MenZhenDocTHBFragment extends BaseFragment {
         ApiRequest baseRequest = new ApiRequest<String>(activity) {
             @Override
             public void onSuccess(String result, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTopChart == null) return;
                 List<MenZhenDocWorkBean> list = (List<MenZhenDocWorkBean>) JsonUtils.fromJson(result,
                         new com.google.gson.reflect.TypeToken<List<MenZhenDocWorkBean>>() {
                         }.getType());
