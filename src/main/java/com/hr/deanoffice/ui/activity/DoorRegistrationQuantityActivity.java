@@ -152,6 +152,8 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String result, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->" + result);
                 // Page 0 is always the RegisterCountFragment added in initViewPager.
                 RegisterCountFragment fragment = (RegisterCountFragment) (pagerAdapter.getItem(0));
@@ -212,6 +214,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 // Only code 2 swaps in the error layout; every other code just dismisses the
                 // dialog.
                 if (error.getCode() == 1) {

@@ -217,6 +217,8 @@ public class DoorRegistrationQuantityBarFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String response, String successInfo) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTopChart == null) return;
                 // A missing key is treated as an empty list, so that chart switches to its no-data
                 // layout rather than keeping old bars.
                 try {
