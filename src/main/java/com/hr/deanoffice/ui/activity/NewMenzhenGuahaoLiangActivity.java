@@ -329,6 +329,8 @@ public class NewMenzhenGuahaoLiangActivity extends BaseActivity implements Radio
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String json, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->" + json);
 
                 RegisterCountFragment fragment = (RegisterCountFragment) pagerAdapter.getItem(0);

@@ -320,6 +320,8 @@ public class MenZhenGHTHBFragment extends BaseFragment {
         ApiRequest<String> request = new ApiRequest<String>(activity) {
             @Override
             public void onSuccess(String enc, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTopChart == null) return;
                 List<MenZhenDocWorkBean> list = (List<MenZhenDocWorkBean>) JsonUtils.fromJson(enc, new TypeToken<List<MenZhenDocWorkBean>>() {
                 }.getType());
                 if (list != null) {
