@@ -321,6 +321,8 @@ public class InComeActivity extends BaseActivity implements RadioGroup.OnChecked
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String response, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     JSONObject json = new JSONObject(response);
                     if (json.has("count")) {

@@ -444,6 +444,8 @@ public class IncomeBarChartFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTong == null) return;
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.has("count")) {
