@@ -152,6 +152,8 @@ public class TestActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
             @Override
             public void onSuccess(String result, String code) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Log.e("123123123123", result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);

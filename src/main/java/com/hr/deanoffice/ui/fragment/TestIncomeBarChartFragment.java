@@ -225,6 +225,8 @@ public class TestIncomeBarChartFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s, String apiStatus) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTong == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(s);
 
