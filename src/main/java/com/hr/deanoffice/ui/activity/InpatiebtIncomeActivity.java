@@ -442,6 +442,8 @@ public class InpatiebtIncomeActivity extends BaseActivity implements RadioGroup.
 
             @Override
             public void onSuccess(String data, String errorMessage) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     if (type == 20025) {
