@@ -455,6 +455,8 @@ public class MenJiZhenTotalActivity extends BaseActivity{
         ApiRequest<String> request = new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String json, String message) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Logger2.log("json---->"+json);
                 List<YeWuMenJiZhenBean> list = JsonUtils.fromJson(json,new TypeToken<List<YeWuMenJiZhenBean>>() {}.getType());
                 for (YeWuMenJiZhenBean bean : list) {
@@ -526,6 +528,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
 
             @Override
             public void onError(RequestError error) {
+                if (isDestroyed()) return;
                 mTitleTotal.setVisibility(View.GONE);
                 form.setVisibility(View.GONE);
                 linChart.setVisibility(View.GONE);
