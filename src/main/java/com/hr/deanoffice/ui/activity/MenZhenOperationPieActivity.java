@@ -433,6 +433,8 @@ public class MenZhenOperationPieActivity extends BaseActivity implements RadioGr
 
             @Override
             public void onSuccess(String response, String message) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 switch (type){
                     case 0:
                         try {
