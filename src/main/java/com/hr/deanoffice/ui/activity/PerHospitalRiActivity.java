@@ -61,6 +61,8 @@ public class PerHospitalRiActivity extends BaseActivity {
         new ApiRequest<String>(context) {
             @Override
             public void onSuccess(String t, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     JSONObject jsonObject = new JSONObject(t);
                     if(jsonObject.has("qyDays")){
