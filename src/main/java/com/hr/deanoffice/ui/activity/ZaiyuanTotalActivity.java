@@ -292,6 +292,8 @@ public class ZaiyuanTotalActivity extends BaseActivity {
         new InHospitalCountRequest(context).execute(new Action1<String>() {
             @Override
             public void call(String result) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     JSONObject object = new JSONObject(result);
                     String total = object.optString("total");
@@ -328,6 +330,8 @@ public class ZaiyuanTotalActivity extends BaseActivity {
         new NursingLevelRequest(context).execute(new Action1<String>() {
             @Override
             public void call(String result) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     JSONObject object = new JSONObject(result);
                     String total = object.optString("total");
