@@ -173,6 +173,8 @@ public class MenZhenOperationBarFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String data, String msg) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mTong == null) return;
                 Logger2.log("jsonresulte", data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
