@@ -110,6 +110,8 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
         new AffairsListRequest2(AffairsAvtivity.this, zhanghao, type, page, pageSize, deptId).execute(new Action1<String>() {
             @Override
             public void call(String response) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 Log.e("111111111", response);
                 try {
                     // Stopping the refresh and load-more indicators first means they stop even if
@@ -241,6 +243,8 @@ public class AffairsAvtivity extends BaseActivity implements View.OnClickListene
         new DeptCountRequest(this, UserUtils.getUserId()).execute(new Action1<String>() {
             @Override
             public void call(String response) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 try {
                     // Both lists are cleared before parsing, so repeated calls replace the entries
                     // rather than adding to them.
