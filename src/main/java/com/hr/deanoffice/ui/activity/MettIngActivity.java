@@ -131,6 +131,8 @@ public class MettIngActivity extends BaseActivity implements XListView.XListView
                 .execute(new Action1<String>() {
                     @Override
                     public void call(String s) {
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (isDestroyed()) return;
                         Log.e("---------", s);
                         // Refresh and load-more are stopped before parsing, so the header and
                         // footer settle even when the JSON is malformed.
