@@ -75,6 +75,8 @@ public class MeetingNotFragment extends BaseFragment {
 
                     @Override
                     public void call(ArrayList<MyMeetingBean> data) {
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (mFlBack == null) return;
                         // Adds to whatever is already there. The first load starts from an empty
                         // list and a pull clears it beforehand.
                         meetings.addAll(data);

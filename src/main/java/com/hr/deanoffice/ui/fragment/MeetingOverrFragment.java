@@ -67,6 +67,8 @@ public class MeetingOverrFragment extends BaseFragment {
         request.execute(new Action1<ArrayList<MyMeetingBean>>() {
             @Override
             public void call(ArrayList<MyMeetingBean> myMeetingBeans) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (mFlBack == null) return;
                 meetings.addAll(myMeetingBeans);
                 // Loaded items are appended, so the list holds every page fetched since the last
                 // clear; the empty-state view shows only when nothing at all has been loaded.
