@@ -90,6 +90,8 @@ public class ApprovedFragment extends BaseFragment {
         new MeetingListRequest2(activity, pageNum, pageSize, 1).execute(new Action1<List<MeetingBean>>() {
             @Override
             public void call(List<MeetingBean> notificationBeanList) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (rlv == null) return;
                 // The list is cleared before filtering, so an empty or fully filtered response
                 // leaves it empty.
                 meetings.clear();

@@ -80,6 +80,8 @@ public class HasBeenRevokedFragment extends BaseFragment {
         new MeetingListRequest2(baseActivity, page, pageSize, 1).execute(new Action1<List<MeetingBean>>() {
             @Override
             public void call(List<MeetingBean> meetings2) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (rlv == null) return;
                 // Cleared first so a reload replaces the previous results instead of appending to
                 // them.
                 meetings.clear();

@@ -79,6 +79,8 @@ public class NotApprovedFragment extends BaseFragment {
                 .execute(new Action1<List<MeetingBean>>() {
                     @Override
                     public void call(List<MeetingBean> meetingBeans) {
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (rlv == null) return;
                         // The adapter holds this same list, so it is cleared in place rather than
                         // replaced, and a refresh never duplicates rows.
                         meetings.clear();

@@ -85,6 +85,8 @@ public class ToBeApprovedFragment extends BaseFragment {
         new MeetingListRequest2(activity, pageIndex, pageSize, 1).execute(new Action1<List<MeetingBean>>() {
             @Override
             public void call(List<MeetingBean> meetingBeans) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (rlv == null) return;
                 // The list is rebuilt on every load and keeps only entries whose meeting app type
                 // is 0.
                 meetings.clear();
