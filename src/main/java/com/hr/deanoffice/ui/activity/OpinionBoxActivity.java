@@ -548,6 +548,8 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
         new HttpClientUtil(new ResponseCallback() {
             @Override
             public void onSuccess(String result,String cell) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if(isDestroyed()) return;
                 // Edit mode is left before the reply is parsed, so checks are cleared even when
                 // the server rejects the delete.
                 if(isEditMode){
@@ -639,6 +641,8 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                 .execute(new Action1<List<OpinionInfo>>() {
                     @Override
                     public void call(List<OpinionInfo> opinionInfos) {
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if(isDestroyed()) return;
                         if(opinionInfos.size()==0){
                             mFlBack.setVisibility(View.VISIBLE);
                         }else{
@@ -734,6 +738,7 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
                 }, new Action1<RequestError>() {
                     @Override
                     public void call(RequestError requestError) {
+                        if(isDestroyed()) return;
                         mSwip.stopRefresh();
                         mSwip.stopLoadMore();
                         if(!needRefresh){
@@ -898,6 +903,8 @@ public class OpinionBoxActivity extends BaseActivity implements XRefreshView.XRe
 
             @Override
             public void onSuccess(String response,String cell) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if(isDestroyed()) return;
                 // Edit mode is left before the reply is parsed, so the selection is cleared
                 // whatever the result.
                 if(isEditMode){
