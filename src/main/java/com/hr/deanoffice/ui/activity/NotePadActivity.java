@@ -278,6 +278,8 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
         HttpClientUtil httpClientUtil = new HttpClientUtil(new ResponseCallback() {
             @Override
             public void onSuccess(String result, String method) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 if (inEditMode) {
                     toggleEditMode();
                 }
@@ -335,6 +337,8 @@ public class NotePadActivity extends BaseActivity implements XRefreshView.XRefre
         request.execute(new Action1<List<NotePadInfo>>() {
             @Override
             public void call(List<NotePadInfo> notePadInfoList) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 mXRefrence.stopLoadMore();
                 mXRefrence.stopRefresh();
                 if (mNoHaveData.getVisibility() == View.VISIBLE) {
