@@ -690,6 +690,8 @@ public class CalendarActivity extends BaseActivity {
 			mViewPager.post(() -> new ScheduleLoader(this, todayYmd[0]+"", UserUtils.getUserId()).execute(new Action1<List<ScheduleDateInfo>>() {
 				@Override
 				public void call(List<ScheduleDateInfo> schedulees) {
+					// A reply after the screen is closed finds the views unbound and leaves them alone.
+					if (isDestroyed()) return;
 					scheduleList = schedulees;
 					if(scheduleList == null || scheduleList.size() == 0){
 
