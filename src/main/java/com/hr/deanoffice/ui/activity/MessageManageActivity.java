@@ -136,6 +136,8 @@ public class MessageManageActivity extends BaseActivity implements XRefreshView.
         .execute(new Action1<ArrayList<MessageManageBean>>() {
           @Override
           public void call(ArrayList<MessageManageBean> TodoList) {
+            // A reply after the screen is closed finds the views unbound and leaves them alone.
+            if (isDestroyed()) return;
             // Both indicators are stopped on every response, whichever gesture started the
             // request.
             swip.stopRefresh();
