@@ -91,6 +91,8 @@ public class InformationManagementActivity extends BaseActivity implements XRefr
             new ArticleListRequest(context, page, pageSize, "").execute(new Action1<ArrayList<InformationBean>>() {
                 @Override
                 public void call(ArrayList<InformationBean> arrayList) {
+                    // A reply after the screen is closed finds the views unbound and leaves them alone.
+                    if (isDestroyed()) return;
                     swip.stopRefresh();
                     swip.stopLoadMore();
                     // Visibility follows the size of this reply only, not the size of dataList.
@@ -118,6 +120,8 @@ public class InformationManagementActivity extends BaseActivity implements XRefr
             new InformationListRequest(context, page, pageSize, "").execute(new Action1<ArrayList<InformationBean>>() {
                 @Override
                 public void call(ArrayList<InformationBean> arrayList) {
+                    // A reply after the screen is closed finds the views unbound and leaves them alone.
+                    if (isDestroyed()) return;
                     swip.stopRefresh();
                     swip.stopLoadMore();
                     // This branch never changes mFlBack.
