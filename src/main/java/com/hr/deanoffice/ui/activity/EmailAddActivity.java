@@ -95,6 +95,8 @@ public class EmailAddActivity extends BaseActivity {
                 new FriendListRequest(context, UserUtils.getUserId()).execute(new Action2<List<MyFriendInfo>, String>() {
                     @Override
                     public void call(List<MyFriendInfo> friendInfoList, String errCode) {
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (isDestroyed()) return;
                         // Success means errCode "0" together with a non-empty list. Anything else
                         // shows the no-friends toast and leaves children as it was.
                         if(errCode != null && errCode.equals("0") && friendInfoList != null && friendInfoList.size() > 0) {
@@ -212,6 +214,7 @@ public class EmailAddActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ArrayList<Child> countries) {
+                        if (isDestroyed()) return;
                         // Refilled in place because the adapter holds this list.
                         friends.clear();
                         friends.addAll(countries);
