@@ -3,15 +3,25 @@ package com.hr.deanoffice.p3;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.activity.AffairsAvtivity;
+import com.hr.deanoffice.ui.activity.CalendarActivity;
 import com.hr.deanoffice.ui.activity.ElectronicSignatureActivity;
+import com.hr.deanoffice.ui.activity.EmailAddActivity;
+import com.hr.deanoffice.ui.activity.InformationManagementActivity;
+import com.hr.deanoffice.ui.activity.MeetingApplicationActivity;
+import com.hr.deanoffice.ui.activity.MessageManageActivity;
+import com.hr.deanoffice.ui.activity.MettIngActivity;
 import com.hr.deanoffice.ui.activity.MyAffairsActivity;
+import com.hr.deanoffice.ui.activity.MyMeetingActivity;
 import com.hr.deanoffice.ui.activity.NotePadActivity;
+import com.hr.deanoffice.ui.activity.OpinionBoxActivity;
 import com.hr.deanoffice.ui.activity.SalaryGuestureLoginActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
 import com.hr.deanoffice.testing.WorkGrid;
@@ -21,6 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The office entries of the work tab (jobs 2, 3, 15, 18, 20 and the H5 pages of job 23): a tap on
@@ -81,5 +96,21 @@ public class WorkMenuTest {
         Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(SalaryGuestureLoginActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Answers reaching a screen already closed are let go: its views are unbound by then. */
+    @Test
+    public void answersAfterTheScreenClosesAreLetGo() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(AffairsAvtivity.class, MettIngActivity.class,
+                MyMeetingActivity.class, MeetingApplicationActivity.class, OpinionBoxActivity.class,
+                NotePadActivity.class, CalendarActivity.class, MessageManageActivity.class,
+                InformationManagementActivity.class, EmailAddActivity.class)) {
+            synchronized (BackendServer.class) {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                controller.pause().stop().destroy();
+            }
+            Backend.settle();
+        }
     }
 }
