@@ -101,6 +101,7 @@ public class CMChoiceInHospitalPatientActivity extends BaseActivity implements X
         new ResidentListRequest2(CMChoiceInHospitalPatientActivity.this.context, map, new Action1() {
             @Override
             public void call(final Object num) {
+                if (isDestroyed()) return;
                 if ((int)num==1){
                     if (!isRefresh) {
                         pageNum--;
@@ -119,6 +120,8 @@ public class CMChoiceInHospitalPatientActivity extends BaseActivity implements X
                 .execute(new Action1<ArrayList<ResidentWorkstationBean>>() {
                     @Override
                     public void call(ArrayList<ResidentWorkstationBean> beenList) {
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (isDestroyed()) return;
                         swip.stopRefresh();
                         swip.stopLoadMore();
                         // The list is cleared only when the reply arrives, so old rows stay
