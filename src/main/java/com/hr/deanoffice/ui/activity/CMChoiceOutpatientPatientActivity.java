@@ -107,6 +107,8 @@ public class CMChoiceOutpatientPatientActivity extends BaseActivity implements X
         new DiagnoseListRequest(context, params).execute(new Action1<List<WSWaitingDiagnoseBean>>() {
             @Override
             public void call(List<WSWaitingDiagnoseBean> wsWaitingDiagnoseBeans) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 swip.stopRefresh();
                 swip.stopLoadMore();
                 if (refresh) {
