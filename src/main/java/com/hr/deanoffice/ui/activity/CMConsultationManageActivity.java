@@ -168,6 +168,8 @@ public class CMConsultationManageActivity extends BaseActivity {
         new DepartmentPresenter(this, UserUtils.getUserId()).requestDepartments(new Action1<List<WorkStationDepartmentsBean>>() {
             @Override
             public void call(List<WorkStationDepartmentsBean> departments) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 mDepartments.clear();
                 mDepartments.addAll(departments);
                 showDepartmentDialog();

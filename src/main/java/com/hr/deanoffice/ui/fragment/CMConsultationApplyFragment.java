@@ -149,6 +149,8 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
             new ConsultationListRequest(activity, userName, userId, "1", pageNum, pageSize, se) {
                 @Override
                 public void onSuccess(String data, String error) {
+                    // A reply after the screen is closed finds the views unbound and leaves them alone.
+                    if (swip == null) return;
                     super.onSuccess(data, error);
                     JSONObject obj = null;
                     try {
@@ -187,6 +189,7 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
 
                 @Override
                 public void onError(RequestError error) {
+                    if (swip == null) return;
                     super.onError(error);
                     ToastUtils.show("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\u3002");
                     // On a failed request the empty view is shown but the existing items are kept.
