@@ -81,12 +81,15 @@ public class SearchApplyConsultationActivity extends BaseActivity implements Ada
         new ApplyConsultationDeptRequest(context,query){
             @Override
             public void onFailure(RequestError error) {
+                if (isDestroyed()) return;
                 mErrorLayout.setErrorType(1);
                 ll.setVisibility(View.GONE);
             }
         }.execute(new Action1<List<ApplyConsultationDeptBean>>() {
             @Override
             public void call(List<ApplyConsultationDeptBean> applyConsultationDeptBeans) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 // Clearing first means a second response into the same list replaces the rows
                 // instead of appending to them.
                 if (deptList != null) {
