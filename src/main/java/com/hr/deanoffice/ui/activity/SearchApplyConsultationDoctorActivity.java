@@ -66,12 +66,15 @@ public class SearchApplyConsultationDoctorActivity extends BaseActivity implemen
         new ApplyConsultationPersonRequest(context,query){
             @Override
             public void onFailure(RequestError error) {
+                if (isDestroyed()) return;
                 mErrorLayout.setErrorType(1);
                 ll.setVisibility(View.GONE);
             }
         }.execute(new Action1<List<ApplyConsultationPersonBean>>() {
             @Override
             public void call(List<ApplyConsultationPersonBean> applyConsultationPersonBeans) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 // Clearing first means a second response replaces the rows instead of appending to
                 // them.
                 if (doctorList != null) {
