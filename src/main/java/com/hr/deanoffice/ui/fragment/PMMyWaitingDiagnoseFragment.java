@@ -96,6 +96,8 @@ public class PMMyWaitingDiagnoseFragment extends BaseFragment implements XRefres
                 .execute(new Action1<List<WSWaitingDiagnoseBean>>() {
                     @Override
                     public void call(List<WSWaitingDiagnoseBean> list) {
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (workStationRefresh == null) return;
                         // Only callers outside this class can pass isRefresh false and append.
                         // Inside this class only refreshes happen.
                         if (isRefresh) {
