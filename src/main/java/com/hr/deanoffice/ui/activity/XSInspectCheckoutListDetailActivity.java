@@ -66,6 +66,7 @@ public class XSInspectCheckoutListDetailActivity extends BaseActivity {
         new InspectCheckoutListTask(context, type, ionId, code, new Action1() {
             @Override
             public void call(Object o) {
+                if (isDestroyed()) return;
                 int result = (int) o;
                 if (result == 1) {
                     refreshViews();
@@ -74,6 +75,8 @@ public class XSInspectCheckoutListDetailActivity extends BaseActivity {
         }).execute(new Action1<ArrayList<XSInspectCheckoutListDetailBean>>() {
             @Override
             public void call(ArrayList<XSInspectCheckoutListDetailBean> datas) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
 
                 // Clearing first means a repeated delivery replaces the shown record instead of
                 // appending to it.
