@@ -120,6 +120,8 @@ public class ElectronicNameActivity extends BaseActivity {
             @Override
             public void call(ElectronicNameBean e)
             {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
 
                 if (e!=null){
                     etName.setText(e.getSignName());
