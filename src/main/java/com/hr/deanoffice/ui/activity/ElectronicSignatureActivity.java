@@ -67,6 +67,8 @@ public class ElectronicSignatureActivity extends BaseActivity {
         new SignatureListRequest(context).execute(new Action1<List<ElectronicSignatureBean>>() {
             @Override
             public void call(List<ElectronicSignatureBean> signatureList) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 // Clearing first keeps the list in step with the latest response. A null or empty
                 // response leaves it empty and shows the no-data view instead of the list.
                 signatures.clear();
