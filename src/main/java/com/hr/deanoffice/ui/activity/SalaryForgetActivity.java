@@ -43,6 +43,8 @@ public class SalaryForgetActivity extends BaseActivity {
                     if (info != null) {
                         UserUtils.saveIdCard(info.getEmployee_identitycard());
 
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (isDestroyed()) return;
                         etName.setText(UserUtils.getAccount());
                     }
                 }
