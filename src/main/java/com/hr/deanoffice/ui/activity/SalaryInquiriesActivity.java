@@ -70,6 +70,8 @@ public class SalaryInquiriesActivity extends BaseActivity {
                     SetEmpInfo setEmpInfo = setEmpInfos.get(0);
                     if (setEmpInfo != null) {
                         UserUtils.saveIdCard(setEmpInfo.getEmployee_identitycard());
+                        // A reply after the screen is closed finds the views unbound and leaves them alone.
+                        if (isDestroyed()) return;
                         etAccount.setText(UserUtils.getSavedIdCard());
                     }
                 }
