@@ -219,6 +219,8 @@ public class VisitorActivity extends BaseActivity {
         request.request(new Action2<HRHttpRespond, String>() {
             @Override
             public void call(HRHttpRespond respond, String url) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed()) return;
                 // The spinner stops on every callback, including a null response.
                 swipeRefreshLayout.setRefreshing(false);
 
