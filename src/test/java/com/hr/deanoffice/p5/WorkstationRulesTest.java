@@ -5,12 +5,25 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.bean.ResidentWorkstationBean;
 import com.hr.deanoffice.bean.XSInspectCheckoutListBean;
+import com.hr.deanoffice.main.visitor.VisitorActivity;
 import com.hr.deanoffice.net.request.ApplyConsultationRequest;
 import com.hr.deanoffice.net.request.InpatientInspectionRequest;
 import com.hr.deanoffice.net.request.InspectionListLoader;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.ui.activity.CMChoiceInHospitalPatientActivity;
+import com.hr.deanoffice.ui.activity.CMChoiceOutpatientPatientActivity;
+import com.hr.deanoffice.ui.activity.CMConsultationManageActivity;
+import com.hr.deanoffice.ui.activity.ElectronicNameActivity;
+import com.hr.deanoffice.ui.activity.ElectronicSignatureActivity;
+import com.hr.deanoffice.ui.activity.PMOutpatientPatientActivity;
+import com.hr.deanoffice.ui.activity.SalaryForgetActivity;
+import com.hr.deanoffice.ui.activity.SalaryInquiriesActivity;
+import com.hr.deanoffice.ui.activity.SearchApplyConsultationActivity;
+import com.hr.deanoffice.ui.activity.SearchApplyConsultationDoctorActivity;
+import com.hr.deanoffice.ui.activity.XSInspectCheckoutListDetailActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.DataRequestTask;
 
 import org.json.JSONObject;
@@ -21,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,5 +96,21 @@ public class WorkstationRulesTest {
         assertEquals("fail", new JSONObject(answers[0]).optString("resCode"));
         assertEquals("请选择会诊科室", new JSONObject(answers[0]).optString("resMsg"));
         assertEquals("success", new JSONObject(answers[1]).optString("resCode"));
+    }
+
+    /** Answers reaching a screen already closed are let go: its views are unbound by then. */
+    @Test
+    public void answersAfterTheScreenClosesAreLetGo() throws Exception {
+        for (Class<? extends Activity> screen : Arrays.asList(CMChoiceInHospitalPatientActivity.class,
+                CMChoiceOutpatientPatientActivity.class, CMConsultationManageActivity.class,
+                SearchApplyConsultationActivity.class, SearchApplyConsultationDoctorActivity.class,
+                PMOutpatientPatientActivity.class, XSInspectCheckoutListDetailActivity.class,
+                ElectronicNameActivity.class, ElectronicSignatureActivity.class, SalaryForgetActivity.class,
+                SalaryInquiriesActivity.class, VisitorActivity.class)) {
+            synchronized (BackendServer.class) {
+                Robolectric.buildActivity(screen).setup().pause().stop().destroy();
+            }
+            Backend.settle();
+        }
     }
 }
