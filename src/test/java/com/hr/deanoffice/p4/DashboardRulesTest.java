@@ -19,20 +19,26 @@ import com.hr.deanoffice.common.util.date.DateUtils;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.BedUsedSituationActivity;
+import com.hr.deanoffice.ui.activity.DoorRegistrationQuantityActivity;
 import com.hr.deanoffice.ui.activity.DrugsIncomeActivity;
 import com.hr.deanoffice.ui.activity.EverydaysituationActivity;
 import com.hr.deanoffice.ui.activity.HospitalDoctorWorkloadStatisticsActivity;
 import com.hr.deanoffice.ui.activity.HospitalOfficeWorkloadStatisticsActivity;
+import com.hr.deanoffice.ui.activity.InpatiebtIncomeActivity;
+import com.hr.deanoffice.ui.activity.MenJiZhenTotalActivity;
+import com.hr.deanoffice.ui.activity.MenZhenOperationPieActivity;
 import com.hr.deanoffice.ui.activity.NewEmergencyAttendanceStatisticsActivity;
 import com.hr.deanoffice.ui.activity.NewHospitalizationIncomeActivity;
 import com.hr.deanoffice.ui.activity.NewMenzhenDoctorActivity;
 import com.hr.deanoffice.ui.activity.NewMenzhenKeshiActivity;
 import com.hr.deanoffice.ui.activity.NewSurgeonWorkloadActivity;
+import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
 import com.hr.deanoffice.ui.activity.OperationOfficeWorkloadActivity;
 import com.hr.deanoffice.ui.activity.OperationTimeStatisticsActivity;
-import com.hr.deanoffice.ui.activity.NewTotalHospitalIncomeActivity;
 import com.hr.deanoffice.ui.activity.OutpatientIncomeActivity;
 import com.hr.deanoffice.ui.activity.RuyuanChuyuanActivity;
+import com.hr.deanoffice.ui.activity.TestActivity;
+import com.hr.deanoffice.ui.activity.ZaiyuanTotalActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -139,12 +145,14 @@ public class DashboardRulesTest {
     /** Answers reaching a dashboard already closed are let go: its views are unbound by then. */
     @Test
     public void answersAfterTheScreenClosesAreLetGo() throws Exception {
-        for (Class<? extends Activity> screen : Arrays.asList(BedUsedSituationActivity.class, DrugsIncomeActivity.class,
-                EverydaysituationActivity.class, HospitalDoctorWorkloadStatisticsActivity.class,
-                HospitalOfficeWorkloadStatisticsActivity.class, NewEmergencyAttendanceStatisticsActivity.class,
-                NewHospitalizationIncomeActivity.class, NewMenzhenDoctorActivity.class, NewMenzhenKeshiActivity.class,
-                NewSurgeonWorkloadActivity.class, OperationOfficeWorkloadActivity.class,
-                OperationTimeStatisticsActivity.class, RuyuanChuyuanActivity.class)) {
+        for (Class<? extends Activity> screen : Arrays.asList(BedUsedSituationActivity.class,
+                DoorRegistrationQuantityActivity.class, DrugsIncomeActivity.class, EverydaysituationActivity.class,
+                HospitalDoctorWorkloadStatisticsActivity.class, HospitalOfficeWorkloadStatisticsActivity.class,
+                InpatiebtIncomeActivity.class, MenJiZhenTotalActivity.class, MenZhenOperationPieActivity.class,
+                NewEmergencyAttendanceStatisticsActivity.class, NewHospitalizationIncomeActivity.class,
+                NewMenzhenDoctorActivity.class, NewMenzhenKeshiActivity.class, NewSurgeonWorkloadActivity.class,
+                OperationOfficeWorkloadActivity.class, OperationTimeStatisticsActivity.class,
+                RuyuanChuyuanActivity.class, TestActivity.class, ZaiyuanTotalActivity.class)) {
             synchronized (BackendServer.class) {
                 Dashboards.open(screen);
                 Dashboards.closeAll();
