@@ -161,8 +161,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
            @Override
            public void onSuccess(String result, String msg) {
                // A reply after the screen is closed finds the views unbound and leaves them alone.
-               if (isDestroyed()) return;
-               if (seq != requestSeq) {
+               if (isDestroyed() || seq != requestSeq) {
                    return;
                }
                Logger2.log("json---->" + result);
@@ -201,8 +200,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
 
            @Override
            public void onError(RequestError error) {
-               if (isDestroyed()) return;
-               if (seq != requestSeq) {
+               if (isDestroyed() || seq != requestSeq) {
                    return;
                }
                // Error type 1 on the empty layout. Tapping it retries through the listener set in

@@ -177,8 +177,7 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
 
             @Override
             public void onError(RequestError error) {
-                if (isDestroyed()) return;
-                if (seq != requestSeq) {
+                if (isDestroyed() || seq != requestSeq) {
                     return;
                 }
                 // Error type 1 is shown on the empty layout. Tapping that layout retries (see
@@ -189,10 +188,9 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String json, String msg) {
-                // A reply after the screen is closed finds the views unbound and leaves them alone.
-                if (isDestroyed()) return;
                 Logger2.log("json---->" + json);
-                if (seq != requestSeq) {
+                // A reply after the screen is closed finds the views unbound and leaves them alone.
+                if (isDestroyed() || seq != requestSeq) {
                     return;
                 }
                 try {
