@@ -64,7 +64,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
     ImageView mNext; //下个月
     @BindView(R.id.content_recy)
     RecyclerView mRecyclerView;
-    @BindView(2131298788)
+    @BindView(R.id.mTitleText)
     TextView mTitleText;
     @BindView(R.id.btn_retry)
     RelativeLayout mNore;

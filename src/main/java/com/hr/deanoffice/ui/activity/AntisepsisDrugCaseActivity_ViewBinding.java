@@ -33,8 +33,8 @@ public class AntisepsisDrugCaseActivity_ViewBinding implements Unbinder {
         this.target = antisepsisDrugCaseActivity;
         // findRequiredView throws if the id is missing from the layout. The description string
         // names the field and method in that error.
-        View findRequiredView = Utils.findRequiredView(view, 2131297241, "field 'mReturn' and method 'onClick'");
-        antisepsisDrugCaseActivity.mReturn = Utils.castView(findRequiredView, 2131297241, "field 'mReturn'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.mReturn, "field 'mReturn' and method 'onClick'");
+        antisepsisDrugCaseActivity.mReturn = Utils.castView(findRequiredView, R.id.mReturn, "field 'mReturn'", ImageView.class);
         this.view2131297241 = findRequiredView;
         // The debouncing listener drops clicks that arrive in quick succession, so a double tap
         // runs onClick once.
@@ -44,9 +44,9 @@ public class AntisepsisDrugCaseActivity_ViewBinding implements Unbinder {
                 antisepsisDrugCaseActivity.onClick(view2);
             }
         });
-        antisepsisDrugCaseActivity.mTitleText = Utils.findRequiredViewAsType(view, 2131298788, "field 'mTitleText'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, 2131298786, "field 'selectDate' and method 'onClick'");
-        antisepsisDrugCaseActivity.selectDate = Utils.castView(findRequiredView2, 2131298786, "field 'selectDate'", LinearLayout.class);
+        antisepsisDrugCaseActivity.mTitleText = Utils.findRequiredViewAsType(view, R.id.mTitleText, "field 'mTitleText'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.select_date, "field 'selectDate' and method 'onClick'");
+        antisepsisDrugCaseActivity.selectDate = Utils.castView(findRequiredView2, R.id.select_date, "field 'selectDate'", LinearLayout.class);
         this.view2131298786 = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,9 +54,9 @@ public class AntisepsisDrugCaseActivity_ViewBinding implements Unbinder {
                 antisepsisDrugCaseActivity.onClick(view2);
             }
         });
-        antisepsisDrugCaseActivity.mDateText = Utils.findRequiredViewAsType(view, 2131296792, "field 'mDateText'", TextView.class);
-        View findRequiredView3 = Utils.findRequiredView(view, 2131297449, "field 'mLast' and method 'onClick'");
-        antisepsisDrugCaseActivity.mLast = Utils.castView(findRequiredView3, 2131297449, "field 'mLast'", ImageView.class);
+        antisepsisDrugCaseActivity.mDateText = Utils.findRequiredViewAsType(view, R.id.date_text, "field 'mDateText'", TextView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.image_last, "field 'mLast' and method 'onClick'");
+        antisepsisDrugCaseActivity.mLast = Utils.castView(findRequiredView3, R.id.image_last, "field 'mLast'", ImageView.class);
         this.view2131297449 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class AntisepsisDrugCaseActivity_ViewBinding implements Unbinder {
                 antisepsisDrugCaseActivity.onClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, 2131297851, "field 'mNext' and method 'onClick'");
-        antisepsisDrugCaseActivity.mNext = Utils.castView(findRequiredView4, 2131297851, "field 'mNext'", ImageView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.next, "field 'mNext' and method 'onClick'");
+        antisepsisDrugCaseActivity.mNext = Utils.castView(findRequiredView4, R.id.next, "field 'mNext'", ImageView.class);
         this.view2131297851 = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class AntisepsisDrugCaseActivity_ViewBinding implements Unbinder {
                 antisepsisDrugCaseActivity.onClick(view2);
             }
         });
-        antisepsisDrugCaseActivity.ll = Utils.findRequiredViewAsType(view, 2131297491, "field 'll'", LinearLayout.class);
-        antisepsisDrugCaseActivity.mRecyclerView = Utils.findRequiredViewAsType(view, 2131296609, "field 'mRecyclerView'", RecyclerView.class);
+        antisepsisDrugCaseActivity.ll = Utils.findRequiredViewAsType(view, R.id.ll, "field 'll'", LinearLayout.class);
+        antisepsisDrugCaseActivity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.content_recy, "field 'mRecyclerView'", RecyclerView.class);
         antisepsisDrugCaseActivity.mNore = Utils.findRequiredViewAsType(view, R.id.btn_retry, "field 'mNore'", RelativeLayout.class);
     }
 

@@ -22,7 +22,7 @@ public class ApprovalManagerDetailsListActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBarView.class);
-    target.mRlv = Utils.findRequiredViewAsType(source, 2131296776, "field 'mRlv'", ListView.class);
+    target.mRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'mRlv'", ListView.class);
     target.mSwipe = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSwipe'", XRefreshView.class);
   }
 

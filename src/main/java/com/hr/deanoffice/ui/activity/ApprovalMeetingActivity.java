@@ -42,7 +42,7 @@ public class ApprovalMeetingActivity extends BaseActivity {
     ImageView ivMoreAdd;
     @BindView(R.id.mTab)
     TabLayout mTab;
-    @BindView(2131297944)
+    @BindView(R.id.mPager)
     ViewPager mPager;
     @BindView(R.id.bow_search_cet)
     ClearEditText bowSearchCet;
@@ -216,13 +216,13 @@ public class ApprovalMeetingActivity extends BaseActivity {
      * The numeric id opens MeetingSearchActivity with type 2 and requestCode 2 as plain extras. It
      * is started with startActivity, so no result comes back.
      */
-    @OnClick({R.id.iv_back, 2131297381, R.id.btn_search})
+    @OnClick({R.id.iv_back, R.id.iv_meeting_search, R.id.btn_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131297381:
+            case R.id.iv_meeting_search:
                 startActivity(new Intent(context, MeetingSearchActivity.class).putExtra("type", 2).putExtra("requestCode", 2));
                 break;
             case R.id.btn_search:

@@ -37,7 +37,7 @@ public class ApprovalMeetingActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.ivMoreAdd = Utils.findRequiredViewAsType(source, R.id.iv_more_add, "field 'ivMoreAdd'", ImageView.class);
         target.mTab = Utils.findRequiredViewAsType(source, R.id.mTab, "field 'mTab'", TabLayout.class);
-        target.mPager = Utils.findRequiredViewAsType(source, 2131297944, "field 'mPager'", ViewPager.class);
+        target.mPager = Utils.findRequiredViewAsType(source, R.id.mPager, "field 'mPager'", ViewPager.class);
         target.bowSearchCet = Utils.findRequiredViewAsType(source, R.id.bow_search_cet, "field 'bowSearchCet'", ClearEditText.class);
         // The clickable views are kept in fields only so that unbind can detach their listeners.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
@@ -50,7 +50,7 @@ public class ApprovalMeetingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297381, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_meeting_search, "method 'onViewClicked'");
         meetingSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -65,18 +65,18 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
     private int currentDay;
 
     @BindView(R.id.scrollView)ScrollView scrollView;
-    @BindView(2131299749)RecyclerView yard;
-    @BindView(2131297880)RecyclerView nurse;
-    @BindView(2131298822)TextView mTopNoData;
-    @BindView(2131296505)TextView mBotNoData;
-    @BindView(2131297491)LinearLayout loadingLayout;
-    @BindView(2131297241)ImageView mReturn;
-    @BindView(2131298788)TextView mTitleText;
-    @BindView(2131298335)TextView mRightMenu;
-    @BindView(2131298786) LinearLayout selectDate;
-    @BindView(2131297866) TextView totalCountText;
-    @BindView(2131297851)ImageView mNext;
-    @BindView(2131296792)TextView mDateText;
+    @BindView(R.id.yard)RecyclerView yard;
+    @BindView(R.id.nurse)RecyclerView nurse;
+    @BindView(R.id.top_no_data)TextView mTopNoData;
+    @BindView(R.id.bot_no_data)TextView mBotNoData;
+    @BindView(R.id.ll)LinearLayout loadingLayout;
+    @BindView(R.id.mReturn)ImageView mReturn;
+    @BindView(R.id.mTitleText)TextView mTitleText;
+    @BindView(R.id.right_menu)TextView mRightMenu;
+    @BindView(R.id.select_date) LinearLayout selectDate;
+    @BindView(R.id.tou) TextView totalCountText;
+    @BindView(R.id.next)ImageView mNext;
+    @BindView(R.id.date_text)TextView mDateText;
     private EmptyLayout emptyLayout;
     /**
      * Groups digits in thousands with no fraction digits, so 1234567 is shown as "1,234,567".
@@ -84,7 +84,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
     DecimalFormat numberFormat = new DecimalFormat("###,###,###");
     @Override
     protected int getLayoutId() {
-        return 2131492920;
+        return R.layout.activity_at_hospital_person_time;
     }
     @Override
     protected void init() {
@@ -106,7 +106,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         requestPatients();
         requestNursingLevels();
 
-        emptyLayout = (EmptyLayout) findViewById(2131296903);
+        emptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
         // Retries both requests and hides the empty layout again.
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -118,10 +118,10 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131297449,2131297851,2131297241,2131298335,2131298786})
+    @OnClick({R.id.image_last,R.id.next,R.id.mReturn,R.id.right_menu,R.id.select_date})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297449:
+            case R.id.image_last:
                 if (dateType == 3) {//年月日
                     shiftDay(-1);
                     updateNextForDay();
@@ -147,7 +147,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
                 // through getDateText.
                 mDateText.setText(getDateText());
                 break;
-            case 2131297851:
+            case R.id.next:
                 if (dateType == 3) {
                     shiftDay(1);
                     updateNextForDay();
@@ -171,10 +171,10 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
                 }
                 mDateText.setText(getDateText());
                 break;
-            case 2131297241:
+            case R.id.mReturn:
                 finish();
                 break;
-            case 2131298786:
+            case R.id.select_date:
                 if (dateType == 3) {
                     new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override
@@ -250,7 +250,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
                     }, currentYear, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), false).show();
                 }
                 break;
-            case 2131298335:
+            case R.id.right_menu:
                 showDateTypeMenu();
                 break;
         }
@@ -730,7 +730,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493181, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_at_hospital_person_time, parent, false);
             return new PatientHolder(view);
         }
     }
@@ -742,17 +742,17 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         private final RelativeLayout container;
         public PatientHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(2131298345);
-            valueText = (TextView) itemView.findViewById(2131299185);// 人次
-            progressView = (DonutProgress) itemView.findViewById(2131296841);// 百分比
-            container = (RelativeLayout) itemView.findViewById(2131297491);
+            nameText = (TextView) itemView.findViewById(R.id.name_text);
+            valueText = (TextView) itemView.findViewById(R.id.tv_position);// 人次
+            progressView = (DonutProgress) itemView.findViewById(R.id.donut_progress);// 百分比
+            container = (RelativeLayout) itemView.findViewById(R.id.ll);
         }
         private String formatPercent(Float value) {
             DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             return df.format(value);
     }
         public void bind(InHospitalPatientBean item, int total) {
-            container.setBackgroundDrawable(context.getResources().getDrawable(2131231489));
+            container.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_nursing_level_item));
             valueText.setText(numberFormat.format(Float.parseFloat(item.getTotal() + "")));
             nameText.setText(item.getName());
             // Percentage of the shared total, rounded to two decimals and parsed back. For
@@ -793,7 +793,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493181, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_at_hospital_person_time, parent, false);
             return new NursingLevelHolder(view);
         }
     }
@@ -805,10 +805,10 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
 
         public NursingLevelHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(2131298345);
-            valueText = (TextView) itemView.findViewById(2131299185);// 人次
-            progressView = (DonutProgress) itemView.findViewById(2131296841);// 百分比
-            container = (RelativeLayout) itemView.findViewById(2131297491);
+            nameText = (TextView) itemView.findViewById(R.id.name_text);
+            valueText = (TextView) itemView.findViewById(R.id.tv_position);// 人次
+            progressView = (DonutProgress) itemView.findViewById(R.id.donut_progress);// 百分比
+            container = (RelativeLayout) itemView.findViewById(R.id.ll);
 
 
         }
@@ -819,7 +819,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
         }
 
         public void bind(NursingLevelBean item, int position, float total) {
-            container.setBackgroundDrawable(context.getResources().getDrawable(2131231489));
+            container.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_nursing_level_item));
             valueText.setText(numberFormat.format(Float.parseFloat(item.getValue() + "")));
             nameText.setText(item.getName());
             // Same two-decimal percentage as for patients, with item.getValue() parsed as the

@@ -40,8 +40,8 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
     View view;
     // A view that is both a field and a click target is found once with findRequiredView and then
     // cast with castView. A wrong type therefore fails with the field name in the message.
-    view = Utils.findRequiredView(source, 2131297241, "field 'mReturn' and method 'onClick'");
-    target.mReturn = Utils.castView(view, 2131297241, "field 'mReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mReturn, "field 'mReturn' and method 'onClick'");
+    target.mReturn = Utils.castView(view, R.id.mReturn, "field 'mReturn'", ImageView.class);
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,10 +49,10 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTitleText = Utils.findRequiredViewAsType(source, 2131298788, "field 'mTitleText'", TextView.class);
-    target.mDateText = Utils.findRequiredViewAsType(source, 2131296792, "field 'mDateText'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298335, "field 'mRightMenu' and method 'onClick'");
-    target.mRightMenu = Utils.castView(view, 2131298335, "field 'mRightMenu'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.mTitleText, "field 'mTitleText'", TextView.class);
+    target.mDateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'mDateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_menu, "field 'mRightMenu' and method 'onClick'");
+    target.mRightMenu = Utils.castView(view, R.id.right_menu, "field 'mRightMenu'", TextView.class);
     rightMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,14 +60,14 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.yard = Utils.findRequiredViewAsType(source, 2131299749, "field 'yard'", RecyclerView.class);
-    target.mTopNoData = Utils.findRequiredViewAsType(source, 2131298822, "field 'mTopNoData'", TextView.class);
-    target.nurse = Utils.findRequiredViewAsType(source, 2131297880, "field 'nurse'", RecyclerView.class);
-    target.totalCountText = Utils.findRequiredViewAsType(source, 2131297866, "field 'totalCountText'", TextView.class);
-    target.mBotNoData = Utils.findRequiredViewAsType(source, 2131296505, "field 'mBotNoData'", TextView.class);
+    target.yard = Utils.findRequiredViewAsType(source, R.id.yard, "field 'yard'", RecyclerView.class);
+    target.mTopNoData = Utils.findRequiredViewAsType(source, R.id.top_no_data, "field 'mTopNoData'", TextView.class);
+    target.nurse = Utils.findRequiredViewAsType(source, R.id.nurse, "field 'nurse'", RecyclerView.class);
+    target.totalCountText = Utils.findRequiredViewAsType(source, R.id.tou, "field 'totalCountText'", TextView.class);
+    target.mBotNoData = Utils.findRequiredViewAsType(source, R.id.bot_no_data, "field 'mBotNoData'", TextView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    view = Utils.findRequiredView(source, 2131298786, "field 'selectDate' and method 'onClick'");
-    target.selectDate = Utils.castView(view, 2131298786, "field 'selectDate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.select_date, "field 'selectDate' and method 'onClick'");
+    target.selectDate = Utils.castView(view, R.id.select_date, "field 'selectDate'", LinearLayout.class);
     selectDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297851, "field 'mNext' and method 'onClick'");
-    target.mNext = Utils.castView(view, 2131297851, "field 'mNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'mNext' and method 'onClick'");
+    target.mNext = Utils.castView(view, R.id.next, "field 'mNext'", ImageView.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class AtHospitalPersonTimeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.loadingLayout = Utils.findRequiredViewAsType(source, 2131297491, "field 'loadingLayout'", LinearLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'loadingLayout'", LinearLayout.class);
     // This view has a click handler but no field on the target. Only actionView holds it, so that
     // unbind can reach it.
-    view = Utils.findRequiredView(source, 2131297449, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.image_last, "method 'onClick'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,7 +57,7 @@ public class BedUsedSituationActivity extends BaseActivity {
   @BindView(R.id.bottom_recy) RecyclerView bottom_recy;
   @BindView(R.id.titleBarView) TitleBarView titleBarView;//标题
   @BindView(R.id.top_liner) LinearLayout top_liner;
-  @BindView(2131296568) LinearLayout bottom_liner;
+  @BindView(R.id.bottom_liner) LinearLayout bottom_liner;
   @BindView(R.id.top_pie_nodata_title) TextView top_pie_nodata_title;
   @BindView(R.id.bottom_pie_nodata_title) TextView bottom_pie_nodata_title;
   //饼图颜色
@@ -81,7 +81,7 @@ public class BedUsedSituationActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131493182;
+    return R.layout.activity_bed_used_situation;
   }
 
   /**
@@ -129,8 +129,8 @@ public class BedUsedSituationActivity extends BaseActivity {
       protected void convert(RecyclerViewHolder holder, int position, BedUsed bean) {
         // The row colour indexes chartColors directly; rows past the palette wrap around like the
         // slices do.
-        holder.getView(2131296740).setBackgroundColor(chartColors.get(position % chartColors.size()));
-        TextView rv_item_title = (TextView) holder.getView(2131297446);
+        holder.getView(R.id.legend_color).setBackgroundColor(chartColors.get(position % chartColors.size()));
+        TextView rv_item_title = (TextView) holder.getView(R.id.rv_item_title);
         if (bedList.size()!=0){
           rv_item_title.setText(bedList.get(position).getName());
         }
@@ -138,7 +138,7 @@ public class BedUsedSituationActivity extends BaseActivity {
 
       @Override
       protected int getItemLayoutId() {
-        return 2131493184;
+        return R.layout.item_bed_used_situation;
       }
     });
   }

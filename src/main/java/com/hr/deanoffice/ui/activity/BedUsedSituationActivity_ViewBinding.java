@@ -33,7 +33,7 @@ public class BedUsedSituationActivity_ViewBinding implements Unbinder {
     target.bottom_recy = Utils.findRequiredViewAsType(source, R.id.bottom_recy, "field 'bottom_recy'", RecyclerView.class);
     target.titleBarView = Utils.findRequiredViewAsType(source, R.id.titleBarView, "field 'titleBarView'", TitleBarView.class);
     target.top_liner = Utils.findRequiredViewAsType(source, R.id.top_liner, "field 'top_liner'", LinearLayout.class);
-    target.bottom_liner = Utils.findRequiredViewAsType(source, 2131296568, "field 'bottom_liner'", LinearLayout.class);
+    target.bottom_liner = Utils.findRequiredViewAsType(source, R.id.bottom_liner, "field 'bottom_liner'", LinearLayout.class);
     target.top_pie_nodata_title = Utils.findRequiredViewAsType(source, R.id.top_pie_nodata_title, "field 'top_pie_nodata_title'", TextView.class);
     target.bottom_pie_nodata_title = Utils.findRequiredViewAsType(source, R.id.bottom_pie_nodata_title, "field 'bottom_pie_nodata_title'", TextView.class);
   }

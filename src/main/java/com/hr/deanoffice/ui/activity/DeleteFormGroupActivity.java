@@ -42,7 +42,7 @@ public class DeleteFormGroupActivity extends BaseActivity {
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(2131296826)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.btn_true)
     Button btn_true;

@@ -28,7 +28,7 @@ public class DeleteFormGroupActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131296826, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_true, "field 'btn_true' and method 'onClick'");
     target.btn_true = Utils.castView(view, R.id.btn_true, "field 'btn_true'", Button.class);
     viewBtnTrue = view;

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  */
 public class DeptInComeActivity extends BaseSlidingActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(2131298788)
+    @BindView(R.id.mTitleText)
     TextView mTitleText;
     @BindView(R.id.pager)
     ViewPager mPager;

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,8 +34,8 @@ public class DeptInComeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if source has no view with this id, so the layout must contain every
     // id bound in this constructor.
-    view = Utils.findRequiredView(source, 2131297241, "field 'mReturn' and method 'onClick'");
-    target.mReturn = Utils.castView(view, 2131297241, "field 'mReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mReturn, "field 'mReturn' and method 'onClick'");
+    target.mReturn = Utils.castView(view, R.id.mReturn, "field 'mReturn'", ImageView.class);
     viewReturn = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first one's reset
     // is posted, so a fast double tap reaches onClick only once.
@@ -45,10 +46,10 @@ public class DeptInComeActivity_ViewBinding implements Unbinder {
       }
     });
     // Views with no click handler need only a typed lookup and keep no extra reference.
-    target.mTitleText = Utils.findRequiredViewAsType(source, 2131298788, "field 'mTitleText'", TextView.class);
-    target.mDateText = Utils.findRequiredViewAsType(source, 2131296792, "field 'mDateText'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298335, "field 'mRightMenu' and method 'onClick'");
-    target.mRightMenu = Utils.castView(view, 2131298335, "field 'mRightMenu'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.mTitleText, "field 'mTitleText'", TextView.class);
+    target.mDateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'mDateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_menu, "field 'mRightMenu' and method 'onClick'");
+    target.mRightMenu = Utils.castView(view, R.id.right_menu, "field 'mRightMenu'", TextView.class);
     viewRightMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,12 +57,12 @@ public class DeptInComeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mPagerRg = Utils.findRequiredViewAsType(source, 2131296601, "field 'mPagerRg'", RadioGroup.class);
-    target.mPager = Utils.findRequiredViewAsType(source, 2131296607, "field 'mPager'", ViewPager.class);
-    target.mPieCheck = Utils.findRequiredViewAsType(source, 2131298008, "field 'mPieCheck'", RadioButton.class);
-    target.mBarCheck = Utils.findRequiredViewAsType(source, 2131296483, "field 'mBarCheck'", RadioButton.class);
-    view = Utils.findRequiredView(source, 2131298786, "field 'selectDate' and method 'onClick'");
-    target.selectDate = Utils.castView(view, 2131298786, "field 'selectDate'", LinearLayout.class);
+    target.mPagerRg = Utils.findRequiredViewAsType(source, R.id.pager_rg, "field 'mPagerRg'", RadioGroup.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    target.mPieCheck = Utils.findRequiredViewAsType(source, R.id.line_check, "field 'mPieCheck'", RadioButton.class);
+    target.mBarCheck = Utils.findRequiredViewAsType(source, R.id.stack_bar_check, "field 'mBarCheck'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.select_date, "field 'selectDate' and method 'onClick'");
+    target.selectDate = Utils.castView(view, R.id.select_date, "field 'selectDate'", LinearLayout.class);
     viewSelectDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +70,8 @@ public class DeptInComeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297449, "field 'mLast' and method 'onClick'");
-    target.mLast = Utils.castView(view, 2131297449, "field 'mLast'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_last, "field 'mLast' and method 'onClick'");
+    target.mLast = Utils.castView(view, R.id.image_last, "field 'mLast'", ImageView.class);
     viewLast = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class DeptInComeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297851, "field 'mNext' and method 'onClick'");
-    target.mNext = Utils.castView(view, 2131297851, "field 'mNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'mNext' and method 'onClick'");
+    target.mNext = Utils.castView(view, R.id.next, "field 'mNext'", ImageView.class);
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +88,8 @@ public class DeptInComeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298585, "field 'mSelectDept' and method 'onClick'");
-    target.mSelectDept = Utils.castView(view, 2131298585, "field 'mSelectDept'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mSelectDept, "field 'mSelectDept' and method 'onClick'");
+    target.mSelectDept = Utils.castView(view, R.id.mSelectDept, "field 'mSelectDept'", TextView.class);
     viewSelectDept = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,7 +56,7 @@ public class DeteleGroupNumActivity extends BaseActivity {
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493428;
+                return R.layout.item_detele_group_num;
             }
 
             @Override
@@ -112,7 +112,7 @@ public class DeteleGroupNumActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_detele_group_num;
     }
 
 

@@ -42,7 +42,7 @@ public class DisplayFileActivity extends BaseActivity {
   
   @Override
   protected int getLayoutId() {
-    return 2131492945;
+    return R.layout.activity_display_file;
   }
   
   @Override
@@ -92,7 +92,7 @@ public class DisplayFileActivity extends BaseActivity {
       
       @Override
       protected int getItemLayoutId() {
-        return 2131493259;
+        return R.layout.item_display_file;
       }
     };
   }
@@ -157,25 +157,25 @@ public class DisplayFileActivity extends BaseActivity {
     String videoContainer = "3gp,3gpp,3g2,3gpp2,avi,asx,flv,mpeg,mpe,mpg,mp1,mp2,mp4,m4v,mov,mkv,rm,rmvb,sf,ts,webm,wmv";
     String audioContainer = "asf,aac,ape,flac,m4a,mp3,mmf,mid,ra,tti,wma,wav";
     if (wordContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231110);
+      ivIcon.setImageResource(R.drawable.ic_file_word);
     } else if (excelContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231102);
+      ivIcon.setImageResource(R.drawable.ic_file_excel);
     } else if (pptContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231106);
+      ivIcon.setImageResource(R.drawable.ic_file_ppt);
     } else if (txtContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231107);
+      ivIcon.setImageResource(R.drawable.ic_file_txt);
     } else if (pdfContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231104);
+      ivIcon.setImageResource(R.drawable.ic_file_pdf);
     } else if (zipContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231111);
+      ivIcon.setImageResource(R.drawable.ic_file_zip);
     } else if (imageContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231105);
+      ivIcon.setImageResource(R.drawable.ic_file_image);
     } else if (videoContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231109);
+      ivIcon.setImageResource(R.drawable.ic_file_video);
     } else if (audioContainer.contains(fileType)) {
-      ivIcon.setImageResource(2131231103);
+      ivIcon.setImageResource(R.drawable.ic_file_audio);
     } else {
-      ivIcon.setImageResource(2131231108);
+      ivIcon.setImageResource(R.drawable.ic_file_unknown);
     }
   }
   

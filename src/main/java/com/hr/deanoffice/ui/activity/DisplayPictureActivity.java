@@ -37,7 +37,7 @@ public class DisplayPictureActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131492946;
+    return R.layout.activity_display_picture;
   }
 
   /**
@@ -107,7 +107,7 @@ public class DisplayPictureActivity extends BaseActivity {
 
       @Override
       protected int getItemLayoutId() {
-        return 2131493260;
+        return R.layout.item_display_picture;
       }
     };
   }

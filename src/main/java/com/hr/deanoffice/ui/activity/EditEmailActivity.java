@@ -57,10 +57,10 @@ public class EditEmailActivity extends BaseActivity {
         return R.layout.activity_edit_email_account;
     }
 
-    @OnClick({2131298790, R.id.ll_edit_name, R.id.ll_edit_timing, R.id.tv_unbind_email, R.id.ll_edit_email})
+    @OnClick({R.id.title_back, R.id.ll_edit_name, R.id.ll_edit_timing, R.id.tv_unbind_email, R.id.ll_edit_email})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131298790:
+            case R.id.title_back:
                 finish();
                 break;
             case R.id.ll_edit_name:

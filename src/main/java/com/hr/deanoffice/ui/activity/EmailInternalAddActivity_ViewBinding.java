@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,8 +38,8 @@ public class EmailInternalAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131298952, "field 'tvComplete' and method 'onClick'");
-        target.tvComplete = Utils.castView(view, 2131298952, "field 'tvComplete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onClick'");
+        target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
         viewTvComplete = view;
         // The listener captures the target parameter rather than this.target, so it keeps the
         // activity reachable until unbind removes it.
@@ -48,9 +49,9 @@ public class EmailInternalAddActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tv_title = Utils.findRequiredViewAsType(source, 2131299392, "field 'tv_title'", TextView.class);
-        view = Utils.findRequiredView(source, 2131299329, "field 'tvSearch' and method 'onClick'");
-        target.tvSearch = Utils.castView(view, 2131299329, "field 'tvSearch'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
+        target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         viewTvSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +59,8 @@ public class EmailInternalAddActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299332, "field 'tvSelect' and method 'onClick'");
-        target.tvSelect = Utils.castView(view, 2131299332, "field 'tvSelect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onClick'");
+        target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
         viewTvSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,13 +68,13 @@ public class EmailInternalAddActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.meetingSearchEdit = Utils.findRequiredViewAsType(source, 2131297683, "field 'meetingSearchEdit'", EditText.class);
-        target.ry1 = Utils.findRequiredViewAsType(source, 2131298455, "field 'ry1'", RecyclerView.class);
-        target.ry2 = Utils.findRequiredViewAsType(source, 2131298456, "field 'ry2'", RecyclerView.class);
-        target.ryInternal = Utils.findRequiredViewAsType(source, 2131298457, "field 'ryInternal'", TagFlowLayout.class);
-        target.scroll = Utils.findRequiredViewAsType(source, 2131298483, "field 'scroll'", NestedScrollView.class);
+        target.meetingSearchEdit = Utils.findRequiredViewAsType(source, R.id.meeting_search_edit, "field 'meetingSearchEdit'", EditText.class);
+        target.ry1 = Utils.findRequiredViewAsType(source, R.id.ry1, "field 'ry1'", RecyclerView.class);
+        target.ry2 = Utils.findRequiredViewAsType(source, R.id.ry2, "field 'ry2'", RecyclerView.class);
+        target.ryInternal = Utils.findRequiredViewAsType(source, R.id.ry_internal, "field 'ryInternal'", TagFlowLayout.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
         // This view is bound only for its click, so clickView is the only reference to it.
-        view = Utils.findRequiredView(source, 2131297326, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -71,19 +71,19 @@ public class EmployeeActivity extends BaseActivity {
 
     @BindView(R.id.back_iv)
     ImageView back_iv;
-    @BindView(2131296886)
+    @BindView(R.id.txt_employee_name)
     TextView txt_employee_name;
     @BindView(R.id.employee_image)
     CircularImage employee_image;
-    @BindView(2131296814)
+    @BindView(R.id.txt_department)
     TextView txt_department;
-    @BindView(2131298037)
+    @BindView(R.id.txt_post)
     TextView txt_post;
-    @BindView(2131297987)
+    @BindView(R.id.txt_phone_number)
     TextView txt_phone_number;
     @BindView(R.id.office_number)
     TextView office_number;
-    @BindView(2131296874)
+    @BindView(R.id.txt_emils_number)
     TextView txt_emils_number;
     @BindView(R.id.employee_sendmess_iv)
     ImageView employeeSendmessIv;
@@ -125,7 +125,7 @@ public class EmployeeActivity extends BaseActivity {
     TextView mUserAvter;
     @BindView(R.id.iv_item_emails)
     ImageView ivEmail;
-    @BindView(2131297411)
+    @BindView(R.id.iv_tel)
     ImageView ivTel;
     @BindView(R.id.iv_min_tel)
     ImageView iv_min_tel;
@@ -224,12 +224,12 @@ public class EmployeeActivity extends BaseActivity {
                                 phone_min_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
 
                             }
-                            iv_min_tel.setImageDrawable(context.getResources().getDrawable(2131231089));
+                            iv_min_tel.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tel_disabled));
                             minPhoneCallable = false;
                         } else {
                             phone_min_number.setText(minPhoneNumber);
                             phone_min_number.setTextColor(context.getResources().getColor(R.color.chart_title));
-                            iv_min_tel.setImageDrawable(context.getResources().getDrawable(2131231091));
+                            iv_min_tel.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tel_enabled));
                             minPhoneCallable = true;
                         }
                     } else {
@@ -237,7 +237,7 @@ public class EmployeeActivity extends BaseActivity {
                             phone_min_number.setText(minPhoneText);
                             phone_min_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
                         }
-                        iv_min_tel.setImageDrawable(context.getResources().getDrawable(2131231089));
+                        iv_min_tel.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tel_disabled));
                         minPhoneCallable = false;
                     }
                     // mobileDialable is not the same as mobileCallable. A mobile number hidden by
@@ -251,16 +251,16 @@ public class EmployeeActivity extends BaseActivity {
                                 txt_phone_number.setText(mobileText);
                                 txt_phone_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
                             }
-                            ivTel.setImageDrawable(context.getResources().getDrawable(2131231089));
-                            employeeCallphoneIv.setImageDrawable(context.getResources().getDrawable(2131231081));
+                            ivTel.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tel_disabled));
+                            employeeCallphoneIv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_call_phone_disabled));
                             employeeCallphoneTv.setEnabled(false);
                             mobileCallable = false;
                             mobileDialable = false;
                         } else {
                             txt_phone_number.setText(mobileNumber);
                             txt_phone_number.setTextColor(context.getResources().getColor(R.color.chart_title));
-                            ivTel.setImageDrawable(context.getResources().getDrawable(2131231091));
-                            employeeCallphoneIv.setImageDrawable(context.getResources().getDrawable(2131231080));
+                            ivTel.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tel_enabled));
+                            employeeCallphoneIv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_call_phone_enabled));
                             employeeCallphoneTv.setEnabled(true);
                             mobileCallable = true;
                             mobileDialable = true;
@@ -270,8 +270,8 @@ public class EmployeeActivity extends BaseActivity {
                             txt_phone_number.setText(mobileText);
                             txt_phone_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
                         }
-                        ivTel.setImageDrawable(context.getResources().getDrawable(2131231089));
-                        employeeCallphoneIv.setImageDrawable(context.getResources().getDrawable(2131231081));
+                        ivTel.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_tel_disabled));
+                        employeeCallphoneIv.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_call_phone_disabled));
                         employeeCallphoneTv.setEnabled(false);
                         mobileCallable = false;
                         // A hidden mobile keeps the call button disabled but still counts as
@@ -286,12 +286,12 @@ public class EmployeeActivity extends BaseActivity {
                                 office_number.setText(officeText);
                                 office_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
                             }
-                            iv_office.setImageDrawable(context.getResources().getDrawable(2131231088));
+                            iv_office.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_office_phone_disabled));
                             officeCallable = false;
                         } else {
                             office_number.setText(officeNumber);
                             office_number.setTextColor(context.getResources().getColor(R.color.chart_title));
-                            iv_office.setImageDrawable(context.getResources().getDrawable(2131231090));
+                            iv_office.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_office_phone_enabled));
                             officeCallable = true;
                         }
                     } else {
@@ -299,7 +299,7 @@ public class EmployeeActivity extends BaseActivity {
                             office_number.setText(officeText);
                             office_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
                         }
-                        iv_office.setImageDrawable(context.getResources().getDrawable(2131231088));
+                        iv_office.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_office_phone_disabled));
                         officeCallable = false;
                     }
 
@@ -310,12 +310,12 @@ public class EmployeeActivity extends BaseActivity {
                                 txt_emils_number.setText(mailText);
                                 txt_emils_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
                             }
-                            ivEmail.setImageDrawable(context.getResources().getDrawable(2131231087));
+                            ivEmail.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_email_disabled));
                             emailCallable = false;
                         } else {
                             txt_emils_number.setText(mail);
                             txt_emils_number.setTextColor(context.getResources().getColor(R.color.chart_title));
-                            ivEmail.setImageDrawable(context.getResources().getDrawable(2131231086));
+                            ivEmail.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_email_enabled));
                             emailCallable = true;
                         }
                     } else {
@@ -324,7 +324,7 @@ public class EmployeeActivity extends BaseActivity {
                             txt_emils_number.setTextColor(context.getResources().getColor(R.color.no_menu_bg));
                         }
 
-                        ivEmail.setImageDrawable(context.getResources().getDrawable(2131231087));
+                        ivEmail.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_email_disabled));
                         emailCallable = false;
                     }
 
@@ -334,8 +334,8 @@ public class EmployeeActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.back_iv, R.id.lin_special_gzhu, R.id.lin_send_message, R.id.lin_call_phone, 2131298117,
-            R.id.rel_call_phone, 2131298119, R.id.rel_send_email, R.id.delete_friend_tv, 2131298079})
+    @OnClick({R.id.back_iv, R.id.lin_special_gzhu, R.id.lin_send_message, R.id.lin_call_phone, R.id.rel_call_min_phone,
+            R.id.rel_call_phone, R.id.rel_call_office, R.id.rel_send_email, R.id.delete_friend_tv, R.id.rel_web_menu})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_iv:
@@ -356,10 +356,10 @@ public class EmployeeActivity extends BaseActivity {
             case R.id.rel_call_phone:
                 callMobile();
                 break;
-            case 2131298117:
+            case R.id.rel_call_min_phone:
                 callMinPhone();
                 break;
-            case 2131298119:
+            case R.id.rel_call_office:
                 callOffice();
                 break;
             case R.id.rel_send_email:
@@ -368,7 +368,7 @@ public class EmployeeActivity extends BaseActivity {
             case R.id.delete_friend_tv:
                 ChatHelper.getInstance().deleteFriend(context, userId);
                 break;
-            case 2131298079:
+            case R.id.rel_web_menu:
                 openWebMenu();
                 break;
         }
@@ -552,15 +552,15 @@ public class EmployeeActivity extends BaseActivity {
     private View createLongPressView() {
         // This is a shared layout. Only the copy row is made visible and the other rows are
         // hidden.
-        View view = View.inflate(APPApplication.instance, 2131493684, null);
-        view.findViewById(2131296782).setVisibility(View.VISIBLE);
-        view.findViewById(2131298617).setVisibility(View.GONE);
-        view.findViewById(2131296808).setVisibility(View.GONE);
-        view.findViewById(2131296807).setVisibility(View.GONE);
-        view.findViewById(2131296635).setVisibility(View.GONE);
+        View view = View.inflate(APPApplication.instance, R.layout.layout_item_long_menu, null);
+        view.findViewById(R.id.copy).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.select).setVisibility(View.GONE);
+        view.findViewById(R.id.forward).setVisibility(View.GONE);
+        view.findViewById(R.id.delete).setVisibility(View.GONE);
+        view.findViewById(R.id.withdraw).setVisibility(View.GONE);
 
         // 复制号码到剪贴板
-        view.findViewById(2131296783).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.copy_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClipboardManager clipboard = (ClipboardManager)
@@ -667,7 +667,7 @@ public class EmployeeActivity extends BaseActivity {
         // The popup and its listeners are built once and reused. The username bound here does not
         // change, because userId is fixed for the life of the activity.
         if (addFriendPopup == null) {
-            View contentView = LayoutInflater.from(this).inflate(2131493686, null);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.pop_add_friend, null);
             // The width is six sevenths of the screen, dividing first. For example, 1080 / 7 =
             // 154, and 154 * 6 = 924 px.
             addFriendPopup = new PopupWindow(contentView, DensityUtils.getScreenWidth() / 7 * 6, ViewGroup.LayoutParams.WRAP_CONTENT, true);

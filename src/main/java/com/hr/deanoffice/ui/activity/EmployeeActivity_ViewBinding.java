@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,8 +46,8 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131297472, "field 'lin_send_message' and method 'onClick'");
-        target.lin_send_message = Utils.castView(view, 2131297472, "field 'lin_send_message'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lin_send_message, "field 'lin_send_message' and method 'onClick'");
+        target.lin_send_message = Utils.castView(view, R.id.lin_send_message, "field 'lin_send_message'", LinearLayout.class);
         viewLinSendMessage = view;
         // All DebouncingOnClickListener instances share one enabled flag, which a click turns off
         // until a posted re-enable runs on the main thread. Tapping the call view and then the
@@ -59,8 +60,8 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297467, "field 'lin_call_phone' and method 'onClick'");
-        target.lin_call_phone = Utils.castView(view, 2131297467, "field 'lin_call_phone'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lin_call_phone, "field 'lin_call_phone' and method 'onClick'");
+        target.lin_call_phone = Utils.castView(view, R.id.lin_call_phone, "field 'lin_call_phone'", LinearLayout.class);
         viewLinCallPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +69,8 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131297473, "field 'lin_special_gzhu' and method 'onClick'");
-        target.lin_special_gzhu = Utils.castView(view, 2131297473, "field 'lin_special_gzhu'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lin_special_gzhu, "field 'lin_special_gzhu' and method 'onClick'");
+        target.lin_special_gzhu = Utils.castView(view, R.id.lin_special_gzhu, "field 'lin_special_gzhu'", LinearLayout.class);
         viewLinSpecialGzhu = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,13 +79,13 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
             }
         });
         // These views get no listener, so unbind only nulls their fields.
-        target.txt_department = Utils.findRequiredViewAsType(source, 2131296814, "field 'txt_department'", TextView.class);
-        target.txt_post = Utils.findRequiredViewAsType(source, 2131298037, "field 'txt_post'", TextView.class);
-        target.txt_phone_number = Utils.findRequiredViewAsType(source, 2131297987, "field 'txt_phone_number'", TextView.class);
-        target.txt_emils_number = Utils.findRequiredViewAsType(source, 2131296874, "field 'txt_emils_number'", TextView.class);
-        target.txt_employee_name = Utils.findRequiredViewAsType(source, 2131296886, "field 'txt_employee_name'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296479, "field 'back_iv' and method 'onClick'");
-        target.back_iv = Utils.castView(view, 2131296479, "field 'back_iv'", ImageView.class);
+        target.txt_department = Utils.findRequiredViewAsType(source, R.id.txt_department, "field 'txt_department'", TextView.class);
+        target.txt_post = Utils.findRequiredViewAsType(source, R.id.txt_post, "field 'txt_post'", TextView.class);
+        target.txt_phone_number = Utils.findRequiredViewAsType(source, R.id.txt_phone_number, "field 'txt_phone_number'", TextView.class);
+        target.txt_emils_number = Utils.findRequiredViewAsType(source, R.id.txt_emils_number, "field 'txt_emils_number'", TextView.class);
+        target.txt_employee_name = Utils.findRequiredViewAsType(source, R.id.txt_employee_name, "field 'txt_employee_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.back_iv, "field 'back_iv' and method 'onClick'");
+        target.back_iv = Utils.castView(view, R.id.back_iv, "field 'back_iv'", ImageView.class);
         viewBackIv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,9 +93,9 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.employee_image = Utils.findRequiredViewAsType(source, 2131296885, "field 'employee_image'", CircularImage.class);
-        view = Utils.findRequiredView(source, 2131298118, "field 'rel_call_phone' and method 'onClick'");
-        target.rel_call_phone = Utils.castView(view, 2131298118, "field 'rel_call_phone'", RelativeLayout.class);
+        target.employee_image = Utils.findRequiredViewAsType(source, R.id.employee_image, "field 'employee_image'", CircularImage.class);
+        view = Utils.findRequiredView(source, R.id.rel_call_phone, "field 'rel_call_phone' and method 'onClick'");
+        target.rel_call_phone = Utils.castView(view, R.id.rel_call_phone, "field 'rel_call_phone'", RelativeLayout.class);
         viewRelCallPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +103,8 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131298120, "field 'rel_send_email' and method 'onClick'");
-        target.rel_send_email = Utils.castView(view, 2131298120, "field 'rel_send_email'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rel_send_email, "field 'rel_send_email' and method 'onClick'");
+        target.rel_send_email = Utils.castView(view, R.id.rel_send_email, "field 'rel_send_email'", RelativeLayout.class);
         viewRelSendEmail = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,16 +112,16 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mUserAvter = Utils.findRequiredViewAsType(source, 2131299487, "field 'mUserAvter'", TextView.class);
-        target.employeeCallphoneIv = Utils.findRequiredViewAsType(source, 2131296883, "field 'employeeCallphoneIv'", ImageView.class);
-        target.employeeCallphoneTv = Utils.findRequiredViewAsType(source, 2131296884, "field 'employeeCallphoneTv'", TextView.class);
-        target.employeeSendmessIv = Utils.findRequiredViewAsType(source, 2131296887, "field 'employeeSendmessIv'", ImageView.class);
-        target.employeeSendmessTv = Utils.findRequiredViewAsType(source, 2131296888, "field 'employeeSendmessTv'", TextView.class);
-        target.employeeSpcailIv = Utils.findRequiredViewAsType(source, 2131296889, "field 'employeeSpcailIv'", ImageView.class);
-        target.employeeSpcailTv = Utils.findRequiredViewAsType(source, 2131296890, "field 'employeeSpcailTv'", TextView.class);
-        target.rootLl = Utils.findRequiredViewAsType(source, 2131298427, "field 'rootLl'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131296810, "field 'deleteFriendTv' and method 'onClick'");
-        target.deleteFriendTv = Utils.castView(view, 2131296810, "field 'deleteFriendTv'", TextView.class);
+        target.mUserAvter = Utils.findRequiredViewAsType(source, R.id.user_avtar, "field 'mUserAvter'", TextView.class);
+        target.employeeCallphoneIv = Utils.findRequiredViewAsType(source, R.id.employee_callphone_iv, "field 'employeeCallphoneIv'", ImageView.class);
+        target.employeeCallphoneTv = Utils.findRequiredViewAsType(source, R.id.employee_callphone_tv, "field 'employeeCallphoneTv'", TextView.class);
+        target.employeeSendmessIv = Utils.findRequiredViewAsType(source, R.id.employee_sendmess_iv, "field 'employeeSendmessIv'", ImageView.class);
+        target.employeeSendmessTv = Utils.findRequiredViewAsType(source, R.id.employee_sendmess_tv, "field 'employeeSendmessTv'", TextView.class);
+        target.employeeSpcailIv = Utils.findRequiredViewAsType(source, R.id.employee_special_iv, "field 'employeeSpcailIv'", ImageView.class);
+        target.employeeSpcailTv = Utils.findRequiredViewAsType(source, R.id.employee_special_tv, "field 'employeeSpcailTv'", TextView.class);
+        target.rootLl = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'rootLl'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.delete_friend_tv, "field 'deleteFriendTv' and method 'onClick'");
+        target.deleteFriendTv = Utils.castView(view, R.id.delete_friend_tv, "field 'deleteFriendTv'", TextView.class);
         viewDeleteFriendTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,21 +129,21 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.titleRl = Utils.findRequiredViewAsType(source, 2131298784, "field 'titleRl'", RelativeLayout.class);
-        target.noticeTv = Utils.findRequiredViewAsType(source, 2131297872, "field 'noticeTv'", TextView.class);
-        target.ivTel = Utils.findRequiredViewAsType(source, 2131297411, "field 'ivTel'", ImageView.class);
-        target.ivEmail = Utils.findRequiredViewAsType(source, 2131297350, "field 'ivEmail'", ImageView.class);
-        target.office_number = Utils.findRequiredViewAsType(source, 2131297882, "field 'office_number'", TextView.class);
-        target.iv_office = Utils.findRequiredViewAsType(source, 2131297388, "field 'iv_office'", ImageView.class);
-        target.phone_min_number = Utils.findRequiredViewAsType(source, 2131297986, "field 'phone_min_number'", TextView.class);
-        target.iv_min_tel = Utils.findRequiredViewAsType(source, 2131297376, "field 'iv_min_tel'", ImageView.class);
-        target.employee_title = Utils.findRequiredViewAsType(source, 2131296891, "field 'employee_title'", TextView.class);
-        target.userid = Utils.findRequiredViewAsType(source, 2131299489, "field 'userid'", TextView.class);
-        target.tv_internal_number = Utils.findRequiredViewAsType(source, 2131299064, "field 'tv_internal_number'", TextView.class);
+        target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
+        target.noticeTv = Utils.findRequiredViewAsType(source, R.id.notice_tv, "field 'noticeTv'", TextView.class);
+        target.ivTel = Utils.findRequiredViewAsType(source, R.id.iv_tel, "field 'ivTel'", ImageView.class);
+        target.ivEmail = Utils.findRequiredViewAsType(source, R.id.iv_item_emails, "field 'ivEmail'", ImageView.class);
+        target.office_number = Utils.findRequiredViewAsType(source, R.id.office_number, "field 'office_number'", TextView.class);
+        target.iv_office = Utils.findRequiredViewAsType(source, R.id.iv_office, "field 'iv_office'", ImageView.class);
+        target.phone_min_number = Utils.findRequiredViewAsType(source, R.id.phone_min_number, "field 'phone_min_number'", TextView.class);
+        target.iv_min_tel = Utils.findRequiredViewAsType(source, R.id.iv_min_tel, "field 'iv_min_tel'", ImageView.class);
+        target.employee_title = Utils.findRequiredViewAsType(source, R.id.employee_title, "field 'employee_title'", TextView.class);
+        target.userid = Utils.findRequiredViewAsType(source, R.id.userid, "field 'userid'", TextView.class);
+        target.tv_internal_number = Utils.findRequiredViewAsType(source, R.id.tv_internal_number, "field 'tv_internal_number'", TextView.class);
         // The next three views are bound only for clicks and have no field in target.
         // firstClickView, secondClickView and thirdClickView are kept only so unbind can detach
         // their listeners.
-        view = Utils.findRequiredView(source, 2131298117, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rel_call_min_phone, "method 'onClick'");
         firstClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,7 +151,7 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131298119, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rel_call_office, "method 'onClick'");
         secondClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -158,7 +159,7 @@ public class EmployeeActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131298079, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.rel_web_menu, "method 'onClick'");
         thirdClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -302,7 +302,7 @@ public class ForwardActivity extends BaseActivity {
         ToastUtils.show("该用户没有所在群组");
     }
 
-    @OnClick({2131296479, R.id.select_define_tv})
+    @OnClick({R.id.back_iv, R.id.select_define_tv})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.cancel) {

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -64,14 +65,14 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMessageRlv = Utils.findRequiredViewAsType(source, 2131297734, "field 'mMessageRlv'", RecyclerView.class);
-    target.mBottomInputTextLayout = Utils.findRequiredViewAsType(source, 2131296546, "field 'mBottomInputTextLayout'", LinearLayout.class);
-    target.mBottomInputRadioLayout = Utils.findRequiredViewAsType(source, 2131296563, "field 'mBottomInputRadioLayout'", LinearLayout.class);
-    target.mBottomMoreLayout = Utils.findRequiredViewAsType(source, 2131296551, "field 'mBottomMoreLayout'", LinearLayout.class);
+    target.mMessageRlv = Utils.findRequiredViewAsType(source, R.id.message_rlv, "field 'mMessageRlv'", RecyclerView.class);
+    target.mBottomInputTextLayout = Utils.findRequiredViewAsType(source, R.id.bottom_input_text_layout, "field 'mBottomInputTextLayout'", LinearLayout.class);
+    target.mBottomInputRadioLayout = Utils.findRequiredViewAsType(source, R.id.bottom_input_radio_layout, "field 'mBottomInputRadioLayout'", LinearLayout.class);
+    target.mBottomMoreLayout = Utils.findRequiredViewAsType(source, R.id.bottom_more_layout, "field 'mBottomMoreLayout'", LinearLayout.class);
     // This one view carries three bindings: the mChatInputTv field, a click handler and a text
     // watcher.
-    view = Utils.findRequiredView(source, 2131296554, "field 'mChatInputTv', method 'onClick', and method 'onTextChange'");
-    target.mChatInputTv = Utils.castView(view, 2131296554, "field 'mChatInputTv'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.chat_input_tv, "field 'mChatInputTv', method 'onClick', and method 'onTextChange'");
+    target.mChatInputTv = Utils.castView(view, R.id.chat_input_tv, "field 'mChatInputTv'", EditText.class);
     chatInputView = view;
     // Each click listener captures target, so the view keeps the activity reachable until unbind
     // clears it. The debouncing listener drops a second click that arrives before the first has
@@ -101,8 +102,8 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(chatInputTextWatcher);
-    view = Utils.findRequiredView(source, 2131296542, "field 'mMoreImg' and method 'onClick'");
-    target.mMoreImg = Utils.castView(view, 2131296542, "field 'mMoreImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.more_img, "field 'mMoreImg' and method 'onClick'");
+    target.mMoreImg = Utils.castView(view, R.id.more_img, "field 'mMoreImg'", ImageView.class);
     moreImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +111,8 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296558, "field 'mMessageSend' and method 'onClick'");
-    target.mMessageSend = Utils.castView(view, 2131296558, "field 'mMessageSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_send, "field 'mMessageSend' and method 'onClick'");
+    target.mMessageSend = Utils.castView(view, R.id.message_send, "field 'mMessageSend'", TextView.class);
     messageSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,15 +120,15 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRadioLayout = Utils.findRequiredViewAsType(source, 2131296638, "field 'mRadioLayout'", LinearLayout.class);
-    target.micImage = Utils.findRequiredViewAsType(source, 2131297743, "field 'micImage'", ImageView.class);
-    target.recordingContainer = Utils.findRequiredViewAsType(source, 2131298083, "field 'recordingContainer'", RelativeLayout.class);
-    target.recordingContainerSpeak = Utils.findRequiredViewAsType(source, 2131298085, "field 'recordingContainerSpeak'", RelativeLayout.class);
-    target.recordingHintTv = Utils.findRequiredViewAsType(source, 2131298086, "field 'recordingHintTv'", TextView.class);
-    target.mRoomName = Utils.findRequiredViewAsType(source, 2131298804, "field 'mRoomName'", TextView.class);
-    target.mSwip = Utils.findRequiredViewAsType(source, 2131297450, "field 'mSwip'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131297226, "field 'image_face' and method 'onClick'");
-    target.image_face = Utils.castView(view, 2131297226, "field 'image_face'", ImageView.class);
+    target.mRadioLayout = Utils.findRequiredViewAsType(source, R.id.radio_layout, "field 'mRadioLayout'", LinearLayout.class);
+    target.micImage = Utils.findRequiredViewAsType(source, R.id.mic_img, "field 'micImage'", ImageView.class);
+    target.recordingContainer = Utils.findRequiredViewAsType(source, R.id.recording_container, "field 'recordingContainer'", RelativeLayout.class);
+    target.recordingContainerSpeak = Utils.findRequiredViewAsType(source, R.id.recording_container_speak, "field 'recordingContainerSpeak'", RelativeLayout.class);
+    target.recordingHintTv = Utils.findRequiredViewAsType(source, R.id.recording_hint_tv, "field 'recordingHintTv'", TextView.class);
+    target.mRoomName = Utils.findRequiredViewAsType(source, R.id.text_room_name, "field 'mRoomName'", TextView.class);
+    target.mSwip = Utils.findRequiredViewAsType(source, R.id.swip_2, "field 'mSwip'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_face, "field 'image_face' and method 'onClick'");
+    target.image_face = Utils.castView(view, R.id.image_face, "field 'image_face'", ImageView.class);
     imageFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,10 +136,10 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.chat_face_container = Utils.findRequiredViewAsType(source, 2131297046, "field 'chat_face_container'", FrameLayout.class);
-    target.chatBottomMore = Utils.findRequiredViewAsType(source, 2131296610, "field 'chatBottomMore'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131297732, "field 'messageBackIv' and method 'onClick'");
-    target.messageBackIv = Utils.castView(view, 2131297732, "field 'messageBackIv'", ImageView.class);
+    target.chat_face_container = Utils.findRequiredViewAsType(source, R.id.chat_face_container, "field 'chat_face_container'", FrameLayout.class);
+    target.chatBottomMore = Utils.findRequiredViewAsType(source, R.id.chat_bottom_more, "field 'chatBottomMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.message_back_iv, "field 'messageBackIv' and method 'onClick'");
+    target.messageBackIv = Utils.castView(view, R.id.message_back_iv, "field 'messageBackIv'", ImageView.class);
     messageBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +147,8 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297735, "field 'message_select' and method 'onClick'");
-    target.message_select = Utils.castView(view, 2131297735, "field 'message_select'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.message_select, "field 'message_select' and method 'onClick'");
+    target.message_select = Utils.castView(view, R.id.message_select, "field 'message_select'", TextView.class);
     messageSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +156,8 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296612, "field 'chat_forward' and method 'onClick'");
-    target.chat_forward = Utils.castView(view, 2131296612, "field 'chat_forward'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chat_forward, "field 'chat_forward' and method 'onClick'");
+    target.chat_forward = Utils.castView(view, R.id.chat_forward, "field 'chat_forward'", TextView.class);
     chatForwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +165,8 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296611, "field 'chat_delete' and method 'onClick'");
-    target.chat_delete = Utils.castView(view, 2131296611, "field 'chat_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chat_delete, "field 'chat_delete' and method 'onClick'");
+    target.chat_delete = Utils.castView(view, R.id.chat_delete, "field 'chat_delete'", TextView.class);
     chatDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,8 +174,8 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297739, "field 'messageToolbarGroupConvIv' and method 'onClick'");
-    target.messageToolbarGroupConvIv = Utils.castView(view, 2131297739, "field 'messageToolbarGroupConvIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.message_toolbar_group_conv_iv, "field 'messageToolbarGroupConvIv' and method 'onClick'");
+    target.messageToolbarGroupConvIv = Utils.castView(view, R.id.message_toolbar_group_conv_iv, "field 'messageToolbarGroupConvIv'", ImageView.class);
     groupConvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -182,10 +183,10 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.btRl = Utils.findRequiredViewAsType(source, 2131296539, "field 'btRl'", RelativeLayout.class);
+    target.btRl = Utils.findRequiredViewAsType(source, R.id.bt_rl, "field 'btRl'", RelativeLayout.class);
     // From here on the views are bound only for clicks and target has no field for them. They all
     // share onClick, so the View passed in is the only way to tell them apart.
-    view = Utils.findRequiredView(source, 2131296555, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bottom_input_radio_text_img, "method 'onClick'");
     firstExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +194,7 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296564, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bottom_input_text_radio_img, "method 'onClick'");
     secondExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +202,7 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296553, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.take_photo_layout, "method 'onClick'");
     thirdExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +210,7 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296544, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.take_picture_layout, "method 'onClick'");
     fourthExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +218,7 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296547, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.takeFile_layout, "method 'onClick'");
     fifthExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,11 +57,11 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297998, "field 'mRecyclerView'", RecyclerView.class);
-    target.txt_groupName = Utils.findRequiredViewAsType(source, 2131297168, "field 'txt_groupName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298814, "field 'circularImage' and method 'onClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.txt_groupName = Utils.findRequiredViewAsType(source, R.id.txt_groupName, "field 'txt_groupName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.circularImage, "field 'circularImage' and method 'onClick'");
     // The view must be a CircularImage; any other class fails the cast here.
-    target.circularImage = Utils.castView(view, 2131298814, "field 'circularImage'", CircularImage.class);
+    target.circularImage = Utils.castView(view, R.id.circularImage, "field 'circularImage'", CircularImage.class);
     circularImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +69,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.bottom_txt_groupName = Utils.findRequiredViewAsType(source, 2131297170, "field 'bottom_txt_groupName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296703, "field 'image_clear' and method 'onClick'");
-    target.image_clear = Utils.castView(view, 2131296703, "field 'image_clear'", ImageView.class);
+    target.bottom_txt_groupName = Utils.findRequiredViewAsType(source, R.id.bottom_txt_groupName, "field 'bottom_txt_groupName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_clear, "field 'image_clear' and method 'onClick'");
+    target.image_clear = Utils.castView(view, R.id.image_clear, "field 'image_clear'", ImageView.class);
     imageClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296373, "field 'image_add' and method 'onClick'");
-    target.image_add = Utils.castView(view, 2131296373, "field 'image_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_add, "field 'image_add' and method 'onClick'");
+    target.image_add = Utils.castView(view, R.id.image_add, "field 'image_add'", ImageView.class);
     imageAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +88,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.member_count = Utils.findRequiredViewAsType(source, 2131297879, "field 'member_count'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297470, "field 'lin_group_pic' and method 'onClick'");
-    target.lin_group_pic = Utils.castView(view, 2131297470, "field 'lin_group_pic'", LinearLayout.class);
+    target.member_count = Utils.findRequiredViewAsType(source, R.id.member_count, "field 'member_count'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lin_group_pic, "field 'lin_group_pic' and method 'onClick'");
+    target.lin_group_pic = Utils.castView(view, R.id.lin_group_pic, "field 'lin_group_pic'", LinearLayout.class);
     linGroupPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +98,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.txt_pic_ce = Utils.findRequiredViewAsType(source, 2131298004, "field 'txt_pic_ce'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297469, "field 'lin_group_file' and method 'onClick'");
-    target.lin_group_file = Utils.castView(view, 2131297469, "field 'lin_group_file'", LinearLayout.class);
+    target.txt_pic_ce = Utils.findRequiredViewAsType(source, R.id.txt_pic_ce, "field 'txt_pic_ce'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lin_group_file, "field 'lin_group_file' and method 'onClick'");
+    target.lin_group_file = Utils.castView(view, R.id.lin_group_file, "field 'lin_group_file'", LinearLayout.class);
     linGroupFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +108,9 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.file_test = Utils.findRequiredViewAsType(source, 2131297029, "field 'file_test'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297471, "field 'linearLayout' and method 'onClick'");
-    target.linearLayout = Utils.castView(view, 2131297471, "field 'linearLayout'", LinearLayout.class);
+    target.file_test = Utils.findRequiredViewAsType(source, R.id.file_test, "field 'file_test'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linearlayout, "field 'linearLayout' and method 'onClick'");
+    target.linearLayout = Utils.castView(view, R.id.linearlayout, "field 'linearLayout'", LinearLayout.class);
     linearLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +118,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298999, "field 'tvExit' and method 'onClick'");
-    target.tvExit = Utils.castView(view, 2131298999, "field 'tvExit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exit, "field 'tvExit' and method 'onClick'");
+    target.tvExit = Utils.castView(view, R.id.tv_exit, "field 'tvExit'", TextView.class);
     tvExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,10 +127,10 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298700, "field 'messageNotice' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.message_notice, "field 'messageNotice' and method 'onClick'");
     // For a ToggleButton the checked state flips before the click listener runs, so onClick
     // already sees the new value of isChecked.
-    target.messageNotice = Utils.castView(view, 2131298700, "field 'messageNotice'", ToggleButton.class);
+    target.messageNotice = Utils.castView(view, R.id.message_notice, "field 'messageNotice'", ToggleButton.class);
     messageNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +138,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298698, "field 'groupTop' and method 'onClick'");
-    target.groupTop = Utils.castView(view, 2131298698, "field 'groupTop'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.group_top, "field 'groupTop' and method 'onClick'");
+    target.groupTop = Utils.castView(view, R.id.group_top, "field 'groupTop'", ToggleButton.class);
     groupTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +147,8 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298418, "field 'rlTransferOwner' and method 'onClick'");
-    target.rlTransferOwner = Utils.castView(view, 2131298418, "field 'rlTransferOwner'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_transfer_owner, "field 'rlTransferOwner' and method 'onClick'");
+    target.rlTransferOwner = Utils.castView(view, R.id.rl_transfer_owner, "field 'rlTransferOwner'", RelativeLayout.class);
     rlTransferOwnerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +158,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
     });
     // These three views are bound only for clicks and have no field on target. onClick can tell
     // them apart only by the View it gets.
-    view = Utils.findRequiredView(source, 2131296479, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
     firstExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +166,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298123, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.group_name_left, "method 'onClick'");
     secondExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +174,7 @@ public class GroupDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298122, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.group_nameicon, "method 'onClick'");
     thirdExtraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,23 +58,23 @@ public class GroupMemberAddActivity extends BaseActivity {
      * String[]). loadContacts writes both together, and uses the cache only when both are present.
      */
     public static HashMap<String, Object> cache = new HashMap();
-    @BindView(2131296490)
+    @BindView(R.id.bg_tv)
     TextView bgTv;
-    @BindView(2131296522)
+    @BindView(R.id.bow_search_cet)
     ClearEditText bowSearchCet;
-    @BindView(2131296527)
+    @BindView(R.id.bow_search_enter_rl)
     TextView bowSearchText;
-    @BindView(2131297491)
+    @BindView(R.id.ll)
     LinearLayout llt;
-    @BindView(2131298454)
+    @BindView(R.id.ry)
     RecyclerView ry;
-    @BindView(2131298583)
+    @BindView(R.id.select_define_tv)
     TextView selectDefineTv;
-    @BindView(2131298604)
+    @BindView(R.id.select_people_tv)
     TextView selectPeopleTv;
-    @BindView(2131297325)
+    @BindView(R.id.back)
     ImageView iv_back;
-    @BindView(2131296380)
+    @BindView(R.id.address_title)
     TextView addressTitle;
 
     private String chatType;
@@ -387,7 +387,7 @@ public class GroupMemberAddActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492975;
+        return R.layout.activity_group_member_add;
     }
 
     /**
@@ -405,7 +405,7 @@ public class GroupMemberAddActivity extends BaseActivity {
         groupDetails = getIntent().getStringExtra("groupDetails");
         if (TextUtils.equals(chatType, "GroupChat")) {
             selectPeopleTv.setText("已选择:");
-            selectDefineTv.setText(context.getString(2131821285));
+            selectDefineTv.setText(context.getString(R.string.select_define_group));
             selectDefineTv.setEnabled(false);
         } else if (preselected != null) {
             selectPeopleTv.setText("已选择:");
@@ -491,7 +491,7 @@ public class GroupMemberAddActivity extends BaseActivity {
         // An empty keyword only shows a message. The search runs only if contacts were non-empty
         // at click time.
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.show(context.getResources().getString(2131821298));
+            ToastUtils.show(context.getResources().getString(R.string.group_member_add_failed));
         } else {
             if (contacts != null && contacts.size() > 0) {
                 this.executor.execute(new Runnable() {
@@ -501,7 +501,7 @@ public class GroupMemberAddActivity extends BaseActivity {
                     }
                 });
             } else {
-                ToastUtils.show(context.getResources().getString(2131821414));
+                ToastUtils.show(context.getResources().getString(R.string.group_member_select_hint));
             }
         }
     }
@@ -606,11 +606,11 @@ public class GroupMemberAddActivity extends BaseActivity {
             holder.rootLl.setEnabled(!isDisabled(position));
 
             if (isDisabled(position) && isChecked(position)) {
-                holder.selectItemCb.setBackgroundResource(2131231348);
+                holder.selectItemCb.setBackgroundResource(R.drawable.ic_check_disabled);
             } else if (!isDisabled(position) && isChecked(position)) {
-                holder.selectItemCb.setBackgroundResource(2131231343);
+                holder.selectItemCb.setBackgroundResource(R.drawable.ic_check_selected);
             } else if (!isChecked(position)) {
-                holder.selectItemCb.setBackgroundResource(2131231347);
+                holder.selectItemCb.setBackgroundResource(R.drawable.ic_check_unselected);
             }
             suppressCheck = false;
 
@@ -660,8 +660,8 @@ public class GroupMemberAddActivity extends BaseActivity {
                 holder.iconIv.setVisibility(View.GONE);
                 GlideApp.with(APPApplication.instance)
                         .load(file_pathlink.getAbsolutePath())
-                        .placeholder(2131230821)
-                        .error(2131230821)
+                        .placeholder(R.drawable.ic_avatar_placeholder)
+                        .error(R.drawable.ic_avatar_placeholder)
                         .into(holder.iconCircle);
             } else {
                 holder.iconCircle.setVisibility(View.GONE);
@@ -721,7 +721,7 @@ public class GroupMemberAddActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(2131492912, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_group_member_add, null);
             return new ViewHolder(view);
         }
 
@@ -834,7 +834,7 @@ public class GroupMemberAddActivity extends BaseActivity {
                         //加载右边字母
                         if (indexBar == null) {
                             indexBar = new QuickIndexBar(context, letters);
-                            indexBar.setBackgroundColor(getResources().getColor(2131100095));
+                            indexBar.setBackgroundColor(getResources().getColor(R.color.index_bar_bg));
 
                             int width = DensityUtils.dp2px(25);
                             // 20 dp per letter: 27 letters → 25 dp × 540 dp.

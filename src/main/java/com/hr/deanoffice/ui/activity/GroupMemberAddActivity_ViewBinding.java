@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,12 +29,12 @@ public class GroupMemberAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.addressTitle = Utils.findRequiredViewAsType(source, 2131296380, "field 'addressTitle'", TextView.class);
+    target.addressTitle = Utils.findRequiredViewAsType(source, R.id.address_title, "field 'addressTitle'", TextView.class);
     // Bound as a field only, with no listener, so this class keeps no reference to it and unbind
     // just clears the field.
-    target.bowSearchCet = Utils.findRequiredViewAsType(source, 2131296522, "field 'bowSearchCet'", ClearEditText.class);
-    view = Utils.findRequiredView(source, 2131296527, "field 'bowSearchText' and method 'onClick'");
-    target.bowSearchText = Utils.castView(view, 2131296527, "field 'bowSearchText'", TextView.class);
+    target.bowSearchCet = Utils.findRequiredViewAsType(source, R.id.bow_search_cet, "field 'bowSearchCet'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.bow_search_enter_rl, "field 'bowSearchText' and method 'onClick'");
+    target.bowSearchText = Utils.castView(view, R.id.bow_search_enter_rl, "field 'bowSearchText'", TextView.class);
     bowSearchTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,15 +42,15 @@ public class GroupMemberAddActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ry = Utils.findRequiredViewAsType(source, 2131298454, "field 'ry'", RecyclerView.class);
-    target.iv_back = Utils.findRequiredViewAsType(source, 2131297325, "field 'iv_back'", ImageView.class);
-    target.llt = Utils.findRequiredViewAsType(source, 2131297491, "field 'llt'", LinearLayout.class);
-    target.bgTv = Utils.findRequiredViewAsType(source, 2131296490, "field 'bgTv'", TextView.class);
-    target.selectPeopleTv = Utils.findRequiredViewAsType(source, 2131298604, "field 'selectPeopleTv'", TextView.class);
-    target.selectDefineTv = Utils.findRequiredViewAsType(source, 2131298583, "field 'selectDefineTv'", TextView.class);
+    target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.back, "field 'iv_back'", ImageView.class);
+    target.llt = Utils.findRequiredViewAsType(source, R.id.ll, "field 'llt'", LinearLayout.class);
+    target.bgTv = Utils.findRequiredViewAsType(source, R.id.bg_tv, "field 'bgTv'", TextView.class);
+    target.selectPeopleTv = Utils.findRequiredViewAsType(source, R.id.select_people_tv, "field 'selectPeopleTv'", TextView.class);
+    target.selectDefineTv = Utils.findRequiredViewAsType(source, R.id.select_define_tv, "field 'selectDefineTv'", TextView.class);
     // Bound only for clicks, with no field on target. onClick must tell it apart from
     // bowSearchText by the View it gets.
-    view = Utils.findRequiredView(source, 2131296479, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
     extraButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,7 +56,7 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
     ViewPager mPager;
     @BindView(R.id.image_last)
     ImageView mLast;
-    @BindView(2131296792)
+    @BindView(R.id.date_text)
     TextView mDateText;
     @BindView(R.id.next)
     ImageView mNext;

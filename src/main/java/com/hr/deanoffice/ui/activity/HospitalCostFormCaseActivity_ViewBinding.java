@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,8 +32,8 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
      */
     public HospitalCostFormCaseActivity_ViewBinding(final HospitalCostFormCaseActivity hospitalCostFormCaseActivity, View view) {
         this.target = hospitalCostFormCaseActivity;
-        View findRequiredView = Utils.findRequiredView(view, 2131297241, "field 'mReturn' and method 'onClick'");
-        hospitalCostFormCaseActivity.mReturn = Utils.castView(findRequiredView, 2131297241, "field 'mReturn'", ImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.mReturn, "field 'mReturn' and method 'onClick'");
+        hospitalCostFormCaseActivity.mReturn = Utils.castView(findRequiredView, R.id.mReturn, "field 'mReturn'", ImageView.class);
         // The clickable views are kept here so unbind can detach their listeners after the
         // activity fields are nulled.
         this.viewReturn = findRequiredView;
@@ -45,9 +46,9 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
         });
-        hospitalCostFormCaseActivity.mTitleText = Utils.findRequiredViewAsType(view, 2131298788, "field 'mTitleText'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, 2131298786, "field 'selectDate' and method 'onClick'");
-        hospitalCostFormCaseActivity.selectDate = Utils.castView(findRequiredView2, 2131298786, "field 'selectDate'", LinearLayout.class);
+        hospitalCostFormCaseActivity.mTitleText = Utils.findRequiredViewAsType(view, R.id.mTitleText, "field 'mTitleText'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.select_date, "field 'selectDate' and method 'onClick'");
+        hospitalCostFormCaseActivity.selectDate = Utils.castView(findRequiredView2, R.id.select_date, "field 'selectDate'", LinearLayout.class);
         this.viewSelectDate = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -55,9 +56,9 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
         });
-        hospitalCostFormCaseActivity.mDateText = Utils.findRequiredViewAsType(view, 2131296792, "field 'mDateText'", TextView.class);
-        View findRequiredView3 = Utils.findRequiredView(view, 2131297449, "field 'mLast' and method 'onClick'");
-        hospitalCostFormCaseActivity.mLast = Utils.castView(findRequiredView3, 2131297449, "field 'mLast'", ImageView.class);
+        hospitalCostFormCaseActivity.mDateText = Utils.findRequiredViewAsType(view, R.id.date_text, "field 'mDateText'", TextView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.image_last, "field 'mLast' and method 'onClick'");
+        hospitalCostFormCaseActivity.mLast = Utils.castView(findRequiredView3, R.id.image_last, "field 'mLast'", ImageView.class);
         this.viewLast = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -65,8 +66,8 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, 2131297851, "field 'mNext' and method 'onClick'");
-        hospitalCostFormCaseActivity.mNext = Utils.castView(findRequiredView4, 2131297851, "field 'mNext'", ImageView.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.next, "field 'mNext' and method 'onClick'");
+        hospitalCostFormCaseActivity.mNext = Utils.castView(findRequiredView4, R.id.next, "field 'mNext'", ImageView.class);
         this.viewNext = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -74,10 +75,10 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
         });
-        hospitalCostFormCaseActivity.ll = Utils.findRequiredViewAsType(view, 2131297491, "field 'll'", LinearLayout.class);
-        hospitalCostFormCaseActivity.mTab = Utils.findRequiredViewAsType(view, 2131297701, "field 'mTab'", TabLayout.class);
-        hospitalCostFormCaseActivity.mPager = Utils.findRequiredViewAsType(view, 2131297944, "field 'mPager'", ViewPager.class);
-        hospitalCostFormCaseActivity.mNore = Utils.findRequiredViewAsType(view, 2131298384, "field 'mNore'", RelativeLayout.class);
+        hospitalCostFormCaseActivity.ll = Utils.findRequiredViewAsType(view, R.id.ll, "field 'll'", LinearLayout.class);
+        hospitalCostFormCaseActivity.mTab = Utils.findRequiredViewAsType(view, R.id.mTab, "field 'mTab'", TabLayout.class);
+        hospitalCostFormCaseActivity.mPager = Utils.findRequiredViewAsType(view, R.id.mPager, "field 'mPager'", ViewPager.class);
+        hospitalCostFormCaseActivity.mNore = Utils.findRequiredViewAsType(view, R.id.mNore, "field 'mNore'", RelativeLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -65,7 +65,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
     @BindView(R.id.loadingLayout)
     LinearLayout ll;
 
-    @BindView(2131297550)
+    @BindView(R.id.ll_noData)
     LinearLayout llNoData;
 
     @BindView(R.id.date_tv)
@@ -77,29 +77,29 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
     @BindView(R.id.return_iv)
     ImageView mReturn;
 
-    @BindView(2131298335)
+    @BindView(R.id.right_menu)
     TextView mRightMenu;
 
     @BindView(R.id.text)
     TextView mTitleText;
     private int totalNum;
 
-    @BindView(2131298383)
+    @BindView(R.id.rl_no_data)
     RelativeLayout rlNoData;
 
-    @BindView(2131298413)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
 
-    @BindView(2131298459)
+    @BindView(R.id.recycler_list1)
     RecyclerView ryList1;
 
-    @BindView(2131298786)
+    @BindView(R.id.select_date)
     LinearLayout selectDate;
 
-    @BindView(2131298659)
+    @BindView(R.id.space)
     Space space;
 
-    @BindView(2131299137)
+    @BindView(R.id.tv_no_data)
     TextView tvNoData;
     private int year;
     /**
@@ -114,7 +114,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
 
     @Override // com.hr.deanoffice.parent.base.BaseActivity
     protected int getLayoutId() {
-        return 2131492988;
+        return R.layout.activity_hospital_doctor_workload_statistics;
     }
 
     private void initViews() {
@@ -136,7 +136,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         this.adapter = hospitalDoctorWorkloadStatisticsRecyclerViewAdapter;
         this.ryList1.setAdapter(hospitalDoctorWorkloadStatisticsRecyclerViewAdapter);
         this.ryList1.setNestedScrollingEnabled(false);
-        EmptyLayout emptyLayout = (EmptyLayout) findViewById(2131296903);
+        EmptyLayout emptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
         this.emptyLayout = emptyLayout;
         // Tapping the error layout retries the request for the current selection.
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
@@ -396,7 +396,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.date_reduce, R.id.next_iv, R.id.return_iv, 2131298335, 2131298786})
+    @OnClick({R.id.date_reduce, R.id.next_iv, R.id.return_iv, R.id.right_menu, R.id.select_date})
     public void onClick(View view) {
         switch (view.getId()) {
             // Steps back one unit of dateType. The next arrow is updated before getDateString
@@ -450,10 +450,10 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             case R.id.return_iv:
                 finish();
                 return;
-            case 2131298335:
+            case R.id.right_menu:
                 showDateTypeMenu();
                 return;
-            case 2131298786:
+            case R.id.select_date:
                 int i5 = this.dateType;
                 if (i5 != 1) {
                     if (i5 != 2) {

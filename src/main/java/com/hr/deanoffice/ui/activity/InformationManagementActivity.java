@@ -38,7 +38,7 @@ public class InformationManagementActivity extends BaseActivity implements XRefr
     RecyclerView ry;
     @BindView(R.id.swip)
     XRefreshView swip;
-    @BindView(2131297044)
+    @BindView(R.id.fl_back)
     FrameLayout mFlBack;
     private GetInformationAdapter adapter;
     private ArrayList<InformationBean> dataList;

@@ -32,7 +32,7 @@ public class InformationManagementActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Bound by a raw id value instead of an R constant; the layout must still contain a
     // FrameLayout with that id.
-    target.mFlBack = Utils.findRequiredViewAsType(source, 2131297044, "field 'mFlBack'", FrameLayout.class);
+    target.mFlBack = Utils.findRequiredViewAsType(source, R.id.fl_back, "field 'mFlBack'", FrameLayout.class);
     target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
     target.swip = Utils.findRequiredViewAsType(source, R.id.swip, "field 'swip'", XRefreshView.class);
     view = Utils.findRequiredView(source, R.id.fl_back, "method 'onClick'");

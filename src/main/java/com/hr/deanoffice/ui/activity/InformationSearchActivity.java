@@ -30,7 +30,7 @@ import rx.functions.Action1;
 public class InformationSearchActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131298437)
+    @BindView(R.id.ry_2)
     RecyclerView ry;
     @BindView(R.id.clearSearch)
     ClearEditText mClearSearch;

@@ -27,7 +27,7 @@ public class InformationSearchActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ry = Utils.findRequiredViewAsType(source, 2131298437, "field 'ry'", RecyclerView.class);
+    target.ry = Utils.findRequiredViewAsType(source, R.id.ry_2, "field 'ry'", RecyclerView.class);
     target.mClearSearch = Utils.findRequiredViewAsType(source, R.id.clearSearch, "field 'mClearSearch'", ClearEditText.class);
     target.mSearchText = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'mSearchText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fl_back, "method 'onClick'");

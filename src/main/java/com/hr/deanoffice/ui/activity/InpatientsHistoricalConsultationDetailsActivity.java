@@ -110,7 +110,7 @@ public class InpatientsHistoricalConsultationDetailsActivity extends BaseActivit
 
     @Override
     protected int getLayoutId() {
-        return 2131492998;
+        return R.layout.activity_inpatients_historical_consultation_details;
     }
 
     private String status;
@@ -282,14 +282,14 @@ public class InpatientsHistoricalConsultationDetailsActivity extends BaseActivit
      * The first id is a raw constant. It must match the value the binding class registers for this
      * handler, or the back case never fires.
      */
-    @OnClick({2131297326, R.id.bt_application})
+    @OnClick({R.id.iv_back, R.id.bt_application})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297326:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.bt_application:
-                ToastUtils.show(context.getResources().getString(2131820868));
+                ToastUtils.show(context.getResources().getString(R.string.no_more_data));
                 String summaryOfConsultation = etResidentSummaryOfConsultation.getText().toString().trim();
                 String consultationResults = etResidentConsultationResults.getText().toString().trim();
                 String testResult = etResidentTestResult.getText().toString().trim();

@@ -83,7 +83,7 @@ public class InpatientsHistoricalConsultationDetailsActivity_ViewBinding impleme
         target.nestResidentDetailsEdit = Utils.findRequiredViewAsType(source, R.id.nest_resident_details_edit, "field 'nestResidentDetailsEdit'", NestedScrollView.class);
         // No field is bound for this id; the view is reachable only through backView. The id must
         // equal the raw value in the activity's @OnClick and switch.
-        view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

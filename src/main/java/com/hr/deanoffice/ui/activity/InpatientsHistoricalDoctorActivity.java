@@ -56,7 +56,7 @@ public class InpatientsHistoricalDoctorActivity extends BaseActivity implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131493000;
+        return R.layout.activity_inpatients_historical_doctor;
     }
 
     @Override
@@ -168,14 +168,14 @@ public class InpatientsHistoricalDoctorActivity extends BaseActivity implements 
     }
 
 
-    @OnClick({2131297326, 2131296527, R.id.bow_search_qr_iv})
+    @OnClick({R.id.iv_back, R.id.bow_search_enter_rl, R.id.bow_search_qr_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297326:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.bow_search_qr_iv:
-                ToastUtils.show(context.getResources().getString(2131820868));
+                ToastUtils.show(context.getResources().getString(R.string.no_more_data));
                 break;
         }
     }

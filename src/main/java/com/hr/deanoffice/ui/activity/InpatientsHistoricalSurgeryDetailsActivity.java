@@ -208,14 +208,14 @@ public class InpatientsHistoricalSurgeryDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492999;
+        return R.layout.activity_inpatients_historical_surgery_details;
     }
 
-    @OnClick({2131297326})
+    @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Only the bound view id closes the screen; any other id is ignored.
-        if (id == 2131297326) {
+        if (id == R.id.iv_back) {
             finish();
         }
     }

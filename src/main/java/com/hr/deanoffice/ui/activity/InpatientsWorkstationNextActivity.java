@@ -43,17 +43,17 @@ public class InpatientsWorkstationNextActivity extends BaseActivity {
 
     @BindView(R.id.iv_resident_qr)
     ImageView iv_resident_qr;
-    @BindView(2131298398)
+    @BindView(R.id.rl_resident_search)
     RelativeLayout rlResidentSearch;
-    @BindView(2131298399)
+    @BindView(R.id.rl_resident_select)
     RelativeLayout rlResidentSelect;
-    @BindView(2131298705)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView(2131299336)
+    @BindView(R.id.tv_select_dept)
     TextView tvSelectDept;
-    @BindView(2131299392)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(2131299537)
+    @BindView(R.id.viwpager)
     ViewPager viwpager;
     private int selectType;
     private String inpatientNo;

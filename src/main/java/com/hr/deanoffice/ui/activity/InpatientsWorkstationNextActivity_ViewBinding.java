@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -35,8 +36,8 @@ public class InpatientsWorkstationNextActivity_ViewBinding implements Unbinder {
         View view;
         // The QR icon is both a field and a click target, so it is looked up once. The view is
         // kept so unbind can remove its listener.
-        view = Utils.findRequiredView(source, 2131297397, "field 'iv_resident_qr' and method 'onViewClicked'");
-        target.iv_resident_qr = Utils.castView(view, 2131297397, "field 'iv_resident_qr'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_resident_qr, "field 'iv_resident_qr' and method 'onViewClicked'");
+        target.iv_resident_qr = Utils.castView(view, R.id.iv_resident_qr, "field 'iv_resident_qr'", ImageView.class);
         viewResidentQr = view;
         // The debouncing listener ignores further clicks until the current one has been
         // dispatched, so a quick double tap runs the action once.
@@ -46,15 +47,15 @@ public class InpatientsWorkstationNextActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvSelectDept = Utils.findRequiredViewAsType(source, 2131299336, "field 'tvSelectDept'", TextView.class);
-        target.tv_title = Utils.findRequiredViewAsType(source, 2131299392, "field 'tv_title'", TextView.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131298705, "field 'tabLayout'", TabLayout.class);
-        target.viwpager = Utils.findRequiredViewAsType(source, 2131299537, "field 'viwpager'", ViewPager.class);
-        target.rlResidentSelect = Utils.findRequiredViewAsType(source, 2131298399, "field 'rlResidentSelect'", RelativeLayout.class);
-        target.rlResidentSearch = Utils.findRequiredViewAsType(source, 2131298398, "field 'rlResidentSearch'", RelativeLayout.class);
+        target.tvSelectDept = Utils.findRequiredViewAsType(source, R.id.tv_select_dept, "field 'tvSelectDept'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viwpager = Utils.findRequiredViewAsType(source, R.id.viwpager, "field 'viwpager'", ViewPager.class);
+        target.rlResidentSelect = Utils.findRequiredViewAsType(source, R.id.rl_resident_select, "field 'rlResidentSelect'", RelativeLayout.class);
+        target.rlResidentSearch = Utils.findRequiredViewAsType(source, R.id.rl_resident_search, "field 'rlResidentSearch'", RelativeLayout.class);
         // This view is bound only for its click and no field holds it. Its reference is kept
         // solely so unbind can clear the listener.
-        view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +63,7 @@ public class InpatientsWorkstationNextActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297398, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_resident_search, "method 'onViewClicked'");
         viewResidentSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,12 +34,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.userName = Utils.findRequiredViewAsType(source, 2131299479, "field 'userName'", EditText.class);
-        target.userPassword = Utils.findRequiredViewAsType(source, 2131299480, "field 'userPassword'", EditText.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+        target.userPassword = Utils.findRequiredViewAsType(source, R.id.user_password, "field 'userPassword'", EditText.class);
         // The login button is both a field and a click target, so the same view is looked up once
         // and cast.
-        view = Utils.findRequiredView(source, 2131297632, "field 'login' and method 'onClick'");
-        target.login = Utils.castView(view, 2131297632, "field 'login'", Button.class);
+        view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
+        target.login = Utils.castView(view, R.id.login, "field 'login'", Button.class);
         viewLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,8 +47,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297060, "field 'mGuestureLogin' and method 'onClick'");
-        target.mGuestureLogin = Utils.castView(view, 2131297060, "field 'mGuestureLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.guesture_login, "field 'mGuestureLogin' and method 'onClick'");
+        target.mGuestureLogin = Utils.castView(view, R.id.guesture_login, "field 'mGuestureLogin'", TextView.class);
         viewGuestureLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,8 +56,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297370, "field 'ivIsshow' and method 'onClick'");
-        target.ivIsshow = Utils.castView(view, 2131297370, "field 'ivIsshow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_isshow, "field 'ivIsshow' and method 'onClick'");
+        target.ivIsshow = Utils.castView(view, R.id.iv_isshow, "field 'ivIsshow'", ImageView.class);
         viewIsshow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +67,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         // The forget link is bound only for its click and no field holds it. The reference exists
         // so unbind can clear its listener.
-        view = Utils.findRequiredView(source, 2131297058, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.forget, "method 'onClick'");
         viewForget = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -20,10 +21,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.rg = Utils.findRequiredViewAsType(source, 2131297645, "field 'rg'", RadioGroup.class);
+        target.rg = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'rg'", RadioGroup.class);
         // Bound as a plain View with no cast, so any view type in the layout fits.
-        target.update_state_view = Utils.findRequiredView(source, 2131299471, "field 'update_state_view'");
-        target.update_statetwo_view = Utils.findRequiredView(source, 2131299472, "field 'update_statetwo_view'");
+        target.update_state_view = Utils.findRequiredView(source, R.id.update_state_view, "field 'update_state_view'");
+        target.update_statetwo_view = Utils.findRequiredView(source, R.id.update_statetwo_view, "field 'update_statetwo_view'");
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MySettingActivity extends BaseActivity {
      */
     @OnClick({R.id.back, R.id.setting_notification_msg_sound, R.id.setting_notification_msg_zhendong,
             R.id.changepasswd, R.id.setGuesture,R.id.personal_office_phone,R.id.personal_cellphone,
-            R.id.personal_smallphone ,2131299470, 2131297694, 2131298420,
+            R.id.personal_smallphone ,R.id.setting_item_one, R.id.setting_item_two, R.id.setting_item_three,
             R.id.setTextSize, R.id.personal_email, R.id.clear, R.id.check_update,R.id.tv_exit})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,8 +64,8 @@ public class MySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131297975, "field 'personalMsgSound' and method 'onClick'");
-    target.personalMsgSound = Utils.castView(view, 2131297975, "field 'personalMsgSound'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.setting_notification_msg_sound, "field 'personalMsgSound' and method 'onClick'");
+    target.personalMsgSound = Utils.castView(view, R.id.setting_notification_msg_sound, "field 'personalMsgSound'", ToggleButton.class);
     personalMsgSoundView = view;
     // The debouncing listener drops further clicks, on this or any other debounced view, until the
     // re-enable it posts to the main thread has run. A quick double tap therefore reaches onClick
@@ -77,8 +78,8 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297976, "field 'personalMsgZhendong' and method 'onClick'");
-    target.personalMsgZhendong = Utils.castView(view, 2131297976, "field 'personalMsgZhendong'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.setting_notification_msg_zhendong, "field 'personalMsgZhendong' and method 'onClick'");
+    target.personalMsgZhendong = Utils.castView(view, R.id.setting_notification_msg_zhendong, "field 'personalMsgZhendong'", ToggleButton.class);
     personalMsgZhendongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +87,8 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297977, "field 'personalOfficePhone' and method 'onClick'");
-    target.personalOfficePhone = Utils.castView(view, 2131297977, "field 'personalOfficePhone'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.personal_office_phone, "field 'personalOfficePhone' and method 'onClick'");
+    target.personalOfficePhone = Utils.castView(view, R.id.personal_office_phone, "field 'personalOfficePhone'", ToggleButton.class);
     personalOfficePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +96,8 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297973, "field 'personalCellphone' and method 'onClick'");
-    target.personalCellphone = Utils.castView(view, 2131297973, "field 'personalCellphone'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.personal_cellphone, "field 'personalCellphone' and method 'onClick'");
+    target.personalCellphone = Utils.castView(view, R.id.personal_cellphone, "field 'personalCellphone'", ToggleButton.class);
     personalCellphoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +105,8 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297974, "field 'personalEmail' and method 'onClick'");
-    target.personalEmail = Utils.castView(view, 2131297974, "field 'personalEmail'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.personal_email, "field 'personalEmail' and method 'onClick'");
+    target.personalEmail = Utils.castView(view, R.id.personal_email, "field 'personalEmail'", ToggleButton.class);
     personalEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +114,8 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297982, "field 'personal_smallphone' and method 'onClick'");
-    target.personal_smallphone = Utils.castView(view, 2131297982, "field 'personal_smallphone'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.personal_smallphone, "field 'personal_smallphone' and method 'onClick'");
+    target.personal_smallphone = Utils.castView(view, R.id.personal_smallphone, "field 'personal_smallphone'", ToggleButton.class);
     personalSmallphoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,10 +124,10 @@ public class MySettingActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View with no cast, so a widget of any type with this id is accepted.
-    target.updateapp_red_two = Utils.findRequiredView(source, 2131299475, "field 'updateapp_red_two'");
-    target.appcodeName = Utils.findRequiredViewAsType(source, 2131296458, "field 'appcodeName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296701, "field 'clear' and method 'onClick'");
-    target.clear = Utils.castView(view, 2131296701, "field 'clear'", RelativeLayout.class);
+    target.updateapp_red_two = Utils.findRequiredView(source, R.id.updateapp_red_two, "field 'updateapp_red_two'");
+    target.appcodeName = Utils.findRequiredViewAsType(source, R.id.rl_update_app, "field 'appcodeName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onClick'");
+    target.clear = Utils.castView(view, R.id.clear, "field 'clear'", RelativeLayout.class);
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,10 +135,10 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.cacheNum = Utils.findRequiredViewAsType(source, 2131296574, "field 'cacheNum'", TextView.class);
+    target.cacheNum = Utils.findRequiredViewAsType(source, R.id.cachenum, "field 'cacheNum'", TextView.class);
     // Method-only binding: the view must exist, but it is stored only here, for unbinding, and not
     // on the activity.
-    view = Utils.findRequiredView(source, 2131297325, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +146,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296603, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.changepasswd, "method 'onClick'");
     centerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +154,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296602, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setGuesture, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +162,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131299473, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setTextSize, "method 'onClick'");
     updateappLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +170,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131299470, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_item_one, "method 'onClick'");
     securityLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +178,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131299468, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.check_update, "method 'onClick'");
     helpLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +186,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298999, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onClick'");
     exitLxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +194,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297694, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_item_two, "method 'onClick'");
     edLoginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +202,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298420, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting_item_three, "method 'onClick'");
     posswordModifView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

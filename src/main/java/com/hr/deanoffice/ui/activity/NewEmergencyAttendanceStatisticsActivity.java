@@ -51,7 +51,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
 
     @BindView(R.id.ll)
     LinearLayout ll;
-    @BindView(2131298459)
+    @BindView(R.id.recycler_list1)
     RecyclerView ryList1;
     @BindView(R.id.tv_income_total)
     TextView tvIncomeTotal;

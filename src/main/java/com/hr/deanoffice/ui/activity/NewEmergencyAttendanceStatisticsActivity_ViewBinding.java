@@ -38,9 +38,9 @@ public class NewEmergencyAttendanceStatisticsActivity_ViewBinding implements Unb
     View view;
     // Every id must be present in source and be of the stated class, or findRequiredViewAsType
     // throws and binding stops partway.
-    target.mDateText = Utils.findRequiredViewAsType(source, 2131296792, "field 'mDateText'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298335, "field 'mRightMenu' and method 'onClick'");
-    target.mRightMenu = Utils.castView(view, 2131298335, "field 'mRightMenu'", TextView.class);
+    target.mDateText = Utils.findRequiredViewAsType(source, R.id.date_text, "field 'mDateText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_menu, "field 'mRightMenu' and method 'onClick'");
+    target.mRightMenu = Utils.castView(view, R.id.right_menu, "field 'mRightMenu'", TextView.class);
     rightMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,33 +48,33 @@ public class NewEmergencyAttendanceStatisticsActivity_ViewBinding implements Unb
         target.onClick(clickedView);
       }
     });
-    target.form = Utils.findRequiredViewAsType(source, 2131297686, "field 'form'", LinearLayout.class);
+    target.form = Utils.findRequiredViewAsType(source, R.id.form, "field 'form'", LinearLayout.class);
     // The MZ and JZ groups each bind a count, a finish value, month and year values with their zf
     // views, and a trend image. The Total group below has no finish or trend view.
-    target.mMZnum = Utils.findRequiredViewAsType(source, 2131297725, "field 'mMZnum'", TextView.class);
-    target.mMZfinish = Utils.findRequiredViewAsType(source, 2131297713, "field 'mMZfinish'", TextView.class);
-    target.mMZAddMonthNum = Utils.findRequiredViewAsType(source, 2131297706, "field 'mMZAddMonthNum'", TextView.class);
-    target.mMZAddMonthzf = Utils.findRequiredViewAsType(source, 2131297707, "field 'mMZAddMonthzf'", TextView.class);
-    target.mMZAddYearNum = Utils.findRequiredViewAsType(source, 2131297708, "field 'mMZAddYearNum'", TextView.class);
-    target.mMZAddYearzf = Utils.findRequiredViewAsType(source, 2131297709, "field 'mMZAddYearzf'", TextView.class);
-    target.mMZQuShi = Utils.findRequiredViewAsType(source, 2131297724, "field 'mMZQuShi'", ImageView.class);
-    target.mJZnum = Utils.findRequiredViewAsType(source, 2131297436, "field 'mJZnum'", TextView.class);
-    target.mJZfinish = Utils.findRequiredViewAsType(source, 2131297434, "field 'mJZfinish'", TextView.class);
-    target.mJZAddMonthNum = Utils.findRequiredViewAsType(source, 2131297430, "field 'mJZAddMonthNum'", TextView.class);
-    target.mJZAddMonthzf = Utils.findRequiredViewAsType(source, 2131297431, "field 'mJZAddMonthzf'", TextView.class);
-    target.mJZAddYearNum = Utils.findRequiredViewAsType(source, 2131297432, "field 'mJZAddYearNum'", TextView.class);
-    target.mJZAddYearzf = Utils.findRequiredViewAsType(source, 2131297433, "field 'mJZAddYearzf'", TextView.class);
-    target.mJZQuShi = Utils.findRequiredViewAsType(source, 2131297435, "field 'mJZQuShi'", ImageView.class);
-    target.mTotalnum = Utils.findRequiredViewAsType(source, 2131298833, "field 'mTotalnum'", TextView.class);
-    target.mTotalAddMonthNum = Utils.findRequiredViewAsType(source, 2131298829, "field 'mTotalAddMonthNum'", TextView.class);
-    target.mTotalAddMonthzf = Utils.findRequiredViewAsType(source, 2131298830, "field 'mTotalAddMonthzf'", TextView.class);
-    target.mTotalAddYearNum = Utils.findRequiredViewAsType(source, 2131298831, "field 'mTotalAddYearNum'", TextView.class);
-    target.mTotalAddYearzf = Utils.findRequiredViewAsType(source, 2131298832, "field 'mTotalAddYearzf'", TextView.class);
-    target.tvIncomeTotal = Utils.findRequiredViewAsType(source, 2131299046, "field 'tvIncomeTotal'", TextView.class);
-    target.ryList1 = Utils.findRequiredViewAsType(source, 2131298459, "field 'ryList1'", RecyclerView.class);
-    target.tvNoData1 = Utils.findRequiredViewAsType(source, 2131299138, "field 'tvNoData1'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131297851, "field 'mNext' and method 'onClick'");
-    target.mNext = Utils.castView(view, 2131297851, "field 'mNext'", ImageView.class);
+    target.mMZnum = Utils.findRequiredViewAsType(source, R.id.mMZnum, "field 'mMZnum'", TextView.class);
+    target.mMZfinish = Utils.findRequiredViewAsType(source, R.id.mMZfinish, "field 'mMZfinish'", TextView.class);
+    target.mMZAddMonthNum = Utils.findRequiredViewAsType(source, R.id.mMZAddMonthNum, "field 'mMZAddMonthNum'", TextView.class);
+    target.mMZAddMonthzf = Utils.findRequiredViewAsType(source, R.id.mMZAddMonthzf, "field 'mMZAddMonthzf'", TextView.class);
+    target.mMZAddYearNum = Utils.findRequiredViewAsType(source, R.id.mMZAddYearNum, "field 'mMZAddYearNum'", TextView.class);
+    target.mMZAddYearzf = Utils.findRequiredViewAsType(source, R.id.mMZAddYearzf, "field 'mMZAddYearzf'", TextView.class);
+    target.mMZQuShi = Utils.findRequiredViewAsType(source, R.id.mMZQuShi, "field 'mMZQuShi'", ImageView.class);
+    target.mJZnum = Utils.findRequiredViewAsType(source, R.id.mJZnum, "field 'mJZnum'", TextView.class);
+    target.mJZfinish = Utils.findRequiredViewAsType(source, R.id.mJZfinish, "field 'mJZfinish'", TextView.class);
+    target.mJZAddMonthNum = Utils.findRequiredViewAsType(source, R.id.mJZAddMonthNum, "field 'mJZAddMonthNum'", TextView.class);
+    target.mJZAddMonthzf = Utils.findRequiredViewAsType(source, R.id.mJZAddMonthzf, "field 'mJZAddMonthzf'", TextView.class);
+    target.mJZAddYearNum = Utils.findRequiredViewAsType(source, R.id.mJZAddYearNum, "field 'mJZAddYearNum'", TextView.class);
+    target.mJZAddYearzf = Utils.findRequiredViewAsType(source, R.id.mJZAddYearzf, "field 'mJZAddYearzf'", TextView.class);
+    target.mJZQuShi = Utils.findRequiredViewAsType(source, R.id.mJZQuShi, "field 'mJZQuShi'", ImageView.class);
+    target.mTotalnum = Utils.findRequiredViewAsType(source, R.id.mTotalnum, "field 'mTotalnum'", TextView.class);
+    target.mTotalAddMonthNum = Utils.findRequiredViewAsType(source, R.id.mTotalAddMonthNum, "field 'mTotalAddMonthNum'", TextView.class);
+    target.mTotalAddMonthzf = Utils.findRequiredViewAsType(source, R.id.mTotalAddMonthzf, "field 'mTotalAddMonthzf'", TextView.class);
+    target.mTotalAddYearNum = Utils.findRequiredViewAsType(source, R.id.mTotalAddYearNum, "field 'mTotalAddYearNum'", TextView.class);
+    target.mTotalAddYearzf = Utils.findRequiredViewAsType(source, R.id.mTotalAddYearzf, "field 'mTotalAddYearzf'", TextView.class);
+    target.tvIncomeTotal = Utils.findRequiredViewAsType(source, R.id.tv_income_total, "field 'tvIncomeTotal'", TextView.class);
+    target.ryList1 = Utils.findRequiredViewAsType(source, R.id.recycler_list1, "field 'ryList1'", RecyclerView.class);
+    target.tvNoData1 = Utils.findRequiredViewAsType(source, R.id.tv_no_data1, "field 'tvNoData1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'mNext' and method 'onClick'");
+    target.mNext = Utils.castView(view, R.id.next, "field 'mNext'", ImageView.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,14 +83,14 @@ public class NewEmergencyAttendanceStatisticsActivity_ViewBinding implements Unb
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.ll_year_gone = Utils.findRequiredViewAsType(source, 2131297624, "field 'll_year_gone'", LinearLayout.class);
-    target.ll_gone1 = Utils.findRequiredViewAsType(source, 2131297526, "field 'll_gone1'", LinearLayout.class);
-    target.ll_gone2 = Utils.findRequiredViewAsType(source, 2131297527, "field 'll_gone2'", LinearLayout.class);
-    target.ll_gone3 = Utils.findRequiredViewAsType(source, 2131297528, "field 'll_gone3'", LinearLayout.class);
-    target.ll = Utils.findRequiredViewAsType(source, 2131297491, "field 'll'", LinearLayout.class);
+    target.ll_year_gone = Utils.findRequiredViewAsType(source, R.id.ll_year_gone, "field 'll_year_gone'", LinearLayout.class);
+    target.ll_gone1 = Utils.findRequiredViewAsType(source, R.id.ll_gone1, "field 'll_gone1'", LinearLayout.class);
+    target.ll_gone2 = Utils.findRequiredViewAsType(source, R.id.ll_gone2, "field 'll_gone2'", LinearLayout.class);
+    target.ll_gone3 = Utils.findRequiredViewAsType(source, R.id.ll_gone3, "field 'll_gone3'", LinearLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
     // The back, draft and new views are bound for clicks only. The activity gets no field for
     // them, so only this class can detach their listeners.
-    view = Utils.findRequiredView(source, 2131297449, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.image_last, "method 'onClick'");
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class NewEmergencyAttendanceStatisticsActivity_ViewBinding implements Unb
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
     draftLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class NewEmergencyAttendanceStatisticsActivity_ViewBinding implements Unb
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298786, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.select_date, "method 'onClick'");
     tvNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

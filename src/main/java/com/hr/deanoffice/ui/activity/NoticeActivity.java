@@ -31,7 +31,7 @@ public class NoticeActivity extends BaseActivity {
 
     @BindView(R.id.title_bar)
     TitleBarView mTitleBar;
-    @BindView(2131297871)
+    @BindView(R.id.rlv_2)
     RecyclerView mRlv;
     @BindView(R.id.tv)
     TextView tv;

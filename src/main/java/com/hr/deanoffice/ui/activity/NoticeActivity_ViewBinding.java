@@ -22,7 +22,7 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBarView.class);
-    target.mRlv = Utils.findRequiredViewAsType(source, 2131297871, "field 'mRlv'", RecyclerView.class);
+    target.mRlv = Utils.findRequiredViewAsType(source, R.id.rlv_2, "field 'mRlv'", RecyclerView.class);
     target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
   }
 

@@ -32,7 +32,7 @@ import rx.functions.Action1;
 public class NoticeTypeListActivity extends BaseActivity {
     @BindView(R.id.title_bar)
     TitleBarView mTitleBar;
-    @BindView(2131296776)
+    @BindView(R.id.rlv)
     ListView mRlv;
     @BindView(R.id.swipe)
     XRefreshView mSwipe;

@@ -21,7 +21,7 @@ public class NoticeTypeListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBarView.class);
-    target.mRlv = Utils.findRequiredViewAsType(source, 2131296776, "field 'mRlv'", ListView.class);
+    target.mRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'mRlv'", ListView.class);
     target.mSwipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", XRefreshView.class);
   }
 

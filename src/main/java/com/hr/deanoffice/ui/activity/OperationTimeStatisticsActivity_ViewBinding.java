@@ -90,7 +90,7 @@ public class OperationTimeStatisticsActivity_ViewBinding implements Unbinder {
     target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.ll_load, "field 'loadingLayout'", LinearLayout.class);
     // This view is used only for its click. No activity field holds it, so onClick must recognise
     // it by its id.
-    view = Utils.findRequiredView(source, 2131297449, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.image_last, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

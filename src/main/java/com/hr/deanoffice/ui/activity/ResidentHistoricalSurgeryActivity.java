@@ -219,7 +219,7 @@ public class ResidentHistoricalSurgeryActivity extends BaseActivity
     //设置布局文件
     @Override
     protected int getLayoutId() {
-        return 2131493080;
+        return R.layout.activity_resident_historical_surgery;
     }
 
     //判断列表是否显示

@@ -51,14 +51,14 @@ public class ResidentHistoricalSurgeryActivity_ViewBinding implements Unbinder {
         target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // Both click-only views are kept solely so unbind can detach them. All three targets share
         // onViewClicked, which must tell them apart by the view passed in.
-        backClickView = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+        backClickView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        searchClickView = Utils.findRequiredView(source, 2131296527, "method 'onViewClicked'");
+        searchClickView = Utils.findRequiredView(source, R.id.bow_search_enter_rl, "method 'onViewClicked'");
         searchClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

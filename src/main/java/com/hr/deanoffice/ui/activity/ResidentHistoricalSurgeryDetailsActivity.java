@@ -611,10 +611,10 @@ public class ResidentHistoricalSurgeryDetailsActivity extends BaseActivity {
      * Only the view id listed in the annotation is routed here, and clicking it finishes the
      * activity.
      */
-    @OnClick({2131297326})
+    @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297326://返回
+            case R.id.iv_back://返回
                 finish();
                 break;
 

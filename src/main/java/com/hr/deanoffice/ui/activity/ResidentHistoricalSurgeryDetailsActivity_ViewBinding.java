@@ -101,7 +101,7 @@ public class ResidentHistoricalSurgeryDetailsActivity_ViewBinding implements Unb
         target.ryResidentSurgeryStudyStaff = Utils.findRequiredViewAsType(source, R.id.ry_resident_surgery_study_staff, "field 'ryResidentSurgeryStudyStaff'", RecyclerView.class);
         // Unlike the views above, this view is not stored on the activity. It is looked up only to
         // take the click handler, and the lookup still throws if it is absent.
-        view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         // Held so unbind can detach the listener from this same view.
         clickView = view;
         // The debouncing listener filters rapid repeated clicks before forwarding them, so one

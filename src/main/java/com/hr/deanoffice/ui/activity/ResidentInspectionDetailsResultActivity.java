@@ -55,7 +55,7 @@ public class ResidentInspectionDetailsResultActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493083;
+        return R.layout.activity_resident_inspection_details_result;
     }
 
     @Override
@@ -77,11 +77,11 @@ public class ResidentInspectionDetailsResultActivity extends BaseActivity {
         String checkTime=getIntent().getStringExtra("check_time");
         String testOrderName=getIntent().getStringExtra("test_order_name");
         if (states==1){
-            tvResodentInspectionState.setTextColor(context.getResources().getColor(2131100033));
-            tvResodentInspectionState.setBackgroundColor(context.getResources().getColor(2131100030));
+            tvResodentInspectionState.setTextColor(context.getResources().getColor(R.color.tend_2_text));
+            tvResodentInspectionState.setBackgroundColor(context.getResources().getColor(R.color.tend_2_bg));
         }else if (states==2){
-            tvResodentInspectionState.setTextColor(context.getResources().getColor(2131100035));
-            tvResodentInspectionState.setBackgroundColor(context.getResources().getColor(2131100037));
+            tvResodentInspectionState.setTextColor(context.getResources().getColor(R.color.tend_3_text));
+            tvResodentInspectionState.setBackgroundColor(context.getResources().getColor(R.color.tend_3_bg));
         }
         // A null extra shows a single space rather than leaving the layout's text in place.
         tvResodentInspectionContent.setText(testOrderName==null?" ":testOrderName);
@@ -134,10 +134,10 @@ public class ResidentInspectionDetailsResultActivity extends BaseActivity {
      * Only the id in the case below is handled. Any other view id that reaches this method is
      * ignored.
      */
-    @OnClick({2131297326})
+    @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297326:
+            case R.id.iv_back:
                 finish();
                 break;
         }

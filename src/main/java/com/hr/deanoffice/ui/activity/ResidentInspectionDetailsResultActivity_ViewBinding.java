@@ -40,7 +40,7 @@ public class ResidentInspectionDetailsResultActivity_ViewBinding implements Unbi
         target.tvResodentInspectionTime = Utils.findRequiredViewAsType(source, R.id.tv_resoden_inspection_time, "field 'tvResodentInspectionTime'", TextView.class);
         // Used only for the click. The id matches the case handled in onViewClicked, which
         // finishes the activity.
-        view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

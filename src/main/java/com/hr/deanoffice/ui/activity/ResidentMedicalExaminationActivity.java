@@ -49,7 +49,7 @@ public class ResidentMedicalExaminationActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493084;
+        return R.layout.activity_resident_medical_examination;
     }
 
     @Override
@@ -61,10 +61,10 @@ public class ResidentMedicalExaminationActivity extends BaseActivity {
     /**
      * Only the id in the case below is handled, and other ids do nothing.
      */
-    @OnClick({2131297326})
+    @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297326:
+            case R.id.iv_back:
                 finish();
                 break;
         }

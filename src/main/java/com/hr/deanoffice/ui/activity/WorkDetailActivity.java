@@ -612,7 +612,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
      * mCurrent steps one period back and mNext one period forward, in units of the selected
      * granularity.
      */
-    @OnClick({R.id.left_time, 2131297851, R.id.tv_right_menu, R.id.iv_message, R.id.select_date})
+    @OnClick({R.id.left_time, R.id.next, R.id.tv_right_menu, R.id.iv_message, R.id.select_date})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.left_time: {
@@ -633,7 +633,7 @@ public class WorkDetailActivity extends BaseActivity implements RadioGroup.OnChe
                 mDateText.setText(formatCurrentDate());
                 break;
             }
-            case 2131297851: {
+            case R.id.next: {
                 if (dateType == 3) {
                     shiftDay(1);
                 } else if (dateType == 2) {

@@ -86,7 +86,7 @@ public class WorkDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297851, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'onClick'");
     rightTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

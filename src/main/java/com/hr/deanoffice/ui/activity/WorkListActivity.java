@@ -58,7 +58,7 @@ public class WorkListActivity extends BaseActivity {
    * The binding sends all three ids here. Only iv_message is acted on, and it closes the screen.
    */
   @OnClick({
-      R.id.left_time, 2131297851, R.id.iv_message
+      R.id.left_time, R.id.next, R.id.iv_message
   }) public void onClick(View v) {
     if (v.getId() == R.id.iv_message) {
       finish();

@@ -45,7 +45,7 @@ public class XiangqingActivity extends BaseActivity {
         TextView tv_title = findViewById(R.id.tv_title3);
         tv_title.setText(title);
         // The raw resource id is the close control for this screen.
-        findViewById(2131297241).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.mReturn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class YewuliangListActivity extends BaseActivity {
 
-    @BindView(2131298788)
+    @BindView(R.id.mTitleText)
     TextView tv_title;
     @BindView(R.id.incon_item_lv)
     ListView mInconItemLv;
@@ -131,10 +131,10 @@ public class YewuliangListActivity extends BaseActivity {
      * top_img and est_tv are routed here but match no case, so tapping them does nothing. Only the
      * back id finishes the screen.
      */
-    @OnClick({R.id.top_img,R.id.est_tv,2131297241})
+    @OnClick({R.id.top_img,R.id.est_tv,R.id.mReturn})
     public void onClick(View view){
         switch (view.getId()){
-            case 2131297241:
+            case R.id.mReturn:
                 finish();
                 break;
         }

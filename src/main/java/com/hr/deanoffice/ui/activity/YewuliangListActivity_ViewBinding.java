@@ -28,7 +28,7 @@ public class YewuliangListActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mInconItemLv = Utils.findRequiredViewAsType(source, R.id.incon_item_lv, "field 'mInconItemLv'", ListView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131298788, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.mTitleText, "field 'tv_title'", TextView.class);
     // All three click views call the same onClick. Each is stored so unbind can detach its
     // listener.
     view = Utils.findRequiredView(source, R.id.top_img, "method 'onClick'");
@@ -47,7 +47,7 @@ public class YewuliangListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -71,9 +71,9 @@ public class Calendar_Thing_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Rows alternate between two connector images by index: rows 0, 2, 4 use the first, rows
         // 1, 3, 5 the second.
         if (position % 2 == 0) {
-            holder.connect_line_icon.setImageResource(2131231505);
+            holder.connect_line_icon.setImageResource(R.drawable.ic_timeline_even);
         } else {
-            holder.connect_line_icon.setImageResource(2131231506);
+            holder.connect_line_icon.setImageResource(R.drawable.ic_timeline_odd);
         }
     }
 
@@ -82,7 +82,7 @@ public class Calendar_Thing_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         View view;
         // attachToRoot is false because the RecyclerView adds the row itself; the parent is still
         // passed so the row root's layout params apply.
-        view = LayoutInflater.from(context).inflate(2131492922, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.item_calendar_thing, parent, false);
 
         final ViewHolder holder = new ViewHolder(view);
         // The listener is read once, when the holder is created; holders made before

@@ -91,8 +91,8 @@ public class ChooseDeptAdapter extends RecyclerView.Adapter {
         // mode a toggled row holds 2.
         holderNew.rootRl.setBackgroundColor(
                 m_fictitious_dept.getCan_click() == 1 ?
-                        context.getResources().getColor(2131099991) :
-                        context.getResources().getColor(2131100001));
+                        context.getResources().getColor(R.color.dept_clickable_bg) :
+                        context.getResources().getColor(R.color.dept_unclickable_bg));
             if (clickMode!=null) {
                 if (clickMode.equals("1")) {
                 holderNew.view.setOnClickListener(new View.OnClickListener() {
@@ -145,7 +145,7 @@ public class ChooseDeptAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without a parent, so the row root's layout params are dropped and the
         // RecyclerView's defaults are used.
-        View view = View.inflate(context, 2131493188, null);
+        View view = View.inflate(context, R.layout.item_choose_dept, null);
         return new ViewHolder(view);
     }
 }

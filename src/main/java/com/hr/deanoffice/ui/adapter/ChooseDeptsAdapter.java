@@ -132,7 +132,7 @@ public class ChooseDeptsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without a parent, so the row root's layout params are dropped.
-        View view = View.inflate(context, 2131493188, null);
+        View view = View.inflate(context, R.layout.item_choose_dept, null);
         return new ViewHolder(view);
     }
 }

@@ -71,7 +71,7 @@ public class DialogMettingTipsAdapter extends RecyclerView.Adapter<DialogMetting
     @NotNull
     @Override
     public ViewHolderList onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493246, parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_metting_tips, parent,false);
         ViewHolderList holderList = new ViewHolderList(view);
         return holderList;
     }

@@ -54,11 +54,11 @@ public class ElectronicSignatureAdapter extends RecyclerView.Adapter {
         // For a non-negative position, position%3 is always 0 to 2, so exactly one background
         // applies. For example, position 4 gets the second one.
         if(position%3==0){
-            viewHolder.tv.setBackgroundResource(2131231063);
+            viewHolder.tv.setBackgroundResource(R.drawable.bg_signature_1);
         }else if(position%3==1){
-            viewHolder.tv.setBackgroundResource(2131231064);
+            viewHolder.tv.setBackgroundResource(R.drawable.bg_signature_2);
         }else if(position%3==2) {
-            viewHolder.tv.setBackgroundResource(2131231065);
+            viewHolder.tv.setBackgroundResource(R.drawable.bg_signature_3);
         }
         // Padding is set after the background because setting a background resource can replace
         // padding with the drawable's own.
@@ -125,7 +125,7 @@ public class ElectronicSignatureAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), 2131493270, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_electronic_signature, null);
         return new ViewHolder(view);
     }
 

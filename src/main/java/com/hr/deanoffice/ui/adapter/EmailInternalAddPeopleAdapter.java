@@ -53,7 +53,7 @@ public class EmailInternalAddPeopleAdapter extends RecyclerView.Adapter {
         holde.tvName.setText(name);
         holde.tvAccount.setText(jobNo);
         // can_click 1 gets the first colour; any other value gets the second.
-        holde.ll_root.setBackgroundColor(employee.getCan_click() == 1 ? context.getResources().getColor(2131099991) : context.getResources().getColor(2131100001));
+        holde.ll_root.setBackgroundColor(employee.getCan_click() == 1 ? context.getResources().getColor(R.color.dept_clickable_bg) : context.getResources().getColor(R.color.dept_unclickable_bg));
         // Department text is set only when virtual departments are enabled and the lookup finds
         // one. Otherwise tvDept is left empty.
         holde.tvDept.setText("");
@@ -93,7 +93,7 @@ public class EmailInternalAddPeopleAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493272,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_email_internal_add_people,parent,false);
         ViewHolde holde = new ViewHolde(view);
         return holde;
     }

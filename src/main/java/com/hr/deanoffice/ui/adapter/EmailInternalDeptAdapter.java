@@ -114,7 +114,7 @@ public class EmailInternalDeptAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(activity, 2131493273, null);
+        View view = View.inflate(activity, R.layout.item_email_internal_dept, null);
         return new ViewHolder(view);
     }
 

@@ -69,9 +69,9 @@ public class HospitalDoctorWorkloadStatisticsRecyclerViewAdapter extends Recycle
             // Ranks are 1-based, and only the top row (position 0) gets the other background.
             viewHolder.tvPosition.setText((position + 1) + "");
             if (position==0){
-                viewHolder.tvPosition.setBackgroundResource(2131231358);
+                viewHolder.tvPosition.setBackgroundResource(R.drawable.bg_rank_first);
             }else {
-                viewHolder.tvPosition.setBackgroundResource(2131231359);
+                viewHolder.tvPosition.setBackgroundResource(R.drawable.bg_rank_other);
             }
             // Padding is set after the background because changing the background can replace
             // padding with the drawable's own.
@@ -122,7 +122,7 @@ public class HospitalDoctorWorkloadStatisticsRecyclerViewAdapter extends Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView can add the item itself while the item keeps its
         // layout params.
-        View view= LayoutInflater.from(context).inflate(2131493134,parent,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_hospital_doctor_workload_statistics,parent,false);
         return new ViewHolder(view);
     }
 

@@ -59,9 +59,9 @@ public class HospitalOfficeWorkloadStatisticsRecyclerViewAdapter extends Recycle
             // Ranks are 1-based; only position 0 gets the other background.
             viewHolder.tvPosition.setText((position + 1) + "");
             if (position==0){
-                viewHolder.tvPosition.setBackgroundResource(2131231358);
+                viewHolder.tvPosition.setBackgroundResource(R.drawable.bg_rank_first);
             }else {
-                viewHolder.tvPosition.setBackgroundResource(2131231359);
+                viewHolder.tvPosition.setBackgroundResource(R.drawable.bg_rank_other);
             }
             // Padding follows the background because changing the background can reset padding to
             // the drawable's own.
@@ -107,7 +107,7 @@ public class HospitalOfficeWorkloadStatisticsRecyclerViewAdapter extends Recycle
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(context).inflate(2131493135,parent,false);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_hospital_office_workload_statistics,parent,false);
         return new ViewHolder(view);
     }
 

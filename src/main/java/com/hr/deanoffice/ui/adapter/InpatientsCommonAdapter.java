@@ -63,7 +63,7 @@ public class InpatientsCommonAdapter extends RecyclerView.Adapter {
         boolean available = NetworkUtils.isNetworkAvailable(activity);
         // Without a connection nothing is loaded and only a toast is shown.
         if (!available) {
-            ToastUtils.show(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(R.string.no_patient_info));
             return;
         }
         // Runs the loader with an empty first argument and the inpatient number; the first
@@ -161,15 +161,15 @@ public class InpatientsCommonAdapter extends RecyclerView.Adapter {
             // Checked in order and the first match wins, so a level containing both "一" and "特级"
             // takes the first image. A null tend is read as empty and takes the last image.
             if (tend.contains("一")) {
-                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231476));
+                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_1));
             } else if (tend.contains("二")) {
-                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231473));
+                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_2));
             } else if (tend.contains("三")) {
-                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231477));
+                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_3));
             } else if (tend.contains("特级")) {
-                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231475));
+                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_special));
             } else {
-                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231474));
+                viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_other));
             }
 
             viewHolderCard.tvCardCare.setText(tend);
@@ -266,14 +266,14 @@ public class InpatientsCommonAdapter extends RecyclerView.Adapter {
             // A fontScale above 1.15 picks the alternate list layout: 1.3 takes it, while 1.0 or
             // exactly 1.15 does not.
             if (pxValue > 1.15f) {//当选择超大和特大时
-                View view = LayoutInflater.from(activity).inflate(2131493146, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_common_3, parent, false);
                 holder = new ViewHolderList(view);
             } else {//当选择不是超大和特大时
-                View view = LayoutInflater.from(activity).inflate(2131493145, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_common_2, parent, false);
                 holder = new ViewHolderList(view);
             }
         } else {//卡片
-            View view = LayoutInflater.from(activity).inflate(2131493136, parent, false);
+            View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_common, parent, false);
             holder = new ViewHolderCard(view);
         }
 

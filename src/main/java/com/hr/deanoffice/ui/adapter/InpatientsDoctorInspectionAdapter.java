@@ -63,15 +63,15 @@ public class InpatientsDoctorInspectionAdapter extends RecyclerView.Adapter {
         // viewType comes from getItemViewType. Only 0 and 1 get their own holder class.
         switch (viewType) {
             case 0: {
-                View view = LayoutInflater.from(activity).inflate(2131493142, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_doctor_inspection, parent, false);
                 return new InpatientsDoctorInspectionAdapter.ViewHolderList(view);
             }
             case 1: {
-                View view = LayoutInflater.from(activity).inflate(2131493143, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_doctor_inspection_2, parent, false);
                 return new InpatientsDoctorInspectionAdapter.ViewHolderExpand(view);
             }
             default: {
-                View view = LayoutInflater.from(activity).inflate(2131493142, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_doctor_inspection, parent, false);
                 return new ResidentHistoricalDoctorAdapter.ViewHolderList(view);
             }
         }
@@ -119,12 +119,12 @@ public class InpatientsDoctorInspectionAdapter extends RecyclerView.Adapter {
         }
         if (states == 1) {
             //已出的
-            list.tvResodentInspectionState.setTextColor(activity.getResources().getColor(2131100033));
-            list.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(2131100030));
+            list.tvResodentInspectionState.setTextColor(activity.getResources().getColor(R.color.tend_2_text));
+            list.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(R.color.tend_2_bg));
         } else if (states == 2) {
             //未出
-            list.tvResodentInspectionState.setTextColor(activity.getResources().getColor(2131100035));
-            list.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(2131100037));
+            list.tvResodentInspectionState.setTextColor(activity.getResources().getColor(R.color.tend_3_text));
+            list.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(R.color.tend_3_bg));
         }
         // Null text is replaced by a single space so a recycled row never keeps the previous row's
         // text.

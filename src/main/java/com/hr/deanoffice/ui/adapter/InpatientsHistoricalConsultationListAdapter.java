@@ -45,7 +45,7 @@ public class InpatientsHistoricalConsultationListAdapter extends RecyclerView.Ad
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // There is only one view type, so every row uses this layout and ViewHolderList.
-        View view = LayoutInflater.from(activity).inflate(2131493137, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_historical_consultation_list, parent, false);
         return new InpatientsHistoricalConsultationListAdapter.ViewHolderList(view);
     }
 

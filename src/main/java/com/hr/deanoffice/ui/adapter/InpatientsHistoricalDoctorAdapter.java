@@ -130,10 +130,10 @@ public class InpatientsHistoricalDoctorAdapter extends RecyclerView.Adapter {
         // The arrow icon and the divider follow the item's expand flag. Both states are set every
         // time so a reused holder never keeps another row's look.
         if (!item.isExpand()) {
-            viewHolder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(2131231472));
+            viewHolder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down_gray));
             viewHolder.viewResidentHistoricalDividing.setVisibility(View.GONE);
         } else {
-            viewHolder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(2131231485));
+            viewHolder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_up_gray));
             viewHolder.viewResidentHistoricalDividing.setVisibility(View.VISIBLE);
         }
         // The listener is replaced on each bind and captures this row's inpatientNo. It opens the
@@ -158,19 +158,19 @@ public class InpatientsHistoricalDoctorAdapter extends RecyclerView.Adapter {
             //列表
             case 0:
                 // Types 0, 2 and any unknown type share this list layout and holder.
-                view = LayoutInflater.from(context).inflate(2131493139, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_inpatients_historical_doctor_2, parent, false);
                 holder = new ViewHolderList(view);
                 break;
 
             //药品
             case 1:
-                view = LayoutInflater.from(context).inflate(2131493138, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_inpatients_historical_doctor, parent, false);
                 holder = new ViewHolderExpand(view);
                 break;
 
             default:
             case 2:
-                view = LayoutInflater.from(context).inflate(2131493139, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_inpatients_historical_doctor_2, parent, false);
                 holder = new ViewHolderList(view);
                 break;
         }

@@ -81,7 +81,7 @@ public class InpatientsHistoricalSurgeryListAdapter extends RecyclerView.Adapter
         RecyclerView.ViewHolder holder;
         View view;
         // viewType is ignored. Every position uses the same layout.
-        view = LayoutInflater.from(context).inflate(2131493141, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.item_inpatients_historical_surgery_list, parent, false);
         holder = new ViewHolderList(view);
         return holder;
     }

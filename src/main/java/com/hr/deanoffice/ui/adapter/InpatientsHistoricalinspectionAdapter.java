@@ -98,9 +98,9 @@ public class InpatientsHistoricalinspectionAdapter extends RecyclerView.Adapter 
         viewHolder.viewResidentHistoricalDividing.setVisibility(View.GONE);
         if (!data.isExpand()) {
             // One drawable marks a collapsed parent and another an expanded one.
-            viewHolder.ivResidentHistoricalArrow.setImageDrawable(activity.getResources().getDrawable(2131231472));
+            viewHolder.ivResidentHistoricalArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_arrow_down_gray));
         } else {
-            viewHolder.ivResidentHistoricalArrow.setImageDrawable(activity.getResources().getDrawable(2131231485));
+            viewHolder.ivResidentHistoricalArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_arrow_up_gray));
         }
         viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,11 +149,11 @@ public class InpatientsHistoricalinspectionAdapter extends RecyclerView.Adapter 
         final String inspectionId = data.getINSPECTION_ID();
         viewHolder.tvResodentInspectionState.setText(states == 1 ? "已出" : "未出");
         if (states == 1) {
-            viewHolder.tvResodentInspectionState.setTextColor(activity.getResources().getColor(2131100033));
-            viewHolder.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(2131100030));
+            viewHolder.tvResodentInspectionState.setTextColor(activity.getResources().getColor(R.color.tend_2_text));
+            viewHolder.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(R.color.tend_2_bg));
         } else if (states == 2) {
-            viewHolder.tvResodentInspectionState.setTextColor(activity.getResources().getColor(2131100035));
-            viewHolder.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(2131100037));
+            viewHolder.tvResodentInspectionState.setTextColor(activity.getResources().getColor(R.color.tend_3_text));
+            viewHolder.tvResodentInspectionState.setBackgroundColor(activity.getResources().getColor(R.color.tend_3_bg));
         }
         viewHolder.tvResodentInspectionContent.setText(testOrderName == null ? " " : testOrderName);
         viewHolder.tvResodentInspectionTime.setText(checkTime == null ? " " : checkTime);
@@ -258,15 +258,15 @@ public class InpatientsHistoricalinspectionAdapter extends RecyclerView.Adapter 
         // Type 0 inflates the parent layout and type 1 the child layout.
         switch (viewType) {
             case 0: {
-                View view = LayoutInflater.from(activity).inflate(2131493140, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_historicalinspection, parent, false);
                 return new ViewHolderList(view);
             }
             case 1: {
-                View view = LayoutInflater.from(activity).inflate(2131493142, parent, false);
+                View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_doctor_inspection, parent, false);
                 return new ViewHolderExpand(view);
             }
         }
-        View view = LayoutInflater.from(activity).inflate(2131493140, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_historicalinspection, parent, false);
         return new ViewHolderList(view);
     }
 

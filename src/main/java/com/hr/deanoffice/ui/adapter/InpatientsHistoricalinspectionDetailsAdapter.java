@@ -114,7 +114,7 @@ public class InpatientsHistoricalinspectionDetailsAdapter extends RecyclerView.A
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493143, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_inpatients_doctor_inspection_2, parent, false);
         return new ViewHolderExpand(view);
     }
 }

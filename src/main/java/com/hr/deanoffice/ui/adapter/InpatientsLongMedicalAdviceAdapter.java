@@ -185,9 +185,9 @@ public class InpatientsLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         float fontScale = context.getResources().getConfiguration().fontScale;
         // large font scale uses a separate layout
         if (fontScale > 1.15f)
-            view = LayoutInflater.from(context).inflate(2131493148, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_inpatients_long_medical_advice_2, parent, false);
         else
-            view = LayoutInflater.from(context).inflate(2131493147, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_inpatients_long_medical_advice, parent, false);
         ViewHolderList holder = new ViewHolderList(view);
         return holder;
     }

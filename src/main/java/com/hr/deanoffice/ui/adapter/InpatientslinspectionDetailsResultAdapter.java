@@ -79,20 +79,20 @@ public class InpatientslinspectionDetailsResultAdapter extends RecyclerView.Adap
             showTextResult(holder);
         } else if (RESULT.equals("l")) {
             showImageResult(holder);
-            holder.tvResidentResult6.setImageDrawable(context.getResources().getDrawable(2131231483));
+            holder.tvResidentResult6.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_result_low));
         } else if (RESULT.equals("z")) {
             holder.tvResidentResult3.setText("正常");
             showTextResult(holder);
         } else {
             showImageResult(holder);
-            holder.tvResidentResult6.setImageDrawable(context.getResources().getDrawable(2131231484));
+            holder.tvResidentResult6.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_result_high));
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493144, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_inpatientslinspection_details_result, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

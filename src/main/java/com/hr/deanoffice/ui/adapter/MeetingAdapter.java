@@ -255,12 +255,12 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root the item root's layout_* attributes are not applied.
-        View view = View.inflate(parent.getContext(), 2131493574, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_meeting_2, null);
         return new ViewHolder(view);
     }
 
     private void showPopup(final int position, final MeetingBean bean, final int type) {
-        View contentView = View.inflate(activity, 2131493685, null);
+        View contentView = View.inflate(activity, R.layout.popup_meeting, null);
         // -1 is MATCH_PARENT for both sides, and `true` makes the popup focusable. The content
         // view covers the whole screen, and the touch listener below decides outside taps.
         popupWindow = new PopupWindow(contentView, -1, -1, true);
@@ -276,9 +276,9 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * disagree (audit 2), 5 agree (audit 1).
      */
     private void setupPopupButtons(final View view, final int position, final MeetingBean bean, final int type) {
-        TextView tvConfirm = (TextView) view.findViewById(2131298477);
-        TextView tvCancel = (TextView) view.findViewById(2131296583);
-        TextView tvMessage = (TextView) view.findViewById(2131296778);
+        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
         if (type == 1) {
             tvConfirm.setText("确定");
             tvMessage.setText("确定删除该会议?");
@@ -403,7 +403,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                LinearLayout layoutWhole = (LinearLayout) view.findViewById(2131298427);
+                LinearLayout layoutWhole = (LinearLayout) view.findViewById(R.id.root_ll);
                 int top = layoutWhole.getTop();
                 int bottom = layoutWhole.getBottom();
                 int left = layoutWhole.getLeft();

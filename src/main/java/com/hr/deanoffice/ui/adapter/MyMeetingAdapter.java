@@ -67,11 +67,11 @@ public class MyMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String signStatus = meeting.getSignStatus();
             if (signStatus != null) {
                 if (signStatus.equals("0")) {
-                    viewHolder.iv.setImageResource(2131231340);
+                    viewHolder.iv.setImageResource(R.drawable.ic_meeting_unsigned);
                 } else if (signStatus.equals("1")) {
-                    viewHolder.iv.setImageResource(2131231338);
+                    viewHolder.iv.setImageResource(R.drawable.ic_meeting_signed);
                 } else if (signStatus.equals("8")) {
-                    viewHolder.iv.setImageResource(2131231339);
+                    viewHolder.iv.setImageResource(R.drawable.ic_meeting_leave);
                 }
             }
         } else {
@@ -93,11 +93,11 @@ public class MyMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (signStatus != null) {
                 viewHolder.iv.setVisibility(View.VISIBLE);
                 if (signStatus.equals("0")) {
-                    viewHolder.iv.setImageResource(2131231340);
+                    viewHolder.iv.setImageResource(R.drawable.ic_meeting_unsigned);
                 } else if (signStatus.equals("1")) {
-                    viewHolder.iv.setImageResource(2131231338);
+                    viewHolder.iv.setImageResource(R.drawable.ic_meeting_signed);
                 } else if (signStatus.equals("8")) {
-                    viewHolder.iv.setImageResource(2131231339);
+                    viewHolder.iv.setImageResource(R.drawable.ic_meeting_leave);
                 }
             } else {
                 viewHolder.iv.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class MyMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = View.inflate(parent.getContext(), 2131493618, null);
+        View v = View.inflate(parent.getContext(), R.layout.item_my_meeting, null);
         return new ViewHolder(v);
     }
 

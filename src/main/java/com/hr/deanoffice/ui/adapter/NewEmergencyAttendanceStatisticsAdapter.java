@@ -77,7 +77,7 @@ public class NewEmergencyAttendanceStatisticsAdapter extends RecyclerView.Adapte
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131493151, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_new_emergency_attendance_statistics, null);
         return new ViewHolder(v);
     }
 

@@ -79,7 +79,7 @@ public class NewHospitalizationIncomeAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(2131493152, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_new_hospitalization_income, null);
         return new ViewHolder(v);
     }
 

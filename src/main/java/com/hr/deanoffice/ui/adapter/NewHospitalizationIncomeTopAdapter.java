@@ -66,9 +66,9 @@ public class NewHospitalizationIncomeTopAdapter extends RecyclerView.Adapter<Rec
             // Rank is position + 1. Only the top row gets the first background.
             viewHolder.tvPosition.setText((position + 1) + "");
             if (position == 0) {
-                viewHolder.tvPosition.setBackgroundResource(2131231358);
+                viewHolder.tvPosition.setBackgroundResource(R.drawable.bg_rank_first);
             } else {
-                viewHolder.tvPosition.setBackgroundResource(2131231359);
+                viewHolder.tvPosition.setBackgroundResource(R.drawable.bg_rank_other);
             }
             // Padding is set after the background, because setting a background can replace the
             // view's padding with the drawable's own.
@@ -104,7 +104,7 @@ public class NewHospitalizationIncomeTopAdapter extends RecyclerView.Adapter<Rec
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against parent without attaching keeps the layout's own size params.
         // RecyclerView attaches the view itself.
-        View v = LayoutInflater.from(context).inflate(2131493153, parent, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_new_hospitalization_income_top, parent, false);
         return new ViewHolder(v);
     }
 

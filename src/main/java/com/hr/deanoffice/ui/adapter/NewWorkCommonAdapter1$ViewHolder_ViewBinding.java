@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.adapter;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,10 +21,10 @@ public class NewWorkCommonAdapter1$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, 2131297793, "field 'name'", TextView.class);
-    target.workAdd = Utils.findRequiredViewAsType(source, 2131299606, "field 'workAdd'", ImageView.class);
-    target.workSort = Utils.findRequiredViewAsType(source, 2131299610, "field 'workSort'", ImageView.class);
-    target.workGridView = Utils.findRequiredViewAsType(source, 2131299609, "field 'workGridView'", RecyclerView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.workAdd = Utils.findRequiredViewAsType(source, R.id.work_add, "field 'workAdd'", ImageView.class);
+    target.workSort = Utils.findRequiredViewAsType(source, R.id.work_sort, "field 'workSort'", ImageView.class);
+    target.workGridView = Utils.findRequiredViewAsType(source, R.id.work_grid_view, "field 'workGridView'", RecyclerView.class);
   }
 
   @Override

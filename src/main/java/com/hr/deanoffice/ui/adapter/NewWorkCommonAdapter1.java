@@ -69,9 +69,9 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
     }
 
     private void showAddMenuPopup(List<MenuBean> dataList, ImageView workAdd) {
-        View view = LayoutInflater.from(activity).inflate(2131493581, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.popup_new_work_common_add_menu, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        RecyclerView recyclerView = view.findViewById(2131298437);
+        RecyclerView recyclerView = view.findViewById(R.id.ry_2);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
         BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter<MenuBean>(activity, dataList) {
             @Override
@@ -82,7 +82,7 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493582;
+                return R.layout.item_new_work_common;
             }
         };
         recyclerView.setAdapter(baseRecyclerAdapter);
@@ -150,24 +150,24 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
     }
 
     private void showSortPopup(List<WorkMenuInfoList> dataList, final WorkMenuInfoList workMenuInfo) {
-        View view = LayoutInflater.from(activity).inflate(2131493584, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.popup_new_work_common_sort, null);
         // The popup fills the screen, so taps beside the list reach the touch listener below and
         // close it.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        final RecyclerView recyclerView = view.findViewById(2131298437);
-        TextView confirmText = view.findViewById(2131298844);
+        final RecyclerView recyclerView = view.findViewById(R.id.ry_2);
+        TextView confirmText = view.findViewById(R.id.tv_add_2);
 
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4, OrientationHelper.VERTICAL, false));
         BaseRecyclerAdapter<WorkMenuInfoList> baseRecyclerAdapter = new BaseRecyclerAdapter<WorkMenuInfoList>(activity, dataList) {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, WorkMenuInfoList item) {
-                ImageView icon = (ImageView) holder.getView(2131297311);
+                ImageView icon = (ImageView) holder.getView(R.id.item_image);
                 // Icons are forced to a 48dp square, centred horizontally, whatever size the item
                 // layout gives them.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtils.dp2px(48), DensityUtils.dp2px(48));
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 icon.setLayoutParams(params);
-                TextView textView = (TextView) holder.getView(2131297314);
+                TextView textView = (TextView) holder.getView(R.id.text_view);
                 textView.setText(item.getUserMenusInfo().getMENU_NAME());
                 // Icon lookup order: a cached "<alias>.png" in the icon folder, then a download
                 // from MENU_ICON into that same file, then the bundled placeholder.
@@ -188,23 +188,23 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
                             if (file.exists()) {
                                 ImageLoader.load(context, file.getAbsolutePath(), icon);
                             } else {
-                                ImageLoader.loadResource(context,2131231298,icon);
+                                ImageLoader.loadResource(context,R.drawable.ic_menu_default,icon);
                             }
                         } catch (Exception e) {
                             // Any failure while preparing or downloading the icon falls back to
                             // the placeholder.
                             e.printStackTrace();
-                            ImageLoader.loadResource(context,2131231298,icon);
+                            ImageLoader.loadResource(context,R.drawable.ic_menu_default,icon);
                         }
                     } else {
-                        ImageLoader.loadResource(context,2131231298,icon);
+                        ImageLoader.loadResource(context,R.drawable.ic_menu_default,icon);
                     }
                 }
             }
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493622;
+                return R.layout.item_new_work_common_2;
             }
         };
         recyclerView.setAdapter(baseRecyclerAdapter);
@@ -457,18 +457,18 @@ public class NewWorkCommonAdapter1 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493624,parent,false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_new_work_common_3,parent,false);
         return new ViewHolder(view);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297793)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(2131299606)
+        @BindView(R.id.work_add)
         ImageView workAdd;
-        @BindView(2131299610)
+        @BindView(R.id.work_sort)
         ImageView workSort;
-        @BindView(2131299609)
+        @BindView(R.id.work_grid_view)
         RecyclerView workGridView;
 
 

@@ -195,8 +195,8 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
         Glide.with(activity)
                 .load(menuBean.getMENU_ICON_PATH())
                 .apply(options)
-                .placeholder(2131231298)
-                .error(2131231298)
+                .placeholder(R.drawable.ic_menu_default)
+                .error(R.drawable.ic_menu_default)
                 .into(holder.itemImage);
 
         if (menuOpenState == 0) {
@@ -260,7 +260,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout_width and layout_height on the item layout's root are
         // dropped and RecyclerView gives the view its default layout params.
-        View view = View.inflate(activity, 2131493623, null);
+        View view = View.inflate(activity, R.layout.item_new_work_drag_grid, null);
         return new ViewHolder(view);
     }
 
@@ -269,7 +269,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
      * any is missing. rootView is the whole row and receives the tap and long-press listeners.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297311)
+        @BindView(R.id.item_image)
         ImageView itemImage;
         @BindView(R.id.deleteImage)
         ImageView deleteImage;
@@ -297,7 +297,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
      * apply, and then closes the popup.
      */
     private void showSubMenuPopup(List<MenuBean> subMenuList, ImageView anchorView) {
-        View popupView = LayoutInflater.from(activity).inflate(2131493581, null);
+        View popupView = LayoutInflater.from(activity).inflate(R.layout.popup_new_work_common_add_menu, null);
         // The last argument makes the popup focusable, so it takes key events and the back key
         // dismisses it.
         popupWindow = new PopupWindow(popupView,
@@ -312,13 +312,13 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
             @Override
             protected void convert(RecyclerViewHolder holder, int position, MenuBean item) {
                 TextView tv_text = (TextView) holder.getView(R.id.text);
-                holder.getView(2131299499);
+                holder.getView(R.id.view_line);
                 tv_text.setText(item.getMENU_NAME());
             }
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493582;
+                return R.layout.item_new_work_common;
             }
         };
         rv.setAdapter(menuAdapter);

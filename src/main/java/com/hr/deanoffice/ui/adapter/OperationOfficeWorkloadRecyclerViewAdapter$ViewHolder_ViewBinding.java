@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.adapter;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,11 @@ public class OperationOfficeWorkloadRecyclerViewAdapter$ViewHolder_ViewBinding i
       OperationOfficeWorkloadRecyclerViewAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPosition = Utils.findRequiredViewAsType(source, 2131299185, "field 'tvPosition'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131299130, "field 'tvName'", TextView.class);
-    target.tvNumValue = Utils.findRequiredViewAsType(source, 2131299149, "field 'tvNumValue'", TextView.class);
-    target.tvValue = Utils.findRequiredViewAsType(source, 2131299424, "field 'tvValue'", TextView.class);
-    target.donutProgress = Utils.findRequiredViewAsType(source, 2131296841, "field 'donutProgress'", DonutProgress.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNumValue = Utils.findRequiredViewAsType(source, R.id.tv_num_value, "field 'tvNumValue'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.donutProgress = Utils.findRequiredViewAsType(source, R.id.donut_progress, "field 'donutProgress'", DonutProgress.class);
   }
 
   @Override

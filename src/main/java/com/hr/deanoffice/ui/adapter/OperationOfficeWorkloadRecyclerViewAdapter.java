@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.adapter;
 
+import com.hr.deanoffice.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,15 +59,15 @@ public class OperationOfficeWorkloadRecyclerViewAdapter extends RecyclerView.Ada
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131299185)
+        @BindView(R.id.tv_position)
         TextView tvPosition;
-        @BindView(2131299130)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(2131299149)
+        @BindView(R.id.tv_num_value)
         TextView tvNumValue;
-        @BindView(2131299424)
+        @BindView(R.id.tv_value)
         TextView tvValue;
-        @BindView(2131296841)
+        @BindView(R.id.donut_progress)
         DonutProgress donutProgress;
 
         public ViewHolder(View itemView) {
@@ -82,9 +83,9 @@ public class OperationOfficeWorkloadRecyclerViewAdapter extends RecyclerView.Ada
             // Positions are shown 1-based. Only the first row gets the distinct badge background.
             holder.tvPosition.setText("" + (position + 1));
             if (position == 0) {
-                holder.tvPosition.setBackgroundResource(2131231358);
+                holder.tvPosition.setBackgroundResource(R.drawable.bg_rank_first);
             } else {
-                holder.tvPosition.setBackgroundResource(2131231359);
+                holder.tvPosition.setBackgroundResource(R.drawable.bg_rank_other);
             }
             holder.tvPosition.setPadding(DensityUtils.dp2px(1), DensityUtils.dp2px(1), DensityUtils.dp2px(1), DensityUtils.dp2px(1));
 
@@ -124,7 +125,7 @@ public class OperationOfficeWorkloadRecyclerViewAdapter extends RecyclerView.Ada
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493158, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_operation_office_workload, parent, false);
         return new ViewHolder(view);
     }
 }

@@ -92,7 +92,7 @@ public class PublicFloorDetailsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Passing the parent with attachToRoot false gives the row the RecyclerView's layout
         // params without adding it to the parent.
-        View view = LayoutInflater.from(mContext).inflate(2131493700, viewGroup, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_public_floor_details, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

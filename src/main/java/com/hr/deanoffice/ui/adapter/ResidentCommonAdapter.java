@@ -159,15 +159,15 @@ public class ResidentCommonAdapter extends RecyclerView.Adapter {
                 // Checks run in order and the first match wins, so a tend containing several
                 // markers takes the earlier icon. A tend with none of them gets the default icon.
                 if (tend.contains("一")) {
-                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231476));
+                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_1));
                 } else if (tend.contains("二")) {
-                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231473));
+                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_2));
                 } else if (tend.contains("三")) {
-                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231477));
+                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_3));
                 } else if (tend.contains("特级")) {
-                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231475));
+                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_special));
                 } else {
-                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(2131231474));
+                    viewHolderCard.ivCardColor.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_card_tend_other));
                 }
                 viewHolderCard.tvCardCare.setText(tend);
                 viewHolderCard.tvCardName.setText(patientName == null ? " " : patientName);
@@ -205,15 +205,15 @@ public class ResidentCommonAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder = null;
         if (displayMode == 1) {
             if (activity.getResources().getConfiguration().fontScale > 1.15f) {
-                viewHolder = new ViewHolderList(LayoutInflater.from(activity).inflate(2131493171, parent, false));
+                viewHolder = new ViewHolderList(LayoutInflater.from(activity).inflate(R.layout.item_resident_common_4, parent, false));
             } else {
-                viewHolder = new ViewHolderList(LayoutInflater.from(activity).inflate(2131493170, parent, false));
+                viewHolder = new ViewHolderList(LayoutInflater.from(activity).inflate(R.layout.item_resident_common_3, parent, false));
             }
         } else {
             if (viewType == 2) {
-                viewHolder = new ViewHolderHead(LayoutInflater.from(activity).inflate(2131493160, parent, false));
+                viewHolder = new ViewHolderHead(LayoutInflater.from(activity).inflate(R.layout.item_resident_common_2, parent, false));
             } else {
-                viewHolder = new ViewHolderCard(LayoutInflater.from(activity).inflate(2131493159, parent, false));
+                viewHolder = new ViewHolderCard(LayoutInflater.from(activity).inflate(R.layout.item_resident_common, parent, false));
             }
         }
         return viewHolder;
@@ -222,7 +222,7 @@ public class ResidentCommonAdapter extends RecyclerView.Adapter {
     // 查某个住院患者的详情（住院号）
     private void openResidentDetail(int type, String inpatientNo, String medicalrecordId) {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(R.string.no_patient_info));
             return;
         }
         String userId = UserUtils.getUserId();

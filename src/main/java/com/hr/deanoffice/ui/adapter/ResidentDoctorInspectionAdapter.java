@@ -37,7 +37,7 @@ public class ResidentDoctorInspectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493977, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_resident_doctor_inspection, parent, false);
         return new ViewHolderList(view);
     }
 
@@ -71,12 +71,12 @@ public class ResidentDoctorInspectionAdapter extends RecyclerView.Adapter {
             // with another.
             if (states.equals("0")) {//0-未出
                 mHolder.tvCheckoutState.setText("未出");
-                mHolder.tvCheckoutState.setTextColor(context.getResources().getColor(2131100035));
-                mHolder.tvCheckoutState.setBackgroundColor(context.getResources().getColor(2131100037));
+                mHolder.tvCheckoutState.setTextColor(context.getResources().getColor(R.color.tend_3_text));
+                mHolder.tvCheckoutState.setBackgroundColor(context.getResources().getColor(R.color.tend_3_bg));
             } else {
                 mHolder.tvCheckoutState.setText("已出");
-                mHolder.tvCheckoutState.setTextColor(context.getResources().getColor(2131100033));
-                mHolder.tvCheckoutState.setBackgroundColor(context.getResources().getColor(2131100030));
+                mHolder.tvCheckoutState.setTextColor(context.getResources().getColor(R.color.tend_2_text));
+                mHolder.tvCheckoutState.setBackgroundColor(context.getResources().getColor(R.color.tend_2_bg));
             }
             // A null date or name is shown as a single space, so text left over from a recycled
             // row is always replaced.

@@ -38,7 +38,7 @@ public class ResidentHistoricalConsultationListAdapter extends RecyclerView.Adap
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewType, int i) {
-        View view = LayoutInflater.from(context).inflate(2131493161, viewType, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_resident_historical_consultation_list, viewType, false);
         return new ViewHolderList(view);
     }
 

@@ -49,13 +49,13 @@ public class ResidentHistoricalDoctorAdapter extends RecyclerView.Adapter {
         // every type except 1.
         switch (viewType) {
             case 0:
-                view = LayoutInflater.from(context).inflate(2131493163, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_resident_historical_doctor_2, parent, false);
                 return new ViewHolderList(view);
             case 1:
-                view = LayoutInflater.from(context).inflate(2131493162, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_resident_historical_doctor, parent, false);
                 return new ViewHolderExpand(view);
             default:
-                view = LayoutInflater.from(context).inflate(2131493163, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_resident_historical_doctor_2, parent, false);
                 return new ViewHolderList(view);
         }
     }
@@ -149,10 +149,10 @@ public class ResidentHistoricalDoctorAdapter extends RecyclerView.Adapter {
         // The arrow image and the divider follow the bean's expand flag. Both states are set every
         // time so a recycled holder cannot show another row's arrow.
         if (!data.isExpand()) {
-            holder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(2131231472));
+            holder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down_gray));
             holder.viewResidentHistoricalDividing.setVisibility(View.GONE);
         } else {
-            holder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(2131231485));
+            holder.ivResidentHistoricalArrow.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_up_gray));
             holder.viewResidentHistoricalDividing.setVisibility(View.VISIBLE);
         }
 

@@ -35,7 +35,7 @@ public class ResidentHistoricalSurgeryDetailsAdapter extends RecyclerView.Adapte
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        view = LayoutInflater.from(context).inflate(2131493417, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.item_resident_historical_surgery_details, parent, false);
         return new ViewHolderList(view);
     }
 

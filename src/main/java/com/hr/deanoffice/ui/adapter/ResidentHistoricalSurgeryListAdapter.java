@@ -37,7 +37,7 @@ public class ResidentHistoricalSurgeryListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        view = LayoutInflater.from(context).inflate(2131493165, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.item_resident_historical_surgery_list, parent, false);
         return new ViewHolderList(view);
     }
 

@@ -196,10 +196,10 @@ public class ResidentLongMedicalAdviceAdapter extends RecyclerView.Adapter {
         float fontScale = activity.getResources().getConfiguration().fontScale;
         // Large font scale uses the alternative layout
         if (fontScale > 1.15) {
-            v = LayoutInflater.from(activity).inflate(2131493173, parent, false);
+            v = LayoutInflater.from(activity).inflate(R.layout.item_resident_long_medical_advice_2, parent, false);
 
         } else {
-            v = LayoutInflater.from(activity).inflate(2131493172, parent, false);
+            v = LayoutInflater.from(activity).inflate(R.layout.item_resident_long_medical_advice, parent, false);
 
         }
         ViewHolderList viewHolderList = new ViewHolderList(v);

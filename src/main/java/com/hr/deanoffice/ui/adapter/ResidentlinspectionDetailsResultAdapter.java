@@ -80,13 +80,13 @@ public class ResidentlinspectionDetailsResultAdapter extends RecyclerView.Adapte
         } else if (result.equals("l")) {
             // In the icon branches the text view keeps its previous text, but it stays hidden.
             showImageResult(viewHolder);
-            viewHolder.tvResidentResult6.setImageDrawable(activity.getResources().getDrawable(2131231483));
+            viewHolder.tvResidentResult6.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_result_low));
         } else if (result.equals("z")) {
             viewHolder.tvResidentResult3.setText("正常");
             showTextResult(viewHolder);
         } else {
             showImageResult(viewHolder);
-            viewHolder.tvResidentResult6.setImageDrawable(activity.getResources().getDrawable(2131231484));
+            viewHolder.tvResidentResult6.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_result_high));
         }
 
     }
@@ -118,7 +118,7 @@ public class ResidentlinspectionDetailsResultAdapter extends RecyclerView.Adapte
         View v = null;
 
         // A single layout is used here, with no font-scale switch.
-        v = LayoutInflater.from(activity).inflate(2131493169, parent, false);
+        v = LayoutInflater.from(activity).inflate(R.layout.item_residentlinspection_details_result, parent, false);
 
         ViewHolder viewHolderList = new ViewHolder(v);
         return viewHolderList;

@@ -43,7 +43,7 @@ public class SalaryInquiriesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated with no parent, so the root's layout_width and layout_height from
         // the XML are not applied. RecyclerView gives the row default layout params instead.
-        View view = View.inflate(context, 2131493731, null);
+        View view = View.inflate(context, R.layout.item_salary_inquiries, null);
         ViewHolders viewHolder = new ViewHolders(view);
         return viewHolder;
     }

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.adapter;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -19,17 +20,17 @@ public class SwipeDeleteAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
         // Throws if the id is missing from the layout or the view has another type. The quoted
         // field name is used in that error.
-        target.iconIv = Utils.findRequiredViewAsType(source, 2131297228, "field 'iconIv'", CircularImage.class);
-        target.textView_image_top = Utils.findRequiredViewAsType(source, 2131298741, "field 'textView_image_top'", TextView.class);
-        target.nameTv = Utils.findRequiredViewAsType(source, 2131297819, "field 'nameTv'", TextView.class);
-        target.timeTv = Utils.findRequiredViewAsType(source, 2131298763, "field 'timeTv'", TextView.class);
-        target.messageTv = Utils.findRequiredViewAsType(source, 2131297741, "field 'messageTv'", TextView.class);
-        target.update_state = Utils.findRequiredView(source, 2131299471, "field 'update_state'");
-        target.rl = Utils.findRequiredViewAsType(source, 2131298346, "field 'rl'", RelativeLayout.class);
-        target.chatSendFailure = Utils.findRequiredViewAsType(source, 2131296643, "field 'chatSendFailure'", ImageView.class);
-        target.selectItemRl = Utils.findRequiredViewAsType(source, 2131298595, "field 'selectItemRl'", RelativeLayout.class);
-        target.selectItemCb = Utils.findRequiredViewAsType(source, 2131298594, "field 'selectItemCb'", CheckBox.class);
-        target.tvDraftText = Utils.findRequiredViewAsType(source, 2131298984, "field 'tvDraftText'", TextView.class);
+        target.iconIv = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'iconIv'", CircularImage.class);
+        target.textView_image_top = Utils.findRequiredViewAsType(source, R.id.text_view_image_top, "field 'textView_image_top'", TextView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.messageTv = Utils.findRequiredViewAsType(source, R.id.message_tv, "field 'messageTv'", TextView.class);
+        target.update_state = Utils.findRequiredView(source, R.id.update_state_view, "field 'update_state'");
+        target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+        target.chatSendFailure = Utils.findRequiredViewAsType(source, R.id.chat_send_failure, "field 'chatSendFailure'", ImageView.class);
+        target.selectItemRl = Utils.findRequiredViewAsType(source, R.id.select_item_rl, "field 'selectItemRl'", RelativeLayout.class);
+        target.selectItemCb = Utils.findRequiredViewAsType(source, R.id.select_item_cb, "field 'selectItemCb'", CheckBox.class);
+        target.tvDraftText = Utils.findRequiredViewAsType(source, R.id.tv_draft_text, "field 'tvDraftText'", TextView.class);
     }
 
     @Override

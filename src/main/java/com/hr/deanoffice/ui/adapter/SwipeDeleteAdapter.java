@@ -165,15 +165,15 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void showPopupMenu(View view, final int position) {
         // 一个自定义的布局，作为显示的内容
         if (popupWindow == null) {
-            popupView = LayoutInflater.from(view.getContext()).inflate(2131493692, null);
+            popupView = LayoutInflater.from(view.getContext()).inflate(R.layout.popup_swipe_delete_popup_menu, null);
             // Full screen width and content height. The final true makes the window focusable, so
             // it takes focus from the list while it is shown.
             popupWindow = new PopupWindow(popupView, DensityUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            pinTextView = (TextView) popupView.findViewById(2131298477);
-            deleteTextView = (TextView) popupView.findViewById(2131296583);
-            View line1 = popupView.findViewById(2131299521);
-            View line2 = popupView.findViewById(2131299516);
-            multiSelectTextView = (TextView) popupView.findViewById(2131296806);
+            pinTextView = (TextView) popupView.findViewById(R.id.tv_confirm);
+            deleteTextView = (TextView) popupView.findViewById(R.id.tv_cancel);
+            View line1 = popupView.findViewById(R.id.line1);
+            View line2 = popupView.findViewById(R.id.line2);
+            multiSelectTextView = (TextView) popupView.findViewById(R.id.multi_select_text_view);
             line2.setVisibility(View.VISIBLE);
             multiSelectTextView.setVisibility(View.VISIBLE);
             line2.setBackgroundResource(R.color.address_list);
@@ -208,14 +208,14 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //设置显示时的动画
-        popupWindow.setAnimationStyle(2131886853);
+        popupWindow.setAnimationStyle(R.style.popup_anim_style);
         // Only ACTION_UP outside the inner LinearLayout's bounds (in popupView coordinates) leaves
         // select mode. A point exactly on an edge counts as inside. Returning true consumes every
         // touch that reaches popupView itself.
         popupView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                LinearLayout layout = (LinearLayout) popupView.findViewById(2131298427);
+                LinearLayout layout = (LinearLayout) popupView.findViewById(R.id.root_ll);
                 int height = layout.getTop();
                 int heighi = layout.getBottom();
                 int width = layout.getLeft();
@@ -356,9 +356,9 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // Pinned rows, with a non-zero topOrder, get a different background than unpinned ones.
         if (messageRecord.getTopOrder() != 0) {
-            viewHolder.rl.setBackgroundDrawable(activity.getResources().getDrawable(2131231588));
+            viewHolder.rl.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_msg_item_top));
         } else {
-            viewHolder.rl.setBackgroundDrawable(activity.getResources().getDrawable(2131231587));
+            viewHolder.rl.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_msg_item));
         }
         long time = messageRecord.getTime();
         viewHolder.timeTv.setText(DateUtils.formatTime(time));
@@ -374,7 +374,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.messageTv.setText(messageRecord.getName() + "申请添加您为好友");
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.iconIv.setVisibility(View.VISIBLE);
-            viewHolder.iconIv.setImageResource(2131230807);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_add_friend);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -403,7 +403,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImageLoader.load(activity, file.getAbsolutePath(), viewHolder.iconIv);
             } else {
                 viewHolder.iconIv.setVisibility(View.GONE);
-                viewHolder.textView_image_top.setBackgroundResource(2131231316);
+                viewHolder.textView_image_top.setBackgroundResource(R.drawable.bg_msg_avatar_hospital);
                 viewHolder.textView_image_top.setVisibility(View.VISIBLE);
             }
             if (messageRecord.isRead()) {
@@ -434,11 +434,11 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Only noticeType "0", "1" and "2" set an icon. Any other value keeps the holder's
             // previous icon. noticeType is compared here with no null check.
             if (messageRecord.getInfoType().equals("0")) {
-                viewHolder.iconIv.setImageResource(2131231383);
+                viewHolder.iconIv.setImageResource(R.drawable.ic_msg_notice_0);
             } else if (messageRecord.getInfoType().equals("1")) {
-                viewHolder.iconIv.setImageResource(2131231388);
+                viewHolder.iconIv.setImageResource(R.drawable.ic_msg_notice_1);
             } else if (messageRecord.getInfoType().equals("2")) {
-                viewHolder.iconIv.setImageResource(2131231369);
+                viewHolder.iconIv.setImageResource(R.drawable.ic_msg_notice_2);
             }
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (msg_type.equals("com.android.hr.broadcast_schedule_message")) { // 日程安排
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.iconIv.setImageResource(2131231607);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_schedule);
             viewHolder.nameTv.setText("日程安排");
             viewHolder.messageTv.setText(messageRecord.getGroupName());
             if (messageRecord.isRead()) {
@@ -472,7 +472,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ImageLoader.load(activity, file.getAbsolutePath(), viewHolder.iconIv);
             } else {
                 viewHolder.iconIv.setVisibility(View.GONE);
-                viewHolder.textView_image_top.setBackgroundResource(2131231313);
+                viewHolder.textView_image_top.setBackgroundResource(R.drawable.bg_msg_avatar_text);
                 viewHolder.textView_image_top.setVisibility(View.VISIBLE);
             }
             if(draftText == null){
@@ -494,7 +494,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.messageTv.setText(messageRecord.getSubTitle());
             viewHolder.nameTv.setText(messageRecord.getTitle());
-            viewHolder.iconIv.setImageResource(2131231367);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_approval);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -505,7 +505,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.messageTv.setText(messageRecord.getSubTitle());
             viewHolder.nameTv.setText(messageRecord.getTitle());
-            viewHolder.iconIv.setImageResource(2131231387);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_remind);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -516,7 +516,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.messageTv.setText(content);
             viewHolder.nameTv.setText(messageRecord.getTitle());
-            viewHolder.iconIv.setImageResource(2131231381);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_meeting);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -527,7 +527,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.messageTv.setText(content);
             viewHolder.nameTv.setText(messageRecord.getTitle());
-            viewHolder.iconIv.setImageResource(2131231382);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_meeting_approval);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -538,7 +538,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.messageTv.setText(content);
             viewHolder.nameTv.setText(messageRecord.getTitle());
-            viewHolder.iconIv.setImageResource(2131231368);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_approval_end);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -549,7 +549,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.textView_image_top.setVisibility(View.GONE);
             viewHolder.messageTv.setText(content);
             viewHolder.nameTv.setText(messageRecord.getTitle());
-            viewHolder.iconIv.setImageResource(2131231386);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_reject);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -558,7 +558,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (msg_type.equals("mag_type_text_message_inquiry")) { //问诊消息
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.nameTv.setText(activity.getResources().getText(2131820910));
+            viewHolder.nameTv.setText(activity.getResources().getText(R.string.msg_online_inquiry));
             String username = StringUtils.nullToEmpty(messageRecord.getName());
             String msgContent = StringUtils.nullToEmpty(content);
             if(draftText == null){
@@ -570,7 +570,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.tvDraftText.setVisibility(View.VISIBLE);
                 viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,UserUtils.getUserName() + ":" + draftText));
             }
-            viewHolder.iconIv.setImageResource(2131231380);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_inquiry);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -579,10 +579,10 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (msg_type.equals("mag_type_text_message_inquiry_count")) { //问诊次数
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.nameTv.setText(activity.getResources().getText(2131820956));
+            viewHolder.nameTv.setText(activity.getResources().getText(R.string.msg_inquiry_count));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(msgContent);
-            viewHolder.iconIv.setImageResource(2131231380);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_inquiry);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -591,7 +591,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if(msg_type.equals("mag_type_text_message_medical_examination")){ // 体检
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.nameTv.setText(activity.getResources().getText(2131820911));
+            viewHolder.nameTv.setText(activity.getResources().getText(R.string.msg_medical_examination));
             String username = StringUtils.nullToEmpty(messageRecord.getName());
             String msgContent = StringUtils.nullToEmpty(content);
             if(draftText == null){
@@ -601,7 +601,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.tvDraftText.setVisibility(View.VISIBLE);
                 viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,UserUtils.getUserName() + ":" + draftText));
             }
-            viewHolder.iconIv.setImageResource(2131231379);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_medical_exam);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -610,7 +610,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if(msg_type.equals("mag_type_text_message_follow_up_consultation")){ // 复诊咨询
             viewHolder.iconIv.setVisibility(View.VISIBLE);
             viewHolder.textView_image_top.setVisibility(View.GONE);
-            viewHolder.nameTv.setText(activity.getResources().getText(2131820909));
+            viewHolder.nameTv.setText(activity.getResources().getText(R.string.msg_follow_up_consultation));
             String username = StringUtils.nullToEmpty(messageRecord.getName());
             String msgContent = StringUtils.nullToEmpty(content);
             if(draftText == null){
@@ -620,7 +620,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.tvDraftText.setVisibility(View.VISIBLE);
                 viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,UserUtils.getUserName() + ":" + draftText));
             }
-            viewHolder.iconIv.setImageResource(2131231377);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_follow_up);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -635,7 +635,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231378);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_notice);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -647,7 +647,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231374);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_dzqr);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -659,7 +659,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231372);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_dzsq);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -671,7 +671,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231372);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_dzsq);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -683,7 +683,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231371);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_hz_dqr);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -695,7 +695,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231370);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_hz_yqr);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -707,7 +707,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231375);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_zztz);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -719,7 +719,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231373);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_int_jzzb);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -731,7 +731,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231385);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_questionnaire);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -743,7 +743,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231384);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_customer_service);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -755,7 +755,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231680);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_common_remind);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -767,7 +767,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText(StringUtils.nullToEmpty(messageRecord.getDraftText()));
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231376);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_pwd_expire);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -786,7 +786,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.tvDraftText.setVisibility(View.VISIBLE);
                 viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,UserUtils.getUserName() + ":" + draftText));
             }
-            viewHolder.iconIv.setImageResource(2131231676);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_international);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -798,7 +798,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText("国际医学部");
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231676);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_international);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -810,7 +810,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText("国际医学部");
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231676);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_international);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -822,7 +822,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText("国际医学部");
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231676);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_international);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -834,7 +834,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.nameTv.setText("随访提醒");
             String msgContent = StringUtils.nullToEmpty(content);
             viewHolder.messageTv.setText(EmojiUtils.parseEmoji(activity,msgContent));
-            viewHolder.iconIv.setImageResource(2131231377);
+            viewHolder.iconIv.setImageResource(R.drawable.ic_msg_follow_up);
             if (messageRecord.isRead()) {
                 viewHolder.update_state.setVisibility(View.GONE);
             } else {
@@ -1049,7 +1049,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else if (msgType.equals("mag_type_text_message_inquiry")) {    //问诊
                             ChatHelper.getInstance().openInquiry(activity);
                         } else if (msgType.equals("mag_type_text_message_inquiry_count")) {  // 问诊次数
-                            ChatHelper.getInstance().openInquiryCount(activity,activity.getResources().getString(2131820956));
+                            ChatHelper.getInstance().openInquiryCount(activity,activity.getResources().getString(R.string.msg_inquiry_count));
                         } else if(msgType.equals("mag_type_text_message_medical_examination")){ // 体检
                             ChatHelper.getInstance().openMedicalExamination(activity);
                         }else if(msgType.equals("mag_type_text_message_follow_up_consultation")){ // 复诊咨询
@@ -1120,7 +1120,7 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the root's XML layout_width and layout_height are not
         // applied.
-        View v = View.inflate(activity, 2131493365, null);
+        View v = View.inflate(activity, R.layout.item_swipe_delete, null);
         MyViewHolder myViewHolder = new MyViewHolder(v);
         // Remembers the newest holder for the fragment's selection callbacks. Rows created earlier
         // are not reachable through this field.
@@ -1133,27 +1133,27 @@ public class SwipeDeleteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * assign them.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131297228)
+        @BindView(R.id.icon_iv)
         CircularImage iconIv;
-        @BindView(2131298741)
+        @BindView(R.id.text_view_image_top)
         TextView textView_image_top;
-        @BindView(2131297819)
+        @BindView(R.id.name_tv)
         TextView nameTv;
-        @BindView(2131298763)
+        @BindView(R.id.time_tv)
         TextView timeTv;
-        @BindView(2131297741)
+        @BindView(R.id.message_tv)
         TextView messageTv;
-        @BindView(2131299471)
+        @BindView(R.id.update_state_view)
         View update_state;
-        @BindView(2131298346)
+        @BindView(R.id.rl)
         RelativeLayout rl;
-        @BindView(2131296643)
+        @BindView(R.id.chat_send_failure)
         ImageView chatSendFailure;
-        @BindView(2131298595)
+        @BindView(R.id.select_item_rl)
         RelativeLayout selectItemRl;
-        @BindView(2131298594)
+        @BindView(R.id.select_item_cb)
         CheckBox selectItemCb;
-        @BindView(2131298984)
+        @BindView(R.id.tv_draft_text)
         TextView tvDraftText;
 
         MyViewHolder(View view) {

@@ -57,7 +57,7 @@ public class ApprovedFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493566;
+        return R.layout.fragment_approved;
     }
 
     private void setupRecyclerView() {

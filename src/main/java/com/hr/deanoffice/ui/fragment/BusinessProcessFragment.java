@@ -22,7 +22,7 @@ public class BusinessProcessFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493290;
+        return R.layout.fragment_business_process;
     }
 
     @Override

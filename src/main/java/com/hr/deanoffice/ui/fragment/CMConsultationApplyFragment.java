@@ -60,7 +60,7 @@ public class CMConsultationApplyFragment extends BaseFragment implements XRefres
 
     @Override
     protected int getLayoutId() {
-        return 2131493201;
+        return R.layout.fragment_cm_consultation_apply;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class CMConsultationConfirmFragment extends BaseFragment implements XRefr
 
     @Override
     protected int getLayoutId() {
-        return 2131493202;
+        return R.layout.fragment_cm_consultation_confirm;
     }
 
     /**

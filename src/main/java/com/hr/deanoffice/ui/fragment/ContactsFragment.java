@@ -130,8 +130,8 @@ public class ContactsFragment extends BaseFragment {
                             contactsParentInfo.setSelect_img(R.drawable.icon_ks_g);
                             break;
                         case "U":
-                            contactsParentInfo.setNormal_img(2131231244);
-                            contactsParentInfo.setSelect_img(2131231245);
+                            contactsParentInfo.setNormal_img(R.drawable.icon_contacts_u);
+                            contactsParentInfo.setSelect_img(R.drawable.icon_contacts_u_g);
                             break;
                         case "N":
                             contactsParentInfo.setNormal_img(R.drawable.icon_hsdy);
@@ -146,8 +146,8 @@ public class ContactsFragment extends BaseFragment {
                             contactsParentInfo.setSelect_img(R.drawable.icon_yaoku_g);
                             break;
                         case "F":
-                            contactsParentInfo.setNormal_img(2131231004);
-                            contactsParentInfo.setSelect_img(2131231005);
+                            contactsParentInfo.setNormal_img(R.drawable.icon_contacts_f);
+                            contactsParentInfo.setSelect_img(R.drawable.icon_contacts_f_g);
                             break;
                         case "S":
                             contactsParentInfo.setNormal_img(R.drawable.icon_fwzx);
@@ -162,12 +162,12 @@ public class ContactsFragment extends BaseFragment {
                             contactsParentInfo.setSelect_img(R.drawable.icon_tjyw_g);
                             break;
                         case "I":
-                            contactsParentInfo.setNormal_img(2131231741);
-                            contactsParentInfo.setSelect_img(2131231742);
+                            contactsParentInfo.setNormal_img(R.drawable.icon_contacts_i);
+                            contactsParentInfo.setSelect_img(R.drawable.icon_contacts_i_g);
                             break;
                         case "P":
-                            contactsParentInfo.setNormal_img(2131231730);
-                            contactsParentInfo.setSelect_img(2131231731);
+                            contactsParentInfo.setNormal_img(R.drawable.icon_contacts_p);
+                            contactsParentInfo.setSelect_img(R.drawable.icon_contacts_p_g);
                             break;
                         case "OP":
                             contactsParentInfo.setNormal_img(R.drawable.icon_ghks);

@@ -50,21 +50,21 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeWorkFragment extends BaseFragment {
 
-    @BindView(2131297701)
+    @BindView(R.id.mTab)
     TabLayout mTab;
-    @BindView(2131297944)
+    @BindView(R.id.mPager)
     ViewPager mPager;
-    @BindView(2131298774)
+    @BindView(R.id.title_bar)
     RelativeLayout titleBar;
     @BindView(R.id.title)
     TextView title;
-    @BindView(2131298996)
+    @BindView(R.id.tv_error)
     TextView tvError;
-    @BindView(2131298952)
+    @BindView(R.id.tv_complete)
     TextView tvComplete;
-    @BindView(2131299499)
+    @BindView(R.id.view_line)
     View view;
-    @BindView(2131298411)
+    @BindView(R.id.rl_tab)
     RelativeLayout rl_tab;
     //获取菜单
     private MenuInitFragment menuFragment;
@@ -299,7 +299,7 @@ public class HomeWorkFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493311;
+        return R.layout.fragment_home_work;
     }
 
     @Override
@@ -311,7 +311,7 @@ public class HomeWorkFragment extends BaseFragment {
 
     }
 
-    @OnClick({2131298952})
+    @OnClick({R.id.tv_complete})
     public void onClick() {
         refreshAll();
     }

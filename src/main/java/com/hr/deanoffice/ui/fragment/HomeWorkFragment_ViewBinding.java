@@ -26,15 +26,15 @@ public class HomeWorkFragment_ViewBinding implements Unbinder {
     public HomeWorkFragment_ViewBinding(final HomeWorkFragment target, View source) {
         this.target = target;
 
-        target.mTab = Utils.findRequiredViewAsType(source, 2131297701, "field 'mTab'", TabLayout.class);
-        target.mPager = Utils.findRequiredViewAsType(source, 2131297944, "field 'mPager'", ViewPager.class);
-        target.titleBar = Utils.findRequiredViewAsType(source, 2131298774, "field 'titleBar'", RelativeLayout.class);
+        target.mTab = Utils.findRequiredViewAsType(source, R.id.mTab, "field 'mTab'", TabLayout.class);
+        target.mPager = Utils.findRequiredViewAsType(source, R.id.mPager, "field 'mPager'", ViewPager.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RelativeLayout.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.tvError = Utils.findRequiredViewAsType(source, 2131298996, "field 'tvError'", TextView.class);
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
         // One lookup serves both the field and the click listener. The view is kept in clickView
         // so that unbind can remove the listener.
-        View view = Utils.findRequiredView(source, 2131298952, "field 'tvComplete' and method 'onClick'");
-        target.tvComplete = Utils.castView(view, 2131298952, "field 'tvComplete'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onClick'");
+        target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
         clickView = view;
         // The debouncing listener drops rapid repeat taps, so refreshAll is not started twice by
         // one double tap.
@@ -44,8 +44,8 @@ public class HomeWorkFragment_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.view = Utils.findRequiredView(source, 2131299499, "field 'view'");
-        target.rl_tab = Utils.findRequiredViewAsType(source, 2131298411, "field 'rl_tab'", RelativeLayout.class);
+        target.view = Utils.findRequiredView(source, R.id.view_line, "field 'view'");
+        target.rl_tab = Utils.findRequiredViewAsType(source, R.id.rl_tab, "field 'rl_tab'", RelativeLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -21,22 +22,22 @@ import com.hr.deanoffice.parent.base.BaseFragment;
  * labels. Here both charts only get their style and empty data.
  */
 public class HospitalDoctorWorkloadStatisticsBarFragment extends BaseFragment {
-    @BindView(2131298809)
+    @BindView(R.id.top_chart)
     CombinedChart mTopChart; // 工作负荷上半部分
-    @BindView(2131296498)
+    @BindView(R.id.bottom_chart)
     CombinedChart mBottomChart; //工作负荷下部分
-    @BindView(2131297200)
+    @BindView(R.id.huan)
     TextView mHuan;// 环比
-    @BindView(2131298800)
+    @BindView(R.id.tong)
     TextView mTong; //同比
-    @BindView(2131298822)
+    @BindView(R.id.top_no_data)
     RelativeLayout mNodataTop; //显示无数据
-    @BindView(2131296505)
+    @BindView(R.id.bot_no_data)
     RelativeLayout mNodataBottom; //显示无数据
 
     @Override
     protected int getLayoutId() {
-        return 2131493312;
+        return R.layout.fragment_hospital_doctor_workload_statistics_bar;
     }
 
     /**

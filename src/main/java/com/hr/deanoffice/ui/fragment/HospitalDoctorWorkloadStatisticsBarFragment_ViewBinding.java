@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,12 +25,12 @@ public class HospitalDoctorWorkloadStatisticsBarFragment_ViewBinding implements 
 
         // findRequiredViewAsType throws if the id is missing from the layout or the view has
         // another type.
-        target.mTopChart = Utils.findRequiredViewAsType(source, 2131298809, "field 'mTopChart'", CombinedChart.class);
-        target.mBottomChart = Utils.findRequiredViewAsType(source, 2131296498, "field 'mBottomChart'", CombinedChart.class);
-        target.mHuan = Utils.findRequiredViewAsType(source, 2131297200, "field 'mHuan'", TextView.class);
-        target.mTong = Utils.findRequiredViewAsType(source, 2131298800, "field 'mTong'", TextView.class);
-        target.mNodataTop = Utils.findRequiredViewAsType(source, 2131298822, "field 'mNodataTop'", RelativeLayout.class);
-        target.mNodataBottom = Utils.findRequiredViewAsType(source, 2131296505, "field 'mNodataBottom'", RelativeLayout.class);
+        target.mTopChart = Utils.findRequiredViewAsType(source, R.id.top_chart, "field 'mTopChart'", CombinedChart.class);
+        target.mBottomChart = Utils.findRequiredViewAsType(source, R.id.bottom_chart, "field 'mBottomChart'", CombinedChart.class);
+        target.mHuan = Utils.findRequiredViewAsType(source, R.id.huan, "field 'mHuan'", TextView.class);
+        target.mTong = Utils.findRequiredViewAsType(source, R.id.tong, "field 'mTong'", TextView.class);
+        target.mNodataTop = Utils.findRequiredViewAsType(source, R.id.top_no_data, "field 'mNodataTop'", RelativeLayout.class);
+        target.mNodataBottom = Utils.findRequiredViewAsType(source, R.id.bot_no_data, "field 'mNodataBottom'", RelativeLayout.class);
     }
 
     @Override

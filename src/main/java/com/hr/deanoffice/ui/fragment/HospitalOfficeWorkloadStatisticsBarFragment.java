@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,17 +25,17 @@ import java.util.List;
  * horizontal grid lines and sets no chart data while styling.
  */
 public class HospitalOfficeWorkloadStatisticsBarFragment extends BaseFragment {
-    @BindView(2131298809)
+    @BindView(R.id.top_chart)
     CombinedChart mTopChart; // 工作负荷医师人数上半部分
-    @BindView(2131296498)
+    @BindView(R.id.bottom_chart)
     CombinedChart mBottomChart; //工作负荷医师人数下部分
-    @BindView(2131297200)
+    @BindView(R.id.huan)
     TextView mHuan;// 环比
-    @BindView(2131298800)
+    @BindView(R.id.tong)
     TextView mTong; //同比
-    @BindView(2131297199)
+    @BindView(R.id.textview_huan_no_data_title)
     RelativeLayout textview_huan_no_data_title;//环比没有数据显示
-    @BindView(2131298798)
+    @BindView(R.id.textview_tong_no_data_title)
     RelativeLayout textview_tong_no_data_title;//同比没有数据显示
     //两组数据集合
     private List<InpatientDepartThInfo> topData;
@@ -44,7 +45,7 @@ public class HospitalOfficeWorkloadStatisticsBarFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493313;
+        return R.layout.fragment_hospital_office_workload_statistics_bar;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,13 +23,13 @@ public class HospitalOfficeWorkloadStatisticsBarFragment_ViewBinding implements 
             View source) {
         this.target = target;
 
-        target.mTopChart = Utils.findRequiredViewAsType(source, 2131298809, "field 'mTopChart'", CombinedChart.class);
-        target.mBottomChart = Utils.findRequiredViewAsType(source, 2131296498, "field 'mBottomChart'", CombinedChart.class);
-        target.mHuan = Utils.findRequiredViewAsType(source, 2131297200, "field 'mHuan'", TextView.class);
-        target.mTong = Utils.findRequiredViewAsType(source, 2131298800, "field 'mTong'", TextView.class);
+        target.mTopChart = Utils.findRequiredViewAsType(source, R.id.top_chart, "field 'mTopChart'", CombinedChart.class);
+        target.mBottomChart = Utils.findRequiredViewAsType(source, R.id.bottom_chart, "field 'mBottomChart'", CombinedChart.class);
+        target.mHuan = Utils.findRequiredViewAsType(source, R.id.huan, "field 'mHuan'", TextView.class);
+        target.mTong = Utils.findRequiredViewAsType(source, R.id.tong, "field 'mTong'", TextView.class);
         // These two no-data containers use ids different from the doctor screen's.
-        target.textview_huan_no_data_title = Utils.findRequiredViewAsType(source, 2131297199, "field 'textview_huan_no_data_title'", RelativeLayout.class);
-        target.textview_tong_no_data_title = Utils.findRequiredViewAsType(source, 2131298798, "field 'textview_tong_no_data_title'", RelativeLayout.class);
+        target.textview_huan_no_data_title = Utils.findRequiredViewAsType(source, R.id.textview_huan_no_data_title, "field 'textview_huan_no_data_title'", RelativeLayout.class);
+        target.textview_tong_no_data_title = Utils.findRequiredViewAsType(source, R.id.textview_tong_no_data_title, "field 'textview_tong_no_data_title'", RelativeLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -50,17 +51,17 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
      * The two charts are styled once in onInit and then refilled from each response. The top chart
      * and its labels belong to request 40013; the bottom chart belongs to 40014.
      */
-    @BindView(2131298809)
+    @BindView(R.id.top_chart)
     CombinedChart mTopChart;
-    @BindView(2131296498)
+    @BindView(R.id.bottom_chart)
     CombinedChart mBottomChart;
-    @BindView(2131297199)
+    @BindView(R.id.textview_huan_no_data_title)
     TextView textview_huan_no_data_title; //环比无数据
-    @BindView(2131298798)
+    @BindView(R.id.textview_tong_no_data_title)
     TextView textview_tong_no_data_title; //同比无数据
-    @BindView(2131297200)
+    @BindView(R.id.huan)
     TextView mHuan;
-    @BindView(2131298800)
+    @BindView(R.id.tong)
     TextView mTong;
 
     /**
@@ -156,7 +157,7 @@ public class InpatientDepartmentTongFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493462;
+        return R.layout.fragment_inpatient_department_tong;
     }
 
     @Override

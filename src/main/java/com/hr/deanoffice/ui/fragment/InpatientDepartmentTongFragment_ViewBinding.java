@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.fragment;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,22 +16,22 @@ public class InpatientDepartmentTongFragment_ViewBinding implements Unbinder {
                                                        View activity_fragment_check) {
         this.target = target;
         target.mTopChart = Utils.findRequiredViewAsType(activity_fragment_check,
-                2131298809, "field 'mTopChart'",
+                R.id.top_chart, "field 'mTopChart'",
                 CombinedChart.class);
         target.mBottomChart = Utils.findRequiredViewAsType(activity_fragment_check,
-                2131296498, "field " +
+                R.id.bottom_chart, "field " +
                 "'mBottomChart'", CombinedChart.class);
         target.mHuan = Utils.findRequiredViewAsType(activity_fragment_check,
-                2131297200, "field " +
+                R.id.huan, "field " +
                 "'mHuan'", TextView.class);
         target.mTong = Utils.findRequiredViewAsType(activity_fragment_check,
-                2131298800,
+                R.id.tong,
                 "field 'mTong'", TextView.class);
         target.textview_huan_no_data_title = Utils.findRequiredViewAsType(activity_fragment_check,
-                2131297199,
+                R.id.textview_huan_no_data_title,
                 "field 'textview_huan_no_data_title'", TextView.class);
         target.textview_tong_no_data_title = Utils.findRequiredViewAsType(activity_fragment_check,
-                2131298798,
+                R.id.textview_tong_no_data_title,
                 "field 'textview_tong_no_data_title'", TextView.class);
 
     }

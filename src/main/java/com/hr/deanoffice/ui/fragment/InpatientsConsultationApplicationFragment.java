@@ -62,10 +62,10 @@ public class InpatientsConsultationApplicationFragment extends BaseFragment impl
         activity = (BaseActivity) getActivity();
         if (activity.getResources().getConfiguration().fontScale > 1.15F) {
             //大字模式
-            return 2131493324;
+            return R.layout.fragment_inpatients_consultation_application_big;
         } else {
             //普通大小
-            return 2131493323;
+            return R.layout.fragment_inpatients_consultation_application;
         }
     }
 
@@ -228,23 +228,23 @@ public class InpatientsConsultationApplicationFragment extends BaseFragment impl
                tvYzTend.setText(tend);
                //设置标签的样式
                if (tend.contains("一")) {
-                   tvYzTend.setTextColor(activity.getResources().getColor(2131100032));
-                   tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100028));
+                   tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_1_text));
+                   tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_1_bg));
 
                } else if (tend.contains("二")) {
-                   tvYzTend.setTextColor(activity.getResources().getColor(2131100033));
-                   tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100030));
+                   tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_2_text));
+                   tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_2_bg));
 
                } else if (tend.contains("三")) {
-                   tvYzTend.setTextColor(activity.getResources().getColor(2131100035));
-                   tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100037));
+                   tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_3_text));
+                   tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_3_bg));
                } else if (tend.contains("特级")) {
-                   tvYzTend.setTextColor(activity.getResources().getColor(2131100034));
-                   tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100031));
+                   tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_special_text));
+                   tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_special_bg));
 
                } else {
-                   tvYzTend.setTextColor(activity.getResources().getColor(2131100036));
-                   tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100038));
+                   tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_other_text));
+                   tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_other_bg));
                }
 
 
@@ -258,7 +258,7 @@ public class InpatientsConsultationApplicationFragment extends BaseFragment impl
     private void loadHistory() {
         // The toast only warns, and the request below is still attempted.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(R.string.no_patient_info));
         }
         // Without an inpatient number no request is sent and the list keeps its current content.
         if (TextUtils.isEmpty(inpatientNo)) {

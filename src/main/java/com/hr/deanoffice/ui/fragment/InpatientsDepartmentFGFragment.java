@@ -50,7 +50,7 @@ public class InpatientsDepartmentFGFragment extends BaseFragment implements XRef
 
     @Override
     protected int getLayoutId() {
-        return 2131493334;
+        return R.layout.fragment_inpatients_department_fg;
     }
 
 
@@ -119,7 +119,7 @@ public class InpatientsDepartmentFGFragment extends BaseFragment implements XRef
         // The code is kept so later pull-to-refresh and load-more use the same filter.
         this.searchCode = searchCode;
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(R.string.no_patient_info));
         }
         Map<String, Object> params = new HashMap<>();
         //用户工号，搜索条件

@@ -31,7 +31,7 @@ public class InpatientsDepartmentPatientFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493325;
+        return R.layout.fragment_inpatients_department_patient;
     }
 
     @Override

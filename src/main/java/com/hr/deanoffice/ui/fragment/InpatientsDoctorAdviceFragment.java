@@ -86,9 +86,9 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
         Configuration configuration = activity.getResources().getConfiguration();
         // Enlarged system font uses the alternative layout
         if (configuration.fontScale > 1.15f) {
-            return 2131493327;
+            return R.layout.fragment_inpatients_doctor_advice_big;
         }
-        return 2131493326;
+        return R.layout.fragment_inpatients_doctor_advice;
     }
 
     @Override
@@ -213,20 +213,20 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
                 // A null tend is treated as empty. The first substring match wins, in the order 一, 二,
                 // 三, 特级. Any other value gets the last colour pair.
                 if (tend.contains("一")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100032));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100028));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_1_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_1_bg));
                 } else if (tend.contains("二")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100033));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100030));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_2_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_2_bg));
                 } else if (tend.contains("三")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100035));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100037));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_3_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_3_bg));
                 } else if (tend.contains("特级")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100034));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100031));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_special_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_special_bg));
                 } else {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100036));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100038));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_other_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_other_bg));
                 }
             }
         }
@@ -244,12 +244,12 @@ public class InpatientsDoctorAdviceFragment extends BaseFragment {
         loaded = false;
     }
 
-    @OnClick({2131299242, 2131299252, 2131299288, 2131299314})
+    @OnClick({R.id.tv_history_advice, R.id.tv_advice_more_1, R.id.tv_advice_more_2, R.id.tv_advice_more_3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Opens the historical orders for the first bean's medical record id. Nothing happens
             // when there is no bean or the id is empty.
-            case 2131299242:
+            case R.id.tv_history_advice:
                 if (workstationBeans != null && workstationBeans.size() > 0) {
                     ResidentWorkstationBean bean = workstationBeans.get(0);
                     String medicalrecordId = "";

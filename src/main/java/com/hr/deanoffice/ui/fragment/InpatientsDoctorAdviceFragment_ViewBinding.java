@@ -50,7 +50,7 @@ public class InpatientsDoctorAdviceFragment_ViewBinding implements Unbinder {
     // All four targets call the same onViewClicked, which dispatches on the view id. The
     // debouncing listener drops a repeat click that arrives before the previous one has been
     // reset.
-    view = Utils.findRequiredView(source, 2131299242, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_history_advice, "method 'onViewClicked'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class InpatientsDoctorAdviceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299252, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_advice_more_1, "method 'onViewClicked'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class InpatientsDoctorAdviceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299288, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_advice_more_2, "method 'onViewClicked'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class InpatientsDoctorAdviceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299314, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_advice_more_3, "method 'onViewClicked'");
     fourthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

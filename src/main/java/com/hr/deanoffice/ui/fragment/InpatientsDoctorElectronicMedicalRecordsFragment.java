@@ -34,7 +34,7 @@ public class InpatientsDoctorElectronicMedicalRecordsFragment extends BaseFragme
     @Override
     protected int getLayoutId() {
         // A single layout, with no variant for enlarged fonts.
-        return 2131493328;
+        return R.layout.fragment_inpatients_doctor_electronic_medical_records;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
     LinearLayout llHistoryCheck;
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(2131298454)
+    @BindView(R.id.ry)
     RecyclerView ry;
 
     private ArrayList<ResidentWorkstationBean> workstationBeans, inspectionList;
@@ -77,9 +77,9 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
         Configuration configuration = activity.getResources().getConfiguration();
         // Enlarged system font uses the alternative layout
         if (configuration.fontScale > 1.15f) {
-            return 2131493330;
+            return R.layout.fragment_inpatients_doctor_inspection_big;
         }
-        return 2131493329;
+        return R.layout.fragment_inpatients_doctor_inspection;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
     public void loadInspections() {
         refreshHeader();
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(R.string.no_patient_info));
         }
         InpatientInspectionRequest hr = new InpatientInspectionRequest(activity, 1, medicalrecordId, new Action1<Integer>() {
             @Override
@@ -211,20 +211,20 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
                 tvYzMoneyNum.setText(String.valueOf(price));
                 tvYzTend.setText(tend);
                 if (tend.contains("一")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100032));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100028));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_1_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_1_bg));
                 } else if (tend.contains("二")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100033));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100030));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_2_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_2_bg));
                 } else if (tend.contains("三")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100035));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100037));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_3_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_3_bg));
                 } else if (tend.contains("特级")) {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100034));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100031));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_special_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_special_bg));
                 } else {
-                    tvYzTend.setTextColor(activity.getResources().getColor(2131100036));
-                    tvYzTend.setBackgroundColor(activity.getResources().getColor(2131100038));
+                    tvYzTend.setTextColor(activity.getResources().getColor(R.color.tend_other_text));
+                    tvYzTend.setBackgroundColor(activity.getResources().getColor(R.color.tend_other_bg));
                 }
             }
         }
@@ -249,14 +249,14 @@ public class InpatientsDoctorInspectionFragment extends BaseFragment {
         loaded = false;
     }
 
-    @OnClick({2131299235, 2131299289})
+    @OnClick({R.id.tv_check, R.id.tv_history_check})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Both history screens receive medicalrecordId under the "inpatientNo" extra.
-            case 2131299235:
+            case R.id.tv_check:
                 activity.startActivity(new Intent(activity, InpatientsHistoricalInspectionActivity.class).putExtra("inpatientNo", medicalrecordId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
-            case 2131299289:
+            case R.id.tv_history_check:
                 activity.startActivity(new Intent(activity, InpatientsHistoricalInspectionDetailsActivity.class).putExtra("inpatientNo", medicalrecordId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
         }

@@ -97,9 +97,9 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
         baseActivity = (BaseActivity) getActivity();
         float fontScale = baseActivity.getResources().getConfiguration().fontScale;
         if (fontScale > 1.15f) {
-            return 2131493332;
+            return R.layout.fragment_inpatients_surgery_application_big;
         } else {
-            return 2131493331;
+            return R.layout.fragment_inpatients_surgery_application;
         }
     }
 
@@ -138,7 +138,7 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
      */
     private void loadData(final boolean refresh) {
         if (!NetworkUtils.isNetworkAvailable(baseActivity)) {
-            ToastUtils.show(baseActivity.getResources().getString(2131821297));
+            ToastUtils.show(baseActivity.getResources().getString(R.string.no_patient_info));
         }
         if (TextUtils.isEmpty(medicalRecordId)) {
             return;
@@ -260,20 +260,20 @@ public class InpatientsSurgeryApplicationFragment extends BaseFragment implement
                 // The order of checks decides the colours when the text holds more than one
                 // marker. Text matching none gets the last pair.
                 if (tend.contains("一")) {
-                    tvYzTend.setTextColor(baseActivity.getResources().getColor(2131100032));
-                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(2131100028));
+                    tvYzTend.setTextColor(baseActivity.getResources().getColor(R.color.tend_1_text));
+                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(R.color.tend_1_bg));
                 } else if (tend.contains("二")) {
-                    tvYzTend.setTextColor(baseActivity.getResources().getColor(2131100033));
-                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(2131100030));
+                    tvYzTend.setTextColor(baseActivity.getResources().getColor(R.color.tend_2_text));
+                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(R.color.tend_2_bg));
                 } else if (tend.contains("三")) {
-                    tvYzTend.setTextColor(baseActivity.getResources().getColor(2131100035));
-                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(2131100037));
+                    tvYzTend.setTextColor(baseActivity.getResources().getColor(R.color.tend_3_text));
+                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(R.color.tend_3_bg));
                 } else if (tend.contains("特级")) {
-                    tvYzTend.setTextColor(baseActivity.getResources().getColor(2131100034));
-                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(2131100031));
+                    tvYzTend.setTextColor(baseActivity.getResources().getColor(R.color.tend_special_text));
+                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(R.color.tend_special_bg));
                 } else {
-                    tvYzTend.setTextColor(baseActivity.getResources().getColor(2131100036));
-                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(2131100038));
+                    tvYzTend.setTextColor(baseActivity.getResources().getColor(R.color.tend_other_text));
+                    tvYzTend.setBackgroundColor(baseActivity.getResources().getColor(R.color.tend_other_bg));
                 }
             }
         }

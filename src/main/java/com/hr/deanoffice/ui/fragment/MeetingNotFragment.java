@@ -41,7 +41,7 @@ public class MeetingNotFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493353;
+        return R.layout.fragment_meeting_not;
     }
 
     private void initRecyclerView() {

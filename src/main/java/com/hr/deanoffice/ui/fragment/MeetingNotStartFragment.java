@@ -41,7 +41,7 @@ public class MeetingNotStartFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493566;
+        return R.layout.fragment_approved;
     }
 
     private void initRecyclerView() {

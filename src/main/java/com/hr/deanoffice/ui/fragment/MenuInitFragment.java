@@ -130,7 +130,7 @@ public class MenuInitFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493290;
+        return R.layout.fragment_business_process;
     }
 
     /**

@@ -117,7 +117,7 @@ public class MenuRightFragment extends Fragment implements View.OnClickListener 
                     }
                 }
                 // The label follows the new selectAll state.
-                selectAllText.setText(DensityUtils.getString(selectAll ? 2131820688 : 2131820585));
+                selectAllText.setText(DensityUtils.getString(selectAll ? R.string.cancel_select_all : R.string.select_all));
                 deptAdapter.notifyDataSetChanged();
                 break;
             // Sends only the type-1 rows to the handler as message what 0, with a Bundle under key
@@ -148,7 +148,7 @@ public class MenuRightFragment extends Fragment implements View.OnClickListener 
         // The view is inflated only once and reused. The list and adapter are rebuilt, and
         // departments reloaded, on every call.
         if (rootView == null) {
-            rootView = inflater.inflate(2131493723, container, false);
+            rootView = inflater.inflate(R.layout.fragment_menu_right, container, false);
         }
         if (activity == null && getActivity() instanceof RxAppCompatActivity) {
             activity = (RxAppCompatActivity) getActivity();

@@ -54,7 +54,7 @@ public class MyFriendsFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493367;
+        return R.layout.fragment_my_friends;
     }
 
     /**
@@ -95,7 +95,7 @@ public class MyFriendsFragment extends BaseFragment {
                         // Both caches are skipped, so a replaced file at the same path is read
                         // again rather than served from cache.
                         GlideApp.with(activity).load(photoImage.getAbsolutePath())
-                                .error(2131230821)
+                                .error(R.drawable.ic_avatar_placeholder)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true).into(headImage);
                     } else {
@@ -109,7 +109,7 @@ public class MyFriendsFragment extends BaseFragment {
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493422;
+                return R.layout.item_my_friends;
             }
         };
         mRlv.setAdapter(friendsAdapter);

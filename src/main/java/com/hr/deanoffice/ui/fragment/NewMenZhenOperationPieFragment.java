@@ -244,13 +244,13 @@ public class NewMenZhenOperationPieFragment extends BaseFragment {
         chartLayout1 = view.findViewById(R.id.chart_layout1);
         pieChart1 = view.findViewById(R.id.pie_chart1);
         operationRankList = view.findViewById(R.id.ry_list);
-        emptyText1 = view.findViewById(2131298813);
-        titleText1 = view.findViewById(2131297933);
+        emptyText1 = view.findViewById(R.id.empty_text1);
+        titleText1 = view.findViewById(R.id.title_text1);
         chartLayout2 = view.findViewById(R.id.chart_layout2);
         pieChart2 = view.findViewById(R.id.pie_chart2);
         categoryRankList = view.findViewById(R.id.ry_list_new);
         emptyText2 = view.findViewById(R.id.tv_empty_text2);
-        noDataText = view.findViewById(2131297936);
+        noDataText = view.findViewById(R.id.no_data_text);
         initPieChart(pieChart1, true);
         initPieChart(pieChart2, true);
 

@@ -42,7 +42,7 @@ public class PublicFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493391;
+        return R.layout.fragment_public;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
 
     @Override
     protected int getLayoutId() {
-        return 2131493393;
+        return R.layout.fragment_resident_card;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ResidentCardFragment extends BaseFragment implements XRefreshView.X
         this.searchCode = code;
         // Offline only shows a toast; the request still goes ahead.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(activity.getResources().getString(2131821297));
+            ToastUtils.show(activity.getResources().getString(R.string.no_patient_info));
         }
         nurseCode = UserUtils.getNurseCode();
         // With no nurse code no request is made; the host loads departments and the indicators are

@@ -51,7 +51,7 @@ public class ResidentDepartmentFGFragment extends BaseFragment implements XRefre
     ImageView ivBack;
     @Override
     protected int getLayoutId() {
-        return 2131493413;
+        return R.layout.fragment_resident_department_fg;
     }
 
     @Override

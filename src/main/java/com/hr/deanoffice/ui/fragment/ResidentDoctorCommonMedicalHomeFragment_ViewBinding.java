@@ -85,8 +85,8 @@ public class ResidentDoctorCommonMedicalHomeFragment_ViewBinding implements Unbi
     target.residentMedicalInsuranceNumber3 = Utils.findRequiredViewAsType(source, R.id.resident_medical_insurance_number3, "field 'residentMedicalInsuranceNumber3'", CustomLinearLayout.class);
     target.residentMedicalInsuranceNumber4 = Utils.findRequiredViewAsType(source, R.id.resident_medical_insurance_number4, "field 'residentMedicalInsuranceNumber4'", CustomLinearLayout.class);
     target.residentBirthday = Utils.findRequiredViewAsType(source, R.id.resident_birthday, "field 'residentBirthday'", CustomLinearLayout.class);
-    target.residentIdCard = Utils.findRequiredViewAsType(source, 2131298148, "field 'residentIdCard'", CustomLinearLayout.class);
-    target.residentIdCard1 = Utils.findRequiredViewAsType(source, 2131298149, "field 'residentIdCard1'", CustomLinearLayout.class);
+    target.residentIdCard = Utils.findRequiredViewAsType(source, R.id.resident_id_card, "field 'residentIdCard'", CustomLinearLayout.class);
+    target.residentIdCard1 = Utils.findRequiredViewAsType(source, R.id.resident_id_card1, "field 'residentIdCard1'", CustomLinearLayout.class);
     target.residentIdCard2 = Utils.findRequiredViewAsType(source, R.id.resident_id_card2, "field 'residentIdCard2'", CustomLinearLayout.class);
     target.residentIdCard3 = Utils.findRequiredViewAsType(source, R.id.resident_id_card3, "field 'residentIdCard3'", CustomLinearLayout.class);
     target.residentIdCard4 = Utils.findRequiredViewAsType(source, R.id.resident_id_card4, "field 'residentIdCard4'", CustomLinearLayout.class);

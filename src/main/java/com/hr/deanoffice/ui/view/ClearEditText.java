@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.view;
 
+import com.hr.deanoffice.R;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -56,7 +57,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         // Index 2 is the right slot in left, top, right, bottom order, so a right drawable set in
         // XML becomes the clear icon.
         clearIcon = getCompoundDrawables()[2];//控件右侧图片 作为删除按钮图标
-        if (clearIcon == null) clearIcon = getResources().getDrawable(2131230849);//默认删除图标
+        if (clearIcon == null) clearIcon = getResources().getDrawable(R.drawable.ic_clear_input);//默认删除图标
 
         // setCompoundDrawables draws a drawable only within its bounds, so the bounds are fixed
         // here once for every later show and hide.

@@ -47,7 +47,7 @@ public class OperationUserDefinedItemLayout extends LinearLayout {
      * 初始化配置
      */
     public void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131493508, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_operation_user_defined_item_layout, this, true);
         titleView = findViewById(R.id.ou_title);
         switchView = findViewById(R.id.user_defined_switch);
         titleView.setText(label);

@@ -35,7 +35,7 @@ public class PatientManageLayout extends LinearLayout {
 
 
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131493658, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_patient_manage_layout, this, true);
         contentView = findViewById(R.id.pm_content);
     }
 

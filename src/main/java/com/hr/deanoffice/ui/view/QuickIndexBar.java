@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.view;
 
+import com.hr.deanoffice.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -85,14 +86,14 @@ public class QuickIndexBar  extends LinearLayout {
                         }
                     }
                 }
-                setBackgroundColor(getResources().getColor(2131100095));
+                setBackgroundColor(getResources().getColor(R.color.index_bar_bg));
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
                 // Resetting to -1 removes the highlight, and the next touch reports again even if
                 // it is on the same letter.
                 currentIndex = -1;
-                setBackgroundColor(getResources().getColor(2131100095));
+                setBackgroundColor(getResources().getColor(R.color.index_bar_bg));
                 invalidate();
                 break;
             default:
@@ -112,7 +113,7 @@ public class QuickIndexBar  extends LinearLayout {
         this.letters = letters1;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(normalColor);
-        int textSize = getResources().getDimensionPixelSize(2131165637);
+        int textSize = getResources().getDimensionPixelSize(R.dimen.index_bar_text_size);
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
     }

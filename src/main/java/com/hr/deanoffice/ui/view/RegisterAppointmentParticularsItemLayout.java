@@ -57,7 +57,7 @@ public class RegisterAppointmentParticularsItemLayout extends LinearLayout{
 
 
     public void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131493705, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_register_appointment_particulars_item_layout, this, true);
         titleView = findViewById(R.id.rap_title);
         contentView = findViewById(R.id.rap_content);
         divider = findViewById(R.id.rap_divider);

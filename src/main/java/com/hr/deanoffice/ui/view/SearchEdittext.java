@@ -112,7 +112,7 @@ public class SearchEdittext extends AppCompatEditText {
             try {
                 // A failed load is ignored and leaves icon null, and the hint text is then drawn
                 // without an icon.
-                icon = getContext().getResources().getDrawable(2131231513);
+                icon = getContext().getResources().getDrawable(R.drawable.ic_search_small);
                 icon.setBounds(0, 0, (int) iconSize, (int) iconSize);
             } catch (Exception ignored) {
             }

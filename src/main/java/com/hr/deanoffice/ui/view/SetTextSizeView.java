@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.view;
 
+import com.hr.deanoffice.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -62,7 +63,7 @@ public class SetTextSizeView extends View {
         labelPaint = new Paint();
         labelPaint.setStrokeWidth(0.5f);
         labelPaint.setTextSize(30);
-        labelPaint.setColor(getResources().getColor(2131100081));
+        labelPaint.setColor(getResources().getColor(R.color.text_size_label));
 
         smallLabelPaint = new Paint();
         smallLabelPaint.setStrokeWidth(0.5f);

@@ -325,22 +325,22 @@ public class DiagnoseWsActivity extends BaseActivity {
 
     private void updateCheckHistoryText(int position) {
         // Positions not listed keep tab 0's text.
-        String checkHistoryText = getString(2131821486);
+        String checkHistoryText = getString(R.string.history_medical_record);
         switch (position) {
             case 0:
-                checkHistoryText = getString(2131821486);
+                checkHistoryText = getString(R.string.history_medical_record);
                 break;
             case 1:
-                checkHistoryText = getString(2131821485);
+                checkHistoryText = getString(R.string.history_medical_order);
                 break;
             case 2:
-                checkHistoryText = getString(2131821484);
+                checkHistoryText = getString(R.string.history_inspection);
                 break;
             case 3:
-                checkHistoryText = getString(2131821487);
+                checkHistoryText = getString(R.string.history_surgery);
                 break;
             case 4:
-                checkHistoryText = getString(2131821481);
+                checkHistoryText = getString(R.string.history_consultation);
                 break;
             // There is no break here, but it falls into an empty default, so the empty text
             // stands.
@@ -355,13 +355,13 @@ public class DiagnoseWsActivity extends BaseActivity {
     private void updateDiagnoseTypeText(int type) {
         // Only types 1 and 3 have their own text. Type 2, the initial -1 and any other value show
         // this default.
-        String diagnoseTypeText = getString(2131821471);
+        String diagnoseTypeText = getString(R.string.diagnose_type_revisit);
         switch (type) {
             case 1:
-                diagnoseTypeText = getString(2131821494);
+                diagnoseTypeText = getString(R.string.diagnose_type_first);
                 break;
             case 3:
-                diagnoseTypeText = getString(2131821470);
+                diagnoseTypeText = getString(R.string.diagnose_type_emergency);
                 break;
             case 2:
             default:
@@ -426,9 +426,9 @@ public class DiagnoseWsActivity extends BaseActivity {
         fontScale = getResources().getConfiguration().fontScale;
         // larger font scales use the big-text layout
         if (fontScale > 1.15f) {
-            return 2131492944;
+            return R.layout.activity_diagnose_ws_big;
         }else {
-           return 2131492943;
+           return R.layout.activity_diagnose_ws;
         }
     }
 
@@ -528,7 +528,7 @@ public class DiagnoseWsActivity extends BaseActivity {
                 break;
             case R.id.iv_help:
                 //帮助
-                ToastUtils.show(getString(2131820868));
+                ToastUtils.show(getString(R.string.no_more_data));
                 break;
             case R.id.iv_early_hint:
                 //选择日期

@@ -57,7 +57,7 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
 
     @Override
     protected int getLayoutId() {
-        return 2131493369;
+        return R.layout.fragment_examine_medical_order;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ExamineMedicalOrderFragment extends BaseFragment implements XRefres
         workStationRcv.setAdapter(orderAdapter);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(hostActivity, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(hostActivity, 2131230996));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.divider_medical_order));
         workStationRcv.addItemDecoration(dividerItemDecoration);
     }
 

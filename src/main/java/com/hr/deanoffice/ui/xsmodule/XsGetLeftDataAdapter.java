@@ -71,10 +71,10 @@ public class XsGetLeftDataAdapter extends RecyclerView.Adapter<RecyclerView.View
             // the icon is set at all.
             if (checkStates.get(code)) {
                 // checked icon
-                myHolder.ivIcon.setImageResource(2131231343);
+                myHolder.ivIcon.setImageResource(R.drawable.ic_check_selected);
             } else {
                 // unchecked icon
-                myHolder.ivIcon.setImageResource(2131231347);
+                myHolder.ivIcon.setImageResource(R.drawable.ic_check_unselected);
             }
         }
         // The click reports the position captured at bind time. This stays current because
@@ -92,7 +92,7 @@ public class XsGetLeftDataAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Passing parent with attachToRoot false gives the row its layout params from the
         // RecyclerView, and leaves adding the view to the RecyclerView.
         View view = LayoutInflater.from(activity)
-                .inflate(2131493976,
+                .inflate(R.layout.item_xs_get_left_data,
                         parent, false);
 
         return new ViewHolder(view);

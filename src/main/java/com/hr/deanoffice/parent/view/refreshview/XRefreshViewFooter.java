@@ -35,7 +35,7 @@ public class XRefreshViewFooter extends LinearLayout implements RefreshFooter {
     private void initView(final Context context) {
         this.context = context;
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        final ViewGroup footerView = (ViewGroup) LayoutInflater.from(context).inflate(2131493970, this);
+        final ViewGroup footerView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.view_x_refresh_view_footer, this);
         footerView.setLayoutParams(lp);
         contentLayout =  footerView.findViewById(R.id.head_contentLayout);
         progressView =  footerView.findViewById(R.id.head_progressbar);
@@ -53,7 +53,7 @@ public class XRefreshViewFooter extends LinearLayout implements RefreshFooter {
     public void showHint() {
         messageText.setVisibility(GONE);
         progressView.setVisibility(GONE);
-        retryText.setText(2131821582);
+        retryText.setText(R.string.xrefreshview_footer_retry);
         retryText.setVisibility(VISIBLE);
     }
 
@@ -70,9 +70,9 @@ public class XRefreshViewFooter extends LinearLayout implements RefreshFooter {
     @Override
     public void showLoadComplete(boolean isLastPage) {
         if (isLastPage)
-            messageText.setText(2131821585);
+            messageText.setText(R.string.xrefreshview_footer_release);
         else
-            messageText.setText(2131821584);
+            messageText.setText(R.string.xrefreshview_footer_loading);
         messageText.setVisibility(View.VISIBLE);
         progressView.setVisibility(GONE);
         retryText.setVisibility(GONE);
@@ -92,7 +92,7 @@ public class XRefreshViewFooter extends LinearLayout implements RefreshFooter {
 
     @Override
     public void setRefreshView(final XRefreshView refreshView) {
-        retryText.setText(2131821582);
+        retryText.setText(R.string.xrefreshview_footer_retry);
         retryText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class XRefreshViewFooter extends LinearLayout implements RefreshFooter {
 
     @Override
     public void showEmpty() {
-        messageText.setText(2131821583);
+        messageText.setText(R.string.xrefreshview_footer_no_more);
         messageText.setVisibility(View.VISIBLE);
         progressView.setVisibility(GONE);
         retryText.setVisibility(GONE);
@@ -118,7 +118,7 @@ public class XRefreshViewFooter extends LinearLayout implements RefreshFooter {
     public void showError() {
         messageText.setVisibility(GONE);
         progressView.setVisibility(GONE);
-        retryText.setText(2131821587);
+        retryText.setText(R.string.xrefreshview_footer_load_more);
         retryText.setVisibility(VISIBLE);
 
     }

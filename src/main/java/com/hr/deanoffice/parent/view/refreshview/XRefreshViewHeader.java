@@ -48,7 +48,7 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
      * 初始化控件
      */
     private void initView(Context context) {
-        rootLayout = (ViewGroup) LayoutInflater.from(context).inflate(2131493971, this);
+        rootLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.view_x_refresh_view_header, this);
         arrowImage = (ImageView) findViewById(R.id.refresh_arrow);
         successImage = (ImageView) findViewById(R.id.refresh_success);
         statusText = (TextView) findViewById(R.id.refresh_status_textview);
@@ -84,7 +84,7 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
         arrowImage.setVisibility(View.VISIBLE);
         arrowImage.clearAnimation();
         arrowImage.startAnimation(rotateUpAnimation);
-        statusText.setText(2131821592);
+        statusText.setText(R.string.xrefreshview_header_pull);
         timeText.setVisibility(View.VISIBLE);
     }
 
@@ -94,7 +94,7 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
         arrowImage.setVisibility(View.GONE);
         successImage.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        statusText.setText(2131821590);
+        statusText.setText(R.string.xrefreshview_header_release);
     }
 
 
@@ -103,7 +103,7 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
         arrowImage.setVisibility(View.GONE);
         successImage.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
-        statusText.setText(isSuccess ? 2131821588 : 2131821589);
+        statusText.setText(isSuccess ? R.string.xrefreshview_header_refresh_success : R.string.xrefreshview_header_refresh_failed);
         timeText.setVisibility(View.GONE);
     }
 
@@ -113,7 +113,7 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
         arrowImage.setVisibility(View.VISIBLE);
         successImage.setVisibility(View.GONE);
         arrowImage.startAnimation(rotateDownAnimation);
-        statusText.setText(2131821591);
+        statusText.setText(R.string.xrefreshview_header_refreshing);
     }
 
     @Override
@@ -133,13 +133,13 @@ public class XRefreshViewHeader extends LinearLayout implements RefreshHeader {
         String time;
         Resources res = getContext().getResources();
         if (howlong < 1) {
-            time = res.getString(2131821598);
+            time = res.getString(R.string.xrefreshview_last_time_just_now);
         } else if (howlong < 60) { //1小时内
-            time = StringFormatter.format(res.getString(2131821599), howlong);
+            time = StringFormatter.format(res.getString(R.string.xrefreshview_last_time_minutes), howlong);
         } else if (howlong < 60 * 24) { //24小时内
-            time = StringFormatter.format(res.getString(2131821597), howlong / 60);
+            time = StringFormatter.format(res.getString(R.string.xrefreshview_last_time_hours), howlong / 60);
         } else { //大于1天更新
-            time = StringFormatter.format(res.getString(2131821596), howlong / 60 / 24);
+            time = StringFormatter.format(res.getString(R.string.xrefreshview_last_time_days), howlong / 60 / 24);
         }
         timeText.setText(time);
     }

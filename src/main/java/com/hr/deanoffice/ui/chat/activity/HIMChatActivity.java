@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.chat.activity;
 
+import com.hr.deanoffice.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -113,115 +114,115 @@ import rx.functions.Action2;
 public class HIMChatActivity extends BaseActivity implements SensorEventListener {
 
 
-    @BindView(2131298454)
+    @BindView(R.id.ry)
     RecyclerView ry;
-    @BindView(2131299397)
+    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
-    @BindView(2131299393)
+    @BindView(R.id.tv_title_center)
     TextView tvTitleCenter;
-    @BindView(2131299057)
+    @BindView(R.id.tv_inquiry_top_name)
     TextView tvInquiryTopName;
-    @BindView(2131299059)
+    @BindView(R.id.tv_inquiry_top_status)
     TextView tvInquiryTopStatus;
-    @BindView(2131299058)
+    @BindView(R.id.tv_inquiry_top_name_status)
     TextView tvInquiryTopNameStatus;
-    @BindView(2131298695)
+    @BindView(R.id.swip)
     SwipeRefreshLayout swip;
-    @BindView(2131298397)
+    @BindView(R.id.rl_recording_container)
     RelativeLayout rlRecordingContainer;
-    @BindView(2131299204)
+    @BindView(R.id.tv_recording)
     TextView tvRecording;
-    @BindView(2131297394)
+    @BindView(R.id.iv_recording)
     ImageView ivRecording;
-    @BindView(2131299205)
+    @BindView(R.id.tv_recording_notice)
     TextView tvRecordingNotice;
-    @BindView(2131299206)
+    @BindView(R.id.tv_recording_short)
     TextView tvRecordingShort;
-    @BindView(2131298396)
+    @BindView(R.id.rl_recording)
     RelativeLayout rlRecording;
-    @BindView(2131297424)
+    @BindView(R.id.iv_voice_pressed)
     ImageView ivVoicePressed;
-    @BindView(2131297349)
+    @BindView(R.id.iv_edit_pressed)
     ImageView ivEditPressed;
-    @BindView(2131297323)
+    @BindView(R.id.iv_add_press)
     ImageView ivAddPress;
-    @BindView(2131296917)
+    @BindView(R.id.et_edit_pressed)
     EditText etEditPressed;
-    @BindView(2131299338)
+    @BindView(R.id.tv_send)
     TextView tvSend;
-    @BindView(2131297517)
+    @BindView(R.id.ll_edit)
     LinearLayout llEdit;
-    @BindView(2131297622)
+    @BindView(R.id.ll_voice)
     LinearLayout llVoice;
-    @BindView(2131299394)
+    @BindView(R.id.tv_title_center_1)
     TextView tvTitleCenter1;
-    @BindView(2131297538)
+    @BindView(R.id.ll_inquiry_top_introduction)
     RelativeLayout llInquiryTopIntroduction;
-    @BindView(2131297374)
+    @BindView(R.id.iv_medical_arrow)
     ImageView ivMedicalArrow;
-    @BindView(2131299091)
+    @BindView(R.id.tv_medical_name)
     TextView tvMedicalName;
-    @BindView(2131299095)
+    @BindView(R.id.tv_medical_status)
     TextView tvMedicalStatus;
-    @BindView(2131299093)
+    @BindView(R.id.tv_medical_package_name)
     TextView tvMedicalPackageName;
-    @BindView(2131299090)
+    @BindView(R.id.tv_medical_info)
     TextView tvMedicalInfo;
-    @BindView(2131299094)
+    @BindView(R.id.tv_medical_result)
     TextView tvMedicalResult;
-    @BindView(2131299092)
+    @BindView(R.id.tv_medical_orders)
     TextView tvMedicalOrders;
-    @BindView(2131298992)
+    @BindView(R.id.tv_end_evaluation_root)
     TextView tvEndEvaluationRoot;
-    @BindView(2131297545)
+    @BindView(R.id.ll_medical_but_root)
     LinearLayout llMedicalButRoot;
-    @BindView(2131297546)
+    @BindView(R.id.ll_medical_introduction)
     LinearLayout llMedicalIntroduction;
-    @BindView(2131297503)
+    @BindView(R.id.ll_chat_root)
     LinearLayout llChatRoot;
-    @BindView(2131297623)
+    @BindView(R.id.ll_wait_root)
     LinearLayout llWaitRoot;
-    @BindView(2131299428)
+    @BindView(R.id.tv_wait_title)
     TextView tvWaitTitle;
-    @BindView(2131299429)
+    @BindView(R.id.tv_wait_title_1)
     TextView tvWaitTitle1;
-    @BindView(2131299427)
+    @BindView(R.id.tv_wait_cancel)
     TextView tvWaitCancel;
-    @BindView(2131297519)
+    @BindView(R.id.ll_end_inquiry_root)
     LinearLayout llEndInquiryRoot;
-    @BindView(2131298993)
+    @BindView(R.id.tv_end_inquiry_status)
     TextView tvEndInquiryStatus;
-    @BindView(2131298994)
+    @BindView(R.id.tv_end_inquiry_time)
     TextView tvEndInquiryTime;
-    @BindView(2131297521)
+    @BindView(R.id.ll_features)
     LinearLayout llFeatures;
-    @BindView(2131299003)
+    @BindView(R.id.tv_features_text)
     TextView tvFeaturesText;
-    @BindView(2131299000)
+    @BindView(R.id.tv_features_file)
     TextView tvFeaturesFile;
-    @BindView(2131299001)
+    @BindView(R.id.tv_features_photo)
     TextView tvFeaturesPhoto;
-    @BindView(2131299002)
+    @BindView(R.id.tv_features_pic)
     TextView tvFeaturesPic;
-    @BindView(2131297524)
+    @BindView(R.id.ll_features_webrtc_voice)
     LinearLayout llFeaturesWebrtcVoice;
-    @BindView(2131297523)
+    @BindView(R.id.ll_features_webrtc_video)
     LinearLayout llFeaturesWebrtcVideo;
-    @BindView(2131297522)
+    @BindView(R.id.ll_features_webrtc_text)
     LinearLayout llFeaturesWebrtcText;
-    @BindView(2131297046)
+    @BindView(R.id.chat_face_container)
     FrameLayout flEmoji;
-    @BindView(2131299404)
+    @BindView(R.id.tv_top_family_name)
     TextView tvTopFamilyName;
-    @BindView(2131299405)
+    @BindView(R.id.tv_top_family_status)
     TextView tvTopFamilyStatus;
-    @BindView(2131297351)
+    @BindView(R.id.iv_emoji)
     ImageView ivEmoji;
-    @BindView(2131297520)
+    @BindView(R.id.ll_family_doctor)
     LinearLayout llFamilyDoctor;
-    @BindView(2131298417)
+    @BindView(R.id.rl_top_family_doctor)
     RelativeLayout rlTopFamilyDoctor;
-    @BindView(2131299426)
+    @BindView(R.id.tv_voice_pressed)
     TextView tvVoicePressed;
 
     /**
@@ -507,7 +508,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                             refreshAll();
                         } else if (chatType == 11) {
                             new TipDialog(context, 1)
-                                    .show(context.getString(2131820887));
+                                    .show(context.getString(R.string.chat_inquiry_status_changed));
                             refreshInquiry();
                         } else if (chatType == 12) {
                             new TipDialog(context, 1).show(msg);
@@ -611,7 +612,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             // refreshCallback exists only for inquiry chats (type 9). The countdowns in
             // refreshStatusView hand it on.
             if (chatType == 9) {
-                tvTitleCenter.setText(getString(2131820908));
+                tvTitleCenter.setText(getString(R.string.chat_title_follow_up));
                 refreshCallback = integer -> {
                     if (HIMChatActivity.this.context.isDestroyed()) {
                         return;
@@ -622,7 +623,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     }
                 };
             } else if (chatType == 10) {
-                tvTitleCenter.setText(getString(2131820912));
+                tvTitleCenter.setText(getString(R.string.chat_title_inquiry));
                 examName = StringUtils.nullToEmpty(imMessage.getExamName());
                 issueCode = StringUtils.nullToEmpty(imMessage.getIssueCode());
                 registerId = StringUtils.nullToEmpty(imMessage.getRegisterId());
@@ -630,7 +631,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                         (patientAge == 0 ? "" : patientAge + "岁"));
                 tvMedicalPackageName.setText(StringUtils.nullToEmpty(examName));
             } else if (chatType == 11) {
-                tvTitleCenter.setText(getString(2131820895));
+                tvTitleCenter.setText(getString(R.string.chat_title_family_doctor));
             } else if (chatType == 12) {
                 patientId = StringUtils.nullToEmpty(imMessage.getToId());
                 account = StringUtils.nullToEmpty(imMessage.getFrom());
@@ -640,7 +641,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 consultCode = StringUtils.nullToEmpty(imMessage.getStr1());
                 tvTitleCenter.setText("咨询室");
             } else {
-                tvTitleCenter.setText(getString(2131820912));
+                tvTitleCenter.setText(getString(R.string.chat_title_inquiry));
             }
             refreshStatusView();
         }
@@ -786,7 +787,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (fragmentTransaction != null) {
                 emojiFragment = new HIMChatEmojiFragment();
-                fragmentTransaction.add(2131297046, emojiFragment).commit();
+                fragmentTransaction.add(R.id.chat_face_container, emojiFragment).commit();
             }
         }
     }
@@ -846,7 +847,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 List<DBMsgTextDoInfo> data = MessageTextManager.getInstance().queryOlderMessages(
                         getRelationKey(), chatType, messages.get(0).getMsgtext_create_time(), true);
                 if (data == null || data.size() == 0) {
-                    ToastUtils.show(getString(2131820920));
+                    ToastUtils.show(getString(R.string.chat_no_more_messages));
                     return;
                 }
                 if (data.size() > 0) {
@@ -886,7 +887,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             if (data != null && data.size() > 0) {
                 messages.addAll(data);
             } else if (isShowNoMsg) {
-                ToastUtils.show(getString(2131820920));
+                ToastUtils.show(getString(R.string.chat_no_more_messages));
                 return;
             }
 
@@ -949,7 +950,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                             String content1 = data.getBriefDescription();
                             String content2 = data.getDiseaseTimeName();
                             String content3 = data.getDetailDescription();
-                            String msgType = getString(2131820971);
+                            String msgType = getString(R.string.ds_consultation);
 
                             identityCard = StringUtils.nullToEmpty(data.getIdentityCard());
                             idCardCode = StringUtils.nullToEmpty(data.getIdcardCode());
@@ -982,16 +983,16 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                 dbMsgTextInfo.setMsgtext_to_roster_photo(getChatField(8));
                                 dbMsgTextInfo.setMsgtext_is_read(true);
                                 dbMsgTextInfo.setMsgtext_content1(StringUtils.nullToEmpty(content1));
-                                dbMsgTextInfo.setMsgtext_content2(getString(2131820947) + StringUtils.nullToEmpty(content2));
-                                dbMsgTextInfo.setMsgtext_content3(getString(2131820948) + StringUtils.nullToEmpty(content3));
+                                dbMsgTextInfo.setMsgtext_content2(getString(R.string.chat_disease_time_prefix) + StringUtils.nullToEmpty(content2));
+                                dbMsgTextInfo.setMsgtext_content3(getString(R.string.chat_disease_desc_prefix) + StringUtils.nullToEmpty(content3));
                                 dbMsgTextInfo.setMsgtext_content4(msgType);
                                 dbMsgTextInfo.setMsgtext_content5(ordersNo);
                                 MessageTextManager.getInstance().insertMessage(dbMsgTextInfo);
                             } else {
                                 // 存在更新消息
                                 dbMsgTextInfo.setMsgtext_content1(StringUtils.nullToEmpty(content1));
-                                dbMsgTextInfo.setMsgtext_content2(getString(2131820947) + StringUtils.nullToEmpty(content2));
-                                dbMsgTextInfo.setMsgtext_content3(getString(2131820948) + StringUtils.nullToEmpty(content3));
+                                dbMsgTextInfo.setMsgtext_content2(getString(R.string.chat_disease_time_prefix) + StringUtils.nullToEmpty(content2));
+                                dbMsgTextInfo.setMsgtext_content3(getString(R.string.chat_disease_desc_prefix) + StringUtils.nullToEmpty(content3));
                                 MessageTextManager.getInstance().updateMessage(dbMsgTextInfo);
                             }
 
@@ -1037,13 +1038,13 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     // consultation as finished, which sets chatEnabled and hides input.
                     if (status.equals("0")) {
                         // 咨询中
-                        tvTopFamilyStatus.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131230893), null, null, null);
+                        tvTopFamilyStatus.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_status_waiting), null, null, null);
                         tvTopFamilyStatus.setText("咨询中");
                         chatEnabled = false;
                         showFamilyDoctorChat();
                     } else {
                         // 已完成
-                        tvTopFamilyStatus.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131230894), null, null, null);
+                        tvTopFamilyStatus.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_status_active), null, null, null);
                         tvTopFamilyStatus.setText("已完成");
                         chatEnabled = true;
                         hideChatInput();
@@ -1498,7 +1499,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                         return;
                     }
                     // 已完成
-                    tvTopFamilyStatus.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131230894), null, null, null);
+                    tvTopFamilyStatus.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_status_active), null, null, null);
                     tvTopFamilyStatus.setText("已完成");
                     chatEnabled = true;
                     hideChatInput();
@@ -1732,7 +1733,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             tvVoicePressed.setPressed(true);
             tvRecordingShort.setVisibility(View.GONE);
             tvRecordingNotice.setVisibility(View.VISIBLE);
-            tvRecordingNotice.setText(2131820898);
+            tvRecordingNotice.setText(R.string.chat_recording_slide_cancel);
             tvRecordingNotice.setBackground(null);
             if (!recordingCancelled) {
                 ivRecording.setVisibility(View.VISIBLE);
@@ -1753,7 +1754,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 // 保存时间
                 pressTimeMillis = System.currentTimeMillis();
                 // 开始动画
-                ivRecording.setImageResource(2131230921);
+                ivRecording.setImageResource(R.drawable.ic_recording_voice);
                 recordingAnimation = (AnimationDrawable) ivRecording.getDrawable();
                 recordingAnimation.start();
                 // 开始录音
@@ -1774,10 +1775,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 // A negative Y means the finger has slid above the voice button. The notice
                 // switches to the cancel hint, and lifting there discards the recording.
                 if (event.getY() < 0) {
-                    setRecordingNotice(2131820904
-                            , ContextCompat.getDrawable(context, 2131230923));
+                    setRecordingNotice(R.string.chat_recording_release_cancel
+                            , ContextCompat.getDrawable(context, R.drawable.ic_recording_cancel));
                 } else {
-                    setRecordingNotice(2131820898, null);
+                    setRecordingNotice(R.string.chat_recording_slide_cancel, null);
                 }
                 break;
             }
@@ -2017,7 +2018,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     private void setTitleRightAction(boolean enabled) {
         if (enabled) {
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight,
-                    0, context.getString(2131820905), 1);
+                    0, context.getString(R.string.chat_title_finish), 1);
         } else {
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 0, null, 2);
         }
@@ -2026,11 +2027,11 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
     // 设置检查简介箭头的状态
     private void setMedicalArrow(boolean visible) {
         if (visible) {
-            ivMedicalArrow.setImageResource(2131231527);
+            ivMedicalArrow.setImageResource(R.drawable.ic_expand_less);
             llMedicalButRoot.setVisibility(View.VISIBLE);
 
         } else {
-            ivMedicalArrow.setImageResource(2131231525);
+            ivMedicalArrow.setImageResource(R.drawable.ic_expand_more);
             llMedicalButRoot.setVisibility(View.GONE);
         }
     }
@@ -2115,110 +2116,110 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         if (status == 0) {
             showWaitingView();
             setTitleRightAction(true);
-            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, R.drawable.ic_title_more, "", 0);
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
-            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, 2131230895,
-                    context.getString(2131820977), 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, R.drawable.ic_status_ended,
+                    context.getString(R.string.chat_inquiry_waiting), 0);
             if (!TextUtils.isEmpty(inquiryStart)) {
                 // inquiryStart must be a numeric string, because Long.valueOf throws on anything
                 // else. The countdown is skipped only when the value is empty or null.
                 KeyboardHelper.getInstance().startCountdown(context, tvWaitTitle1,
-                        Long.valueOf(StringUtils.nullToEmpty(inquiryStart)), 0, 2131820964, 2, refreshCallback);
+                        Long.valueOf(StringUtils.nullToEmpty(inquiryStart)), 0, R.string.inquiry_countdown_start, 2, refreshCallback);
             }
             hideFeaturesPanel();
         } else if (status == 1) {
             showChatView();
             setTitleRightAction(true);
-            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
-            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, 2131230893,
-                    context.getString(2131820974), 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, R.drawable.ic_title_more, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, R.drawable.ic_status_waiting,
+                    context.getString(R.string.chat_inquiry_in_progress), 0);
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 1);
             if (!TextUtils.isEmpty(inquiryEnd)) {
                 // inquiryEnd must also be numeric. refreshCallback is set only for chatType 9, and
                 // it reloads the inquiry detail when the countdown reports -1.
                 KeyboardHelper.getInstance().startCountdown(context, tvTitleCenter1,
-                        Long.valueOf(StringUtils.nullToEmpty(inquiryEnd)), 1, 2131820965, 2, refreshCallback);
+                        Long.valueOf(StringUtils.nullToEmpty(inquiryEnd)), 1, R.string.inquiry_countdown_end, 2, refreshCallback);
             }
         } else if (status == 2) {
             showInquiryEnded();
             setTitleRightAction(true);
-            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, R.drawable.ic_title_more, "", 0);
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
             if (TextUtils.equals("3", inquiryStatus)) {
-                notice = context.getString(2131820970);
-                String endStatus = context.getString(2131820951);
+                notice = context.getString(R.string.chat_inquiry_finished_notice);
+                String endStatus = context.getString(R.string.chat_inquiry_ended);
                 KeyboardHelper.getInstance().setTitleAction(context, tvEndInquiryStatus, 0, endStatus, 1);
                 KeyboardHelper.getInstance().setTitleAction(context, tvEndInquiryTime, 0,
-                        context.getString(2131820897, StringUtils.nullToEmpty(timeExtent)), 1);
+                        context.getString(R.string.chat_inquiry_time_extent, StringUtils.nullToEmpty(timeExtent)), 1);
                 llEndInquiryRoot.setVisibility(View.VISIBLE);
             } else if (TextUtils.equals("4", inquiryStatus)) {
-                notice = context.getString(2131820968);
+                notice = context.getString(R.string.chat_inquiry_cancelled);
                 llEndInquiryRoot.setVisibility(View.GONE);
             } else if (TextUtils.equals("5", inquiryStatus)) {
-                notice = context.getString(2131820969);
+                notice = context.getString(R.string.chat_inquiry_refunded);
                 llEndInquiryRoot.setVisibility(View.GONE);
             } else {
                 llEndInquiryRoot.setVisibility(View.GONE);
             }
-            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, 2131230894, notice, 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvInquiryTopStatus, R.drawable.ic_status_active, notice, 0);
             hideFeaturesPanel();
         } else if (status == 5) {
             updateMedicalView(status);
             setTitleRightAction(false);
             setSwipeVisible(false);
-            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, 2131230895,
-                    context.getString(2131821119), 0);
-            KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, getString(2131821110), 1);
+            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, R.drawable.ic_status_ended,
+                    context.getString(R.string.medical_status_finished), 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, getString(R.string.medical_evaluation), 1);
             KeyboardHelper.getInstance().showMedicalOrders(context, tvMedicalOrders, inquiryStatus);
             tvEndEvaluationRoot.setBackground(context.getResources()
                     .getDrawable(com.hr.deanoffice.R.color.chart_title));
             hideFeaturesPanel();
         } else if (status == 6) {
             updateMedicalView(status);
-            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, 2131230893,
-                    context.getString(2131821118), 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, R.drawable.ic_status_waiting,
+                    context.getString(R.string.medical_status_in_progress), 0);
             KeyboardHelper.getInstance().showMedicalOrders(context, tvMedicalOrders, inquiryStatus);
             setTitleRightAction(false);
         } else if (status == 7) {
             updateMedicalView(status);
             String statusText;
             if (TextUtils.equals("7", inquiryStatus)) {
-                statusText = context.getString(2131821111);
-                notice = context.getString(2131821089);
+                statusText = context.getString(R.string.medical_status_wait_pay);
+                notice = context.getString(R.string.medical_notice_wait_pay);
             } else if (TextUtils.equals("8", inquiryStatus)) {
-                statusText = context.getString(2131821112);
-                notice = context.getString(2131821090);
+                statusText = context.getString(R.string.medical_status_wait_exam);
+                notice = context.getString(R.string.medical_notice_wait_exam);
             } else if (TextUtils.equals("9", inquiryStatus)) {
-                statusText = context.getString(2131821113);
-                notice = context.getString(2131821091);
+                statusText = context.getString(R.string.medical_status_wait_report);
+                notice = context.getString(R.string.medical_notice_wait_report);
             } else {
                 statusText = null;
             }
             // When another doctor owns the exam (inquiryRole 2), the button shows a fixed text.
             // Otherwise it shows the notice, which stays null for statuses other than 7, 8 and 9.
-            String buttonText = inquiryRole == 2 ? context.getString(2131821092) : notice;
-            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, 2131230894, statusText, 0);
+            String buttonText = inquiryRole == 2 ? context.getString(R.string.medical_other_doctor) : notice;
+            KeyboardHelper.getInstance().setTitleAction(context, tvMedicalStatus, R.drawable.ic_status_active, statusText, 0);
             KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, buttonText, 1);
             KeyboardHelper.getInstance().showMedicalOrders(context, tvMedicalOrders, inquiryStatus);
-            tvEndEvaluationRoot.setBackground(context.getResources().getDrawable(2131099856));
+            tvEndEvaluationRoot.setBackground(context.getResources().getDrawable(R.color.chat_evaluation_bg));
             setTitleRightAction(false);
             hideFeaturesPanel();
         } else if (status == 10) {
             updateEndEvaluationView(status);
             setTitleRightAction(true);
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 0,
-                    context.getString(2131820893), 1);
+                    context.getString(R.string.chat_end_inquiry), 1);
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
         } else if (status == 11) {
             updateEndEvaluationView(status);
             setTitleRightAction(false);
             KeyboardHelper.getInstance().setTitleAction(context, tvTitleCenter1, 0, null, 2);
-            String evaluation = context.getString(2131820894);
+            String evaluation = context.getString(R.string.chat_view_evaluation);
             KeyboardHelper.getInstance().setTitleAction(context, tvEndEvaluationRoot, 0, evaluation, 1);
             hideFeaturesPanel();
         } else if (status == 13) {
             showFamilyDoctorChat();
-            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, 2131231173, "", 0);
+            KeyboardHelper.getInstance().setTitleAction(context, tvTitleRight, R.drawable.ic_title_more, "", 0);
         } else {
             hideChatInput();
             hideIntroductions();
@@ -2308,8 +2309,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                 // detail reloaded.
                                 if (status == 1) {
                                     new ConfirmDialog(context, 1)
-                                            .setTitle(context.getString(2131820953))
-                                            .setMessage(context.getString(2131820952))
+                                            .setTitle(context.getString(R.string.cancel_inquiry_title))
+                                            .setMessage(context.getString(R.string.cancel_inquiry_message))
                                             .onConfirm(new Action0() {
                                                 @Override
                                                 public void call() {
@@ -2334,8 +2335,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
             });
         } else if (status == 10) {
             new ConfirmDialog(context, 1)
-                    .setTitle(context.getString(2131820850))
-                    .setMessage(context.getString(2131820849))
+                    .setTitle(context.getString(R.string.cancel_exam_order_title))
+                    .setMessage(context.getString(R.string.cancel_exam_order_message))
                     .onConfirm(new Action0() {
                         @Override
                         public void call() {
@@ -2399,8 +2400,8 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                                     startActivity(intent);
                                 } else if (status == 13) {
                                     new ConfirmDialog(context, 1)
-                                            .setTitle(context.getString(2131820953))
-                                            .setMessage(context.getString(2131820952))
+                                            .setTitle(context.getString(R.string.cancel_inquiry_title))
+                                            .setMessage(context.getString(R.string.cancel_inquiry_message))
                                             .onConfirm(new Action0() {
                                                 @Override
                                                 public void call() {
@@ -2643,7 +2644,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
 
     @Override
     protected int getLayoutId() {
-        return 2131492983;
+        return R.layout.activity_him_chat;
     }
 
     /**
@@ -2730,13 +2731,13 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         return getChatField(1) + getChatField(6) + ordersNo;
     }
 
-    @OnClick({2131297416, 2131299395, 2131299397, 2131299427, 2131297424, 2131297349, 2131297323, 2131299338,
-            2131299002, 2131299001, 2131299000, 2131299003, 2131298371, 2131299090, 2131299094, 2131299092, 2131298992,
-            2131297351, 2131296917, 2131299432, 2131299433, 2131299431, 2131299435, 2131299434, 2131299430, 2131299196,
-            2131298905})
+    @OnClick({R.id.iv_chat_back, R.id.tv_title_left, R.id.tv_title_right, R.id.tv_wait_cancel, R.id.iv_voice_pressed, R.id.iv_edit_pressed, R.id.iv_add_press, R.id.tv_send,
+            R.id.tv_features_pic, R.id.tv_features_photo, R.id.tv_features_file, R.id.tv_features_text, R.id.rl_medical_expand, R.id.tv_medical_info, R.id.tv_medical_result, R.id.tv_medical_orders, R.id.tv_end_evaluation_root,
+            R.id.iv_emoji, R.id.et_edit_pressed, R.id.tv_video_call, R.id.tv_voice_call, R.id.tv_other_feature_2, R.id.tv_voice_call_2, R.id.tv_other_feature_3, R.id.tv_other_feature_1, R.id.tv_send_quest,
+            R.id.tv_send_article})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131299196:
+            case R.id.tv_send_quest:
                 //跳转问卷页面
                 Intent questNew = new Intent(context, XIChoiceQuestNewActivity.class);
                 questNew.putExtra("xi_follow_visit_service_five", "");
@@ -2744,7 +2745,7 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 questNew.putExtra("xi_follow_visit_service_nine", patientId);
                 startActivityForResult(questNew, 60004);
                 break;
-            case 2131298905:
+            case R.id.tv_send_article:
                 //跳转文章页面
                 Intent articleNew = new Intent(context, XIChoiceArticleNewActivity.class);
                 articleNew.putExtra("xi_follow_visit_service_three", "");
@@ -2752,10 +2753,10 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                 articleNew.putExtra("xi_follow_visit_service_ten", patientId);
                 startActivityForResult(articleNew, 60005);
                 break;
-            case 2131297416:
+            case R.id.iv_chat_back:
                 finish();
                 break;
-            case 2131299427:
+            case R.id.tv_wait_cancel:
                 // Cancelling a waiting inquiry is allowed only in status 0. A successful cancel
                 // reloads the detail.
                 if (status == 0) {
@@ -2769,13 +2770,13 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     });
                 }
                 break;
-            case 2131297424:
+            case R.id.iv_voice_pressed:
                 switchInputMode(true);
                 break;
-            case 2131297349:
+            case R.id.iv_edit_pressed:
                 switchInputMode(false);
                 break;
-            case 2131299003:
+            case R.id.tv_features_text:
                 // 常用语
                 if (commonPhrases != null) {
                     CommonLanguageDialog dialog = new CommonLanguageDialog(context, commonPhrases, new ResultCallback<String>() {
@@ -2789,42 +2790,42 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     dialog.show(true);
                 }
                 break;
-            case 2131297323:
+            case R.id.iv_add_press:
                 showFeaturesPanel();
                 break;
-            case 2131299397:
+            case R.id.tv_title_right:
                 onTitleRightClick();
                 break;
-            case 2131297351:
+            case R.id.iv_emoji:
                 showEmojiPanel();
                 break;
-            case 2131299002:
+            case R.id.tv_features_pic:
                 // 发送图片
                 sendPhotoMessage();
                 break;
-            case 2131299433:
-            case 2131299435:
+            case R.id.tv_voice_call:
+            case R.id.tv_voice_call_2:
                 // 语音通话
                 registerVoiceCallback();
                 break;
-            case 2131299432:
+            case R.id.tv_video_call:
                 //视频通话
                 registerVideoCallback();
                 break;
-            case 2131299430:
-            case 2131299431:
-            case 2131299434:
+            case R.id.tv_other_feature_1:
+            case R.id.tv_other_feature_2:
+            case R.id.tv_other_feature_3:
                 onOtherFeatureClick();
                 break;
-            case 2131299000:
+            case R.id.tv_features_file:
                 // 发送文件
                 sendFileMessage();
                 break;
-            case 2131299001:
+            case R.id.tv_features_photo:
                 // 拍照
                 selectPicture();
                 break;
-            case 2131299338:
+            case R.id.tv_send:
                 // Trimmed text is sent, and empty input sends nothing.
                 String content = etEditPressed.getText().toString().trim();
                 if (!TextUtils.isEmpty(content)) {
@@ -2832,14 +2833,14 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                     etEditPressed.setText("");
                 }
                 break;
-            case 2131296917:
+            case R.id.et_edit_pressed:
                 hideEmojiPanel();
                 break;
-            case 2131298992:
+            case R.id.tv_end_evaluation_root:
                 if (status == 5) {
                     new ConfirmDialog(context, 1)
-                            .setTitle(context.getString(2131821110))
-                            .setMessage(context.getString(2131821088))
+                            .setTitle(context.getString(R.string.medical_evaluation))
+                            .setMessage(context.getString(R.string.medical_confirm_message))
                             .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
@@ -2856,18 +2857,18 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
                             });
                 }
                 break;
-            case 2131299090:
+            case R.id.tv_medical_info:
                 ChatHelper.getInstance().openMedicalInfo(context, ordersNo);
                 break;
-            case 2131299092:
+            case R.id.tv_medical_orders:
                 ChatHelper.getInstance().editMedicalOrders(context,
                         ordersNo, tvMedicalOrders.getText().toString());
                 break;
-            case 2131299094:
+            case R.id.tv_medical_result:
                 ChatHelper.getInstance().editMedicalResult(context,
                         issueCode, registerId, tvMedicalResult.getText().toString());
                 break;
-            case 2131298371:
+            case R.id.rl_medical_expand:
                 // 更新箭头
                 medicalExpanded = !medicalExpanded;
                 // The arrow and the button row follow the toggled flag, starting from expanded.

@@ -293,7 +293,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
         // From here on, views are looked up by a raw id and have no field on the target. Only the
         // listener reference is kept, for unbind. The id must still match a view in source, or
         // construction throws.
-        view = Utils.findRequiredView(source, 2131297416, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_chat_back, "method 'onViewClicked'");
         viewSwitch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -301,7 +301,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299395, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_title_left, "method 'onViewClicked'");
         viewTitleLeft = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -309,7 +309,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131298371, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_medical_expand, "method 'onViewClicked'");
         viewInquiryTopType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -317,7 +317,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299432, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_video_call, "method 'onViewClicked'");
         viewClearInquiry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -325,7 +325,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299433, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_voice_call, "method 'onViewClicked'");
         viewAndYourDoctor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -333,7 +333,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299431, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_other_feature_2, "method 'onViewClicked'");
         viewContinue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -341,7 +341,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299435, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_voice_call_2, "method 'onViewClicked'");
         viewWebrtcChoosePackage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -349,7 +349,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299434, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_other_feature_3, "method 'onViewClicked'");
         viewEvaluationFirst = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -357,7 +357,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299430, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_other_feature_1, "method 'onViewClicked'");
         viewEvaluationEnd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -365,7 +365,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299196, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_send_quest, "method 'onViewClicked'");
         viewEvaluationAgo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -373,7 +373,7 @@ public class HIMChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131298905, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_send_article, "method 'onViewClicked'");
         viewEvaluationAtOnce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

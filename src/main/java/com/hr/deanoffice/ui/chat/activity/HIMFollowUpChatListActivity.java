@@ -87,7 +87,7 @@ public class HIMFollowUpChatListActivity extends BaseActivity {
         // The adapter is given this list; loadData refills it in place and then calls
         // notifyDataSetChanged.
         messages = new ArrayList<>();
-        tvTitleCenter.setText(getString(2131820909));
+        tvTitleCenter.setText(getString(R.string.msg_follow_up_consultation));
         ry.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new HIMFollowUpChatListAdapter(this, messages);
         ry.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class HIMFollowUpChatListActivity extends BaseActivity {
             if (list != null && list.size() > 0) {
                 messages.addAll(list);
             } else if (tip) {
-                ToastUtils.show(getString(2131820920));
+                ToastUtils.show(getString(R.string.chat_no_more_messages));
             }
             adapter.notifyDataSetChanged();
             // A non-empty list shows the RecyclerView; an empty one hides it and shows the empty
@@ -149,7 +149,7 @@ public class HIMFollowUpChatListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492982;
+        return R.layout.activity_him_follow_up_chat_list;
     }
 
     @Override

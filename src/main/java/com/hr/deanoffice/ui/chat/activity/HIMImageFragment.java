@@ -38,7 +38,7 @@ public class HIMImageFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493389;
+        return R.layout.fragment_him_image;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class HIMPreviewActivity extends BaseActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        return 2131492978;
+        return R.layout.activity_him_preview;
     }
 
     @Override

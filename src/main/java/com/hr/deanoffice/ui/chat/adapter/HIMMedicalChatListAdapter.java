@@ -69,9 +69,9 @@ public class HIMMedicalChatListAdapter extends RecyclerView.Adapter<RecyclerView
         // Only an is_top of exactly 0 gets the first background; null or any other value gets the
         // second.
         if (msgtip_is_top != null && msgtip_is_top.equals(0)) {
-            holder.rl.setBackgroundDrawable(activity.getResources().getDrawable(2131231588));
+            holder.rl.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_msg_item_top));
         } else {
-            holder.rl.setBackgroundDrawable(activity.getResources().getDrawable(2131231587));
+            holder.rl.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_msg_item));
         }
 
         // With a photo the round image shows, otherwise a text badge stands in. Each branch sets
@@ -80,12 +80,12 @@ public class HIMMedicalChatListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.iconIv.setVisibility(View.VISIBLE);
             holder.textView_image_top.setVisibility(View.GONE);
             // 加载头像
-            ImageLoader.loadAvatar(activity, 2131231053,
+            ImageLoader.loadAvatar(activity, R.drawable.ic_avatar_doctor_default,
                     StringUtils.nullToEmpty(msgtip_to_roster_photo), holder.iconIv);
         } else {
             holder.iconIv.setVisibility(View.GONE);
             holder.textView_image_top.setVisibility(View.VISIBLE);
-            holder.textView_image_top.setBackgroundResource(2131231316);
+            holder.textView_image_top.setBackgroundResource(R.drawable.bg_msg_avatar_hospital);
             if (msgtip_to_name != null) {
                 // The badge shows the last two characters, e.g. "ABCDE" gives "DE"; names of two
                 // characters or fewer are shown whole.
@@ -172,7 +172,7 @@ public class HIMMedicalChatListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the layout's own layout_ attributes are not applied to the row view.
-        View view = LayoutInflater.from(activity).inflate(2131493366, null, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_him_medical_chat_list, null, false);
         return new MyViewHolder(view);
     }
 

@@ -87,7 +87,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DBMsgTextDoInfo info = messages.get(position);
         int type = 0;
         if (info != null) {
-            if (info.getMsgtext_chat_type() == 9 && TextUtils.equals(info.getMsgtext_content4(), activity.getString(2131820971))) {
+            if (info.getMsgtext_chat_type() == 9 && TextUtils.equals(info.getMsgtext_content4(), activity.getString(R.string.ds_consultation))) {
                 type = 1;
             }
 
@@ -140,13 +140,13 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (type) {
             case 0:
-                return new ViewHolderList(LayoutInflater.from(activity).inflate(2131492979, viewGroup, false));
+                return new ViewHolderList(LayoutInflater.from(activity).inflate(R.layout.item_xhim_chat, viewGroup, false));
             case 1:
-                return new ViewHolderDisease(LayoutInflater.from(activity).inflate(2131493014, viewGroup, false));
+                return new ViewHolderDisease(LayoutInflater.from(activity).inflate(R.layout.item_xhim_chat_2, viewGroup, false));
             case 2:
-                return new ViewHolderQuestArticle(LayoutInflater.from(activity).inflate(2131493885, viewGroup, false));
+                return new ViewHolderQuestArticle(LayoutInflater.from(activity).inflate(R.layout.item_xhim_chat_3, viewGroup, false));
             default:
-                return new ViewHolderList(LayoutInflater.from(activity).inflate(2131492979, viewGroup, false));
+                return new ViewHolderList(LayoutInflater.from(activity).inflate(R.layout.item_xhim_chat, viewGroup, false));
         }
     }
 
@@ -374,7 +374,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Captured by the click listener below, which picks the page from the same type.
         Integer msgTextContentType = info.getMsgtext_content_type();
-        ImageLoader.loadAvatar(activity, 2131231042, StringUtils.nullToEmpty(fromAvatarUrl), holder.ivFromAvatar);
+        ImageLoader.loadAvatar(activity, R.drawable.ic_avatar_patient_default, StringUtils.nullToEmpty(fromAvatarUrl), holder.ivFromAvatar);
         if (msgTextContentType == 8) {
             holder.tvTitle.setText("问卷调查");
         } else if (msgTextContentType == 9) {
@@ -447,17 +447,17 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // ones. Type 7 uses a different drawable on each side; type 6 uses the same
                     // one.
                     if (isFrom) {
-                        tvText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230914, 0);
+                        tvText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chat_card_from, 0);
                     } else {
-                        tvText.setCompoundDrawablesWithIntrinsicBounds(2131230914, 0, 0, 0);
+                        tvText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_chat_card_from, 0, 0, 0);
                     }
                 } else {
                     bindTextContent(info, tvText);
                     tvText.setCompoundDrawablePadding(DensityUtils.dp2px(5));
                     if (isFrom) {
-                        tvText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230915, 0);
+                        tvText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chat_card_from_2, 0);
                     } else {
-                        tvText.setCompoundDrawablesWithIntrinsicBounds(2131230916, 0, 0, 0);
+                        tvText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_chat_card_to, 0, 0, 0);
                     }
                 }
                 break;
@@ -517,13 +517,13 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bindContentViews(info, holder.tvFromText, holder.ivFromPic, holder.flFromPic, holder.rlFromRecord, holder.rlFromFile, holder.ivFromFilePic, holder.tvFromFileName, holder.tvFromFileSize, isFrom);
             bindSendStatus(info, holder);
             bindReadStatus(info, holder);
-            ImageLoader.loadAvatar(activity, 2131231042, StringUtils.nullToEmpty(fromAvatarUrl), holder.ivFromAvatar);
+            ImageLoader.loadAvatar(activity, R.drawable.ic_avatar_patient_default, StringUtils.nullToEmpty(fromAvatarUrl), holder.ivFromAvatar);
             bindAudio(info, holder.tvFromRecordDuration, holder.ivFromRecord);
         } else {
             setVisible(holder.tvImWithdrawInformation, false);
             setVisible(holder.rlRootTo, true);
             bindContentViews(info, holder.tvToText, holder.ivToPic, holder.flToPic, holder.rlToRecord, holder.rlToFile, holder.ivToFilePic, holder.tvToFileName, holder.tvToFileSize, isFrom);
-            ImageLoader.loadAvatar(activity, 2131231053, StringUtils.nullToEmpty(toAvatarUrl), holder.ivToAvatar);
+            ImageLoader.loadAvatar(activity, R.drawable.ic_avatar_doctor_default, StringUtils.nullToEmpty(toAvatarUrl), holder.ivToAvatar);
             holder.tvToName.setText(StringUtils.nullToEmpty(info.getMsgtext_from_name()));
             bindAudio(info, holder.tvToRecordDuration, holder.ivToRecord);
         }
@@ -569,9 +569,9 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (ChatHelper.getInstance().isShowReadState()) {
             setVisible(holder.tvFromFileRead, true);
             if (info.getMsgtext_is_read()) {
-                holder.tvFromFileRead.setText(activity.getString(2131820903));
+                holder.tvFromFileRead.setText(activity.getString(R.string.chat_file_read));
             } else {
-                holder.tvFromFileRead.setText(activity.getString(2131820899));
+                holder.tvFromFileRead.setText(activity.getString(R.string.chat_file_unread));
             }
         } else {
             setVisible(holder.tvFromFileRead, false);
@@ -586,10 +586,10 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Integer integer = info.getMsgtext_is_succeed();
         switch (integer) {
             case 0:
-                setSendProgress(holder.pbFrom, integer, 2131230929);
+                setSendProgress(holder.pbFrom, integer, R.drawable.ic_send_status_default);
                 break;
             case 1:
-                setSendProgress(holder.pbFrom, integer, 2131230925);
+                setSendProgress(holder.pbFrom, integer, R.drawable.ic_send_status_sending);
                 holder.pbFrom.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -601,15 +601,15 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     notifyDataSetChanged();
                                 }
                             }
-                        }).show(activity.getString(2131820869));
+                        }).show(activity.getString(R.string.chat_file_not_found));
                     }
                 });
                 break;
             case 2:
-                setSendProgress(holder.pbFrom, integer, 2131231227);
+                setSendProgress(holder.pbFrom, integer, R.drawable.ic_send_status_succeed);
                 break;
             default:
-                setSendProgress(holder.pbFrom, integer, 2131230929);
+                setSendProgress(holder.pbFrom, integer, R.drawable.ic_send_status_default);
                 break;
         }
     }
@@ -629,11 +629,11 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (isFrom) {
                 setVisible(holder.rlRootFrom, false);
                 setVisible(holder.tvImWithdrawInformation, true);
-                holder.tvImWithdrawInformation.setText(activity.getString(2131820914));
+                holder.tvImWithdrawInformation.setText(activity.getString(R.string.chat_you_withdrew));
             } else {
                 setVisible(holder.tvImWithdrawInformation, true);
                 setVisible(holder.rlRootTo, false);
-                holder.tvImWithdrawInformation.setText(activity.getString(2131820916, info.getMsgtext_from_name()));
+                holder.tvImWithdrawInformation.setText(activity.getString(R.string.chat_other_withdrew, info.getMsgtext_from_name()));
             }
         } else {
             bindMessageBody(info, holder, isFrom);

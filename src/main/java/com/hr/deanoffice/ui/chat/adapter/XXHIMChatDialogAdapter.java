@@ -54,7 +54,7 @@ public class XXHIMChatDialogAdapter extends RecyclerView.Adapter<XXHIMChatDialog
     public ViewHolderList onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent keeps the layout's layout_ attributes; false leaves
         // attaching to RecyclerView.
-        View inflate = LayoutInflater.from(context).inflate(2131493133, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_xxhim_chat_dialog, parent, false);
         return new ViewHolderList(inflate);
     }
 

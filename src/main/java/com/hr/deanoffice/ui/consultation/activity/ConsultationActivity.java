@@ -60,7 +60,7 @@ public class ConsultationActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492927;
+        return R.layout.activity_consultation;
     }
 
     private void clearFragmentSearch() {
@@ -78,7 +78,7 @@ public class ConsultationActivity extends BaseActivity {
     protected void init() {
         bow_search_qr_iv.setVisibility(View.VISIBLE);
         tvSelectDept.setVisibility(View.GONE);
-        bowSearchCet.setHint(getString(2131820796));
+        bowSearchCet.setHint(getString(R.string.consultation_search_hint));
         Intent intent = getIntent();
         if (intent != null) {
             String type2 = intent.getStringExtra("type2");
@@ -214,18 +214,18 @@ public class ConsultationActivity extends BaseActivity {
      * The search button and the keyboard search action do the same thing: hide the keyboard and
      * reload the current tab.
      */
-    @OnClick({R.id.iv_back, 2131296527, R.id.bow_search_qr_iv})
+    @OnClick({R.id.iv_back, R.id.bow_search_enter_rl, R.id.bow_search_qr_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131296527:
+            case R.id.bow_search_enter_rl:
                 KeyboardHelper.getInstance().hideKeyboard(context, bowSearchCet);
                 refreshFragment(viwpager.getCurrentItem());
                 break;
             case R.id.bow_search_qr_iv:
-                ToastUtils.show(context.getResources().getString(2131820868));
+                ToastUtils.show(context.getResources().getString(R.string.no_more_data));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.consultation.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,12 +32,12 @@ public class ConsultationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvSelectDept = Utils.findRequiredViewAsType(source, 2131299336, "field 'tvSelectDept'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131299392, "field 'tvTitle'", TextView.class);
+        target.tvSelectDept = Utils.findRequiredViewAsType(source, R.id.tv_select_dept, "field 'tvSelectDept'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // This view is both a bound field and a click target, so it is looked up once and then
         // cast to its field type.
-        view = Utils.findRequiredView(source, 2131296526, "field 'bow_search_qr_iv' and method 'onViewClicked'");
-        target.bow_search_qr_iv = Utils.castView(view, 2131296526, "field 'bow_search_qr_iv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.bow_search_qr_iv, "field 'bow_search_qr_iv' and method 'onViewClicked'");
+        target.bow_search_qr_iv = Utils.castView(view, R.id.bow_search_qr_iv, "field 'bow_search_qr_iv'", ImageView.class);
         view2131296526 = view;
         // The debouncing listener ignores a tap that arrives before the previous one has been
         // handled, so rapid taps do not run onViewClicked twice.
@@ -46,10 +47,10 @@ public class ConsultationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.bowSearchCet = Utils.findRequiredViewAsType(source, 2131296522, "field 'bowSearchCet'", ClearEditText.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, 2131298705, "field 'tabLayout'", TabLayout.class);
-        target.viwpager = Utils.findRequiredViewAsType(source, 2131299537, "field 'viwpager'", ViewPager.class);
-        view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+        target.bowSearchCet = Utils.findRequiredViewAsType(source, R.id.bow_search_cet, "field 'bowSearchCet'", ClearEditText.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viwpager = Utils.findRequiredViewAsType(source, R.id.viwpager, "field 'viwpager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view2131297326 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +58,7 @@ public class ConsultationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = Utils.findRequiredView(source, 2131296527, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bow_search_enter_rl, "method 'onViewClicked'");
         view2131296527 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

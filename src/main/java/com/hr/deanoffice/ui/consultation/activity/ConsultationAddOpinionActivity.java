@@ -63,14 +63,14 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_consultation_add_opinion;
     }
 
     @Override
     protected void init() {
-        tvTitle.setText(2131820770);
+        tvTitle.setText(R.string.consultation_add_opinion);
         rlResidentSelect.setVisibility(View.GONE);
-        tvBt.setText(2131820771);
+        tvBt.setText(R.string.consultation_submit);
         Intent intent = getIntent();
         if (intent != null) {
             // "type1" carries the consultation id. If the extra is missing, the field stays null
@@ -106,10 +106,10 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
         // checked.
         String[] messages = {mainCondition, checkResult, diagnosis, dispose};
         int[] emptyMessageId = {
-                2131820732,
-                2131820734,
-                2131820736,
-                2131820738,
+                R.string.opinion_input_main_condition,
+                R.string.opinion_input_check_result,
+                R.string.opinion_input_diagnosis,
+                R.string.opinion_input_dispose,
         };
         for (int i = 0; i < messages.length; i++) {
             if (TextUtils.isEmpty(messages[i])) {
@@ -120,8 +120,8 @@ public class ConsultationAddOpinionActivity extends BaseActivity {
         // The keyboard is hidden before the confirm dialog opens, so it does not cover the dialog.
         KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
         new ConfirmDialog(context, 1)
-                .setTitle(context.getString(2131821221))
-                .setMessage(context.getString(2131821220))
+                .setTitle(context.getString(R.string.opinion_submit_title))
+                .setMessage(context.getString(R.string.opinion_submit_message))
                 .onConfirm(new Action0() {
                     @Override
                     public void call() {

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.consultation.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,8 +33,8 @@ public class ConsultationAddOpinionActivity_ViewBinding implements Unbinder {
         View view;
         // The back button is both a field and a click target, so the view is looked up once and
         // cast to ImageView.
-        view = Utils.findRequiredView(source, 2131297326, "field 'ivBackIv' and method 'onViewClicked'");
-        target.ivBackIv = Utils.castView(view, 2131297326, "field 'ivBackIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBackIv' and method 'onViewClicked'");
+        target.ivBackIv = Utils.castView(view, R.id.iv_back, "field 'ivBackIv'", ImageView.class);
         view2131297326 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,24 +42,24 @@ public class ConsultationAddOpinionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131299392, "field 'tvTitle'", TextView.class);
-        target.tvSelectDept = Utils.findRequiredViewAsType(source, 2131299336, "field 'tvSelectDept'", TextView.class);
-        target.rlResidentSelect = Utils.findRequiredViewAsType(source, 2131298399, "field 'rlResidentSelect'", RelativeLayout.class);
-        target.ivResidentQr = Utils.findRequiredViewAsType(source, 2131297397, "field 'ivResidentQr'", ImageView.class);
-        target.ivResidentSearch = Utils.findRequiredViewAsType(source, 2131297398, "field 'ivResidentSearch'", ImageView.class);
-        target.rlResidentSearch = Utils.findRequiredViewAsType(source, 2131298398, "field 'rlResidentSearch'", RelativeLayout.class);
-        target.rootLl = Utils.findRequiredViewAsType(source, 2131298427, "field 'rootLl'", RelativeLayout.class);
-        target.tvDoctor = Utils.findRequiredViewAsType(source, 2131298976, "field 'tvDoctor'", Custom1LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSelectDept = Utils.findRequiredViewAsType(source, R.id.tv_select_dept, "field 'tvSelectDept'", TextView.class);
+        target.rlResidentSelect = Utils.findRequiredViewAsType(source, R.id.rl_resident_select, "field 'rlResidentSelect'", RelativeLayout.class);
+        target.ivResidentQr = Utils.findRequiredViewAsType(source, R.id.iv_resident_qr, "field 'ivResidentQr'", ImageView.class);
+        target.ivResidentSearch = Utils.findRequiredViewAsType(source, R.id.iv_resident_search, "field 'ivResidentSearch'", ImageView.class);
+        target.rlResidentSearch = Utils.findRequiredViewAsType(source, R.id.rl_resident_search, "field 'rlResidentSearch'", RelativeLayout.class);
+        target.rootLl = Utils.findRequiredViewAsType(source, R.id.root_ll, "field 'rootLl'", RelativeLayout.class);
+        target.tvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_doctor, "field 'tvDoctor'", Custom1LinearLayout.class);
         // The four summary views feed, in order, mainCondition, checkResult, diagnosis and dispose
         // in submitOpinion.
-        target.tvDiseaseSummary1 = Utils.findRequiredViewAsType(source, 2131298970, "field 'tvDiseaseSummary1'", Custom2LinearLayout.class);
-        target.tvDiseaseSummary2 = Utils.findRequiredViewAsType(source, 2131298971, "field 'tvDiseaseSummary2'", Custom2LinearLayout.class);
-        target.tvDiseaseSummary3 = Utils.findRequiredViewAsType(source, 2131298972, "field 'tvDiseaseSummary3'", Custom2LinearLayout.class);
-        target.tvDiseaseSummary4 = Utils.findRequiredViewAsType(source, 2131298973, "field 'tvDiseaseSummary4'", Custom2LinearLayout.class);
+        target.tvDiseaseSummary1 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary1, "field 'tvDiseaseSummary1'", Custom2LinearLayout.class);
+        target.tvDiseaseSummary2 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary2, "field 'tvDiseaseSummary2'", Custom2LinearLayout.class);
+        target.tvDiseaseSummary3 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary3, "field 'tvDiseaseSummary3'", Custom2LinearLayout.class);
+        target.tvDiseaseSummary4 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary4, "field 'tvDiseaseSummary4'", Custom2LinearLayout.class);
         // The submit button is bound like the back button: one lookup for the field, then the
         // click listener.
-        view = Utils.findRequiredView(source, 2131298912, "field 'tvBt' and method 'onViewClicked'");
-        target.tvBt = Utils.castView(view, 2131298912, "field 'tvBt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bt, "field 'tvBt' and method 'onViewClicked'");
+        target.tvBt = Utils.castView(view, R.id.tv_bt, "field 'tvBt'", TextView.class);
         view2131298912 = view;
         // The debouncing listener ignores a tap that arrives before the previous one has been
         // handled, which keeps a double tap from opening two confirm dialogs.

@@ -66,14 +66,14 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_consultation_add_record_opinion;
     }
 
     @Override
     protected void init() {
-        tvTitle.setText(2131820794);
+        tvTitle.setText(R.string.consultation_record_opinion);
         rlResidentSelect.setVisibility(View.GONE);
-        tvBt.setText(2131820771);
+        tvBt.setText(R.string.consultation_submit);
         Intent intent = getIntent();
         if (intent != null) {
             // The consultation comes as a Parcelable under "type1". If it is absent, the patient
@@ -88,7 +88,7 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
                 // The age is formatted through a string resource only when it is present, so a
                 // missing age leaves the field blank instead of showing the bare format.
                 if (!TextUtils.isEmpty(ageStr)) {
-                    age = getString(2131820719, ageStr);
+                    age = getString(R.string.age_format, ageStr);
                 }
                 tvAge.setCenterText(StringUtils.nullToEmpty(age));
             }
@@ -116,9 +116,9 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
         // and stops the submission.
         String[] messages = {mainDiagnostic, secondaryDiagnostic, treatmentScheme};
         int[] emptyMessageId = {
-                2131820740,
-                2131820743,
-                2131820745,
+                R.string.record_input_main_diagnostic,
+                R.string.record_input_secondary_diagnostic,
+                R.string.record_input_treatment,
         };
         for (int i = 0; i < messages.length; i++) {
             if (TextUtils.isEmpty(messages[i])) {
@@ -128,8 +128,8 @@ public class ConsultationAddRecordOpinionActivity extends BaseActivity {
         }
         KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
         new ConfirmDialog(context, 1)
-                .setTitle(context.getString(2131821293))
-                .setMessage(context.getString(2131821292))
+                .setTitle(context.getString(R.string.record_submit_title))
+                .setMessage(context.getString(R.string.record_submit_message))
                 .onConfirm(new Action0() {
                     @Override
                     public void call() {

@@ -95,9 +95,9 @@ public class ConsultationApplyActivity extends BaseActivity {
 
   @Override
   protected void init() {
-    tvTitle.setText(2131820763);
+    tvTitle.setText(R.string.consultation_apply_title);
     rlResidentSelect.setVisibility(View.GONE);
-    tvBt.setText(2131820751);
+    tvBt.setText(R.string.consultation_submit_apply);
 
     // Created here so the doctor picker always receives a list, even before anything has been
     // selected.
@@ -106,7 +106,7 @@ public class ConsultationApplyActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131492929;
+    return R.layout.activity_consultation_apply;
   }
 
   @Override
@@ -196,14 +196,14 @@ public class ConsultationApplyActivity extends BaseActivity {
     s[7] = disease4;
 
     int[] ss = new int[8];
-    ss[0] = 2131820726;
-    ss[1] = 2131820762;
-    ss[2] = 2131820728;
-    ss[3] = 2131820755;
-    ss[4] = 2131820731;
-    ss[5] = 2131820746;
-    ss[6] = 2131820748;
-    ss[7] = 2131820750;
+    ss[0] = R.string.consultation_select_dept;
+    ss[1] = R.string.consultation_select_time;
+    ss[2] = R.string.consultation_select_doctor;
+    ss[3] = R.string.consultation_select_patient;
+    ss[4] = R.string.consultation_input_summary1;
+    ss[5] = R.string.consultation_input_summary2;
+    ss[6] = R.string.consultation_input_summary3;
+    ss[7] = R.string.consultation_input_summary4;
     // Stops at the first empty field, so the user sees one message at a time.
     for (int i = 0; i < 8; i++) {
       if (TextUtils.isEmpty(s[i])) {
@@ -214,7 +214,7 @@ public class ConsultationApplyActivity extends BaseActivity {
 
     // Hides the keyboard before the dialog appears over the form.
     KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
-    new ConfirmDialog(context, 1).setTitle(context.getString(2131820671)).setMessage(context.getString(2131820670)).onConfirm(new Action0() {
+    new ConfirmDialog(context, 1).setTitle(context.getString(R.string.consultation_apply_confirm_title)).setMessage(context.getString(R.string.consultation_apply_confirm_message)).onConfirm(new Action0() {
       @Override
       public void call() {
         LiMap map = new LiMap();
@@ -278,7 +278,7 @@ public class ConsultationApplyActivity extends BaseActivity {
         mBundle.putSerializable("list", selectedDoctors);
         // Passes the current selection so the picker can start from it. The result returns with
         // request code 257.
-        startActivityForResult(new Intent(context, EmailInternalAddActivity.class).putExtra("bundle", mBundle).putExtra("type1", getString(2131820758)).putExtra("type", 1), 257);
+        startActivityForResult(new Intent(context, EmailInternalAddActivity.class).putExtra("bundle", mBundle).putExtra("type1", getString(R.string.consultation_select_doctor_title)).putExtra("type", 1), 257);
         break;
       case R.id.tvTime:
         ChatHelper.getInstance().showDatePicker(context, new ResultCallback<String>() {
@@ -290,13 +290,13 @@ public class ConsultationApplyActivity extends BaseActivity {
         });
         break;
       case R.id.tvDept:
-        startActivityForResult(new Intent(context, SearchApplyConsultationActivity.class).putExtra("type1", getString(2131820757)), 1);
+        startActivityForResult(new Intent(context, SearchApplyConsultationActivity.class).putExtra("type1", getString(R.string.consultation_search_patient)), 1);
         break;
       case R.id.tvName:
         // Patient search is scoped by department code, so a department must be chosen first. This
         // shows the same message as the empty-department check in submit().
         if (TextUtils.isEmpty(deptCode)) {
-          ToastUtils.show(getString(2131820726));
+          ToastUtils.show(getString(R.string.consultation_select_dept));
           return;
         }
         startActivityForResult(new Intent(context, ConsultationPatientSearchActivity.class).putExtra("type1", deptCode), 259);

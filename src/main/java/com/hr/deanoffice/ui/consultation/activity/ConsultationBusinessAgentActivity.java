@@ -68,15 +68,15 @@ public class ConsultationBusinessAgentActivity extends BaseActivity {
                     // A positive count fills the formatted string, so 3 shows the format with "3".
                     // Zero or a negative count shows the plain string instead.
                     if (replaceDiagnose > 0) {
-                        tvName1.setText(getString(2131820769, String.valueOf(replaceDiagnose)));
+                        tvName1.setText(getString(R.string.consultation_pending_count, String.valueOf(replaceDiagnose)));
                     } else {
-                        tvName1.setText(getString(2131820768));
+                        tvName1.setText(getString(R.string.consultation_no_pending));
                     }
 
                     if (consultantAffirm > 0) {
-                        tvName2.setText(getString(2131820769, String.valueOf(consultantAffirm)));
+                        tvName2.setText(getString(R.string.consultation_pending_count, String.valueOf(consultantAffirm)));
                     } else {
-                        tvName2.setText(getString(2131820768));
+                        tvName2.setText(getString(R.string.consultation_no_pending));
                     }
 
                 } else if (TextUtils.equals(s, "1")) {
@@ -132,7 +132,7 @@ public class ConsultationBusinessAgentActivity extends BaseActivity {
                 startActivity(new Intent(context, XFDiagnoseExpertConfirmActivity.class).putExtra("index", 1));
                 break;
             case R.id.tv_consultation:
-                startActivity(new Intent(context, ConsultationActivity.class).putExtra("type2", getString(2131820764)).putExtra("type3", 1));
+                startActivity(new Intent(context, ConsultationActivity.class).putExtra("type2", getString(R.string.consultation_business_agent)).putExtra("type3", 1));
                 break;
             case R.id.tv_preparation:
                 startActivity(new Intent(context, ConsultationPreparationActivity.class));
@@ -142,7 +142,7 @@ public class ConsultationBusinessAgentActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492930;
+        return R.layout.activity_consultation_business_agent;
     }
 
 }

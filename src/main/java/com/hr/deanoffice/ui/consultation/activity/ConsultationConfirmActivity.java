@@ -132,17 +132,17 @@ public class ConsultationConfirmActivity extends BaseActivity {
                         String sexCode = StringUtils.nullToEmpty(vo.getSexCode());
                         String age = StringUtils.nullToEmpty(vo.getAge());
                         // The name, sex code and formatted age are joined with two spaces.
-                        tvName.setText(name + "  " + sexCode + "  " + getString(2131820719, age));
+                        tvName.setText(name + "  " + sexCode + "  " + getString(R.string.age_format, age));
 
                         String clinicCode = StringUtils.nullToEmpty(vo.getClinicCode());
                         // A clinic code that starts with the prefix string uses the first number
                         // format and hides the history toggle. Any other code, including an empty
                         // one, shows the toggle and hands the code to the history fragment.
-                        if (!TextUtils.isEmpty(clinicCode) && clinicCode.startsWith(getString(2131820781))) {
-                            tvNumber.setText(getString(2131820780, clinicCode));
+                        if (!TextUtils.isEmpty(clinicCode) && clinicCode.startsWith(getString(R.string.consultation_clinic_prefix))) {
+                            tvNumber.setText(getString(R.string.consultation_clinic_no, clinicCode));
                             tvHisVisiting.setVisibility(View.GONE);
                         } else {
-                            tvNumber.setText(getString(2131820779, clinicCode));
+                            tvNumber.setText(getString(R.string.consultation_inpatient_no, clinicCode));
                             tvHisVisiting.setVisibility(View.VISIBLE);
                             // The fragment is created in init before the first load, so the check
                             // only matters if this runs earlier.
@@ -215,7 +215,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(comprehensiveDate)) {
                         //会诊综述 用一个bean 去封装
                         ConsultationRecordModel.ListBean bean = new ConsultationRecordModel.ListBean();
-                        bean.setDeptName(getString(2131820793));
+                        bean.setDeptName(getString(R.string.consultation_all_dept));
                         bean.setConsultationTime(comprehensiveDate);
                         bean.setMainCondition(vo.getMainDiagnostic());
                         bean.setCheckResult(vo.getSecondaryDiagnostic());
@@ -273,10 +273,10 @@ public class ConsultationConfirmActivity extends BaseActivity {
         tvDiseaseSummary3.getEditText().setFocusable(false);
         tvDiseaseSummary4.getEditText().setFocusable(false);
 
-        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
-        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
-        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
-        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
+        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
+        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
+        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
 
         tvDiseaseSummary1.getEditText().setHint("");
         tvDiseaseSummary2.getEditText().setHint("");
@@ -297,14 +297,14 @@ public class ConsultationConfirmActivity extends BaseActivity {
                 //显示申请医生和申请日期
                 view1.setVisibility(View.VISIBLE);
                 tvApplyDoctor.setVisibility(View.VISIBLE);
-                tvTitle.setText(2131820795);
+                tvTitle.setText(R.string.consultation_detail_title);
 
                 // The first visibility comes from the passed-in model. Each load then sets it
                 // again from the server data.
                 if (consultationModel != null) {
                     if (TextUtils.isEmpty(consultationModel.getComprehensiveDate())) {
                         rlResidentSelect.setVisibility(View.VISIBLE);
-                        tvSelectDept.setText(2131820794);
+                        tvSelectDept.setText(R.string.consultation_record_opinion);
                         tvSelectDept.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         tvSelectDept.setTextSize(12);
                     } else {
@@ -317,7 +317,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
                 //隐藏申请医生和申请日期
                 view1.setVisibility(View.GONE);
                 tvApplyDoctor.setVisibility(View.GONE);
-                tvTitle.setText(2131820777);
+                tvTitle.setText(R.string.consultation_confirm_title);
 
             }
 
@@ -416,7 +416,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
                     hisVisitingShown = !hisVisitingShown;
                     if (hisVisitingShown) {
                         fl.setVisibility(View.VISIBLE);
-                        tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230820, 0);
+                        tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_collapse, 0);
                         if (hisMedicalRecordFragment != null) {
                             //查询his就诊记录
                             hisMedicalRecordFragment.loadHistory();
@@ -424,7 +424,7 @@ public class ConsultationConfirmActivity extends BaseActivity {
 
                     } else {
                         fl.setVisibility(View.GONE);
-                        tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230815, 0);
+                        tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_expand, 0);
                     }
                     break;
                 }
@@ -443,6 +443,6 @@ public class ConsultationConfirmActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492931;
+        return R.layout.activity_consultation_confirm;
     }
 }

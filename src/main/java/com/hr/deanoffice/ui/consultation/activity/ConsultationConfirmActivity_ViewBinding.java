@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.consultation.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -41,11 +42,11 @@ public class ConsultationConfirmActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws, naming the field, when the id is absent from source. Every id here
     // must therefore exist in the layout the activity inflates.
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131299392, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // This view is both a field and a click target. Its plain View reference is kept in
     // viewSelectDept for listener removal.
-    view = Utils.findRequiredView(source, 2131299336, "field 'tvSelectDept' and method 'onViewClicked'");
-    target.tvSelectDept = Utils.castView(view, 2131299336, "field 'tvSelectDept'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_dept, "field 'tvSelectDept' and method 'onViewClicked'");
+    target.tvSelectDept = Utils.castView(view, R.id.tv_select_dept, "field 'tvSelectDept'", TextView.class);
     viewSelectDept = view;
     // DebouncingOnClickListener lets only one of several near-simultaneous clicks through, so a
     // double tap runs onViewClicked once.
@@ -55,17 +56,17 @@ public class ConsultationConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlResidentSelect = Utils.findRequiredViewAsType(source, 2131298399, "field 'rlResidentSelect'", RelativeLayout.class);
-    target.tvDept = Utils.findRequiredViewAsType(source, 2131298966, "field 'tvDept'", Custom1LinearLayout.class);
-    target.tvTime1 = Utils.findRequiredViewAsType(source, 2131299386, "field 'tvTime1'", Custom1LinearLayout.class);
-    target.tvDoctor = Utils.findRequiredViewAsType(source, 2131298976, "field 'tvDoctor'", Custom1LinearLayout.class);
-    target.view1 = Utils.findRequiredView(source, 2131299500, "field 'view1'");
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131299385, "field 'tvTime'", Custom1LinearLayout.class);
-    target.tvApplyDoctor = Utils.findRequiredViewAsType(source, 2131298899, "field 'tvApplyDoctor'", Custom1LinearLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131299130, "field 'tvName'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, 2131299151, "field 'tvNumber'", TextView.class);
-    view = Utils.findRequiredView(source, 2131299026, "field 'tvHisVisiting' and method 'onViewClicked'");
-    target.tvHisVisiting = Utils.castView(view, 2131299026, "field 'tvHisVisiting'", TextView.class);
+    target.rlResidentSelect = Utils.findRequiredViewAsType(source, R.id.rl_resident_select, "field 'rlResidentSelect'", RelativeLayout.class);
+    target.tvDept = Utils.findRequiredViewAsType(source, R.id.tv_dept, "field 'tvDept'", Custom1LinearLayout.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", Custom1LinearLayout.class);
+    target.tvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_doctor, "field 'tvDoctor'", Custom1LinearLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", Custom1LinearLayout.class);
+    target.tvApplyDoctor = Utils.findRequiredViewAsType(source, R.id.tv_apply_doctor, "field 'tvApplyDoctor'", Custom1LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_his_visiting, "field 'tvHisVisiting' and method 'onViewClicked'");
+    target.tvHisVisiting = Utils.castView(view, R.id.tv_his_visiting, "field 'tvHisVisiting'", TextView.class);
     viewHisVisiting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,18 +74,18 @@ public class ConsultationConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDiseaseSummary1 = Utils.findRequiredViewAsType(source, 2131298970, "field 'tvDiseaseSummary1'", Custom2LinearLayout.class);
-    target.tvDiseaseSummary2 = Utils.findRequiredViewAsType(source, 2131298971, "field 'tvDiseaseSummary2'", Custom2LinearLayout.class);
-    target.tvDiseaseSummary3 = Utils.findRequiredViewAsType(source, 2131298972, "field 'tvDiseaseSummary3'", Custom2LinearLayout.class);
-    target.tvDiseaseSummary4 = Utils.findRequiredViewAsType(source, 2131298973, "field 'tvDiseaseSummary4'", Custom2LinearLayout.class);
-    target.swip = Utils.findRequiredViewAsType(source, 2131298695, "field 'swip'", SwipeRefreshLayout.class);
-    target.fl = Utils.findRequiredViewAsType(source, 2131297042, "field 'fl'", FrameLayout.class);
-    target.ry = Utils.findRequiredViewAsType(source, 2131298454, "field 'ry'", RecyclerView.class);
-    target.llRoot = Utils.findRequiredViewAsType(source, 2131297609, "field 'llRoot'", LinearLayout.class);
-    target.nestedScroll = Utils.findRequiredViewAsType(source, 2131297836, "field 'nestedScroll'", NestedScrollView.class);
+    target.tvDiseaseSummary1 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary1, "field 'tvDiseaseSummary1'", Custom2LinearLayout.class);
+    target.tvDiseaseSummary2 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary2, "field 'tvDiseaseSummary2'", Custom2LinearLayout.class);
+    target.tvDiseaseSummary3 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary3, "field 'tvDiseaseSummary3'", Custom2LinearLayout.class);
+    target.tvDiseaseSummary4 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary4, "field 'tvDiseaseSummary4'", Custom2LinearLayout.class);
+    target.swip = Utils.findRequiredViewAsType(source, R.id.swip, "field 'swip'", SwipeRefreshLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.his_record_container, "field 'fl'", FrameLayout.class);
+    target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.nestedScroll = Utils.findRequiredViewAsType(source, R.id.nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
     // The back view is bound only for its click. The activity has no field for it, so viewBack is
     // the only reference kept.
-    view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,55 +48,55 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
     private boolean hisVisitingExpanded;
     private ConsultationHisMedicalRecordFragment hisRecordFragment;
 
-    @BindView(2131298912)
+    @BindView(R.id.tv_bt)
     TextView tvBt;
-    @BindView(2131297836)
+    @BindView(R.id.nested_scroll)
     NestedScrollView nestedScroll;
-    @BindView(2131297326)
+    @BindView(R.id.iv_back)
     ImageView ivBackIv;
-    @BindView(2131299392)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131299336)
+    @BindView(R.id.tv_select_dept)
     TextView tvSelectDept;
-    @BindView(2131298399)
+    @BindView(R.id.rl_resident_select)
     RelativeLayout rlResidentSelect;
-    @BindView(2131298966)
+    @BindView(R.id.tv_dept)
     Custom1LinearLayout tvDept;
-    @BindView(2131298976)
+    @BindView(R.id.tv_doctor)
     Custom1LinearLayout tvDoctor;
-    @BindView(2131299386)
+    @BindView(R.id.tv_time1)
     Custom1LinearLayout tvTime1;
-    @BindView(2131299385)
+    @BindView(R.id.tv_time)
     Custom1LinearLayout tvTime;
-    @BindView(2131299130)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131299151)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(2131299026)
+    @BindView(R.id.tv_his_visiting)
     TextView tvHisVisiting;
-    @BindView(2131298970)
+    @BindView(R.id.tv_disease_summary1)
     Custom2LinearLayout tvDiseaseSummary1;
-    @BindView(2131298971)
+    @BindView(R.id.tv_disease_summary2)
     Custom2LinearLayout tvDiseaseSummary2;
-    @BindView(2131298972)
+    @BindView(R.id.tv_disease_summary3)
     Custom2LinearLayout tvDiseaseSummary3;
-    @BindView(2131298973)
+    @BindView(R.id.tv_disease_summary4)
     Custom2LinearLayout tvDiseaseSummary4;
-    @BindView(2131298695)
+    @BindView(R.id.swip)
     SwipeRefreshLayout swip;
-    @BindView(2131297042)
+    @BindView(R.id.his_record_container)
     FrameLayout fl;
 
     @Override
     protected int getLayoutId() {
-        return 2131492933;
+        return R.layout.activity_consultation_not_confirm;
     }
 
     @Override
     protected void init() {
-        tvTitle.setText(2131820777);
+        tvTitle.setText(R.string.consultation_confirm_title);
         rlResidentSelect.setVisibility(View.GONE);
-        tvBt.setText(2131820770);
+        tvBt.setText(R.string.consultation_add_opinion);
 
         // The summary fields are made unfocusable so they only display what loadConsultation puts
         // in them. Their hints start empty so nothing shows before the load.
@@ -105,10 +105,10 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
         tvDiseaseSummary3.getEditText().setFocusable(false);
         tvDiseaseSummary4.getEditText().setFocusable(false);
 
-        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
-        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
-        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
-        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(context, 2131099846));
+        tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
+        tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
+        tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
+        tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(context, R.color.text_hint));
 
         tvDiseaseSummary1.getEditText().setHint("");
         tvDiseaseSummary2.getEditText().setHint("");
@@ -134,7 +134,7 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
         hisRecordFragment = new ConsultationHisMedicalRecordFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.beginTransaction().replace(2131297042, hisRecordFragment).commit();
+            fragmentManager.beginTransaction().replace(R.id.his_record_container, hisRecordFragment).commit();
         }
 
         loadConsultation();
@@ -156,22 +156,22 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
      * One handler serves back, the history toggle and the opinion button. These ids must match the
      * ones the view binding wires to this method.
      */
-    @OnClick({2131297326, 2131299026, 2131298912})
+    @OnClick({R.id.iv_back, R.id.tv_his_visiting, R.id.tv_bt})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297326:
+            case R.id.iv_back:
                 // The keyboard is hidden before finish() so it does not stay open after this
                 // screen closes.
                 KeyboardHelper.getInstance().hideKeyboard(context, tvDiseaseSummary1);
                 finish();
                 break;
-            case 2131299026:
+            case R.id.tv_his_visiting:
                 // Each tap flips the state. Expanding swaps the end drawable, reloads the history
                 // and shows fl; collapsing reverses the order.
                 hisVisitingExpanded = !hisVisitingExpanded;
                 if (hisVisitingExpanded) {
                     tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131230820, 0);
+                            R.drawable.ic_arrow_collapse, 0);
                     if (hisRecordFragment != null) {
                         // History is reloaded on every expand, not only the first. It uses
                         // whatever clinic number loadConsultation last set.
@@ -181,10 +181,10 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
                 } else {
                     fl.setVisibility(View.GONE);
                     tvHisVisiting.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                            2131230815, 0);
+                            R.drawable.ic_arrow_expand, 0);
                 }
                 break;
-            case 2131298912:
+            case R.id.tv_bt:
                 Intent intent = new Intent(context, ConsultationAddOpinionActivity.class);
                 intent.putExtra("type1", consultationId);
                 startActivityForResult(intent, 0x101);
@@ -214,16 +214,16 @@ public class ConsultationNotConfirmActivity extends BaseActivity {
                     tvTime.setCenterText(result.getConsultationTime());
                     // Name, sex code and age are joined with two spaces between each. Each value
                     // goes through StringUtils.toSafeString first.
-                    tvName.setText(StringUtils.nullToEmpty(result.getName()) + "  " + StringUtils.nullToEmpty(result.getSexCode()) + "  " + getString(2131820719, StringUtils.nullToEmpty(result.getAge())));
+                    tvName.setText(StringUtils.nullToEmpty(result.getName()) + "  " + StringUtils.nullToEmpty(result.getSexCode()) + "  " + getString(R.string.age_format, StringUtils.nullToEmpty(result.getAge())));
                     String code = StringUtils.nullToEmpty(result.getClinicCode());
                     // Codes starting with the prefix string get the other number label and no
                     // history entry. Only the remaining codes are passed to the fragment through
                     // setClinicNo and show tvHisVisiting.
-                    if (!TextUtils.isEmpty(code) && code.startsWith(getString(2131820781))) {
-                        tvNumber.setText(getString(2131820780, code));
+                    if (!TextUtils.isEmpty(code) && code.startsWith(getString(R.string.consultation_clinic_prefix))) {
+                        tvNumber.setText(getString(R.string.consultation_clinic_no, code));
                         tvHisVisiting.setVisibility(View.GONE);
                     } else {
-                        tvNumber.setText(getString(2131820779, code));
+                        tvNumber.setText(getString(R.string.consultation_inpatient_no, code));
                         tvHisVisiting.setVisibility(View.VISIBLE);
                         if (hisRecordFragment != null) {
                             hisRecordFragment.setClinicNo(code);

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.consultation.activity;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -35,8 +36,8 @@ public class ConsultationNotConfirmActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws, naming the field, when the id is absent from source. All
     // these ids must therefore be in the layout returned by getLayoutResId.
-    view = Utils.findRequiredView(source, 2131298912, "field 'tvBt' and method 'onViewClicked'");
-    target.tvBt = Utils.castView(view, 2131298912, "field 'tvBt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bt, "field 'tvBt' and method 'onViewClicked'");
+    target.tvBt = Utils.castView(view, R.id.tv_bt, "field 'tvBt'", TextView.class);
     viewBt = view;
     // The debouncing listener passes only one of several near-simultaneous clicks, so a double tap
     // opens the opinion screen once.
@@ -46,11 +47,11 @@ public class ConsultationNotConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.nestedScroll = Utils.findRequiredViewAsType(source, 2131297836, "field 'nestedScroll'", NestedScrollView.class);
+    target.nestedScroll = Utils.findRequiredViewAsType(source, R.id.nested_scroll, "field 'nestedScroll'", NestedScrollView.class);
     // These ids must match the cases in onViewClicked, or a click falls through its switch and
     // does nothing.
-    view = Utils.findRequiredView(source, 2131297326, "field 'ivBackIv' and method 'onViewClicked'");
-    target.ivBackIv = Utils.castView(view, 2131297326, "field 'ivBackIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBackIv' and method 'onViewClicked'");
+    target.ivBackIv = Utils.castView(view, R.id.iv_back, "field 'ivBackIv'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,17 +59,17 @@ public class ConsultationNotConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131299392, "field 'tvTitle'", TextView.class);
-    target.tvSelectDept = Utils.findRequiredViewAsType(source, 2131299336, "field 'tvSelectDept'", TextView.class);
-    target.rlResidentSelect = Utils.findRequiredViewAsType(source, 2131298399, "field 'rlResidentSelect'", RelativeLayout.class);
-    target.tvDept = Utils.findRequiredViewAsType(source, 2131298966, "field 'tvDept'", Custom1LinearLayout.class);
-    target.tvDoctor = Utils.findRequiredViewAsType(source, 2131298976, "field 'tvDoctor'", Custom1LinearLayout.class);
-    target.tvTime1 = Utils.findRequiredViewAsType(source, 2131299386, "field 'tvTime1'", Custom1LinearLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131299385, "field 'tvTime'", Custom1LinearLayout.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131299130, "field 'tvName'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, 2131299151, "field 'tvNumber'", TextView.class);
-    view = Utils.findRequiredView(source, 2131299026, "field 'tvHisVisiting' and method 'onViewClicked'");
-    target.tvHisVisiting = Utils.castView(view, 2131299026, "field 'tvHisVisiting'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSelectDept = Utils.findRequiredViewAsType(source, R.id.tv_select_dept, "field 'tvSelectDept'", TextView.class);
+    target.rlResidentSelect = Utils.findRequiredViewAsType(source, R.id.rl_resident_select, "field 'rlResidentSelect'", RelativeLayout.class);
+    target.tvDept = Utils.findRequiredViewAsType(source, R.id.tv_dept, "field 'tvDept'", Custom1LinearLayout.class);
+    target.tvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_doctor, "field 'tvDoctor'", Custom1LinearLayout.class);
+    target.tvTime1 = Utils.findRequiredViewAsType(source, R.id.tv_time1, "field 'tvTime1'", Custom1LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", Custom1LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_his_visiting, "field 'tvHisVisiting' and method 'onViewClicked'");
+    target.tvHisVisiting = Utils.castView(view, R.id.tv_his_visiting, "field 'tvHisVisiting'", TextView.class);
     viewHisVisiting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,12 +77,12 @@ public class ConsultationNotConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDiseaseSummary1 = Utils.findRequiredViewAsType(source, 2131298970, "field 'tvDiseaseSummary1'", Custom2LinearLayout.class);
-    target.tvDiseaseSummary2 = Utils.findRequiredViewAsType(source, 2131298971, "field 'tvDiseaseSummary2'", Custom2LinearLayout.class);
-    target.tvDiseaseSummary3 = Utils.findRequiredViewAsType(source, 2131298972, "field 'tvDiseaseSummary3'", Custom2LinearLayout.class);
-    target.tvDiseaseSummary4 = Utils.findRequiredViewAsType(source, 2131298973, "field 'tvDiseaseSummary4'", Custom2LinearLayout.class);
-    target.swip = Utils.findRequiredViewAsType(source, 2131298695, "field 'swip'", SwipeRefreshLayout.class);
-    target.fl = Utils.findRequiredViewAsType(source, 2131297042, "field 'fl'", FrameLayout.class);
+    target.tvDiseaseSummary1 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary1, "field 'tvDiseaseSummary1'", Custom2LinearLayout.class);
+    target.tvDiseaseSummary2 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary2, "field 'tvDiseaseSummary2'", Custom2LinearLayout.class);
+    target.tvDiseaseSummary3 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary3, "field 'tvDiseaseSummary3'", Custom2LinearLayout.class);
+    target.tvDiseaseSummary4 = Utils.findRequiredViewAsType(source, R.id.tv_disease_summary4, "field 'tvDiseaseSummary4'", Custom2LinearLayout.class);
+    target.swip = Utils.findRequiredViewAsType(source, R.id.swip, "field 'swip'", SwipeRefreshLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.his_record_container, "field 'fl'", FrameLayout.class);
   }
 
   @Override

@@ -71,10 +71,10 @@ public class ConsultationRecordListAdapter extends RecyclerView.Adapter<Recycler
         viewHolder.tvDiseaseSummary3.getEditText().setFocusable(false);
         viewHolder.tvDiseaseSummary4.getEditText().setFocusable(false);
 
-        viewHolder.tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        viewHolder.tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        viewHolder.tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
-        viewHolder.tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(activity, 2131099846));
+        viewHolder.tvDiseaseSummary1.getEditText().setHintTextColor(ContextCompat.getColor(activity, R.color.text_hint));
+        viewHolder.tvDiseaseSummary2.getEditText().setHintTextColor(ContextCompat.getColor(activity, R.color.text_hint));
+        viewHolder.tvDiseaseSummary3.getEditText().setHintTextColor(ContextCompat.getColor(activity, R.color.text_hint));
+        viewHolder.tvDiseaseSummary4.getEditText().setHintTextColor(ContextCompat.getColor(activity, R.color.text_hint));
 
         viewHolder.tvDiseaseSummary1.getEditText().setHint("");
         viewHolder.tvDiseaseSummary2.getEditText().setHint("");
@@ -87,28 +87,28 @@ public class ConsultationRecordListAdapter extends RecyclerView.Adapter<Recycler
         if (type == 1) {
             viewHolder.tvDoctor.setVisibility(View.GONE);
             viewHolder.tvDiseaseSummary4.setVisibility(View.GONE);
-            viewHolder.tvDiseaseSummary1.setTopText(activity.getString(2131820739));
-            viewHolder.tvDiseaseSummary2.setTopText(activity.getString(2131820741));
-            viewHolder.tvDiseaseSummary3.setTopText(activity.getString(2131820744));
+            viewHolder.tvDiseaseSummary1.setTopText(activity.getString(R.string.record_label_main_diagnostic));
+            viewHolder.tvDiseaseSummary2.setTopText(activity.getString(R.string.record_label_secondary_diagnostic));
+            viewHolder.tvDiseaseSummary3.setTopText(activity.getString(R.string.record_label_treatment));
         } else {
             viewHolder.tvDoctor.setVisibility(View.VISIBLE);
             viewHolder.tvDiseaseSummary4.setVisibility(View.VISIBLE);
-            viewHolder.tvDiseaseSummary1.setTopText(activity.getString(2131820752));
-            viewHolder.tvDiseaseSummary2.setTopText(activity.getString(2131820733));
-            viewHolder.tvDiseaseSummary3.setTopText(activity.getString(2131820735));
-            viewHolder.tvDiseaseSummary4.setTopText(activity.getString(2131820737));
+            viewHolder.tvDiseaseSummary1.setTopText(activity.getString(R.string.record_label_main_condition));
+            viewHolder.tvDiseaseSummary2.setTopText(activity.getString(R.string.record_label_check_result));
+            viewHolder.tvDiseaseSummary3.setTopText(activity.getString(R.string.record_label_diagnosis));
+            viewHolder.tvDiseaseSummary4.setTopText(activity.getString(R.string.record_label_dispose));
         }
 
-        viewHolder.name.setText(activity.getString(2131820791, StringUtils.nullToEmpty(item.getDeptName())));
+        viewHolder.name.setText(activity.getString(R.string.consultation_dept_opinion, StringUtils.nullToEmpty(item.getDeptName())));
 
         // True means the detail block is shown, despite the local name.
         final boolean isHidden = item.isSwitch();
 
         if (isHidden) {
-            viewHolder.workAdd.setImageResource(2131231527);
+            viewHolder.workAdd.setImageResource(R.drawable.ic_expand_less);
             viewHolder.llRootRecord.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.workAdd.setImageResource(2131231525);
+            viewHolder.workAdd.setImageResource(R.drawable.ic_expand_more);
             viewHolder.llRootRecord.setVisibility(View.GONE);
         }
 
@@ -150,7 +150,7 @@ public class ConsultationRecordListAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item itself. The parent is
         // passed only for layout params.
-        View view = LayoutInflater.from(activity).inflate(2131493130, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_consultation_record_list, parent, false);
         return new ViewHolder(view);
     }
 

@@ -59,7 +59,7 @@ public class ConsultationFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493291;
+        return R.layout.fragment_consultation;
     }
 
     private void reloadFromFirstPage() {

@@ -38,7 +38,7 @@ public class ConsultationHisMedicalRecordFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493292;
+        return R.layout.fragment_consultation_his_medical_record;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 	public InquiryScheduleListener scheduleListener = new InquiryScheduleListener() {
 		@Override
 		public Drawable getEmptyDrawable() {
-			return ContextCompat.getDrawable(context, 2131231252);
+			return ContextCompat.getDrawable(context, R.drawable.ic_schedule_empty);
 		}
 
 		@Override
@@ -282,8 +282,8 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		}
 		ConfirmDialog dialog = new ConfirmDialog(
 				context, 1);
-		dialog.setTitle(getString(2131821012))
-				.setMessage(getString(2131821011)).onConfirm(new Action0() {
+		dialog.setTitle(getString(R.string.schedule_delete_confirm_title))
+				.setMessage(getString(R.string.schedule_delete_confirm_message)).onConfirm(new Action0() {
 			@Override
 			public void call() {
 				int itemType = model.getItemViewType();
@@ -326,7 +326,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 	private void confirmUseTemplate() {
 		ConfirmDialog dialog = new ConfirmDialog(
 				context, 1);
-		dialog.setTitle(getString(2131821014))
+		dialog.setTitle(getString(R.string.schedule_use_template_title))
 				.setMessage("使用模板后该周排班信息将清空后再使用模板数据进行填充,是否继续?").onConfirm(new Action0() {
 			@Override
 			public void call() {
@@ -376,7 +376,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 			String name = intent.getStringExtra("type2");
 			tvTitle.setText(StringUtils.nullToEmpty(name));
 		}
-		tvSelectDept.setText(2131821002);
+		tvSelectDept.setText(R.string.schedule_select_dept);
 		// Removes any compound drawables before the view is hidden.
 		tvSelectDept.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 		tvSelectDept.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 		pagerAdapter = new QuestPagerAdapter(getSupportFragmentManager(), pageTitles, pageFragments);
 
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		rootView = View.inflate(this, 2131493457, null);
+		rootView = View.inflate(this, R.layout.activity_inquiry_schedule_new_2, null);
 		tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
 		viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
 
@@ -415,7 +415,7 @@ public class InquiryScheduleNewActivity extends BaseActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131493011;
+		return R.layout.activity_inquiry_schedule_new;
 	}
 
 	/**

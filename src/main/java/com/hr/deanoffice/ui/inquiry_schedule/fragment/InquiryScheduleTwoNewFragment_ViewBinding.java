@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.inquiry_schedule.fragment;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -23,7 +24,7 @@ public class InquiryScheduleTwoNewFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if source lacks the id, so a layout missing either view fails at
         // bind time rather than on click.
-        view = Utils.findRequiredView(source, 2131297320, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_add, "method 'onViewClicked'");
         firstClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +32,7 @@ public class InquiryScheduleTwoNewFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131298844, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_add_2, "method 'onViewClicked'");
         secondClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -79,9 +79,9 @@ public class InquiryAdvisoryActivity extends BaseActivity {
                 // An empty selection gets its own notice string; otherwise the joined week names
                 // are formatted into the notice.
                 if (TextUtils.isEmpty(weekStr)){
-                    endFragment.setNotice(getString(2131820980));
+                    endFragment.setNotice(getString(R.string.inquiry_no_schedule));
                 }else{
-                    endFragment.setNotice(getString(2131820981,weekStr));
+                    endFragment.setNotice(getString(R.string.inquiry_schedule_notice,weekStr));
                 }
             }
             // The comma-joined daytimes are stored as the listener's dept name, so getDeptName
@@ -109,7 +109,7 @@ public class InquiryAdvisoryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493010;
+        return R.layout.activity_inquiry_advisory;
     }
 
     /**
@@ -150,7 +150,7 @@ public class InquiryAdvisoryActivity extends BaseActivity {
     protected void init() {
 
 
-        tvSelectDept.setText(2131820944);
+        tvSelectDept.setText(R.string.inquiry_select_dept);
         tvSelectDept.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         Intent intent = getIntent();

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.inquiryadvisory.adapter;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
@@ -34,6 +35,6 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Builds the dialog with title, message and ConfirmAction; the request itself runs from
         // ConfirmAction, not from this click.
-        new ConfirmDialog(adapter.activity,1).setTitle(adapter.activity.getString(2131820976)).setMessage(adapter.activity.getString(2131820975)).onConfirm(new ConfirmAction(this));
+        new ConfirmDialog(adapter.activity,1).setTitle(adapter.activity.getString(R.string.inquiry_receive_confirm_title)).setMessage(adapter.activity.getString(R.string.inquiry_receive_confirm_message)).onConfirm(new ConfirmAction(this));
     }
 }

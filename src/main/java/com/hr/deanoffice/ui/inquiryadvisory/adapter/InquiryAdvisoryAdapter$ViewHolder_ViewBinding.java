@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.inquiryadvisory.adapter;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,17 +18,17 @@ public class InquiryAdvisoryAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, 2131299130, "field 'tvName'", TextView.class);
-    target.tvCommunication = Utils.findRequiredViewAsType(source, 2131298950, "field 'tvCommunication'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, 2131299360, "field 'tvStatus'", TextView.class);
-    target.tvPackageName = Utils.findRequiredViewAsType(source, 2131299165, "field 'tvPackageName'", TextView.class);
-    target.tvInquiryStatus = Utils.findRequiredViewAsType(source, 2131299056, "field 'tvInquiryStatus'", TextView.class);
-    target.tvReservationTime = Utils.findRequiredViewAsType(source, 2131299212, "field 'tvReservationTime'", TextView.class);
-    target.tvOrderTime = Utils.findRequiredViewAsType(source, 2131299155, "field 'tvOrderTime'", TextView.class);
-    target.tvMedicalDetails = Utils.findRequiredViewAsType(source, 2131299089, "field 'tvMedicalDetails'", TextView.class);
-    target.tvButtonOne = Utils.findRequiredViewAsType(source, 2131298916, "field 'tvButtonOne'", TextView.class);
-    target.tvButtonTwo = Utils.findRequiredViewAsType(source, 2131298918, "field 'tvButtonTwo'", TextView.class);
-    target.tvButtonThree = Utils.findRequiredViewAsType(source, 2131298917, "field 'tvButtonThree'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCommunication = Utils.findRequiredViewAsType(source, R.id.tv_communication, "field 'tvCommunication'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvPackageName = Utils.findRequiredViewAsType(source, R.id.tv_package_name, "field 'tvPackageName'", TextView.class);
+    target.tvInquiryStatus = Utils.findRequiredViewAsType(source, R.id.tv_inquiry_status, "field 'tvInquiryStatus'", TextView.class);
+    target.tvReservationTime = Utils.findRequiredViewAsType(source, R.id.tv_reservation_time, "field 'tvReservationTime'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.tvMedicalDetails = Utils.findRequiredViewAsType(source, R.id.tv_medical_details, "field 'tvMedicalDetails'", TextView.class);
+    target.tvButtonOne = Utils.findRequiredViewAsType(source, R.id.tv_button_one, "field 'tvButtonOne'", TextView.class);
+    target.tvButtonTwo = Utils.findRequiredViewAsType(source, R.id.tv_button_two, "field 'tvButtonTwo'", TextView.class);
+    target.tvButtonThree = Utils.findRequiredViewAsType(source, R.id.tv_button_three, "field 'tvButtonThree'", TextView.class);
   }
 
   @Override

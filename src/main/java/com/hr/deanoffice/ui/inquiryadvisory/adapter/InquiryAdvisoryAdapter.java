@@ -53,7 +53,7 @@ public class InquiryAdvisoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Inflated against the parent but not attached, as RecyclerView requires.
-        View itemView = LayoutInflater.from(activity).inflate(2131493514, viewGroup, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_inquiry_advisory, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
@@ -84,8 +84,8 @@ public class InquiryAdvisoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.tvPackageName.setText(StringUtils.nullToEmpty(inquiryContent));
         viewHolder.tvInquiryStatus.setText(StringUtils.nullToEmpty(inquiryTypeName));
 
-        viewHolder.tvReservationTime.setText(activity.getString(2131820966, StringUtils.nullToEmpty(model.getInquiryDate())));
-        viewHolder.tvOrderTime.setText(activity.getString(2131820963, StringUtils.nullToEmpty(createTime)));
+        viewHolder.tvReservationTime.setText(activity.getString(R.string.inquiry_reservation_time, StringUtils.nullToEmpty(model.getInquiryDate())));
+        viewHolder.tvOrderTime.setText(activity.getString(R.string.inquiry_order_time, StringUtils.nullToEmpty(createTime)));
         viewHolder.tvMedicalDetails.setText(StringUtils.nullToEmpty(model.getConsultTypeName()));
 
         final String examName = inquiryContent;
@@ -94,10 +94,10 @@ public class InquiryAdvisoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tvCommunication.setVisibility(View.INVISIBLE);
             viewHolder.tvStatus.setVisibility(View.VISIBLE);
             viewHolder.tvButtonOne.setVisibility(View.VISIBLE);
-            KeyboardHelper.getInstance().setTitleAction(activity, viewHolder.tvStatus, 2131231041, "", 0);
-            viewHolder.tvStatus.setTextColor(activity.getResources().getColor(2131099851));
+            KeyboardHelper.getInstance().setTitleAction(activity, viewHolder.tvStatus, R.drawable.ic_inquiry_countdown, "", 0);
+            viewHolder.tvStatus.setTextColor(activity.getResources().getColor(R.color.inquiry_status_countdown));
             // The countdown gets the getHaveTime value, the row position and the adapter callback.
-            KeyboardHelper.getInstance().startCountdown(activity, viewHolder.tvStatus, endTime, i, 2131820964, 2,callback);
+            KeyboardHelper.getInstance().startCountdown(activity, viewHolder.tvStatus, endTime, i, R.string.inquiry_countdown_start, 2,callback);
         } else if (mode == 2) {
             viewHolder.tvCommunication.setVisibility(View.VISIBLE);
             viewHolder.tvStatus.setVisibility(View.INVISIBLE);
@@ -106,7 +106,7 @@ public class InquiryAdvisoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tvCommunication.setVisibility(View.INVISIBLE);
             viewHolder.tvStatus.setVisibility(View.VISIBLE);
             viewHolder.tvButtonOne.setVisibility(View.GONE);
-            viewHolder.tvStatus.setTextColor(activity.getResources().getColor(2131099756));
+            viewHolder.tvStatus.setTextColor(activity.getResources().getColor(R.color.inquiry_status_done));
             KeyboardHelper.getInstance().setTitleAction(activity, viewHolder.tvStatus, 0, StringUtils.nullToEmpty(statusName), 1);
         } else {
             viewHolder.tvCommunication.setVisibility(View.INVISIBLE);

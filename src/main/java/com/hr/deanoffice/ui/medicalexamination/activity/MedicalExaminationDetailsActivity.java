@@ -177,7 +177,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493022;
+        return R.layout.activity_medical_examination_details;
     }
 
     @Override
@@ -287,7 +287,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
                     resetFragments();
                 } else {
                     ConfirmDialog dlg = new ConfirmDialog(context, 1);
-                    dlg.setTitle(context.getString(2131821115)).setMessage(context.getString(2131821114))
+                    dlg.setTitle(context.getString(R.string.exam_submit_title)).setMessage(context.getString(R.string.exam_submit_message))
                             .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
@@ -297,7 +297,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
                                         // while an empty type-2 selection is allowed. A null list
                                         // from fragment1 does not block it.
                                         if (items != null && items.size() == 0) {
-                                            ToastUtils.show(getString(2131821094));
+                                            ToastUtils.show(getString(R.string.exam_keep_one_item));
                                             return;
                                         }
                                     }
@@ -329,9 +329,9 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
         if (tvComplete != null) {
             completed = complete;
             if (complete) {
-                tvComplete.setText(getString(2131821072));
+                tvComplete.setText(getString(R.string.exam_complete));
             } else {
-                tvComplete.setText(getString(2131821073));
+                tvComplete.setText(getString(R.string.exam_edit));
             }
         }
     }
@@ -454,11 +454,11 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
     private void resetFragments() {
         if (fragment1 != null) {
             fragment1.resetAllSelected();
-            fragment1.showOperationTip(1, false, 2131821074, R.color.chart_title, 2131231563, 2131231046);
+            fragment1.showOperationTip(1, false, R.string.exam_operation_tip, R.color.chart_title, R.drawable.ic_operation_tip_left, R.drawable.ic_operation_tip_right);
         }
         if (fragment2 != null) {
             fragment2.resetAllSelected();
-            fragment2.showOperationTip(1, false, 2131821074, R.color.chart_title, 2131231563, 2131231046);
+            fragment2.showOperationTip(1, false, R.string.exam_operation_tip, R.color.chart_title, R.drawable.ic_operation_tip_left, R.drawable.ic_operation_tip_right);
         }
     }
 
@@ -471,7 +471,7 @@ public class MedicalExaminationDetailsActivity extends BaseActivity {
     }
 
     private void setItemCount(int count) {
-        packageNameContains.setText(getString(2131821076, String.valueOf(count)));
+        packageNameContains.setText(getString(R.string.exam_package_contains, String.valueOf(count)));
     }
 
     private void setTotalPrice(double count) {

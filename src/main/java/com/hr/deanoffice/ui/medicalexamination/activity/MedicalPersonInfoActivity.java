@@ -71,12 +71,12 @@ public class MedicalPersonInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493023;
+        return R.layout.activity_medical_person_info;
     }
 
     @Override
     protected void init() {
-        tvTitle.setText(2131821097);
+        tvTitle.setText(R.string.medical_person_info_title);
         rlResidentSelect.setVisibility(View.GONE);
         Intent intent = getIntent();
         if (intent != null) {

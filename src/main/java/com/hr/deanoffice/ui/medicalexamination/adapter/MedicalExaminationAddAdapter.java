@@ -217,7 +217,7 @@ public class MedicalExaminationAddAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(activity).inflate(2131493519, parent, false);
+        View root = LayoutInflater.from(activity).inflate(R.layout.item_medical_examination_add, parent, false);
         ViewHolder holder = new ViewHolder(root);
         return holder;
     }

@@ -84,31 +84,31 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
 
         // Colours are reset on every bind so a recycled holder loses the colour of a flagged row.
         // Only modes 1 and 3 override them, for del_flg other than "0".
-        viewHolder.tvName.setTextColor(activity.getResources().getColor(2131099853));
-        viewHolder.tvPrice.setTextColor(activity.getResources().getColor(2131099853));
+        viewHolder.tvName.setTextColor(activity.getResources().getColor(R.color.text_dark));
+        viewHolder.tvPrice.setTextColor(activity.getResources().getColor(R.color.text_dark));
 
         int itemType = medicalExaminationDetailsModel.getItemType();
         // Any del_flg other than "0", including null, gets the flagged styling.
         if (mode == 1) {
             if (TextUtils.equals(delFlg, "0")) {
-                viewHolder.ivName.setImageResource(2131231048);
+                viewHolder.ivName.setImageResource(R.drawable.ic_exam_item_normal);
             } else {
-                viewHolder.ivName.setImageResource(2131231052);
-                viewHolder.tvName.setTextColor(activity.getResources().getColor(2131099872));
-                viewHolder.tvPrice.setTextColor(activity.getResources().getColor(2131099872));
+                viewHolder.ivName.setImageResource(R.drawable.ic_exam_item_deleted);
+                viewHolder.tvName.setTextColor(activity.getResources().getColor(R.color.exam_item_deleted));
+                viewHolder.tvPrice.setTextColor(activity.getResources().getColor(R.color.exam_item_deleted));
             }
         } else if (mode == 2) {
-            viewHolder.ivName.setImageResource(2131231048);
+            viewHolder.ivName.setImageResource(R.drawable.ic_exam_item_normal);
         } else if (mode == 3) {
             if (TextUtils.equals(delFlg, "0")) {
-                viewHolder.ivName.setImageResource(2131231049);
+                viewHolder.ivName.setImageResource(R.drawable.ic_exam_item_added);
             } else {
-                viewHolder.ivName.setImageResource(2131231051);
-                viewHolder.tvName.setTextColor(activity.getResources().getColor(2131099857));
-                viewHolder.tvPrice.setTextColor(activity.getResources().getColor(2131099857));
+                viewHolder.ivName.setImageResource(R.drawable.ic_exam_item_added_deleted);
+                viewHolder.tvName.setTextColor(activity.getResources().getColor(R.color.exam_item_added_deleted));
+                viewHolder.tvPrice.setTextColor(activity.getResources().getColor(R.color.exam_item_added_deleted));
             }
         } else {
-            viewHolder.ivName.setImageResource(2131231048);
+            viewHolder.ivName.setImageResource(R.drawable.ic_exam_item_normal);
         }
 
 
@@ -127,8 +127,8 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
                     // flagged but do nothing on click.
                     if (TextUtils.equals(delFlg, "1")) {
                         new ConfirmDialog(activity, 1)
-                                .setTitle(activity.getString(2131821109))
-                                .setMessage(activity.getString(2131821108))
+                                .setTitle(activity.getString(R.string.exam_item_restore_title))
+                                .setMessage(activity.getString(R.string.exam_item_restore_message))
                                 .onConfirm(new Action0() {
                                     @Override
                                     public void call() {
@@ -144,8 +144,8 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
                     }
                 } else if (mode == 3 && TextUtils.equals(delFlg, "0")) {
                     new ConfirmDialog(activity, 1)
-                            .setTitle(activity.getString(2131821067))
-                            .setMessage(activity.getString(2131821066))
+                            .setTitle(activity.getString(R.string.exam_item_delete_title))
+                            .setMessage(activity.getString(R.string.exam_item_delete_message))
                             .onConfirm(new Action0() {
                                 @Override
                                 public void call() {
@@ -153,7 +153,7 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
                                     // at the moment of confirming.
                                     if (lastItemLocked == 1) {
                                         if (items != null && items.size() == 1) {
-                                            ToastUtils.show(activity.getString(2131821094));
+                                            ToastUtils.show(activity.getString(R.string.exam_keep_one_item));
                                             return;
                                         }
                                     }
@@ -174,7 +174,7 @@ public class MedicalExaminationDetailsAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(activity).inflate(2131493520, parent, false);
+        View root = LayoutInflater.from(activity).inflate(R.layout.item_medical_examination_details, parent, false);
         ViewHolder holder = new ViewHolder(root);
         return holder;
     }

@@ -68,7 +68,7 @@ public class CMConsultationManageLayout extends LinearLayout {
 
         // The layout is inflated with attachment to this view, so the ids found below are children
         // of this layout.
-        layoutInflater.inflate(2131493200, this, true);
+        layoutInflater.inflate(R.layout.view_cm_consultation_manage_layout, this, true);
 
         titleView = (TextView) findViewById(R.id.cm_title_tv);
         editView = (EditText) findViewById(R.id.cm_edit_tv);

@@ -71,18 +71,18 @@ public class Custom1LinearLayout extends LinearLayout{
         arrowVisible = typedArray.getInteger(4, 0);
         dividerVisible = typedArray.getInteger(5, 0);
         leftTextColor = typedArray.getInt(7,
-                context.getResources().getColor(2131099849));
+                context.getResources().getColor(R.color.text_label));
         centerTextColor = typedArray.getInt(3,
-                context.getResources().getColor(2131099846));
+                context.getResources().getColor(R.color.text_hint));
         centerHintText = typedArray.getString(0);
         centerHintTextColor = typedArray.getInt(1,
-                context.getResources().getColor(2131099853));
+                context.getResources().getColor(R.color.text_dark));
 
         typedArray.recycle();
 
         // With this as the root, the inflated layout is attached here and the returned view is
         // this layout itself.
-        View view = LayoutInflater.from(context).inflate(2131493411, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_custom1_linear_layout, this);
         // A lookup yields null if the layout lacks the id. The setters below check for that and
         // then do nothing.
         leftView = (TextView) view.findViewById(R.id.layout_right_btn_tv);

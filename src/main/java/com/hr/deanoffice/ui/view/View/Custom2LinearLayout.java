@@ -61,15 +61,15 @@ public class Custom2LinearLayout extends LinearLayout{
         editText = typedArray.getString(2);
         editHintText = typedArray.getString(0);
         topTextColor = typedArray.getColor(5,
-                context.getResources().getColor(2131099849));
+                context.getResources().getColor(R.color.text_label));
         editTextColor = typedArray.getColor(3,
-                context.getResources().getColor(2131099846));
+                context.getResources().getColor(R.color.text_hint));
         editHintTextColor = typedArray.getColor(1,
-                context.getResources().getColor(2131099853));
+                context.getResources().getColor(R.color.text_dark));
 
         typedArray.recycle();
 
-        View view = LayoutInflater.from(context).inflate(2131493412, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_custom2_linear_layout, this);
 
         // The top view is looked up by the id layout_right_btn_tv. A missing id leaves the field
         // null, and every setter checks for that.

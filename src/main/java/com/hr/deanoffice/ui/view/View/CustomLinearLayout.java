@@ -66,7 +66,7 @@ public class CustomLinearLayout extends LinearLayout {
 
         typedArray.recycle();
 
-        View view = LayoutInflater.from(context).inflate(2131493410, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_custom_linear_layout, this);
         // The setters in this class do not check for null, so every id looked up here must exist
         // in the inflated layout.
         leftView = (TextView) view.findViewById(R.id.layout_right_btn_tv);

@@ -201,7 +201,7 @@ public class XSMyHealthRecordCompileActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493974;
+        return R.layout.activity_xs_my_health_record_compile;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class XCPersonGoPostAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDate = Utils.findRequiredViewAsType(source, 2131298959, "field 'tvDate'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
     target.rvCrosswiseData = Utils.findRequiredViewAsType(source, R.id.rv_crosswise_data, "field 'rvCrosswiseData'", RecyclerView.class);

@@ -152,10 +152,10 @@ public class XCPersonGoPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (expandStates != null && expandStates.size() == dates.size()) {
             if (expandStates.get(position)) {
                 holder.llData.setVisibility(View.VISIBLE);
-                holder.ivIcon.setImageResource(2131231527);
+                holder.ivIcon.setImageResource(R.drawable.ic_expand_less);
             } else {
                 holder.llData.setVisibility(View.GONE);
-                holder.ivIcon.setImageResource(2131231525);
+                holder.ivIcon.setImageResource(R.drawable.ic_expand_more);
             }
         }
 
@@ -177,7 +177,7 @@ public class XCPersonGoPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // attachToRoot is false so RecyclerView attaches the row itself while the parent's layout
         // params still apply.
-        View view = LayoutInflater.from(activity).inflate(2131493792, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_xc_person_go_post, parent, false);
 
         return new ViewHolder(view);
     }
@@ -185,7 +185,7 @@ public class XCPersonGoPostAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     static class ViewHolder extends RecyclerView.ViewHolder {
         private View rootView;
 
-        @BindView(2131298959)
+        @BindView(R.id.tv_date)
         TextView tvDate;
         @BindView(R.id.iv_icon)
         ImageView ivIcon;

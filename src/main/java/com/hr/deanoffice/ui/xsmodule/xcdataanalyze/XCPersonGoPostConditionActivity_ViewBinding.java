@@ -51,8 +51,8 @@ public class XCPersonGoPostConditionActivity_ViewBinding implements Unbinder {
     View view;
     // A single lookup both fills the field and receives the click listener. The message names
     // both, so a missing view reports both uses.
-    view = Utils.findRequiredView(source, 2131297241, "field 'mReturn' and method 'onViewClicked'");
-    target.mReturn = Utils.castView(view, 2131297241, "field 'mReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mReturn, "field 'mReturn' and method 'onViewClicked'");
+    target.mReturn = Utils.castView(view, R.id.mReturn, "field 'mReturn'", ImageView.class);
     returnView = view;
     // DebouncingOnClickListener drops a tap that arrives before the main thread has run again
     // after an earlier tap on any debounced view.
@@ -117,7 +117,7 @@ public class XCPersonGoPostConditionActivity_ViewBinding implements Unbinder {
     target.tvDays = Utils.findRequiredViewAsType(source, R.id.tv_days, "field 'tvDays'", TextView.class);
     target.tvSelectText = Utils.findRequiredViewAsType(source, R.id.tv_select_text, "field 'tvSelectText'", TextView.class);
     // These three views have no activity field; they only forward clicks.
-    view = Utils.findRequiredView(source, 2131298585, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mSelectDept, "method 'onViewClicked'");
     firstActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class XCPersonGoPostConditionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298954, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm_filter, "method 'onViewClicked'");
     secondActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class XCPersonGoPostConditionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298573, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reset_filter, "method 'onViewClicked'");
     thirdActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,7 +54,7 @@ public class XCPersonGoPostTwoAdapter extends RecyclerView.Adapter<XCPersonGoPos
 
     @Override
     public PersonGoPostViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View v = LayoutInflater.from(context).inflate(2131493794,
+        View v = LayoutInflater.from(context).inflate(R.layout.item_xc_person_go_post_two,
                 parent, false);
         return new PersonGoPostViewHolder(v);
     }

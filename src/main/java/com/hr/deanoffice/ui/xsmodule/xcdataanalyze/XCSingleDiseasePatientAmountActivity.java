@@ -66,7 +66,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
     TextView tvSelectText;
     @BindView(R.id.titleText)
     TextView titleText;
-    @BindView(2131297241)
+    @BindView(R.id.mReturn)
     ImageView mReturn;
     @BindView(R.id.fl_loading)
     XCLoadingFrameLayout flLoading;
@@ -553,10 +553,10 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
         return dayCount;
     }
 
-    @OnClick({2131297241, R.id.tv_all, R.id.tv_area_name_top, 2131298585, R.id.tv_area, R.id.tv_person, 2131298954, R.id.tv_dataOne, R.id.tv_dataTwo, 2131298573})
+    @OnClick({R.id.mReturn, R.id.tv_all, R.id.tv_area_name_top, R.id.mSelectDept, R.id.tv_area, R.id.tv_person, R.id.tv_confirm_filter, R.id.tv_dataOne, R.id.tv_dataTwo, R.id.tv_reset_filter})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297241://返回
+            case R.id.mReturn://返回
                 finish();
                 break;
 
@@ -570,7 +570,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
 
             // The header text and the grid's visibility follow the confirmed tab. The grid is
             // shown only for area data.
-            case 2131298954://确认筛选条件
+            case R.id.tv_confirm_filter://确认筛选条件
                 if (queryType.equals("areaList")) {
                     tvSelectText.setText("当前选择为院区数据，点击切换");
                     rvCrosswiseData.setVisibility(View.VISIBLE);
@@ -615,7 +615,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
 
             // Restores the default area tab with no disease name or code filter and no saved
             // checks, then reloads both lists from page 1.
-            case 2131298573://重置筛选条件
+            case R.id.tv_reset_filter://重置筛选条件
                 tvSelectText.setText("当前选择为院区数据，点击切换");
                 diseaseFilterCode = "ALL";
                 queryType = "areaList";
@@ -634,7 +634,7 @@ public class XCSingleDiseasePatientAmountActivity extends BaseActivity {
                 loadLeftData(true);
                 break;
 
-            case 2131298585://筛查
+            case R.id.mSelectDept://筛查
                 main_drawer_layout.openDrawer(menu_right);
                 break;
 

@@ -56,7 +56,7 @@ public class XCSingleDiseasePatientAmountActivity_ViewBinding implements Unbinde
         target.menu_right = Utils.findRequiredViewAsType(source, R.id.menu_right, "field 'menu_right'", RelativeLayout.class);
         target.tvSelectText = Utils.findRequiredViewAsType(source, R.id.tv_selectText, "field 'tvSelectText'", TextView.class);
         target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
-        target.mReturn = Utils.findRequiredViewAsType(source, 2131297241, "field 'mReturn'", ImageView.class);
+        target.mReturn = Utils.findRequiredViewAsType(source, R.id.mReturn, "field 'mReturn'", ImageView.class);
         target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", XCLoadingFrameLayout.class);
         target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
         target.tvPerson = Utils.findRequiredViewAsType(source, R.id.tv_person, "field 'tvPerson'", TextView.class);
@@ -75,7 +75,7 @@ public class XCSingleDiseasePatientAmountActivity_ViewBinding implements Unbinde
         target.tvDataOne = Utils.findRequiredViewAsType(source, R.id.tv_dataOne, "field 'tvDataOne'", TextView.class);
         target.tvDataTwo = Utils.findRequiredViewAsType(source, R.id.tv_dataTwo, "field 'tvDataTwo'", TextView.class);
         target.tvDays = Utils.findRequiredViewAsType(source, R.id.tv_days, "field 'tvDays'", TextView.class);
-        View click0 = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+        View click0 = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
         clickViews.add(click0);
         click0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class XCSingleDiseasePatientAmountActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        View click3 = Utils.findRequiredView(source, 2131298585, "method 'onClick'");
+        View click3 = Utils.findRequiredView(source, R.id.mSelectDept, "method 'onClick'");
         clickViews.add(click3);
         click3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class XCSingleDiseasePatientAmountActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        View click6 = Utils.findRequiredView(source, 2131298954, "method 'onClick'");
+        View click6 = Utils.findRequiredView(source, R.id.tv_confirm_filter, "method 'onClick'");
         clickViews.add(click6);
         click6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class XCSingleDiseasePatientAmountActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        View click9 = Utils.findRequiredView(source, 2131298573, "method 'onClick'");
+        View click9 = Utils.findRequiredView(source, R.id.tv_reset_filter, "method 'onClick'");
         clickViews.add(click9);
         click9.setOnClickListener(new DebouncingOnClickListener() {
             @Override

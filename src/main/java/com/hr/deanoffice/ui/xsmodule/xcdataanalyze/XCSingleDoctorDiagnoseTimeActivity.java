@@ -81,7 +81,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
     @BindView(R.id.tv_areaName_top) TextView tvAreaNameTop;
     @BindView(R.id.rv_data) RecyclerView rvData;
     @BindView(R.id.rv_xRecyclerView) RecyclerView rvCrosswiseData;
-    @BindView(2131298471) RecyclerView ryTwo; // 左侧列表
+    @BindView(R.id.ry_two) RecyclerView ryTwo; // 左侧列表
     @BindView(R.id.swip) SwipeRefreshLayout swip;
 
     // 存储所有Section化后的数据用于滚动监听
@@ -549,7 +549,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.return_s, R.id.tv_all, R.id.tv_areaName_top, 2131298585, R.id.tv_ok, R.id.tv_area, R.id.tv_person, R.id.tv_data_one, R.id.tv_data_two,R.id.tv_reset})
+    @OnClick({R.id.return_s, R.id.tv_all, R.id.tv_areaName_top, R.id.mSelectDept, R.id.tv_ok, R.id.tv_area, R.id.tv_person, R.id.tv_data_one, R.id.tv_data_two,R.id.tv_reset})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.return_s:
@@ -567,7 +567,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
                 }
                 break;
 
-            case 2131298585:
+            case R.id.mSelectDept:
                 main_drawer_layout.openDrawer(menu_right);
                 break;
 
@@ -748,7 +748,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
     private int topSectionPosition;
     @Override
     protected int getLayoutId() {
-        return 2131493791;
+        return R.layout.activity_xc_single_doctor_diagnose_time;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class XCSingleDoctorDiagnoseTimeActivity_ViewBinding implements Unbinder 
         target.tvAreaNameTop = Utils.findRequiredViewAsType(source, R.id.tv_areaName_top, "field 'tvAreaNameTop'", TextView.class);
         target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
         target.rvCrosswiseData = Utils.findRequiredViewAsType(source, R.id.rv_xRecyclerView, "field 'rvCrosswiseData'", RecyclerView.class);
-        target.ryTwo = Utils.findRequiredViewAsType(source, 2131298471, "field 'ryTwo'", RecyclerView.class);
+        target.ryTwo = Utils.findRequiredViewAsType(source, R.id.ry_two, "field 'ryTwo'", RecyclerView.class);
         target.swip = Utils.findRequiredViewAsType(source, R.id.swip, "field 'swip'", SwipeRefreshLayout.class);
         target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
         target.tvSelectText = Utils.findRequiredViewAsType(source, R.id.tv_selectText, "field 'tvSelectText'", TextView.class);
@@ -98,7 +98,7 @@ public class XCSingleDoctorDiagnoseTimeActivity_ViewBinding implements Unbinder 
                 target.onClick(v);
             }
         });
-        View click3 = Utils.findRequiredView(source, 2131298585, "method 'onClick'");
+        View click3 = Utils.findRequiredView(source, R.id.mSelectDept, "method 'onClick'");
         clickViews.add(click3);
         click3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xdfovisystem;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -61,8 +62,8 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
     View view;
     // This find-then-cast pattern is used where one view both fills a field and gets a click
     // listener. The view is also stored here for unbind().
-    view = Utils.findRequiredView(source, 2131297414, "field 'ivTitleBack' and method 'onClick'");
-    target.ivTitleBack = Utils.castView(view, 2131297414, "field 'ivTitleBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onClick'");
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     titleBackView = view;
     // DebouncingOnClickListener drops further clicks until the main thread has handled the first,
     // so a fast double tap reaches onClick once.
@@ -73,9 +74,9 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvTitleName = Utils.findRequiredViewAsType(source, 2131299396, "field 'tvTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297417, "field 'ivTitleSearch' and method 'onClick'");
-    target.ivTitleSearch = Utils.castView(view, 2131297417, "field 'ivTitleSearch'", ImageView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_search, "field 'ivTitleSearch' and method 'onClick'");
+    target.ivTitleSearch = Utils.castView(view, R.id.iv_title_search, "field 'ivTitleSearch'", ImageView.class);
     titleSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,18 +84,18 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.smart = Utils.findRequiredViewAsType(source, 2131298654, "field 'smart'", SmartRefreshLayout.class);
-    target.searchTitleLayout = Utils.findRequiredViewAsType(source, 2131298569, "field 'searchTitleLayout'", LinearLayout.class);
-    target.flLoading = Utils.findRequiredViewAsType(source, 2131297049, "field 'flLoading'", XCLoadingFrameLayout.class);
-    target.llRoot = Utils.findRequiredViewAsType(source, 2131297609, "field 'llRoot'", RelativeLayout.class);
-    target.rvData = Utils.findRequiredViewAsType(source, 2131298441, "field 'rvData'", RecyclerView.class);
-    target.commonTitleRl = Utils.findRequiredViewAsType(source, 2131296743, "field 'commonTitleRl'", RelativeLayout.class);
-    target.historySearchClearRl = Utils.findRequiredViewAsType(source, 2131297192, "field 'historySearchClearRl'", RelativeLayout.class);
-    target.searchFlowSv = Utils.findRequiredViewAsType(source, 2131298544, "field 'searchFlowSv'", ScrollView.class);
-    target.searchDoctorHistoryFl = Utils.findRequiredViewAsType(source, 2131298532, "field 'searchDoctorHistoryFl'", FlowLayout.class);
-    target.searchPatientEt = Utils.findRequiredViewAsType(source, 2131297130, "field 'searchPatientEt'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297129, "field 'searchClearTv' and method 'onClick'");
-    target.searchClearTv = Utils.castView(view, 2131297129, "field 'searchClearTv'", ImageView.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+    target.searchTitleLayout = Utils.findRequiredViewAsType(source, R.id.search_title_layout, "field 'searchTitleLayout'", LinearLayout.class);
+    target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", XCLoadingFrameLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.commonTitleRl = Utils.findRequiredViewAsType(source, R.id.rl_common_title, "field 'commonTitleRl'", RelativeLayout.class);
+    target.historySearchClearRl = Utils.findRequiredViewAsType(source, R.id.history_search_clear_rl, "field 'historySearchClearRl'", RelativeLayout.class);
+    target.searchFlowSv = Utils.findRequiredViewAsType(source, R.id.search_flow_sv, "field 'searchFlowSv'", ScrollView.class);
+    target.searchDoctorHistoryFl = Utils.findRequiredViewAsType(source, R.id.search_doctor_history_fl, "field 'searchDoctorHistoryFl'", FlowLayout.class);
+    target.searchPatientEt = Utils.findRequiredViewAsType(source, R.id.search_patient_et, "field 'searchPatientEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_clear_tv, "field 'searchClearTv' and method 'onClick'");
+    target.searchClearTv = Utils.castView(view, R.id.search_clear_tv, "field 'searchClearTv'", ImageView.class);
     searchClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +103,9 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivTitleIcon = Utils.findRequiredViewAsType(source, 2131297415, "field 'ivTitleIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131298081, "field 'readed' and method 'onClick'");
-    target.readed = Utils.castView(view, 2131298081, "field 'readed'", LinearLayout.class);
+    target.ivTitleIcon = Utils.findRequiredViewAsType(source, R.id.iv_title_icon, "field 'ivTitleIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.read, "field 'readed' and method 'onClick'");
+    target.readed = Utils.castView(view, R.id.read, "field 'readed'", LinearLayout.class);
     readedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +113,8 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299333, "field 'selectAll' and method 'onClick'");
-    target.selectAll = Utils.castView(view, 2131299333, "field 'selectAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_all, "field 'selectAll' and method 'onClick'");
+    target.selectAll = Utils.castView(view, R.id.select_all, "field 'selectAll'", TextView.class);
     selectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +122,8 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299334, "field 'selectCancel' and method 'onClick'");
-    target.selectCancel = Utils.castView(view, 2131299334, "field 'selectCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_cancel, "field 'selectCancel' and method 'onClick'");
+    target.selectCancel = Utils.castView(view, R.id.select_cancel, "field 'selectCancel'", TextView.class);
     selectCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,8 +131,8 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297617, "field 'llTitle' and method 'onClick'");
-    target.llTitle = Utils.castView(view, 2131297617, "field 'llTitle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_title, "field 'llTitle' and method 'onClick'");
+    target.llTitle = Utils.castView(view, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
     titleLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +140,9 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.collectionDeleteHint = Utils.findRequiredViewAsType(source, 2131296739, "field 'collectionDeleteHint'", TextView.class);
+    target.collectionDeleteHint = Utils.findRequiredViewAsType(source, R.id.collection_delete_hint, "field 'collectionDeleteHint'", TextView.class);
     // Bound for its click only; the activity keeps no field for this view.
-    view = Utils.findRequiredView(source, 2131297191, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.history_search_clear_tv, "method 'onClick'");
     historyClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +150,7 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297131, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_tv, "method 'onClick'");
     searchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +158,7 @@ public class XDFollowVisitRecordActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298568, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_back, "method 'onClick'");
     searchTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

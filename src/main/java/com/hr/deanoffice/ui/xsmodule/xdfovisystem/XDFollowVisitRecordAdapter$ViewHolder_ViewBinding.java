@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xdfovisystem;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -24,18 +25,18 @@ public class XDFollowVisitRecordAdapter$ViewHolder_ViewBinding implements Unbind
       XDFollowVisitRecordAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvRecordName = Utils.findRequiredViewAsType(source, 2131299202, "field 'tvRecordName'", TextView.class);
-    target.tvRecordTypeName = Utils.findRequiredViewAsType(source, 2131299203, "field 'tvRecordTypeName'", TextView.class);
-    target.tvPatientName = Utils.findRequiredViewAsType(source, 2131299172, "field 'tvPatientName'", TextView.class);
-    target.tvPatientSexName = Utils.findRequiredViewAsType(source, 2131299173, "field 'tvPatientSexName'", TextView.class);
-    target.tvPatientAge = Utils.findRequiredViewAsType(source, 2131299170, "field 'tvPatientAge'", TextView.class);
-    target.tvFollowupTime = Utils.findRequiredViewAsType(source, 2131299006, "field 'tvFollowupTime'", TextView.class);
-    target.ivDialogue = Utils.findRequiredViewAsType(source, 2131297340, "field 'ivDialogue'", ImageView.class);
-    target.llItem = Utils.findRequiredViewAsType(source, 2131297540, "field 'llItem'", LinearLayout.class);
-    target.tvCompile = Utils.findRequiredViewAsType(source, 2131298951, "field 'tvCompile'", TextView.class);
-    target.tvQuestion = Utils.findRequiredViewAsType(source, 2131299197, "field 'tvQuestion'", TextView.class);
-    target.fl_checkbox = Utils.findRequiredViewAsType(source, 2131297045, "field 'fl_checkbox'", FrameLayout.class);
-    target.item_checkbox = Utils.findRequiredViewAsType(source, 2131297305, "field 'item_checkbox'", CheckBox.class);
+    target.tvRecordName = Utils.findRequiredViewAsType(source, R.id.tv_record_name, "field 'tvRecordName'", TextView.class);
+    target.tvRecordTypeName = Utils.findRequiredViewAsType(source, R.id.tv_record_type_name, "field 'tvRecordTypeName'", TextView.class);
+    target.tvPatientName = Utils.findRequiredViewAsType(source, R.id.tv_patient_name, "field 'tvPatientName'", TextView.class);
+    target.tvPatientSexName = Utils.findRequiredViewAsType(source, R.id.tv_patient_sex_name, "field 'tvPatientSexName'", TextView.class);
+    target.tvPatientAge = Utils.findRequiredViewAsType(source, R.id.tv_patient_age, "field 'tvPatientAge'", TextView.class);
+    target.tvFollowupTime = Utils.findRequiredViewAsType(source, R.id.tv_followup_time, "field 'tvFollowupTime'", TextView.class);
+    target.ivDialogue = Utils.findRequiredViewAsType(source, R.id.iv_dialogue, "field 'ivDialogue'", ImageView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+    target.tvCompile = Utils.findRequiredViewAsType(source, R.id.tv_compile, "field 'tvCompile'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.fl_checkbox = Utils.findRequiredViewAsType(source, R.id.fl_checkbox, "field 'fl_checkbox'", FrameLayout.class);
+    target.item_checkbox = Utils.findRequiredViewAsType(source, R.id.item_checkbox, "field 'item_checkbox'", CheckBox.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xdfovisystem;
 
+import com.hr.deanoffice.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -308,7 +309,7 @@ public class XDFollowVisitRecordAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (bean.getPlanType().equals("0") && !TextUtils.isEmpty(bean.getAccount())
                 && bean.getFollowUpState() == 0) {
             holder.ivDialogue.setVisibility(View.VISIBLE);
-            holder.ivDialogue.setImageResource(2131231658);
+            holder.ivDialogue.setImageResource(R.drawable.ic_dialogue);
             holder.ivDialogue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -341,7 +342,7 @@ public class XDFollowVisitRecordAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (bean.getPlanType().equals("0") && !TextUtils.isEmpty(bean.getAccount())
                 && bean.getFollowUpState() == 1) {
             holder.ivDialogue.setVisibility(View.VISIBLE);
-            holder.ivDialogue.setImageResource(2131231658);
+            holder.ivDialogue.setImageResource(R.drawable.ic_dialogue);
             holder.ivDialogue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -384,7 +385,7 @@ public class XDFollowVisitRecordAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false lets RecyclerView attach the row itself, while parent still supplies the
         // layout params.
-        View itemView = LayoutInflater.from(context).inflate(2131493813, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_xd_follow_visit_record, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         // Registered so enter and exit select mode can reach holders without a rebind.
         viewHolders.add(holder);
@@ -395,29 +396,29 @@ public class XDFollowVisitRecordAdapter extends RecyclerView.Adapter<RecyclerVie
      * Row views bound by id. Each id must exist in the row layout, or building the holder throws.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131299202)
+        @BindView(R.id.tv_record_name)
         TextView tvRecordName;
-        @BindView(2131299203)
+        @BindView(R.id.tv_record_type_name)
         TextView tvRecordTypeName;
-        @BindView(2131299172)
+        @BindView(R.id.tv_patient_name)
         TextView tvPatientName;
-        @BindView(2131299173)
+        @BindView(R.id.tv_patient_sex_name)
         TextView tvPatientSexName;
-        @BindView(2131299170)
+        @BindView(R.id.tv_patient_age)
         TextView tvPatientAge;
-        @BindView(2131299006)
+        @BindView(R.id.tv_followup_time)
         TextView tvFollowupTime;
-        @BindView(2131297340)
+        @BindView(R.id.iv_dialogue)
         ImageView ivDialogue;
-        @BindView(2131297540)
+        @BindView(R.id.ll_item)
         LinearLayout llItem;
-        @BindView(2131298951)
+        @BindView(R.id.tv_compile)
         TextView tvCompile;
-        @BindView(2131299197)
+        @BindView(R.id.tv_question)
         TextView tvQuestion;
-        @BindView(2131297305)
+        @BindView(R.id.item_checkbox)
         CheckBox item_checkbox;
-        @BindView(2131297045)
+        @BindView(R.id.fl_checkbox)
         FrameLayout fl_checkbox;
         private View itemView;
 

@@ -262,7 +262,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(context, typeOptions) {
                 @Override
                 protected int getItemLayoutId() {
-                    return 2131493568;
+                    return R.layout.item_xd_operate_follow_visit_plan;
                 }
 
                 @Override
@@ -293,7 +293,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(context, questionnaireOptions) {
                 @Override
                 protected int getItemLayoutId() {
-                    return 2131493568;
+                    return R.layout.item_xd_operate_follow_visit_plan;
                 }
 
                 @Override
@@ -317,7 +317,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(context, templateOptions) {
                 @Override
                 protected int getItemLayoutId() {
-                    return 2131493568;
+                    return R.layout.item_xd_operate_follow_visit_plan;
                 }
 
                 @Override
@@ -343,7 +343,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
             BaseRecyclerAdapter<XDFollowVisitItemRequestBean> adapter = new BaseRecyclerAdapter<XDFollowVisitItemRequestBean>(context, cronOptions) {
                 @Override
                 protected int getItemLayoutId() {
-                    return 2131493568;
+                    return R.layout.item_xd_operate_follow_visit_plan;
                 }
 
                 @Override
@@ -723,8 +723,8 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
      * the item and close handlers dismiss.
      */
     private void showOptionPopup(int type) {
-        View popupView = LayoutInflater.from(APPApplication.instance).inflate(2131493578, null);
-        RecyclerView recyclerView = popupView.findViewById(2131298437);
+        View popupView = LayoutInflater.from(APPApplication.instance).inflate(R.layout.popup_xd_operate_follow_visit_plan_option, null);
+        RecyclerView recyclerView = popupView.findViewById(R.id.ry_2);
         popupWindow = new PopupWindow(popupView,
                 ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT,
                 true);
@@ -810,7 +810,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493808;
+        return R.layout.activity_xd_operate_follow_visit_plan;
     }
 
     /**
@@ -835,8 +835,8 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
         bindPlan();
     }
 
-    @OnClick({R.id.iv_title_back, R.id.xd_mode, R.id.xd_question, 2131298409, 2131298358,
-            R.id.tv_user_defind, R.id.tv_template, 2131298391, R.id.tv_submit, R.id.tv_draft,
+    @OnClick({R.id.iv_title_back, R.id.xd_mode, R.id.xd_question, R.id.click_target_one, R.id.click_target_two,
+            R.id.tv_user_defind, R.id.tv_template, R.id.click_target_three, R.id.tv_submit, R.id.tv_draft,
             R.id.iv_delete, R.id.iv_start_time, R.id.iv_end_time})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -865,10 +865,10 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
 
                 }
                 break;
-            case 2131298409:
+            case R.id.click_target_one:
                 pickStartDate();
                 break;
-            case 2131298358:
+            case R.id.click_target_two:
                 pickEndDate();
                 break;
             case R.id.tv_user_defind:
@@ -889,7 +889,7 @@ public class XDOperateFollowVisitPlanActivity extends BaseActivity {
                 }
 
                 break;
-            case 2131298391:
+            case R.id.click_target_three:
                 if (!pageType.equals("2")) {
                     if (cronOptions.size() > 0) {
                         showOptionPopup(4);

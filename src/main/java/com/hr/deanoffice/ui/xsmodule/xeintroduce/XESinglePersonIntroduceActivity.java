@@ -212,7 +212,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
      */
     private void uploadPhoto() {
         if (photoUri == null) {
-            showToast(getString(2131821570));
+            showToast(getString(R.string.upload_photo_first));
             return;
         }
 
@@ -245,7 +245,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(photoPath)) {
             if (!NetworkUtils.isNetworkAvailable(APPApplication.getInstance())) {
-                ToastUtils.show(getResources().getString(2131821297));
+                ToastUtils.show(getResources().getString(R.string.no_patient_info));
                 return;
             }
             UploadHelper.upload(photoPath, 4, new ResultCallback<String>() {
@@ -267,12 +267,12 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                         });
                     } else if (TextUtils.equals(result, "0")) {
                         //失败
-                        ToastUtils.show(getResources().getString(2131821570));
+                        ToastUtils.show(getResources().getString(R.string.upload_photo_first));
                     }
                 }
             });
         } else {
-            showToast(getString(2131821570));
+            showToast(getString(R.string.upload_photo_first));
         }
     }
 
@@ -367,7 +367,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493568;
+                return R.layout.item_xd_operate_follow_visit_plan;
             }
         };
         recyclerView.setAdapter(Adapter);
@@ -1092,8 +1092,8 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
             Uri uri = Uri.parse(photoUrl);
             GlideApp.with(APPApplication.getInstance())
                     .load(uri)
-                    .placeholder(2131231659)
-                    .error(2131231659)
+                    .placeholder(R.drawable.ic_person_default)
+                    .error(R.drawable.ic_person_default)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(ivPersonIcon);
@@ -1131,7 +1131,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         // so the form stays editable after the popup closes.
         enableEditing();
         keyword = "";
-        View view = LayoutInflater.from(APPApplication.getInstance()).inflate(2131493820, null);
+        View view = LayoutInflater.from(APPApplication.getInstance()).inflate(R.layout.popup_xe_single_person_introduce_picker, null);
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -1200,7 +1200,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                LinearLayout lan = view.findViewById(2131298427);
+                LinearLayout lan = view.findViewById(R.id.root_ll);
                 int height = lan.getBottom();
                 int top = lan.getTop();
                 int left = lan.getLeft();
@@ -1333,7 +1333,7 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                                 // Deleting resets photoState and clears photoUrl, so a later save
                                 // sends an empty fphoto and skips any pending upload.
                                 photoState = "0";
-                                ivPersonIcon.setImageResource(2131231659);
+                                ivPersonIcon.setImageResource(R.drawable.ic_person_default);
                                 ivDie.setVisibility(View.GONE);
                                 photoUrl = "";
                             }
@@ -1440,8 +1440,8 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
                         Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null));
                         GlideApp.with(APPApplication.getInstance())
                                 .load(uri)
-                                .placeholder(2131231659)
-                                .error(2131231659)
+                                .placeholder(R.drawable.ic_person_default)
+                                .error(R.drawable.ic_person_default)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .into(ivPersonIcon);
@@ -1471,8 +1471,8 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
 
                                 GlideApp.with(APPApplication.getInstance())
                                         .load(photoUri)
-                                        .placeholder(2131231659)
-                                        .error(2131231659)
+                                        .placeholder(R.drawable.ic_person_default)
+                                        .error(R.drawable.ic_person_default)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true)
                                         .into(ivPersonIcon);
@@ -1563,6 +1563,6 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493818;
+        return R.layout.activity_xe_single_person_introduce;
     }
 }

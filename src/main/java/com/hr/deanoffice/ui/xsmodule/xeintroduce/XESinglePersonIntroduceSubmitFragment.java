@@ -82,7 +82,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
-    @BindView(2131296913)
+    @BindView(R.id.et_diploma)
     EditText etDiploma;
     @BindView(R.id.iv_diploma)
     ImageView ivDiploma;
@@ -183,7 +183,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493819;
+        return R.layout.fragment_xe_single_person_introduce_submit;
     }
 
     @Override
@@ -710,7 +710,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                                 // Clearing both photoState and photoUrl makes the next submit send
                                 // an empty fphoto without uploading anything.
                                 photoState = "0";
-                                ivPersonIcon.setImageResource(2131231659);
+                                ivPersonIcon.setImageResource(R.drawable.ic_person_default);
                                 ivDie.setVisibility(View.GONE);
                                 photoUrl = "";
                             }
@@ -755,7 +755,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493568;
+                return R.layout.item_xd_operate_follow_visit_plan;
             }
         };
         liveList.setAdapter(listAdapter);
@@ -812,13 +812,13 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
     private void showPickerPopup(final int type) {
         enableEditing();
         searchKeyword = "";
-        final View contentView = LayoutInflater.from(APPApplication.instance).inflate(2131493820, null);
-        final RecyclerView liveList = contentView.findViewById(2131298437);
+        final View contentView = LayoutInflater.from(APPApplication.instance).inflate(R.layout.popup_xe_single_person_introduce_picker, null);
+        final RecyclerView liveList = contentView.findViewById(R.id.ry_2);
         final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         final TextView actionbarTitle = contentView.findViewById(R.id.title);
-        final EditText editText = contentView.findViewById(2131296522);
-        final ImageView cancelImag = contentView.findViewById(2131297337);
-        final TextView errorText = contentView.findViewById(2131296527);
+        final EditText editText = contentView.findViewById(R.id.bow_search_cet);
+        final ImageView cancelImag = contentView.findViewById(R.id.cancel_imag);
+        final TextView errorText = contentView.findViewById(R.id.bow_search_enter_rl);
         final LinearLayout layoutEmpty = contentView.findViewById(R.id.layout_empty);
         contentView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -874,7 +874,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                LinearLayout liveList = contentView.findViewById(2131298427);
+                LinearLayout liveList = contentView.findViewById(R.id.root_ll);
                 int height = liveList.getBottom();
                 int top = liveList.getTop();
                 int left = liveList.getLeft();
@@ -976,7 +976,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                     // The compressed bitmap is written to the media store to get a Uri that Glide
                     // can load. Caching is off so that a new pick replaces the old image.
                     Uri mImageUri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmapOrg, null, null));
-                    GlideApp.with(APPApplication.instance).load(mImageUri).placeholder(2131231659).error(2131231659).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
+                    GlideApp.with(APPApplication.instance).load(mImageUri).placeholder(R.drawable.ic_person_default).error(R.drawable.ic_person_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
                     ivDie.setVisibility(View.VISIBLE);
                     photoState = "1";
                 } else {
@@ -996,7 +996,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
-                        GlideApp.with(APPApplication.instance).load(photoUri).placeholder(2131231659).error(2131231659).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
+                        GlideApp.with(APPApplication.instance).load(photoUri).placeholder(R.drawable.ic_person_default).error(R.drawable.ic_person_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
                         ivDie.setVisibility(View.VISIBLE);
                         photoState = "1";
                     } catch (Exception e) {
@@ -1187,7 +1187,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
         if(shBean.getFphoto() != null){
             photoUrl = shBean.getFphoto();
             Uri uri = Uri.parse(shBean.getFphoto());
-            GlideApp.with(APPApplication.instance).load(uri).placeholder(2131231076).error(2131231076).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
+            GlideApp.with(APPApplication.instance).load(uri).placeholder(R.drawable.ic_person_photo_default).error(R.drawable.ic_person_photo_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
             ivDie.setVisibility(View.VISIBLE);
         }
     }
@@ -1228,7 +1228,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
             } else {
                 ivPersonIcon.setVisibility(View.VISIBLE);
                 Uri uri = Uri.parse(image_url);
-                GlideApp.with(APPApplication.instance).load(uri).placeholder(2131231076).error(2131231076).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
+                GlideApp.with(APPApplication.instance).load(uri).placeholder(R.drawable.ic_person_photo_default).error(R.drawable.ic_person_photo_default).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(ivPersonIcon);
                 ivDie.setVisibility(View.GONE);
             }
         }
@@ -1316,7 +1316,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
             if (!TextUtils.isEmpty(filePath)) {
                 // 检查网络是否可用
                 if (!NetworkUtils.isNetworkAvailable(APPApplication.getInstance())) {
-                    ToastUtils.show(getResources().getString(2131821297));
+                    ToastUtils.show(getResources().getString(R.string.no_patient_info));
                     return;
                 }
                 UploadHelper.upload(filePath, 4, new ResultCallback<String>() {
@@ -1326,7 +1326,7 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                         // shows a message, and any other non-URL result is ignored silently.
                         if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
                             if (TextUtils.equals(url, "0")) {
-                                ToastUtils.show(getResources().getString(2131821570));
+                                ToastUtils.show(getResources().getString(R.string.upload_photo_first));
                             }
                             return;
                         }
@@ -1342,10 +1342,10 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
                     }
                 });
             } else {
-                showToast(getString(2131821570));
+                showToast(getString(R.string.upload_photo_first));
             }
         } else {
-            showToast(getString(2131821570));
+            showToast(getString(R.string.upload_photo_first));
         }
     }
 

@@ -243,7 +243,7 @@ public class XFReplaceDoctorChoiceAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against parent for its layout params but not attached, because RecyclerView
         // adds the view itself.
-        View view = LayoutInflater.from(this.context).inflate(2131493839, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_xf_replace_doctor_choice, parent, false);
         return new ViewHolder(view);
     }
 

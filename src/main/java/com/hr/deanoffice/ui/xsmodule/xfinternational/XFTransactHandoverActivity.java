@@ -91,7 +91,7 @@ public class XFTransactHandoverActivity extends BaseActivity {
 
             @Override
             protected int getItemLayoutId() {
-                return 2131493568;
+                return R.layout.item_xd_operate_follow_visit_plan;
             }
 
             @Override
@@ -220,17 +220,17 @@ public class XFTransactHandoverActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493828;
+        return R.layout.activity_xf_transact_handover;
     }
 
     private ConsultationHisMedicalRecordAdapter adapter;
     private boolean isLook = false;
     private ArrayList<DiagnoseHistoryBean> list_history = new ArrayList<DiagnoseHistoryBean>();
 
-    @OnClick({2131297414, R.id.xd_toward, R.id.tv_look_bl, 2131299365})
+    @OnClick({R.id.iv_title_back, R.id.xd_toward, R.id.tv_look_bl, R.id.tv_submit_handover})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297414:
+            case R.id.iv_title_back:
                 finish();
                 break;
             case R.id.xd_toward:
@@ -246,16 +246,16 @@ public class XFTransactHandoverActivity extends BaseActivity {
                 isLook = !isLook;
                 if (isLook) {
                     llLookBl.setVisibility(View.VISIBLE);
-                    tvLookBl.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230820, 0);
+                    tvLookBl.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_collapse, 0);
                     if (list_history.size() <= 0) {
                         selByRegId();
                     }
                 } else {
                     llLookBl.setVisibility(View.GONE);
-                    tvLookBl.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230815, 0);
+                    tvLookBl.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_expand, 0);
                 }
                 break;
-            case 2131299365:
+            case R.id.tv_submit_handover:
                 final ConfirmDialog dialog = new ConfirmDialog(context, 1);
                 dialog.setTitle("提示").setMessage("是否确认办理交接").onConfirm(new Action0() {
                     @Override
@@ -292,8 +292,8 @@ public class XFTransactHandoverActivity extends BaseActivity {
     private void initPop() {
         // A new PopupWindow is built on every open. -1 is MATCH_PARENT for width and height, and
         // true makes the popup focusable.
-        View contentView = LayoutInflater.from(APPApplication.instance).inflate(2131493578, null);
-        RecyclerView ry = contentView.findViewById(2131298437);
+        View contentView = LayoutInflater.from(APPApplication.instance).inflate(R.layout.popup_xd_operate_follow_visit_plan_option, null);
+        RecyclerView ry = contentView.findViewById(R.id.ry_2);
         popupWindow = new PopupWindow(contentView, -1, -1, true);
         TextView title = contentView.findViewById(R.id.title);
         View cancel = contentView.findViewById(R.id.cancel);
@@ -311,10 +311,10 @@ public class XFTransactHandoverActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int height = contentView.findViewById(2131298427).getBottom();
-                int top = contentView.findViewById(2131298427).getTop();
-                int left = contentView.findViewById(2131298427).getLeft();
-                int right = contentView.findViewById(2131298427).getRight();
+                int height = contentView.findViewById(R.id.root_ll).getBottom();
+                int top = contentView.findViewById(R.id.root_ll).getTop();
+                int left = contentView.findViewById(R.id.root_ll).getLeft();
+                int right = contentView.findViewById(R.id.root_ll).getRight();
                 int y = (int) event.getY();
                 int x = (int) event.getX();
                 if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -61,7 +61,7 @@ public class XFTransactHandoverActivity_ViewBinding implements Unbinder {
     target.tvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_doctor, "field 'tvDoctor'", TextView.class);
     target.ry = Utils.findRequiredViewAsType(source, R.id.ry, "field 'ry'", RecyclerView.class);
     // Bound by id for onClick only, so no field receives this view.
-    view = Utils.findRequiredView(source, 2131297414, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class XFTransactHandoverActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299365, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit_handover, "method 'onClick'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -102,7 +102,7 @@ public class XGInspectCheckoutReportActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493843;
+        return R.layout.activity_xg_inspect_checkout_report;
     }
 
     /**

@@ -91,7 +91,7 @@ public class XGInspectCheckoutReportAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = LayoutInflater.from(activity).inflate(2131493846, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_xg_inspect_checkout_report, parent, false);
         return new ViewHolderList(view);
     }
 
@@ -115,12 +115,12 @@ public class XGInspectCheckoutReportAdapter extends RecyclerView.Adapter {
             //是否已出
             if ("0".equals(sign)) {
                 viewHolderList.tvCheckoutState.setText("未出");
-                viewHolderList.tvCheckoutState.setTextColor(activity.getResources().getColor(2131100035));
-                viewHolderList.tvCheckoutState.setBackgroundColor(activity.getResources().getColor(2131100037));
+                viewHolderList.tvCheckoutState.setTextColor(activity.getResources().getColor(R.color.tend_3_text));
+                viewHolderList.tvCheckoutState.setBackgroundColor(activity.getResources().getColor(R.color.tend_3_bg));
             } else {
                 viewHolderList.tvCheckoutState.setText("已出");
-                viewHolderList.tvCheckoutState.setTextColor(activity.getResources().getColor(2131100033));
-                viewHolderList.tvCheckoutState.setBackgroundColor(activity.getResources().getColor(2131100030));
+                viewHolderList.tvCheckoutState.setTextColor(activity.getResources().getColor(R.color.tend_2_text));
+                viewHolderList.tvCheckoutState.setBackgroundColor(activity.getResources().getColor(R.color.tend_2_bg));
             }
 
             //跳转页面

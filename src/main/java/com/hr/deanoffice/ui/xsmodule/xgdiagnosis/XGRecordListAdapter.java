@@ -76,7 +76,7 @@ public class XGRecordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = LayoutInflater.from(activity).inflate(2131493847, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_xg_record_list, parent, false);
         return new XGRecordListAdapter.ViewHolder(view);
     }
 

@@ -449,7 +449,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
      * The column button is referenced by its raw resource id here and in the binding class, and
      * both must stay equal.
      */
-    @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_delete, 2131297608, R.id.tv_confirm, R.id.tv_error})
+    @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_delete, R.id.ll_column_query, R.id.tv_confirm, R.id.tv_error})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back://返回
@@ -465,7 +465,7 @@ public class XIChoiceQuestActivity extends BaseActivity {
                 etSearch.setCursorVisible(true);
                 KeyboardHelper.getInstance().showKeyboard(context, etSearch);
                 break;
-            case 2131297608://栏目查询
+            case R.id.ll_column_query://栏目查询
                 queryColumns();
                 break;
             case R.id.tv_confirm://确定

@@ -88,7 +88,7 @@ public class XIChoiceQuestActivity_ViewBinding implements Unbinder {
       }
     });
     // Found by the same raw id used in the activity's click switch. Only its click is bound.
-    view = Utils.findRequiredView(source, 2131297608, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_column_query, "method 'onViewClicked'");
     viewColumn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

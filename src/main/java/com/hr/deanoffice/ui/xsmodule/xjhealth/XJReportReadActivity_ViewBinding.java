@@ -61,7 +61,7 @@ public class XJReportReadActivity_ViewBinding implements Unbinder {
 		});
 		// This view only gets a click handler and has no field. It is kept just so its listener
 		// can be cleared.
-		view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
 		view2131297326 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

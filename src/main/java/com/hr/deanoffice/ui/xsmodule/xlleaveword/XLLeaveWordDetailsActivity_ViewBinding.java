@@ -54,7 +54,7 @@ public class XLLeaveWordDetailsActivity_ViewBinding implements Unbinder {
         });
         // Bound only for its click, with no field. The activity's onClick must switch on this same
         // raw id.
-        view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -245,10 +245,10 @@ public class XLLeaveWordListActivity extends BaseActivity {
      * The raw id is the back control bound in the view binding, and the two values must stay
      * equal.
      */
-    @OnClick({2131297326, R.id.tv_search, R.id.iv_delete})
+    @OnClick({R.id.iv_back, R.id.tv_search, R.id.iv_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297326:
+            case R.id.iv_back:
                 finish();
                 break;
 

@@ -67,7 +67,7 @@ public class XLLeaveWordListActivity_ViewBinding implements Unbinder {
         });
         // Click-only binding with no field. onViewClicked must switch on this same raw id to
         // finish the screen.
-        view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -264,7 +264,7 @@ public class XLSaveLeaveWordActivity extends BaseActivity {
     /**
      * The raw id is the back control bound in the view binding and must match it.
      */
-    @OnClick({2131297241, R.id.iv_delete, R.id.tv_submit, R.id.tv_error})
+    @OnClick({R.id.mReturn, R.id.iv_delete, R.id.tv_submit, R.id.tv_error})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_delete:
@@ -274,7 +274,7 @@ public class XLSaveLeaveWordActivity extends BaseActivity {
                 KeyboardHelper.getInstance().showKeyboard(context, etReadContent);
                 break;
 
-            case 2131297241:
+            case R.id.mReturn:
                 finish();
                 break;
 

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xmembryo;
 
+import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +16,12 @@ public class XMAlreadyAuditAdapter$ViewHolderList_ViewBinding implements Unbinde
 
     public XMAlreadyAuditAdapter$ViewHolderList_ViewBinding(XMAlreadyAuditAdapter.ViewHolderList target, View source) {
         this.target = target;
-        target.tvOne = Utils.findRequiredViewAsType(source, 2131299153, "field 'tvOne'", TextView.class);
-        target.tvTwo = Utils.findRequiredViewAsType(source, 2131299411, "field 'tvTwo'", TextView.class);
-        target.tvThree = Utils.findRequiredViewAsType(source, 2131299384, "field 'tvThree'", TextView.class);
-        target.tvFour = Utils.findRequiredViewAsType(source, 2131299009, "field 'tvFour'", TextView.class);
-        target.tvFive = Utils.findRequiredViewAsType(source, 2131299005, "field 'tvFive'", TextView.class);
-        target.tvSix = Utils.findRequiredViewAsType(source, 2131299350, "field 'tvSix'", TextView.class);
+        target.tvOne = Utils.findRequiredViewAsType(source, R.id.tvOne, "field 'tvOne'", TextView.class);
+        target.tvTwo = Utils.findRequiredViewAsType(source, R.id.tvTwo, "field 'tvTwo'", TextView.class);
+        target.tvThree = Utils.findRequiredViewAsType(source, R.id.tvThree, "field 'tvThree'", TextView.class);
+        target.tvFour = Utils.findRequiredViewAsType(source, R.id.tvFour, "field 'tvFour'", TextView.class);
+        target.tvFive = Utils.findRequiredViewAsType(source, R.id.tvFive, "field 'tvFive'", TextView.class);
+        target.tvSix = Utils.findRequiredViewAsType(source, R.id.tvSix, "field 'tvSix'", TextView.class);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class XMFreezeEmbryoActivity_ViewBinding implements Unbinder {
     View view;
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mTab = Utils.findRequiredViewAsType(source, 2131297701, "field 'mTab'", TabLayout.class);
-    target.mPager = Utils.findRequiredViewAsType(source, 2131297944, "field 'mPager'", ViewPager.class);
+    target.mTab = Utils.findRequiredViewAsType(source, R.id.mTab, "field 'mTab'", TabLayout.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.mPager, "field 'mPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
@@ -63,7 +63,7 @@ public class XMFreezeEmbryoActivity_ViewBinding implements Unbinder {
     });
     // This view gets no field on the activity. The reference is kept only so its listener can be
     // removed in unbind().
-    view = Utils.findRequiredView(source, 2131297326, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIcon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

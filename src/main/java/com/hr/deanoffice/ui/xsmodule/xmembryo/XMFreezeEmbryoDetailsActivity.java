@@ -66,7 +66,7 @@ public class XMFreezeEmbryoDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493912;
+        return R.layout.activity_xm_freeze_embryo_details;
     }
 
     /**

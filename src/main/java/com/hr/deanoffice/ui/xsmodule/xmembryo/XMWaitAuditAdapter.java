@@ -91,7 +91,7 @@ public class XMWaitAuditAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493914, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_xm_wait_audit, parent, false);
         return new ViewHolderList(view);
     }
 

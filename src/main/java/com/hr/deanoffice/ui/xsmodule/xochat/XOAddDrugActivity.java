@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xochat;
 
+import com.hr.deanoffice.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
@@ -47,45 +48,45 @@ public class XOAddDrugActivity extends BaseActivity {
      * Picks a pharmacy, then a drug, then usage, frequency, dose, days and total. It returns them
      * as an XOAddDrugBean through setResult.
      */
-    @BindView(2131297339)
+    @BindView(R.id.iv_dept)
     ImageView ivDept;
-    @BindView(2131299178)
+    @BindView(R.id.tv_pharmacy)
     TextView tvPharmacy;
-    @BindView(2131298985)
+    @BindView(R.id.tv_drug)
     TextView tvDrug;
-    @BindView(2131299419)
+    @BindView(R.id.tv_usage)
     TextView tvUsage;
-    @BindView(2131297377)
+    @BindView(R.id.iv_minus)
     ImageView ivMinus;
-    @BindView(2131296953)
+    @BindView(R.id.et_num)
     EditText etNum;
-    @BindView(2131297320)
+    @BindView(R.id.iv_add)
     ImageView ivAdd;
-    @BindView(2131299146)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(2131299011)
+    @BindView(R.id.tv_frequency)
     TextView tvFrequency;
-    @BindView(2131297379)
+    @BindView(R.id.iv_minus_day)
     ImageView ivMinusDay;
-    @BindView(2131296955)
+    @BindView(R.id.et_num_day)
     EditText etNumDay;
-    @BindView(2131297322)
+    @BindView(R.id.iv_add_day)
     ImageView ivAddDay;
-    @BindView(2131299147)
+    @BindView(R.id.tv_num_day)
     TextView tvNumDay;
-    @BindView(2131297378)
+    @BindView(R.id.iv_minus_all)
     ImageView ivMinusAll;
-    @BindView(2131296954)
+    @BindView(R.id.et_num_all)
     EditText etNumAll;
-    @BindView(2131297321)
+    @BindView(R.id.iv_add_all)
     ImageView ivAddAll;
-    @BindView(2131299150)
+    @BindView(R.id.tv_num_all)
     TextView tvNumAll;
-    @BindView(2131298880)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
-    @BindView(2131296965)
+    @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView(2131297395)
+    @BindView(R.id.iv_remark)
     ImageView ivRemark;
 
     private PopupDialog pharmacyDialog;
@@ -222,7 +223,7 @@ public class XOAddDrugActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493924;
+        return R.layout.activity_xo_add_drug;
     }
 
     @Override
@@ -268,8 +269,8 @@ public class XOAddDrugActivity extends BaseActivity {
                         etNum.setText(" ");
                         etNum.setSelection(1);
 
-                        ivMinus.setImageResource(2131231710);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
 
                     } else {
                         if (value.length() == 1) {
@@ -279,8 +280,8 @@ public class XOAddDrugActivity extends BaseActivity {
                                 etNum.setText(" ");
                                 etNum.setSelection(1);
 
-                                ivMinus.setImageResource(2131231710);
-                                ivAdd.setImageResource(2131231695);
+                                ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                                ivAdd.setImageResource(R.drawable.ic_add_enabled);
                                 ToastUtils.show("输入有误，第1位不能为小数点");
                             } else {
                                 // Typing after the placeholder gives s = " 5", start 1, count 1.
@@ -553,8 +554,8 @@ public class XOAddDrugActivity extends BaseActivity {
                     etNumDay.setText(" ");
                     etNumDay.setSelection(1);
 
-                    ivMinusDay.setImageResource(2131231710);
-                    ivAddDay.setImageResource(2131231695);
+                    ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                    ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
                 } else {
                     // A lone "0" is cleared because days start at 1. In longer input a leading 0
@@ -565,8 +566,8 @@ public class XOAddDrugActivity extends BaseActivity {
                         etNumDay.setText(" ");
                         etNumDay.setSelection(1);
 
-                        ivMinusDay.setImageResource(2131231710);
-                        ivAddDay.setImageResource(2131231695);
+                        ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                        ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                         ToastUtils.show("输入有误，第1位不能为0");
 
                     } else {
@@ -581,18 +582,18 @@ public class XOAddDrugActivity extends BaseActivity {
                             // above 1, plus only below 99.
                             if (days == 1) {
 
-                                ivMinusDay.setImageResource(2131231710);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
                             } else if (days == 99) {
 
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231694);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_disabled);
 
                             } else {
 
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
                             }
 
@@ -647,8 +648,8 @@ public class XOAddDrugActivity extends BaseActivity {
                         etNumAll.setText(" ");
                         etNumAll.setSelection(1);
 
-                        ivMinusAll.setImageResource(2131231710);
-                        ivAddAll.setImageResource(2131231695);
+                        ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+                        ivAddAll.setImageResource(R.drawable.ic_add_enabled);
 
                     } else {
                         if (value.length() == 1) {
@@ -658,8 +659,8 @@ public class XOAddDrugActivity extends BaseActivity {
                                 etNumAll.setText(" ");
                                 etNumAll.setSelection(1);
 
-                                ivMinusAll.setImageResource(2131231710);
-                                ivAddAll.setImageResource(2131231695);
+                                ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+                                ivAddAll.setImageResource(R.drawable.ic_add_enabled);
                                 ToastUtils.show("输入有误，第1位不能为小数点");
                             } else {
                                 if (s.toString().contains(" ")) {
@@ -952,8 +953,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNumAll.setText(prompt);
             etNumAll.setSelection(totalCursor);
 
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -963,8 +964,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNumAll.setText(prompt);
             etNumAll.setSelection(totalCursor);
 
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -974,8 +975,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNumAll.setText(prompt);
             etNumAll.setSelection(totalCursor);
 
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -985,8 +986,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNumAll.setText(prompt);
             etNumAll.setSelection(totalCursor);
 
-            ivMinusAll.setImageResource(2131231709);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_enabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("");
             }
@@ -996,8 +997,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNumAll.setText(prompt);
             etNumAll.setSelection(totalCursor);
 
-            ivMinusAll.setImageResource(2131231709);
-            ivAddAll.setImageResource(2131231694);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_enabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_disabled);
             if (flag) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -1019,8 +1020,8 @@ public class XOAddDrugActivity extends BaseActivity {
                 etNumAll.setSelection(totalCursor);
             }
 
-            ivMinusAll.setImageResource(2131231709);
-            ivAddAll.setImageResource(2131231694);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_enabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_disabled);
             if (flag) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -1030,8 +1031,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNumAll.setText(" ");
             etNumAll.setSelection(1);
 
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231694);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_disabled);
             if (flag) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -1051,8 +1052,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNum.setText(prompt);
             etNum.setSelection(doseCursor);
 
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1062,8 +1063,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNum.setText(prompt);
             etNum.setSelection(doseCursor);
 
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1073,8 +1074,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNum.setText(prompt);
             etNum.setSelection(doseCursor);
 
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1084,8 +1085,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNum.setText(prompt);
             etNum.setSelection(doseCursor);
 
-            ivMinus.setImageResource(2131231709);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (flag) {
                 ToastUtils.show("");
             }
@@ -1095,8 +1096,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNum.setText(prompt);
             etNum.setSelection(doseCursor);
 
-            ivMinus.setImageResource(2131231709);
-            ivAdd.setImageResource(2131231694);
+            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+            ivAdd.setImageResource(R.drawable.ic_add_disabled);
             if (flag) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1118,8 +1119,8 @@ public class XOAddDrugActivity extends BaseActivity {
                 etNum.setSelection(doseCursor);
             }
 
-            ivMinus.setImageResource(2131231709);
-            ivAdd.setImageResource(2131231694);
+            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+            ivAdd.setImageResource(R.drawable.ic_add_disabled);
             if (flag) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1130,8 +1131,8 @@ public class XOAddDrugActivity extends BaseActivity {
             etNum.setText(" ");
             etNum.setSelection(1);
 
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231694);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_disabled);
             if (flag) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1155,28 +1156,28 @@ public class XOAddDrugActivity extends BaseActivity {
      * One handler for every bound click. Dose, day, total, usage and frequency actions all require
      * a pharmacy and then a drug first.
      */
-    @OnClick({2131297241, 2131297512, 2131298357, 2131298393, 2131298421, 2131298362, 2131297395, 2131298880,
-            2131297377, 2131297320, 2131297378, 2131297321, 2131297379, 2131297322})
+    @OnClick({R.id.mReturn, R.id.ll_dept_switch, R.id.rl_drug, R.id.rl_pharmacy, R.id.rl_usage, R.id.rl_frequency, R.id.iv_remark, R.id.tv_add,
+            R.id.iv_minus, R.id.iv_add, R.id.iv_minus_all, R.id.iv_add_all, R.id.iv_minus_day, R.id.iv_add_day})
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297241:
+            case R.id.mReturn:
                 finish();
                 break;
-            case 2131297512:
+            case R.id.ll_dept_switch:
                 if (isSpread){
-                    ivDept.setImageResource(2131231285);
+                    ivDept.setImageResource(R.drawable.ic_dept_expanded);
                 }else {
-                    ivDept.setImageResource(2131231284);
+                    ivDept.setImageResource(R.drawable.ic_dept_collapsed);
                 }
                 isSpread = !isSpread;
                 break;
-            case 2131298393:
+            case R.id.rl_pharmacy:
                 if (loadable_pharmacy){
                     loadable_pharmacy = false;
                     loadPharmacies();
                 }
                 break;
-            case 2131298357:
+            case R.id.rl_drug:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (loadable_drug) {
                         loadable_drug = false;
@@ -1186,7 +1187,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131298421:
+            case R.id.rl_usage:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         // Usages are fetched once and cached; later taps open the picker from the
@@ -1207,7 +1208,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297377:
+            case R.id.iv_minus:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         // Minus shifts only the integer part: 12.5 splits into "12" and "5" and
@@ -1260,7 +1261,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297320:
+            case R.id.iv_add:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         if (doseValue < 999999) {
@@ -1315,7 +1316,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297379:
+            case R.id.iv_minus_day:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         // The guards here and in the plus case keep days within 1..99.
@@ -1327,13 +1328,13 @@ public class XOAddDrugActivity extends BaseActivity {
 
                             if (days <= 1) {
 
-                                ivMinusDay.setImageResource(2131231710);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
                             } else {
 
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
                             }
                         } else {
@@ -1346,7 +1347,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297322:
+            case R.id.iv_add_day:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         if (days < 99) {
@@ -1355,18 +1356,18 @@ public class XOAddDrugActivity extends BaseActivity {
 
                             if (days == 1) {
 
-                                ivMinusDay.setImageResource(2131231710);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
                             } else if (days == 99) {
 
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231694);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_disabled);
 
                             } else {
 
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
                             }
 
@@ -1380,7 +1381,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297378:
+            case R.id.iv_minus_all:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         // Total minus works like dose minus: only the integer part moves, and the
@@ -1429,7 +1430,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297321:
+            case R.id.iv_add_all:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         // Plus stops below 999; typed values are capped at 999.9 by setTotalInput.
@@ -1482,7 +1483,7 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131298362:
+            case R.id.rl_frequency:
                 if (code_pharmacy != null && !code_pharmacy.equals("")) {
                     if (drug_code != null && !drug_code.equals("")) {
                         // Frequencies are cached like usages. loadFrequencies(true) opens the
@@ -1502,11 +1503,11 @@ public class XOAddDrugActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297395:
+            case R.id.iv_remark:
                 etRemark.setText("");
                 remarks = "";
                 break;
-            case 2131298880:
+            case R.id.tv_add:
                 // Checks run in the order pharmacy, drug, usage, dose, days, total, frequency; the
                 // first failure shows its toast and stops. These strings are never null, because
                 // every assignment maps null to "".
@@ -1578,16 +1579,16 @@ public class XOAddDrugActivity extends BaseActivity {
     private void showUsagePicker() {
         // Each call inflates a new view and creates a new PopupDialog, overwriting the usage view
         // fields. Those fields always refer to the latest dialog.
-        View filterView = View.inflate(context, 2131493968, null);
+        View filterView = View.inflate(context, R.layout.popup_xo_add_drug_usage_picker, null);
 
-        usageDialogList = (RecyclerView) filterView.findViewById(2131298437);
-        usageEmptyView = (FrameLayout) filterView.findViewById(2131297042);
-        usageEmptyIcon = (ImageView) filterView.findViewById(2131297352);
-        usageEmptyText = (TextView) filterView.findViewById(2131298996);
-        TextView tvCancel = (TextView) filterView.findViewById(2131298921);
-        EditText etDrug = (EditText) filterView.findViewById(2131296989);
-        ImageView ivClear = (ImageView) filterView.findViewById(2131297338);
-        TextView tvConfirm = (TextView) filterView.findViewById(2131299329);
+        usageDialogList = (RecyclerView) filterView.findViewById(R.id.ry_2);
+        usageEmptyView = (FrameLayout) filterView.findViewById(R.id.his_record_container);
+        usageEmptyIcon = (ImageView) filterView.findViewById(R.id.usage_empty_icon);
+        usageEmptyText = (TextView) filterView.findViewById(R.id.tv_error);
+        TextView tvCancel = (TextView) filterView.findViewById(R.id.tv_cancel_2);
+        EditText etDrug = (EditText) filterView.findViewById(R.id.et_drug);
+        ImageView ivClear = (ImageView) filterView.findViewById(R.id.iv_clear);
+        TextView tvConfirm = (TextView) filterView.findViewById(R.id.tv_search);
 
         etDrug.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1725,16 +1726,16 @@ public class XOAddDrugActivity extends BaseActivity {
     //显示药房弹窗
     private void showPharmacyPicker() {
         // Same structure as the usage picker. Picking a pharmacy also clears every later choice.
-        View filterView = View.inflate(context, 2131493967, null);
+        View filterView = View.inflate(context, R.layout.popup_xo_add_drug_pharmacy_picker, null);
 
-        pharmacyDialogList = (RecyclerView) filterView.findViewById(2131298437);
-        pharmacyEmptyView = (FrameLayout) filterView.findViewById(2131297042);
-        pharmacyEmptyIcon = (ImageView) filterView.findViewById(2131297352);
-        pharmacyEmptyText = (TextView) filterView.findViewById(2131298996);
-        TextView tvCancel = (TextView) filterView.findViewById(2131298921);
-        EditText etDrug = (EditText) filterView.findViewById(2131296989);
-        ImageView ivClear = (ImageView) filterView.findViewById(2131297338);
-        TextView tvConfirm = (TextView) filterView.findViewById(2131299329);
+        pharmacyDialogList = (RecyclerView) filterView.findViewById(R.id.ry_2);
+        pharmacyEmptyView = (FrameLayout) filterView.findViewById(R.id.his_record_container);
+        pharmacyEmptyIcon = (ImageView) filterView.findViewById(R.id.usage_empty_icon);
+        pharmacyEmptyText = (TextView) filterView.findViewById(R.id.tv_error);
+        TextView tvCancel = (TextView) filterView.findViewById(R.id.tv_cancel_2);
+        EditText etDrug = (EditText) filterView.findViewById(R.id.et_drug);
+        ImageView ivClear = (ImageView) filterView.findViewById(R.id.iv_clear);
+        TextView tvConfirm = (TextView) filterView.findViewById(R.id.tv_search);
 
         etDrug.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1917,16 +1918,16 @@ public class XOAddDrugActivity extends BaseActivity {
     //显示频次弹窗
     private void showFrequencyPicker() {
         // Same structure as the usage picker. Search filters the cached frequencies locally.
-        View filterView = View.inflate(context, 2131493963, null);
+        View filterView = View.inflate(context, R.layout.popup_xo_add_drug_frequency_picker, null);
 
-        frequencyDialogList = (RecyclerView) filterView.findViewById(2131298437);
-        frequencyEmptyView = (FrameLayout) filterView.findViewById(2131297042);
-        frequencyEmptyIcon = (ImageView) filterView.findViewById(2131297352);
-        frequencyEmptyText = (TextView) filterView.findViewById(2131298996);
-        TextView tvCancel = (TextView) filterView.findViewById(2131298921);
-        EditText etDrug = (EditText) filterView.findViewById(2131296989);
-        ImageView ivClear = (ImageView) filterView.findViewById(2131297338);
-        TextView tvConfirm = (TextView) filterView.findViewById(2131299329);
+        frequencyDialogList = (RecyclerView) filterView.findViewById(R.id.ry_2);
+        frequencyEmptyView = (FrameLayout) filterView.findViewById(R.id.his_record_container);
+        frequencyEmptyIcon = (ImageView) filterView.findViewById(R.id.usage_empty_icon);
+        frequencyEmptyText = (TextView) filterView.findViewById(R.id.tv_error);
+        TextView tvCancel = (TextView) filterView.findViewById(R.id.tv_cancel_2);
+        EditText etDrug = (EditText) filterView.findViewById(R.id.et_drug);
+        ImageView ivClear = (ImageView) filterView.findViewById(R.id.iv_clear);
+        TextView tvConfirm = (TextView) filterView.findViewById(R.id.tv_search);
 
         etDrug.addTextChangedListener(new TextWatcher() {
             @Override
@@ -2167,17 +2168,17 @@ public class XOAddDrugActivity extends BaseActivity {
     private void showDrugPicker() {
         // Unlike the other pickers, drug search goes to the server through loadDrugs with
         // drugSearch, not through a local filter.
-        View drugView = View.inflate(context, 2131493962, null);
+        View drugView = View.inflate(context, R.layout.popup_xo_add_drug_drug_picker, null);
 
-        refreshLayout = (SmartRefreshLayout) drugView.findViewById(2131298654);
-        drugDialogList = (RecyclerView) drugView.findViewById(2131298437);
-        drugEmptyView = (FrameLayout) drugView.findViewById(2131297042);
-        drugEmptyIcon = (ImageView) drugView.findViewById(2131297352);
-        drugEmptyText = (TextView) drugView.findViewById(2131298996);
-        TextView tvCancel = (TextView) drugView.findViewById(2131298921);
-        EditText etDrug = (EditText) drugView.findViewById(2131296989);
-        ImageView ivClear = (ImageView) drugView.findViewById(2131297338);
-        TextView tvConfirm = (TextView) drugView.findViewById(2131299329);
+        refreshLayout = (SmartRefreshLayout) drugView.findViewById(R.id.smart);
+        drugDialogList = (RecyclerView) drugView.findViewById(R.id.ry_2);
+        drugEmptyView = (FrameLayout) drugView.findViewById(R.id.his_record_container);
+        drugEmptyIcon = (ImageView) drugView.findViewById(R.id.usage_empty_icon);
+        drugEmptyText = (TextView) drugView.findViewById(R.id.tv_error);
+        TextView tvCancel = (TextView) drugView.findViewById(R.id.tv_cancel_2);
+        EditText etDrug = (EditText) drugView.findViewById(R.id.et_drug);
+        ImageView ivClear = (ImageView) drugView.findViewById(R.id.iv_clear);
+        TextView tvConfirm = (TextView) drugView.findViewById(R.id.tv_search);
 
         // Tapping the empty text retries the first page with the current search.
         drugEmptyText.setOnClickListener(new View.OnClickListener() {
@@ -2420,8 +2421,8 @@ public class XOAddDrugActivity extends BaseActivity {
                                                 // With no default dose, the dose field is unlocked
                                                 // and left empty.
                                                 unlockDoseInput();
-                                                ivMinus.setImageResource(2131231710);
-                                                ivAdd.setImageResource(2131231695);
+                                                ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                                                ivAdd.setImageResource(R.drawable.ic_add_enabled);
                                                 doseValue = 0.00;
                                                 etNum.setText(" ");
                                                 doseStatus = false;
@@ -2471,23 +2472,23 @@ public class XOAddDrugActivity extends BaseActivity {
             if (a >= 0.0 && a <= 1.00) {
                 unlockDoseInput();
 
-                ivMinus.setImageResource(2131231710);
-                ivAdd.setImageResource(2131231695);
+                ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                ivAdd.setImageResource(R.drawable.ic_add_enabled);
 
                 applyDoseValue(a);
 
             }else if (a > 1.00 && a < 999999){
                 unlockDoseInput();
 
-                ivMinus.setImageResource(2131231709);
-                ivAdd.setImageResource(2131231695);
+                ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                ivAdd.setImageResource(R.drawable.ic_add_enabled);
 
                 applyDoseValue(a);
 
             }else if (a >= 999999){
                 unlockDoseInput();
-                ivMinus.setImageResource(2131231709);
-                ivAdd.setImageResource(2131231694);
+                ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                ivAdd.setImageResource(R.drawable.ic_add_disabled);
 
                 applyDoseValue(a);
 
@@ -2496,8 +2497,8 @@ public class XOAddDrugActivity extends BaseActivity {
 
                 doseValue = 0.00;
 
-                ivMinus.setImageResource(2131231710);
-                ivAdd.setImageResource(2131231694);
+                ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                ivAdd.setImageResource(R.drawable.ic_add_disabled);
 
                 etNum.setText(" ");
                 etNum.setSelection(1);
@@ -2580,8 +2581,8 @@ public class XOAddDrugActivity extends BaseActivity {
 
         totalValue = 0.00;
 
-        ivMinusAll.setImageResource(2131231710);
-        ivAddAll.setImageResource(2131231695);
+        ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+        ivAddAll.setImageResource(R.drawable.ic_add_enabled);
 
         etNumAll.setText(" ");
     }
@@ -2619,8 +2620,8 @@ public class XOAddDrugActivity extends BaseActivity {
 
         days = 0;
 
-        ivMinusDay.setImageResource(2131231710);
-        ivAddDay.setImageResource(2131231695);
+        ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+        ivAddDay.setImageResource(R.drawable.ic_add_enabled);
 
         etNumDay.setText(" ");
     }

@@ -116,7 +116,7 @@ public class XOAddDrugActivity_ViewBinding implements Unbinder {
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     // This id is a literal integer rather than an `R` constant. It is still checked the same way:
     // the lookup throws if no view in `source` carries it.
-    target.tvNumAll = Utils.findRequiredViewAsType(source, 2131299150, "field 'tvNumAll'", TextView.class);
+    target.tvNumAll = Utils.findRequiredViewAsType(source, R.id.tv_num_all, "field 'tvNumAll'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onClick'");
     target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     viewTvAdd = view;
@@ -148,7 +148,7 @@ public class XOAddDrugActivity_ViewBinding implements Unbinder {
     target.tvNumDay = Utils.findRequiredViewAsType(source, R.id.tv_num_day, "field 'tvNumDay'", TextView.class);
     // These six views are bound only for clicks and get no activity field. Their ids are literal
     // integers, so each one must match a view in the layout or construction throws.
-    view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class XOAddDrugActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297512, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_dept_switch, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class XOAddDrugActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298357, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_drug, "method 'onClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class XOAddDrugActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298393, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_pharmacy, "method 'onClick'");
     fourthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class XOAddDrugActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298421, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_usage, "method 'onClick'");
     fifthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class XOAddDrugActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298362, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_frequency, "method 'onClick'");
     sixthClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -122,7 +122,7 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493969;
+        return R.layout.fragment_xobl_template_one;
     }
 
     @Override
@@ -206,7 +206,7 @@ public class XOBLTemplateTwoFragment extends BaseFragment {
         this.search = search;
         // 无网络时只提示，仍继续请求
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            ToastUtils.show(BaseFragment.activity.getResources().getString(2131821297));
+            ToastUtils.show(BaseFragment.activity.getResources().getString(R.string.no_patient_info));
         }
         if (refresh) {
             page = 1;

@@ -135,16 +135,16 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493929;
+        return R.layout.activity_xo_doctor_cf_template_bj;
     }
 
 
     //就诊卡号选择列表
     private void showDiagnosePopup() {
-        View view = View.inflate(context, 2131493961, null);
-        refreshLayout = view.findViewById(2131298654);
-        diagnoseRecycler = view.findViewById(2131298454);
-        TextView tv1 = view.findViewById(2131298921);
+        View view = View.inflate(context, R.layout.popup_xo_doctor_cf_template_bj_diagnose, null);
+        refreshLayout = view.findViewById(R.id.smart);
+        diagnoseRecycler = view.findViewById(R.id.ry);
+        TextView tv1 = view.findViewById(R.id.tv_cancel_2);
 
         //刷新回调
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -228,14 +228,14 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                         // and at or above 999. Typed values outside 1–999 are kept here and only
                         // rejected on save.
                         if (sort <= 1) {
-                            ivMinus.setImageResource(2131231710);
-                            ivAdd.setImageResource(2131231695);
+                            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                            ivAdd.setImageResource(R.drawable.ic_add_enabled);
                         } else if (sort > 1 && sort < 999) {
-                            ivMinus.setImageResource(2131231709);
-                            ivAdd.setImageResource(2131231695);
+                            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                            ivAdd.setImageResource(R.drawable.ic_add_enabled);
                         } else if (sort >= 999) {
-                            ivMinus.setImageResource(2131231709);
-                            ivAdd.setImageResource(2131231694);
+                            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                            ivAdd.setImageResource(R.drawable.ic_add_disabled);
                         }
                         // Rewrites the field with the trimmed value, which drops the placeholder
                         // space. The guard stops this from re-entering.
@@ -250,8 +250,8 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                     sort = 0;
                     etNum.setText(" ");
                     etNum.setSelection(1);
-                    ivMinus.setImageResource(2131231710);
-                    ivAdd.setImageResource(2131231695);
+                    ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                    ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     ToastUtils.show("模版排序限制为1~999");
                 }
                 isUpdating = false;
@@ -461,11 +461,11 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
      * View ids are a mix of R constants and raw ints. Each case has to match an id in this list to
      * be called.
      */
-    @OnClick({2131297241, R.id.iv_one, R.id.tv_one, R.id.tv_two, R.id.rl_number, R.id.iv_minus, R.id.iv_add, R.id.iv_status,
-            2131298882, 2131298880, R.id.tv_delete})
+    @OnClick({R.id.mReturn, R.id.iv_one, R.id.tv_one, R.id.tv_two, R.id.rl_number, R.id.iv_minus, R.id.iv_add, R.id.iv_status,
+            R.id.tv_add_drug, R.id.tv_add, R.id.tv_delete})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297241://返回
+            case R.id.mReturn://返回
                 finish();
                 break;
             case R.id.iv_one:
@@ -474,9 +474,9 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 break;
             case R.id.tv_one:
                 if (!oneTabLocked) {
-                    tvOne.setBackgroundResource(2131231703);
+                    tvOne.setBackgroundResource(R.drawable.bg_tab_selected);
                     tvOne.setTextColor(Color.parseColor("#017572"));
-                    tvTwo.setBackgroundResource(2131231704);
+                    tvTwo.setBackgroundResource(R.drawable.bg_tab_unselected);
                     tvTwo.setTextColor(Color.parseColor("#a0a0a0"));
                     modelType = "0";
                 }
@@ -487,9 +487,9 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 break;
             case R.id.tv_two:
                 if (!twoTabLocked) {
-                    tvOne.setBackgroundResource(2131231704);
+                    tvOne.setBackgroundResource(R.drawable.bg_tab_unselected);
                     tvOne.setTextColor(Color.parseColor("#a0a0a0"));
-                    tvTwo.setBackgroundResource(2131231703);
+                    tvTwo.setBackgroundResource(R.drawable.bg_tab_selected);
                     tvTwo.setTextColor(Color.parseColor("#017572"));
                     modelType = "1";
                 }
@@ -505,7 +505,7 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                     loadDiagnoseList(true);
                 }
                 break;
-            case 2131298882://添加药品
+            case R.id.tv_add_drug://添加药品
                 Intent intent = new Intent(context, XOAddDrugTwoActivity.class);
                 startActivityForResult(intent, 60006);
                 break;
@@ -516,11 +516,11 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 if (sort > 1) {
                     sort--;
                     if (sort == 1) {
-                        ivMinus.setImageResource(2131231710);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     } else {
-                        ivMinus.setImageResource(2131231709);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     }
                     etNum.setText("" + sort);
                     etNum.setSelection(("" + sort).length());
@@ -532,11 +532,11 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                 if (sort < 999) {
                     sort++;
                     if (sort == 999) {
-                        ivMinus.setImageResource(2131231709);
-                        ivAdd.setImageResource(2131231694);
+                        ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_disabled);
                     } else {
-                        ivMinus.setImageResource(2131231709);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     }
                     etNum.setText("" + sort);
                     etNum.setSelection(("" + sort).length());
@@ -547,17 +547,17 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
             case R.id.iv_status:
                 // Flips the image, the label and state together with stateEnabled.
                 if (stateEnabled) {
-                    ivStatus.setImageResource(2131230865);
+                    ivStatus.setImageResource(R.drawable.ic_switch_on);
                     tvStatus.setText("停用");
                     state = "1";
                 } else {
-                    ivStatus.setImageResource(2131230866);
+                    ivStatus.setImageResource(R.drawable.ic_switch_off);
                     tvStatus.setText("启用");
                     state = "0";
                 }
                 stateEnabled = !stateEnabled;
                 break;
-            case 2131298880://保存模板
+            case R.id.tv_add://保存模板
                 // Checks run in order: name, type, card (type 0 only), sort text, drug list, then
                 // sort range. Each failure shows a toast and returns. Sort text that is not a
                 // number returns without a toast.
@@ -719,16 +719,16 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                             // The local modelType, sort and state shadow the fields, so the fields
                             // are set through the outer this.
                             if (modelType == 0) {
-                                tvOne.setBackgroundResource(2131231703);
+                                tvOne.setBackgroundResource(R.drawable.bg_tab_selected);
                                 tvOne.setTextColor(Color.parseColor("#017572"));
-                                tvTwo.setBackgroundResource(2131231704);
+                                tvTwo.setBackgroundResource(R.drawable.bg_tab_unselected);
                                 tvTwo.setTextColor(Color.parseColor("#a0a0a0"));
                                 XODoctorCFTemplateBJActivity.this.modelType = "0";
                                 rlNumber.setVisibility(View.VISIBLE);
                             } else if (modelType == 1) {
-                                tvOne.setBackgroundResource(2131231704);
+                                tvOne.setBackgroundResource(R.drawable.bg_tab_unselected);
                                 tvOne.setTextColor(Color.parseColor("#a0a0a0"));
-                                tvTwo.setBackgroundResource(2131231703);
+                                tvTwo.setBackgroundResource(R.drawable.bg_tab_selected);
                                 tvTwo.setTextColor(Color.parseColor("#017572"));
                                 XODoctorCFTemplateBJActivity.this.modelType = "1";
                                 rlNumber.setVisibility(View.GONE);
@@ -741,12 +741,12 @@ public class XODoctorCFTemplateBJActivity extends BaseActivity {
                                 etNum.setSelection(("" + sort).length());
                             }
                             if (state == 0) {
-                                ivStatus.setImageResource(2131230866);
+                                ivStatus.setImageResource(R.drawable.ic_switch_off);
                                 tvStatus.setText("启用");
                                 XODoctorCFTemplateBJActivity.this.state = "0";
                                 stateEnabled = true;
                             } else if (state == 1) {
-                                ivStatus.setImageResource(2131230865);
+                                ivStatus.setImageResource(R.drawable.ic_switch_on);
                                 tvStatus.setText("停用");
                                 XODoctorCFTemplateBJActivity.this.state = "1";
                                 stateEnabled = false;

@@ -122,7 +122,7 @@ public class XODoctorCFTemplateBJActivity_ViewBinding implements Unbinder {
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.rlSum = Utils.findRequiredViewAsType(source, R.id.rl_sum, "field 'rlSum'", RelativeLayout.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
     view7f0903d9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class XODoctorCFTemplateBJActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298882, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add_drug, "method 'onClick'");
     view7f090a42 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class XODoctorCFTemplateBJActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298880, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add, "method 'onClick'");
     view7f090a40 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xochat;
 
+import com.hr.deanoffice.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
@@ -44,45 +45,45 @@ import rx.functions.Action2;
  */
 public class XOModifyDrugTwoActivity extends BaseActivity {
 
-    @BindView(2131297339)
+    @BindView(R.id.iv_dept)
     ImageView ivDept;
-    @BindView(2131299178)
+    @BindView(R.id.tv_pharmacy)
     TextView tvPharmacy;
-    @BindView(2131298985)
+    @BindView(R.id.tv_drug)
     TextView tvDrug;
-    @BindView(2131299419)
+    @BindView(R.id.tv_usage)
     TextView tvUsage;
-    @BindView(2131296953)
+    @BindView(R.id.et_num)
     EditText etNum;
-    @BindView(2131299146)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(2131297377)
+    @BindView(R.id.iv_minus)
     ImageView ivMinus;
-    @BindView(2131297320)
+    @BindView(R.id.iv_add)
     ImageView ivAdd;
-    @BindView(2131299011)
+    @BindView(R.id.tv_frequency)
     TextView tvFrequency;
-    @BindView(2131296955)
+    @BindView(R.id.et_num_day)
     EditText etNumDay;
-    @BindView(2131299147)
+    @BindView(R.id.tv_num_day)
     TextView tvNumDay;
-    @BindView(2131297379)
+    @BindView(R.id.iv_minus_day)
     ImageView ivMinusDay;
-    @BindView(2131297322)
+    @BindView(R.id.iv_add_day)
     ImageView ivAddDay;
-    @BindView(2131296954)
+    @BindView(R.id.et_num_all)
     EditText etNumAll;
-    @BindView(2131299150)
+    @BindView(R.id.tv_num_all)
     TextView tvNumAll;
-    @BindView(2131297378)
+    @BindView(R.id.iv_minus_all)
     ImageView ivMinusAll;
-    @BindView(2131297321)
+    @BindView(R.id.iv_add_all)
     ImageView ivAddAll;
-    @BindView(2131296965)
+    @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView(2131297395)
+    @BindView(R.id.iv_remark)
     ImageView ivRemark;
-    @BindView(2131298880)
+    @BindView(R.id.tv_add)
     TextView tvAdd;
 
     // 弹出框组件
@@ -188,7 +189,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493933;
+        return R.layout.activity_xo_modify_drug_two;
     }
 
     @Override
@@ -267,41 +268,41 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             // is not positive is treated as not entered and shown as the space placeholder.
             if (doseVal > 0) {
                 isDoseInput = true;
-                ivMinus.setImageResource(2131231709);
-                ivAdd.setImageResource(2131231695);
+                ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                ivAdd.setImageResource(R.drawable.ic_add_enabled);
                 etNum.setText(String.format(Locale.CHINESE, "%.2f", doseVal));
             } else {
                 doseVal = 0.0;
                 isDoseInput = false;
-                ivMinus.setImageResource(2131231710);
-                ivAdd.setImageResource(2131231695);
+                ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                ivAdd.setImageResource(R.drawable.ic_add_enabled);
                 etNum.setText(" ");
             }
 
             if (days > 0) {
                 isDayInput = true;
-                ivMinusDay.setImageResource(2131231709);
-                ivAddDay.setImageResource(2131231695);
+                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                 etNumDay.setText(days + "");
             } else {
                 days = 0;
                 isDayInput = false;
-                ivMinusDay.setImageResource(2131231710);
-                ivAddDay.setImageResource(2131231695);
+                ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                 etNumDay.setText(" ");
             }
 
             if (totalVal > 0) {
                 isTotalInput = true;
-                ivMinusAll.setImageResource(2131231709);
-                ivAddAll.setImageResource(2131231695);
+                ivMinusAll.setImageResource(R.drawable.ic_minus_enabled);
+                ivAddAll.setImageResource(R.drawable.ic_add_enabled);
                 // The total is shown through Double.toString, so 5.0 appears as "5.0".
                 etNumAll.setText(totalVal + "");
             } else {
                 totalVal = 0.0;
                 isTotalInput = false;
-                ivMinusAll.setImageResource(2131231710);
-                ivAddAll.setImageResource(2131231695);
+                ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+                ivAddAll.setImageResource(R.drawable.ic_add_enabled);
                 etNumAll.setText(" ");
             }
 
@@ -347,15 +348,15 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         // into "", so it still reads as no value.
                         etNum.setText(" ");
                         etNum.setSelection(1);
-                        ivMinus.setImageResource(2131231710);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     } else if (inputStr.length() == 1) {
                         if (inputStr.equals(".")) {
                             doseVal = 0.0;
                             etNum.setText(" ");
                             etNum.setSelection(1);
-                            ivMinus.setImageResource(2131231710);
-                            ivAdd.setImageResource(2131231695);
+                            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                            ivAdd.setImageResource(R.drawable.ic_add_enabled);
                             ToastUtils.show("输入有误，第1位不能为小数点");
                         } else {
                             // While the placeholder space is still in the raw text, the typed
@@ -535,14 +536,14 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     days = 0;
                     etNumDay.setText(" ");
                     etNumDay.setSelection(1);
-                    ivMinusDay.setImageResource(2131231710);
-                    ivAddDay.setImageResource(2131231695);
+                    ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                    ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                 } else if (inputStr.equals("0")) {
                     days = 0;
                     etNumDay.setText(" ");
                     etNumDay.setSelection(1);
-                    ivMinusDay.setImageResource(2131231710);
-                    ivAddDay.setImageResource(2131231695);
+                    ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                    ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                     ToastUtils.show("输入有误，第1位不能为0");
                 } else {
                     // A parseInt failure is swallowed, for example non-digits or a number beyond
@@ -554,14 +555,14 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         // Minus is dimmed at 1 and plus at 99, the bounds the day steppers
                         // enforce.
                         if (days == 1) {
-                            ivMinusDay.setImageResource(2131231710);
-                            ivAddDay.setImageResource(2131231695);
+                            ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                            ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                         } else if (days == 99) {
-                            ivMinusDay.setImageResource(2131231709);
-                            ivAddDay.setImageResource(2131231694);
+                            ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                            ivAddDay.setImageResource(R.drawable.ic_add_disabled);
                         } else {
-                            ivMinusDay.setImageResource(2131231709);
-                            ivAddDay.setImageResource(2131231695);
+                            ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                            ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                         }
                     } catch (Exception e) {
                     }
@@ -602,15 +603,15 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                         totalVal = 0.0;
                         etNumAll.setText(" ");
                         etNumAll.setSelection(1);
-                        ivMinusAll.setImageResource(2131231710);
-                        ivAddAll.setImageResource(2131231695);
+                        ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+                        ivAddAll.setImageResource(R.drawable.ic_add_enabled);
                     } else if (inputStr.length() == 1) {
                         if (inputStr.equals(".")) {
                             totalVal = 0.0;
                             etNumAll.setText(" ");
                             etNumAll.setSelection(1);
-                            ivMinusAll.setImageResource(2131231710);
-                            ivAddAll.setImageResource(2131231695);
+                            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+                            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
                             ToastUtils.show("输入有误，第1位不能为小数点");
                         } else {
                             if (s.toString().contains(" ")) {
@@ -809,22 +810,22 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131297241, 2131297512, 2131298357, 2131298393, 2131298421, 2131298362, 2131297395, 2131298880, 2131297377, 2131297320, 2131297378, 2131297321, 2131297379, 2131297322})
+    @OnClick({R.id.mReturn, R.id.ll_dept_switch, R.id.rl_drug, R.id.rl_pharmacy, R.id.rl_usage, R.id.rl_frequency, R.id.iv_remark, R.id.tv_add, R.id.iv_minus, R.id.iv_add, R.id.iv_minus_all, R.id.iv_add_all, R.id.iv_minus_day, R.id.iv_add_day})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131297241:
+            case R.id.mReturn:
                 finish();
                 break;
-            case 2131297512:
+            case R.id.ll_dept_switch:
                 // The icon is picked from the state before the flip.
                 if (isDeptSwitch) {
-                    ivDept.setImageResource(2131231285);
+                    ivDept.setImageResource(R.drawable.ic_dept_expanded);
                 } else {
-                    ivDept.setImageResource(2131231284);
+                    ivDept.setImageResource(R.drawable.ic_dept_collapsed);
                 }
                 isDeptSwitch = !isDeptSwitch;
                 break;
-            case 2131298393:
+            case R.id.rl_pharmacy:
                 // pharmacyLoadable blocks a second request or dialog while one is in flight or
                 // showing. It is set back on cancel, on a valid pick, and on every failed or empty
                 // response.
@@ -833,7 +834,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     loadPharmacies();
                 }
                 break;
-            case 2131298357:
+            case R.id.rl_drug:
                 // Drugs are requested per pharmacy, because pCode goes into the request, so a
                 // pharmacy must be chosen first.
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
@@ -845,7 +846,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131298421:
+            case R.id.rl_usage:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         // A cached usage list opens the picker directly. Only an empty list
@@ -865,7 +866,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131298880:
+            case R.id.tv_add:
                 // Checks run in this order: pharmacy, drug, usage, dose, days, total, frequency.
                 // The first one that fails shows its own toast and stops.
                 if (!pharmacyCode.equals("") && !pharmacyName.equals("")) {
@@ -932,7 +933,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     return;
                 }
                 break;
-            case 2131298362:
+            case R.id.rl_frequency:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         // Same as usage: a cached frequency list opens the picker directly,
@@ -952,7 +953,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297377:
+            case R.id.iv_minus:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         // Minus works only above 1 and lowers the integer part by one, keeping the
@@ -1005,7 +1006,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297320:
+            case R.id.iv_add:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         // Plus works below 999999 and raises the integer part by one, keeping the
@@ -1060,7 +1061,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297378:
+            case R.id.iv_minus_all:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         // Same stepping as the dose, on the total, with lower bound 1 and upper
@@ -1108,7 +1109,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297321:
+            case R.id.iv_add_all:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         if (totalVal < 999) {
@@ -1161,7 +1162,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297379:
+            case R.id.iv_minus_day:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         // Days step by one within 1 to 99. The setText fires the days watcher
@@ -1170,11 +1171,11 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                             days = days - 1;
                             etNumDay.setText(days + "");
                             if (days <= 1) {
-                                ivMinusDay.setImageResource(2131231710);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                             } else {
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                             }
                         } else {
                             ToastUtils.show("天数限制为1~99");
@@ -1186,21 +1187,21 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297322:
+            case R.id.iv_add_day:
                 if (pharmacyCode != null && !pharmacyCode.equals("")) {
                     if (drugCode != null && !drugCode.equals("")) {
                         if (days < 99) {
                             days = days + 1;
                             etNumDay.setText(days + "");
                             if (days == 1) {
-                                ivMinusDay.setImageResource(2131231710);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                             } else if (days == 99) {
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231694);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_disabled);
                             } else {
-                                ivMinusDay.setImageResource(2131231709);
-                                ivAddDay.setImageResource(2131231695);
+                                ivMinusDay.setImageResource(R.drawable.ic_minus_enabled);
+                                ivAddDay.setImageResource(R.drawable.ic_add_enabled);
                             }
                         } else {
                             ToastUtils.show("天数限制为1~99");
@@ -1212,7 +1213,7 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                     ToastUtils.show("请先选择药房");
                 }
                 break;
-            case 2131297395:
+            case R.id.iv_remark:
                 // Clearing the remark also clears the field, which fires the remark watcher and
                 // hides this icon.
                 remarks = "";
@@ -1231,40 +1232,40 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
         if (doseVal == 0.0) {
             etNum.setText(inputStr);
             etNum.setSelection(cursorPositionOne);
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else if (doseVal > 0 && doseVal < 1) {
             etNum.setText(inputStr);
             etNum.setSelection(cursorPositionOne);
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else if (doseVal == 1) {
             etNum.setText(inputStr);
             etNum.setSelection(cursorPositionOne);
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else if (doseVal > 1 && doseVal < 999999) {
             etNum.setText(inputStr);
             etNum.setSelection(cursorPositionOne);
-            ivMinus.setImageResource(2131231709);
-            ivAdd.setImageResource(2131231695);
+            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+            ivAdd.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("");
             }
         } else if (doseVal == 999999) {
             etNum.setText(inputStr);
             etNum.setSelection(cursorPositionOne);
-            ivMinus.setImageResource(2131231709);
-            ivAdd.setImageResource(2131231694);
+            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+            ivAdd.setImageResource(R.drawable.ic_add_disabled);
             if (needToast) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1281,16 +1282,16 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                 etNum.setText(inputStr);
                 etNum.setSelection(cursorPositionOne);
             }
-            ivMinus.setImageResource(2131231709);
-            ivAdd.setImageResource(2131231694);
+            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+            ivAdd.setImageResource(R.drawable.ic_add_disabled);
             if (needToast) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
         } else {
             etNum.setText(" ");
             etNum.setSelection(1);
-            ivMinus.setImageResource(2131231710);
-            ivAdd.setImageResource(2131231694);
+            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+            ivAdd.setImageResource(R.drawable.ic_add_disabled);
             if (needToast) {
                 ToastUtils.show("每次量必须大于0小于或等于999999.99");
             }
@@ -1305,40 +1306,40 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
         if (totalVal == 0.0) {
             etNumAll.setText(inputStr);
             etNumAll.setSelection(cursorPositionTwo);
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("总量限制为1~999.9");
             }
         } else if (totalVal > 0 && totalVal < 1) {
             etNumAll.setText(inputStr);
             etNumAll.setSelection(cursorPositionTwo);
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("总量限制为1~999.9");
             }
         } else if (totalVal == 1) {
             etNumAll.setText(inputStr);
             etNumAll.setSelection(cursorPositionTwo);
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("总量限制为1~999.9");
             }
         } else if (totalVal > 1 && totalVal < 999) {
             etNumAll.setText(inputStr);
             etNumAll.setSelection(cursorPositionTwo);
-            ivMinusAll.setImageResource(2131231709);
-            ivAddAll.setImageResource(2131231695);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_enabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_enabled);
             if (needToast) {
                 ToastUtils.show("");
             }
         } else if (totalVal == 999) {
             etNumAll.setText(inputStr);
             etNumAll.setSelection(cursorPositionTwo);
-            ivMinusAll.setImageResource(2131231709);
-            ivAddAll.setImageResource(2131231694);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_enabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_disabled);
             if (needToast) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -1354,16 +1355,16 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                 etNumAll.setText(inputStr);
                 etNumAll.setSelection(cursorPositionTwo);
             }
-            ivMinusAll.setImageResource(2131231709);
-            ivAddAll.setImageResource(2131231694);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_enabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_disabled);
             if (needToast) {
                 ToastUtils.show("总量限制为1~999.9");
             }
         } else {
             etNumAll.setText(" ");
             etNumAll.setSelection(1);
-            ivMinusAll.setImageResource(2131231710);
-            ivAddAll.setImageResource(2131231694);
+            ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+            ivAddAll.setImageResource(R.drawable.ic_add_disabled);
             if (needToast) {
                 ToastUtils.show("总量限制为1~999.9");
             }
@@ -1375,15 +1376,15 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * latest dialog.
      */
     private void showUsagePicker() {
-        View view = View.inflate(context, 2131493968, null);
-        usageRecycler = view.findViewById(2131298437);
-        usageEmptyLayout = view.findViewById(2131297042);
-        usageEmptyImage = view.findViewById(2131297352);
-        usageRetry = view.findViewById(2131298996);
-        TextView cancel = view.findViewById(2131298921);
-        EditText etSearch = view.findViewById(2131296989);
-        ImageView ivClear = view.findViewById(2131297338);
-        TextView tvSearch = view.findViewById(2131299329);
+        View view = View.inflate(context, R.layout.popup_xo_add_drug_usage_picker, null);
+        usageRecycler = view.findViewById(R.id.ry_2);
+        usageEmptyLayout = view.findViewById(R.id.his_record_container);
+        usageEmptyImage = view.findViewById(R.id.usage_empty_icon);
+        usageRetry = view.findViewById(R.id.tv_error);
+        TextView cancel = view.findViewById(R.id.tv_cancel_2);
+        EditText etSearch = view.findViewById(R.id.et_drug);
+        ImageView ivClear = view.findViewById(R.id.iv_clear);
+        TextView tvSearch = view.findViewById(R.id.tv_search);
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1509,15 +1510,15 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * Same structure as the usage picker, over frequencyList.
      */
     private void showFrequencyPicker() {
-        View view = View.inflate(context, 2131493963, null);
-        frequencyRecycler = view.findViewById(2131298437);
-        frequencyEmptyLayout = view.findViewById(2131297042);
-        frequencyEmptyImage = view.findViewById(2131297352);
-        frequencyRetry = view.findViewById(2131298996);
-        TextView cancel = view.findViewById(2131298921);
-        EditText etSearch = view.findViewById(2131296989);
-        ImageView ivClear = view.findViewById(2131297338);
-        TextView tvSearch = view.findViewById(2131299329);
+        View view = View.inflate(context, R.layout.popup_xo_add_drug_frequency_picker, null);
+        frequencyRecycler = view.findViewById(R.id.ry_2);
+        frequencyEmptyLayout = view.findViewById(R.id.his_record_container);
+        frequencyEmptyImage = view.findViewById(R.id.usage_empty_icon);
+        frequencyRetry = view.findViewById(R.id.tv_error);
+        TextView cancel = view.findViewById(R.id.tv_cancel_2);
+        EditText etSearch = view.findViewById(R.id.et_drug);
+        ImageView ivClear = view.findViewById(R.id.iv_clear);
+        TextView tvSearch = view.findViewById(R.id.tv_search);
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1636,15 +1637,15 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * Same structure as the usage picker; pharmacy beans carry pCode and pName.
      */
     private void showPharmacyPicker() {
-        final View view = View.inflate(context, 2131493967, null);
-        pharmacyRecycler = view.findViewById(2131298437);
-        pharmacyEmptyLayout = view.findViewById(2131297042);
-        pharmacyEmptyImage = view.findViewById(2131297352);
-        pharmacyRetry = view.findViewById(2131298996);
-        TextView cancel = view.findViewById(2131298921);
-        EditText etSearch = view.findViewById(2131296989);
-        ImageView ivClear = view.findViewById(2131297338);
-        TextView tvSearch = view.findViewById(2131299329);
+        final View view = View.inflate(context, R.layout.popup_xo_add_drug_pharmacy_picker, null);
+        pharmacyRecycler = view.findViewById(R.id.ry_2);
+        pharmacyEmptyLayout = view.findViewById(R.id.his_record_container);
+        pharmacyEmptyImage = view.findViewById(R.id.usage_empty_icon);
+        pharmacyRetry = view.findViewById(R.id.tv_error);
+        TextView cancel = view.findViewById(R.id.tv_cancel_2);
+        EditText etSearch = view.findViewById(R.id.et_drug);
+        ImageView ivClear = view.findViewById(R.id.iv_clear);
+        TextView tvSearch = view.findViewById(R.id.tv_search);
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1998,16 +1999,16 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      * page.
      */
     private void showDrugPicker() {
-        View view = View.inflate(this.context, 2131493962, null);
-        refreshLayout = view.findViewById(2131298654);
-        drugRecycler = view.findViewById(2131298437);
-        drugEmptyLayout = view.findViewById(2131297042);
-        drugEmptyImage = view.findViewById(2131297352);
-        drugRetry = view.findViewById(2131298996);
-        TextView cancel = view.findViewById(2131298921);
-        EditText etSearch = view.findViewById(2131296989);
-        ImageView ivClear = view.findViewById(2131297338);
-        TextView tvSearch = view.findViewById(2131299329);
+        View view = View.inflate(this.context, R.layout.popup_xo_add_drug_drug_picker, null);
+        refreshLayout = view.findViewById(R.id.smart);
+        drugRecycler = view.findViewById(R.id.ry_2);
+        drugEmptyLayout = view.findViewById(R.id.his_record_container);
+        drugEmptyImage = view.findViewById(R.id.usage_empty_icon);
+        drugRetry = view.findViewById(R.id.tv_error);
+        TextView cancel = view.findViewById(R.id.tv_cancel_2);
+        EditText etSearch = view.findViewById(R.id.et_drug);
+        ImageView ivClear = view.findViewById(R.id.iv_clear);
+        TextView tvSearch = view.findViewById(R.id.tv_search);
 
         drugRetry.setOnClickListener(new View.OnClickListener() {
             // Retry reloads page 1 into the dialog that is already open.
@@ -2231,8 +2232,8 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
                                         resetDayInput();
                                     } else {
                                         enableDoseInput();
-                                        ivMinus.setImageResource(2131231710);
-                                        ivAdd.setImageResource(2131231695);
+                                        ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                                         doseVal = 0.0;
                                         etNum.setText(" ");
                                         isDoseInput = false;
@@ -2278,24 +2279,24 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
             Double rest = Double.parseDouble(result);
             if (rest >= 0 && rest <= 1) {
                 enableDoseInput();
-                ivMinus.setImageResource(2131231710);
-                ivAdd.setImageResource(2131231695);
+                ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                ivAdd.setImageResource(R.drawable.ic_add_enabled);
                 setDoseValue(rest);
             } else if (rest > 1 && rest < 999999) {
                 enableDoseInput();
-                ivMinus.setImageResource(2131231709);
-                ivAdd.setImageResource(2131231695);
+                ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                ivAdd.setImageResource(R.drawable.ic_add_enabled);
                 setDoseValue(rest);
             } else if (rest >= 999999) {
                 enableDoseInput();
-                ivMinus.setImageResource(2131231709);
-                ivAdd.setImageResource(2131231694);
+                ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                ivAdd.setImageResource(R.drawable.ic_add_disabled);
                 setDoseValue(rest);
             } else {
                 disableDoseInput();
                 doseVal = 0.0;
-                ivMinus.setImageResource(2131231710);
-                ivAdd.setImageResource(2131231694);
+                ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                ivAdd.setImageResource(R.drawable.ic_add_disabled);
                 etNum.setText(" ");
                 etNum.setSelection(1);
             }
@@ -2350,8 +2351,8 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      */
     private void resetTotalInput() {
         enableTotalInput();
-        ivMinusAll.setImageResource(2131231710);
-        ivAddAll.setImageResource(2131231695);
+        ivMinusAll.setImageResource(R.drawable.ic_minus_disabled);
+        ivAddAll.setImageResource(R.drawable.ic_add_enabled);
         totalVal = 0.0;
         etNumAll.setText(" ");
     }
@@ -2361,8 +2362,8 @@ public class XOModifyDrugTwoActivity extends BaseActivity {
      */
     private void resetDayInput() {
         enableDayInput();
-        ivMinusDay.setImageResource(2131231710);
-        ivAddDay.setImageResource(2131231695);
+        ivMinusDay.setImageResource(R.drawable.ic_minus_disabled);
+        ivAddDay.setImageResource(R.drawable.ic_add_enabled);
         days = 0;
         etNumDay.setText(" ");
     }

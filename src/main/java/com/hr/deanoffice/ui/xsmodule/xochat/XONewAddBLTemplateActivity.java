@@ -219,14 +219,14 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                         // Icons follow three ranges: 1 or less, 2 to 998, and 999 or more. Only
                         // the icons change; the parsed value is kept as typed, so 1500 stays 1500.
                         if (sortNumber<= 1) {
-                            ivMinus.setImageResource(2131231710);
-                            ivAdd.setImageResource(2131231695);
+                            ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                            ivAdd.setImageResource(R.drawable.ic_add_enabled);
                         }else if (sortNumber>1&&sortNumber<999){
-                            ivMinus.setImageResource(2131231709);
-                            ivAdd.setImageResource(2131231695);
+                            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                            ivAdd.setImageResource(R.drawable.ic_add_enabled);
                         }else if(sortNumber>=999){
-                            ivMinus.setImageResource(2131231709);
-                            ivAdd.setImageResource(2131231694);
+                            ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                            ivAdd.setImageResource(R.drawable.ic_add_disabled);
                         }
                         //重设文本并恢复光标位置
                         etNum.setText(numberText);
@@ -241,8 +241,8 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                     // 如果为空就将当前光标移动到正确的位置
                     etNum.setText(" ");
                     etNum.setSelection(1);
-                    ivMinus.setImageResource(2131231710);
-                    ivAdd.setImageResource(2131231695);
+                    ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                    ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     ToastUtils.show("模版排序限制为1~999");
                 }
                 isTextChanging = false;
@@ -616,7 +616,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
      * instance for loads to show up.
      */
     private void showClinicDiagnosePopup() {
-        View view = View.inflate(context, 2131493960, null);
+        View view = View.inflate(context, R.layout.popup_xo_new_add_bl_template_clinic_diagnose, null);
         clinicRefresh = view.findViewById(R.id.refresh);
         clinicRecycler = view.findViewById(R.id.recycler_view);
         clinicEmptyLayout = view.findViewById(R.id.empty_frame);
@@ -1062,7 +1062,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
     @OnClick({R.id.mReturn, R.id.tv_error, R.id.tv_add, R.id.tv_one, R.id.tv_two, R.id.iv_one,
             R.id.iv_two, R.id.iv_three, R.id.iv_four, R.id.iv_five, R.id.iv_six, R.id.iv_seven,
             R.id.tv_one_tem, R.id.tv_two_tem, R.id.iv_name, R.id.iv_minus, R.id.iv_add,
-            R.id.iv_status, R.id.rl_number, 2131297373})
+            R.id.iv_status, R.id.rl_number, R.id.iv_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.mReturn:
@@ -1149,18 +1149,18 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
             case R.id.tv_one:
                 // tv_one selects record type "0" and tv_two "1". Each styles itself as selected
                 // and the other as not.
-                tvOne.setBackgroundResource(2131231703);
+                tvOne.setBackgroundResource(R.drawable.bg_tab_selected);
                 tvOne.setTextColor(Color.parseColor("#017572"));
-                tvTwo.setBackgroundResource(2131231704);
+                tvTwo.setBackgroundResource(R.drawable.bg_tab_unselected);
                 tvTwo.setTextColor(Color.parseColor("#a0a0a0"));
                 historyType = "0";
                 historyTypeSelected = true;
                 updateSubmitButton();
                 break;
             case R.id.tv_two:
-                tvOne.setBackgroundResource(2131231704);
+                tvOne.setBackgroundResource(R.drawable.bg_tab_unselected);
                 tvOne.setTextColor(Color.parseColor("#a0a0a0"));
-                tvTwo.setBackgroundResource(2131231703);
+                tvTwo.setBackgroundResource(R.drawable.bg_tab_selected);
                 tvTwo.setTextColor(Color.parseColor("#017572"));
                 historyType = "1";
                 historyTypeSelected = true;
@@ -1206,9 +1206,9 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 etSeven.setText("");
                 break;
             case R.id.tv_one_tem:
-                tvOneTem.setBackgroundResource(2131231703);
+                tvOneTem.setBackgroundResource(R.drawable.bg_tab_selected);
                 tvOneTem.setTextColor(Color.parseColor("#017572"));
-                tvTwoTem.setBackgroundResource(2131231704);
+                tvTwoTem.setBackgroundResource(R.drawable.bg_tab_unselected);
                 tvTwoTem.setTextColor(Color.parseColor("#a0a0a0"));
                 // Type "0" shows the card picker row. Type "1" hides it, and cardNo is then left
                 // out of the save request.
@@ -1218,9 +1218,9 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 updateSubmitButton();
                 break;
             case R.id.tv_two_tem:
-                tvOneTem.setBackgroundResource(2131231704);
+                tvOneTem.setBackgroundResource(R.drawable.bg_tab_unselected);
                 tvOneTem.setTextColor(Color.parseColor("#a0a0a0"));
-                tvTwoTem.setBackgroundResource(2131231703);
+                tvTwoTem.setBackgroundResource(R.drawable.bg_tab_selected);
                 tvTwoTem.setTextColor(Color.parseColor("#017572"));
                 modelType = "1";
                 modelTypeSelected = true;
@@ -1240,11 +1240,11 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 if (sortNumber>1) {
                     sortNumber--;
                     if (sortNumber==1){
-                        ivMinus.setImageResource(2131231710);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_disabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     }else {
-                        ivMinus.setImageResource(2131231709);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     }
                     etNum.setText(sortNumber + "");
                     etNum.setSelection((sortNumber + "").length());
@@ -1258,11 +1258,11 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 if (sortNumber < 999) {
                     sortNumber++;
                     if (sortNumber==999){
-                        ivMinus.setImageResource(2131231709);
-                        ivAdd.setImageResource(2131231694);
+                        ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_disabled);
                     }else {
-                        ivMinus.setImageResource(2131231709);
-                        ivAdd.setImageResource(2131231695);
+                        ivMinus.setImageResource(R.drawable.ic_minus_enabled);
+                        ivAdd.setImageResource(R.drawable.ic_add_enabled);
                     }
                     etNum.setText(sortNumber + "");
                     etNum.setSelection((sortNumber + "").length());
@@ -1275,11 +1275,11 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                 // "1" (stopped). The flag is flipped after state is written, so here it still
                 // describes the state being left.
                 if (statusEnabled) {
-                    ivStatus.setImageResource(2131230865);
+                    ivStatus.setImageResource(R.drawable.ic_switch_on);
                     tvStatus.setText("停用");
                     state="1";
                 } else {
-                    ivStatus.setImageResource(2131230866);
+                    ivStatus.setImageResource(R.drawable.ic_switch_off);
                     tvStatus.setText("启用");
                     state="0";
                 }
@@ -1295,7 +1295,7 @@ public class XONewAddBLTemplateActivity extends BaseActivity {
                     loadDiagnoses(true); // 调用加载数据的方法
                 }
                 break;
-            case 2131297373:
+            case R.id.iv_search:
                 // Same rule for the clinical diagnosis picker.
                 if (clinicList != null && clinicList.size() > 0) {
                     showClinicDiagnosePopup();  // 显示临床诊断弹窗

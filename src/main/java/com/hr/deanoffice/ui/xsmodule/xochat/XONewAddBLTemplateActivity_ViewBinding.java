@@ -263,7 +263,7 @@ public class XONewAddBLTemplateActivity_ViewBinding implements Unbinder {
     });
     // This raw id has no field. Only its click is wired, so the view is reachable only through
     // clickView1 and the id passed to onClick. A layout without this id throws as above.
-    view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
     clickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,7 +272,7 @@ public class XONewAddBLTemplateActivity_ViewBinding implements Unbinder {
       }
     });
     // Same as clickView1. This id also has no field and appears only to route its click.
-    view = Utils.findRequiredView(source, 2131297373, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onClick'");
     clickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -134,7 +134,7 @@ public class XONewAddCFTemplateActivity_ViewBinding implements Unbinder {
     });
     // These raw ids have no fields and exist only to route clicks to onClick. The second id here
     // differs from the BL template binding's second id.
-    view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
     clickView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class XONewAddCFTemplateActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298882, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add_drug, "method 'onClick'");
     clickView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

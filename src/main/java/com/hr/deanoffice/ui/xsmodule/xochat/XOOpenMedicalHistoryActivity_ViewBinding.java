@@ -190,7 +190,7 @@ public class XOOpenMedicalHistoryActivity_ViewBinding implements Unbinder {
 
         // This view has no field in the activity. It is found by its numeric id only to attach a
         // click listener, and the stored reference is the only way unbind() reaches it again.
-        view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
         view2131297241 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class XOOpenMedicalHistoryActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299323, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_template, "method 'onClick'");
         view2131299323 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -208,7 +208,7 @@ public class XOOpenMedicalHistoryActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131297373, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_search, "method 'onClick'");
         view2131297373 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -88,7 +88,7 @@ public class XOOpenPrescriptionActivity_ViewBinding implements Unbinder {
 
         // The next five views exist only as click sources. They are looked up by numeric id and
         // have no matching field.
-        view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
         view2131297241 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class XOOpenPrescriptionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299323, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_template, "method 'onClick'");
         view2131299323 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class XOOpenPrescriptionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299201, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_record, "method 'onClick'");
         view2131299201 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class XOOpenPrescriptionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298882, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_add_drug, "method 'onClick'");
         view2131298882 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class XOOpenPrescriptionActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298983, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cg, "method 'onClick'");
         view2131298983 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -86,7 +86,7 @@ public class XOOpenPrescriptionModifyActivity_ViewBinding implements Unbinder {
 
         // The next four views exist only as click sources, found by numeric id with no field in
         // the activity.
-        view = Utils.findRequiredView(source, 2131297241, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mReturn, "method 'onClick'");
         view2131297241 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class XOOpenPrescriptionModifyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131299323, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_template, "method 'onClick'");
         view2131299323 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class XOOpenPrescriptionModifyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298882, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_add_drug, "method 'onClick'");
         view2131298882 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class XOOpenPrescriptionModifyActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131298983, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_cg, "method 'onClick'");
         view2131298983 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
