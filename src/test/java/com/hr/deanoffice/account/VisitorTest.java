@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p1b;
+package com.hr.deanoffice.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

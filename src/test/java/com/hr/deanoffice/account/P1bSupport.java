@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p1b;
+package com.hr.deanoffice.account;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
