@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p2;
+package com.hr.deanoffice.messaging;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
