@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p3;
+package com.hr.deanoffice.office;
 
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;

@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p3;
+package com.hr.deanoffice.office;
 
 import static org.junit.Assert.assertEquals;
 
