@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p4;
+package com.hr.deanoffice.dashboards;
 
 import static org.junit.Assert.assertEquals;
 
@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Ui;
-import com.hr.deanoffice.ui.activity.NewMenzhenKeshiActivity;
+import com.hr.deanoffice.ui.activity.HospitalOfficeWorkloadStatisticsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the outpatient departments' workload of the day. */
+/** Job 17: the departments with the highest workload of the day. */
 @RunWith(RobolectricTestRunner.class)
-public class DepartmentWorkloadTest {
+public class DepartmentWorkloadRankingTest {
 
     @After
     public void closeScreens() {
@@ -23,9 +23,9 @@ public class DepartmentWorkloadTest {
     }
 
     @Test
-    public void listsTheDepartments() throws Exception {
-        final NewMenzhenKeshiActivity screen = Dashboards.open(NewMenzhenKeshiActivity.class);
-        final RecyclerView depts = screen.findViewById(R.id.mTopRecy);
+    public void ranksTheDepartments() throws Exception {
+        final HospitalOfficeWorkloadStatisticsActivity screen = Dashboards.open(HospitalOfficeWorkloadStatisticsActivity.class);
+        final RecyclerView depts = screen.findViewById(R.id.ryList1);
         Ui.waitFor(() -> Dashboards.rows(depts) == 6);
         assertEquals(6, Dashboards.rows(depts));
     }

@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p4;
+package com.hr.deanoffice.dashboards;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p4;
+package com.hr.deanoffice.dashboards;
 
 import static org.junit.Assert.assertEquals;
 
