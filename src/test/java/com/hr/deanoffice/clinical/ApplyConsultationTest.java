@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p5;
+package com.hr.deanoffice.clinical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
