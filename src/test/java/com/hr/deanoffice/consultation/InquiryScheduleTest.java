@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p5b;
+package com.hr.deanoffice.consultation;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

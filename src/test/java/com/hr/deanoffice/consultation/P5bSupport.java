@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p5b;
+package com.hr.deanoffice.consultation;
 
 import android.app.Activity;
 import android.content.Intent;
