@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p6;
+package com.hr.deanoffice.internethospital;
 
 import static org.junit.Assert.assertEquals;
 

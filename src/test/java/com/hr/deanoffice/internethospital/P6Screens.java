@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p6;
+package com.hr.deanoffice.internethospital;
 
 import android.app.Activity;
 import android.widget.ListView;
