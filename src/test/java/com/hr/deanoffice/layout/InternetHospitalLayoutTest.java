@@ -34,7 +34,7 @@ import com.seldebex.commonpageinfo.page.ActivityServerPage;
 import com.seldebex.commonpageinfo.page.ApplyCertActivity;
 import com.seldebex.commonpageinfo.page.PreViewPhotoActivity;
 import com.seldebex.commonpageinfo.page.TakePhotoActivity;
-import com.hr.deanoffice.p7.CaPagesTest;
+import com.hr.deanoffice.devices.CaPagesTest;
 import com.hr.deanoffice.start.Screens;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFamilyDoctorActivity;
 import com.hr.deanoffice.ui.xsmodule.xifamily.XIFollowVisitServiceActivity;

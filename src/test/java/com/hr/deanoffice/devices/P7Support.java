@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p7;
+package com.hr.deanoffice.devices;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;

@@ -1,4 +1,4 @@
-package com.hr.deanoffice.p7;
+package com.hr.deanoffice.devices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
