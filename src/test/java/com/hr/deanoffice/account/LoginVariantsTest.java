@@ -60,16 +60,16 @@ public class LoginVariantsTest {
 
     @Test
     public void savedGestureLogsInAndOpensTheMainScreen() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         SettingsStore.getInstance().put("Guesture", "1235789");
         UserUtils.setToken("old");
         GuestureLockActivity lock = Robolectric.buildActivity(GuestureLockActivity.class).setup().get();
 
         // A gesture other than the one saved on this device is refused there.
-        P1bSupport.draw(drawl(lock, R.id.guestureFrameLayout), 1, 2, 3);
+        AccountSupport.draw(drawl(lock, R.id.guestureFrameLayout), 1, 2, 3);
         assertEquals("手势密码不正确", ShadowToast.getTextOfLatestToast());
 
-        P1bSupport.draw(drawl(lock, R.id.guestureFrameLayout), 1, 2, 3, 5, 7, 8, 9);
+        AccountSupport.draw(drawl(lock, R.id.guestureFrameLayout), 1, 2, 3, 5, 7, 8, 9);
         Backend.await(lock::isFinishing);
         assertTrue(lock.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
@@ -79,10 +79,10 @@ public class LoginVariantsTest {
 
     @Test
     public void gestureTheServerDoesNotKnowShowsTheNotice() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         SettingsStore.getInstance().put("Guesture", "14789");
         GuestureLockActivity lock = Robolectric.buildActivity(GuestureLockActivity.class).setup().get();
-        P1bSupport.draw(drawl(lock, R.id.guestureFrameLayout), 1, 4, 7, 8, 9);
+        AccountSupport.draw(drawl(lock, R.id.guestureFrameLayout), 1, 4, 7, 8, 9);
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof NoticeDialog);
@@ -95,17 +95,17 @@ public class LoginVariantsTest {
         Backend.start();
         Screens.grantPermissions();
         LoginActivity start = Screens.openLogin();
-        P1bSupport.click(Ui.findText(start, "忘记密码"));
+        AccountSupport.click(Ui.findText(start, "忘记密码"));
         // Step 1: an unknown account is told so on the screen.
         ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         ((EditText) forget.findViewById(R.id.et_account)).setText("nobody");
-        P1bSupport.click(forget.findViewById(R.id.tv_next));
+        AccountSupport.click(forget.findViewById(R.id.tv_next));
         TextView notice = forget.findViewById(R.id.tv_notice);
         Backend.await(() -> notice.getText().length() > 0);
         assertEquals("账号不存在", notice.getText().toString());
 
         ((EditText) forget.findViewById(R.id.et_account)).setText("wangli");
-        P1bSupport.click(forget.findViewById(R.id.tv_next));
+        AccountSupport.click(forget.findViewById(R.id.tv_next));
         Backend.await(forget::isFinishing);
         Intent step2 = shadowOf(forget).getNextStartedActivity();
         assertEquals(ForgetActivity1.class.getName(), step2.getComponent().getClassName());
@@ -114,17 +114,17 @@ public class LoginVariantsTest {
 
         // Step 2: the code sent by SMS, a wrong one first.
         ForgetActivity1 code = Robolectric.buildActivity(ForgetActivity1.class, step2).setup().get();
-        P1bSupport.click(Ui.findText(code, "获取验证码"));
+        AccountSupport.click(Ui.findText(code, "获取验证码"));
         TextView codeNotice = code.findViewById(R.id.tv_notice);
         Backend.await(() -> codeNotice.getText().toString().startsWith("验证码已发送"));
         assertEquals("验证码已发送至139****0101", codeNotice.getText().toString());
         String sms = BackendServer.str(BackendServer.find(BackendServer.table("smsCodes"), "account", "wangli"), "msgcode");
         ((EditText) code.findViewById(R.id.et_code)).setText("000000".equals(sms) ? "111111" : "000000");
-        P1bSupport.click(code.findViewById(R.id.tv_next));
+        AccountSupport.click(code.findViewById(R.id.tv_next));
         Backend.await(() -> "验证码错误".contentEquals(codeNotice.getText()));
         assertEquals("验证码错误", codeNotice.getText().toString());
         ((EditText) code.findViewById(R.id.et_code)).setText(sms);
-        P1bSupport.click(code.findViewById(R.id.tv_next));
+        AccountSupport.click(code.findViewById(R.id.tv_next));
         Backend.await(code::isFinishing);
         Intent step3 = shadowOf(code).getNextStartedActivity();
         assertEquals(ForgetActivity2.class.getName(), step3.getComponent().getClassName());
@@ -133,10 +133,10 @@ public class LoginVariantsTest {
         ForgetActivity2 reset = Robolectric.buildActivity(ForgetActivity2.class, step3).setup().get();
         ((EditText) reset.findViewById(R.id.et_psw)).setText("abc123");
         ((EditText) reset.findViewById(R.id.et_again_psw)).setText("abc124");
-        P1bSupport.click(reset.findViewById(R.id.tv_next));
+        AccountSupport.click(reset.findViewById(R.id.tv_next));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) reset.findViewById(R.id.et_again_psw)).setText("abc123");
-        P1bSupport.click(reset.findViewById(R.id.tv_next));
+        AccountSupport.click(reset.findViewById(R.id.tv_next));
         Backend.await(reset::isFinishing);
         assertEquals("密码重置成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
@@ -146,7 +146,7 @@ public class LoginVariantsTest {
 
     @Test
     public void scannedWebLoginCodeLogsThePortalIn() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         HScanQRCodeToLoginActivity scan = Robolectric.buildActivity(HScanQRCodeToLoginActivity.class).setup().get();
         int before = BackendServer.table("webLogins").size();
         // A code that is not the portal's is not sent.
@@ -164,9 +164,9 @@ public class LoginVariantsTest {
 
     @Test
     public void reLoginClosesEverythingAndOpensTheLoginScreen() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         ReLoginActivity relogin = Robolectric.buildActivity(ReLoginActivity.class).setup().get();
-        P1bSupport.click(relogin.findViewById(R.id.bt_relogin));
+        AccountSupport.click(relogin.findViewById(R.id.bt_relogin));
         assertFalse(UserUtils.isLoggedIn());
         assertTrue(relogin.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(relogin).getNextStartedActivity().getComponent().getClassName());

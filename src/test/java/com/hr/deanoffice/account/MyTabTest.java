@@ -46,7 +46,7 @@ public class MyTabTest {
 
     @Before
     public void openMyTab() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         host = Robolectric.buildActivity(ReLoginActivity.class).setup().get();
         my = new HomeMyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
@@ -58,7 +58,7 @@ public class MyTabTest {
 
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        P1bSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
+        AccountSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
     }
 
     @Test
@@ -81,8 +81,8 @@ public class MyTabTest {
 
     @Test
     public void avatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
-        P1bSupport.click(my.getView().findViewById(R.id.iv_my_avatar));
-        P1bSupport.click(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        AccountSupport.click(my.getView().findViewById(R.id.iv_my_avatar));
+        AccountSupport.click(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         ShadowActivity shadow = shadowOf(host);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -110,7 +110,7 @@ public class MyTabTest {
     @Test
     public void offlineContactsDatabaseIsDownloaded() throws Exception {
         RuntimeEnvironment.getApplication().getDatabasePath("contacts.db").delete();
-        P1bSupport.click(my.getView().findViewById(R.id.tv_home_download));
+        AccountSupport.click(my.getView().findViewById(R.id.tv_home_download));
         confirm();
         Backend.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
@@ -121,7 +121,7 @@ public class MyTabTest {
 
     @Test
     public void logoutButtonOnlyReloadsTheMenuAndSaysSo() {
-        P1bSupport.click(my.getView().findViewById(R.id.tv_home_logout));
+        AccountSupport.click(my.getView().findViewById(R.id.tv_home_logout));
         confirm();
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();

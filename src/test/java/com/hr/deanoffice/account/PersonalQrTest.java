@@ -69,8 +69,8 @@ public class PersonalQrTest {
     /** On the main screen the login opened: 我的, then 我的二维码. */
     private static PersonalQRActivity openMyCode(Intent mainScreen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup().get();
-        P1bSupport.click(main.findViewById(R.id.radio_button3));
-        P1bSupport.click(main.findViewById(R.id.rlHomeQrcode));
+        AccountSupport.click(main.findViewById(R.id.radio_button3));
+        AccountSupport.click(main.findViewById(R.id.rlHomeQrcode));
         return Robolectric.buildActivity(PersonalQRActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -122,7 +122,7 @@ public class PersonalQrTest {
 
             View scan = rightButton(qr.findViewById(R.id.topTitleBarView));
             assertTrue(scan.isShown());
-            P1bSupport.click(scan);
+            AccountSupport.click(scan);
             ShadowActivity shadow = shadowOf(qr);
             ShadowActivity.IntentForResult scanning = shadow.getNextStartedActivityForResult();
             assertEquals(HScanQRActivity.class.getName(), scanning.intent.getComponent().getClassName());
@@ -130,7 +130,7 @@ public class PersonalQrTest {
             shadow.receiveResult(scanning.intent, Activity.RESULT_CANCELED, null);
             assertEquals("扫码失败，请重新扫码", ShadowToast.getTextOfLatestToast());
 
-            P1bSupport.click(scan);
+            AccountSupport.click(scan);
             scanning = shadow.getNextStartedActivityForResult();
             shadow.receiveResult(scanning.intent, Activity.RESULT_OK,
                     new Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, wangwuCode));

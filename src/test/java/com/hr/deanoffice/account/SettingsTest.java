@@ -55,7 +55,7 @@ public class SettingsTest {
 
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        P1bSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
+        AccountSupport.click(Ui.findText(dialog.getWindow().getDecorView(), "确定"));
     }
 
     private static Drawl drawl(android.app.Activity activity) {
@@ -70,9 +70,9 @@ public class SettingsTest {
 
     @Test
     public void textSizeChosenOnTheSliderScalesTheScreensOpenedAfter() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         MySettingActivity settings = settings();
-        P1bSupport.click(settings.findViewById(R.id.setTextSize));
+        AccountSupport.click(settings.findViewById(R.id.setTextSize));
         assertEquals(SetTextSizeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         SetTextSizeActivity size = Robolectric.buildActivity(SetTextSizeActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class SettingsTest {
 
     @Test
     public void soundVibrationAndCacheSettings() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         Context app = RuntimeEnvironment.getApplication();
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "old.jpg"))) {
             out.write(new byte[2048]);
@@ -109,16 +109,16 @@ public class SettingsTest {
         MySettingActivity settings = settings();
         ToggleButton sound = settings.findViewById(R.id.setting_notification_msg_sound);
         assertTrue(sound.isChecked());
-        P1bSupport.click(sound);
+        AccountSupport.click(sound);
         assertFalse(SettingsStore.getInstance().getBoolean("isSound"));
-        P1bSupport.click(settings.findViewById(R.id.setting_notification_msg_zhendong));
+        AccountSupport.click(settings.findViewById(R.id.setting_notification_msg_zhendong));
         assertTrue(SettingsStore.getInstance().getBoolean("isVibrator"));
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(200, shadowOf(vibrator).getMilliseconds());
 
         TextView cache = settings.findViewById(R.id.cachenum);
         assertEquals("2.00KB", cache.getText().toString());
-        P1bSupport.click(settings.findViewById(R.id.clear));
+        AccountSupport.click(settings.findViewById(R.id.clear));
         confirm();
         assertEquals("0K", cache.getText().toString());
         assertFalse(new File(app.getCacheDir(), "old.jpg").exists());
@@ -131,18 +131,18 @@ public class SettingsTest {
 
     @Test
     public void contactDetailsAreHiddenFromColleagues() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         MySettingActivity settings = settings();
-        P1bSupport.click(settings.findViewById(R.id.personal_cellphone));
+        AccountSupport.click(settings.findViewById(R.id.personal_cellphone));
         Backend.await(() -> "0".equals(SettingsStore.getInstance().getString("mobile_visible")));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        P1bSupport.click(settings.findViewById(R.id.personal_email));
+        AccountSupport.click(settings.findViewById(R.id.personal_email));
         Backend.await(() -> "0".equals(SettingsStore.getInstance().getString("email_visible")));
         JsonObject employee = BackendServer.find(BackendServer.table("employees"), "employee_id", "10001");
         assertEquals("0", BackendServer.str(employee, "m_mobile_visible"));
         assertEquals("0", BackendServer.str(employee, "m_email_visible"));
         // Shown again.
-        P1bSupport.click(settings.findViewById(R.id.personal_cellphone));
+        AccountSupport.click(settings.findViewById(R.id.personal_cellphone));
         Backend.await(() -> "1".equals(SettingsStore.getInstance().getString("mobile_visible")));
         assertEquals("1", BackendServer.str(employee, "m_mobile_visible"));
         employee.addProperty("m_email_visible", 1);
@@ -150,9 +150,9 @@ public class SettingsTest {
 
     @Test
     public void switchOfAUserWithoutEmployeeRecordIsRefusedAndKept() throws Exception {
-        P1bSupport.login("wangli", "123456");
+        AccountSupport.login("wangli", "123456");
         MySettingActivity settings = settings();
-        P1bSupport.click(settings.findViewById(R.id.personal_cellphone));
+        AccountSupport.click(settings.findViewById(R.id.personal_cellphone));
         Backend.await(() -> "员工不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("员工不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", SettingsStore.getInstance().getString("mobile_visible"));
@@ -160,17 +160,17 @@ public class SettingsTest {
 
     @Test
     public void passwordIsChangedAfterTheOldOneIsChecked() throws Exception {
-        P1bSupport.login("wangli", "123456");
+        AccountSupport.login("wangli", "123456");
         PersonalChangePasswdActivity change = Robolectric.buildActivity(PersonalChangePasswdActivity.class).setup().get();
         ((EditText) change.findViewById(R.id.change_password_old)).setText("999999");
         ((EditText) change.findViewById(R.id.change_password_new)).setText("654321");
         ((EditText) change.findViewById(R.id.change_password_resume_new)).setText("654321");
-        P1bSupport.click(change.findViewById(R.id.change_password_ok));
+        AccountSupport.click(change.findViewById(R.id.change_password_ok));
         Backend.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
 
         ((EditText) change.findViewById(R.id.change_password_old)).setText("123456");
-        P1bSupport.click(change.findViewById(R.id.change_password_ok));
+        AccountSupport.click(change.findViewById(R.id.change_password_ok));
         Backend.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ReLoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         assertEquals("654321", BackendServer.str(BackendServer.find(BackendServer.table("users"), "userId", "10101"), "password"));
@@ -179,19 +179,19 @@ public class SettingsTest {
 
     @Test
     public void loginGestureIsSetAfterTwoEqualDrawingsAndCanBeReset() throws Exception {
-        P1bSupport.login("wangli", "123456");
+        AccountSupport.login("wangli", "123456");
         MySettingActivity settings = settings();
-        P1bSupport.click(settings.findViewById(R.id.setGuesture));
+        AccountSupport.click(settings.findViewById(R.id.setGuesture));
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("Guesture"));
 
         PersonalSetGuestureActivity set = Robolectric.buildActivity(PersonalSetGuestureActivity.class, open).setup().get();
-        P1bSupport.draw(drawl(set), 1, 2, 3, 6);
+        AccountSupport.draw(drawl(set), 1, 2, 3, 6);
         assertEquals("请再次输入您的手势密码", ShadowToast.getTextOfLatestToast());
-        P1bSupport.draw(drawl(set), 1, 2, 3, 5);
+        AccountSupport.draw(drawl(set), 1, 2, 3, 5);
         assertEquals("两次输入的密码不一致，请重新设置", ShadowToast.getTextOfLatestToast());
-        P1bSupport.draw(drawl(set), 2, 5, 8, 9);
-        P1bSupport.draw(drawl(set), 2, 5, 8, 9);
+        AccountSupport.draw(drawl(set), 2, 5, 8, 9);
+        AccountSupport.draw(drawl(set), 2, 5, 8, 9);
         Backend.await(set::isFinishing);
         assertEquals("绘制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2589", SettingsStore.getInstance().getString("Guesture"));
@@ -200,8 +200,8 @@ public class SettingsTest {
         Intent resetIntent = new Intent(RuntimeEnvironment.getApplication(), PersonalSetGuestureActivity.class).putExtra("Guesture", "0");
         PersonalSetGuestureActivity reset = Robolectric.buildActivity(PersonalSetGuestureActivity.class, resetIntent).setup().get();
         assertEquals("重置手势密码", ((TextView) reset.findViewById(R.id.tv_title_content)).getText().toString());
-        P1bSupport.draw(drawl(reset), 7, 8, 9, 6, 3);
-        P1bSupport.draw(drawl(reset), 7, 8, 9, 6, 3);
+        AccountSupport.draw(drawl(reset), 7, 8, 9, 6, 3);
+        AccountSupport.draw(drawl(reset), 7, 8, 9, 6, 3);
         Backend.await(reset::isFinishing);
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("78963", BackendServer.str(BackendServer.find(BackendServer.table("users"), "account", "wangli"), "gesture_psw"));
@@ -210,29 +210,29 @@ public class SettingsTest {
 
     @Test
     public void newerVersionIsOfferedAndDownloaded() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         MySettingActivity settings = settings();
-        P1bSupport.click(settings.findViewById(R.id.check_update));
+        AccountSupport.click(settings.findViewById(R.id.check_update));
         Backend.await(() -> ShadowDialog.getLatestDialog() != null
                 && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新") != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertNotNull(Ui.findText(offer.getWindow().getDecorView(), "发现新版本 V1.1"));
         assertTrue(UserUtils.hasNewVersion());
 
-        P1bSupport.click(Ui.findText(offer.getWindow().getDecorView(), "立即更新"));
+        AccountSupport.click(Ui.findText(offer.getWindow().getDecorView(), "立即更新"));
         // The download itself is UpdataService's (p7 DownloadTest).
         assertEquals("com.hr.deanoffice.service.UpdataService", shadowOf(settings).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
     public void installedNewestVersionIsSaidToBeCurrent() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         List<JsonObject> versions = BackendServer.table("appVersions");
         JsonObject newest = BackendServer.find(versions, "id", "2");
         versions.remove(newest);
         try {
             MySettingActivity settings = settings();
-            P1bSupport.click(settings.findViewById(R.id.check_update));
+            AccountSupport.click(settings.findViewById(R.id.check_update));
             Backend.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
             assertFalse(UserUtils.hasNewVersion());
@@ -243,9 +243,9 @@ public class SettingsTest {
 
     @Test
     public void logoutForgetsTheUserAndAsksTheMainScreenToReturnToLogin() throws Exception {
-        P1bSupport.login("zhangsan", "123456");
+        AccountSupport.login("zhangsan", "123456");
         MySettingActivity settings = settings();
-        P1bSupport.click(settings.findViewById(R.id.tv_exit));
+        AccountSupport.click(settings.findViewById(R.id.tv_exit));
         confirm();
         assertTrue(settings.isFinishing());
         assertFalse(UserUtils.isLoggedIn());

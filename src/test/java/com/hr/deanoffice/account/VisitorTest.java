@@ -54,7 +54,7 @@ public class VisitorTest {
 
     @Test
     public void visitorBadgeShowsTheCodeTheTestAndTheVaccination() throws Exception {
-        P1bSupport.login("guest", "123456");
+        AccountSupport.login("guest", "123456");
         VisitorActivity visitor = Robolectric.buildActivity(VisitorActivity.class).setup().get();
         Backend.await(() -> "访客证".equals(text(visitor, R.id.tv_title)));
         assertEquals("访客", text(visitor, R.id.tv_name));
@@ -72,7 +72,7 @@ public class VisitorTest {
 
     @Test
     public void auxiliaryStaffBadgeWithAGreenCode() throws Exception {
-        P1bSupport.login("visitor2", "123456");
+        AccountSupport.login("visitor2", "123456");
         VisitorActivity visitor = Robolectric.buildActivity(VisitorActivity.class).setup().get();
         Backend.await(() -> "医辅人员".equals(text(visitor, R.id.tv_title)));
         assertEquals("陈工", text(visitor, R.id.tv_name));
@@ -84,7 +84,7 @@ public class VisitorTest {
 
     @Test
     public void accountWithoutABadgeIsToldSoAndShowsItsName() throws Exception {
-        P1bSupport.login("wangli", "123456");
+        AccountSupport.login("wangli", "123456");
         VisitorActivity visitor = Robolectric.buildActivity(VisitorActivity.class).setup().get();
         Backend.await(() -> "暂无电子胸卡信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("王丽", text(visitor, R.id.tv_name));
@@ -93,22 +93,22 @@ public class VisitorTest {
 
     @Test
     public void visitorSettingsUpdateChangePasswordAndExit() throws Exception {
-        P1bSupport.login("guest", "123456");
+        AccountSupport.login("guest", "123456");
         VisitorActivity visitor = Robolectric.buildActivity(VisitorActivity.class).setup().get();
-        P1bSupport.click(visitor.findViewById(R.id.btn_set));
+        AccountSupport.click(visitor.findViewById(R.id.btn_set));
         assertEquals(VisitorSetActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
 
         VisitorSetActivity set = Robolectric.buildActivity(VisitorSetActivity.class).setup().get();
         assertEquals("1.0", ((TextView) set.findViewById(R.id.appcode_name)).getText().toString());
-        P1bSupport.click(set.findViewById(R.id.change_passwd_relayout));
+        AccountSupport.click(set.findViewById(R.id.change_passwd_relayout));
         assertEquals(PersonalChangePasswdActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 
-        P1bSupport.click(set.findViewById(R.id.updata_app_text));
+        AccountSupport.click(set.findViewById(R.id.updata_app_text));
         Backend.await(UserUtils::hasNewVersion);
         assertTrue(UserUtils.hasNewVersion());
 
-        P1bSupport.click(set.findViewById(R.id.tv_exit));
-        P1bSupport.click(shownText("确定")); // a late answer of the visitor screen may show its dialog last
+        AccountSupport.click(set.findViewById(R.id.tv_exit));
+        AccountSupport.click(shownText("确定")); // a late answer of the visitor screen may show its dialog last
         assertTrue(set.isFinishing());
         assertFalse(UserUtils.isLoggedIn());
     }

@@ -39,18 +39,18 @@ public class ApplyConsultationTest {
 
     @Test
     public void departmentIsPickedAndEarlierRequestsAreShown() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         UserUtils.setRoleType("");
         UserUtils.setDeptCode("0101");
         UserUtils.setDeptName("心内科");
         PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
-        WorkStationActivity station = P5Support.start(WorkGrid.tap(host, "MTTMZGZZ", "门诊工作站"));
-        MyWaitingDiagnoseFragment waiting = P5Support.fragment(station, MyWaitingDiagnoseFragment.class);
-        Ui.waitFor(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 2);
-        P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
-        DiagnoseWsActivity ws = P5Support.start(shadowOf(station).getNextStartedActivity());
+        WorkStationActivity station = ClinicalSupport.start(WorkGrid.tap(host, "MTTMZGZZ", "门诊工作站"));
+        MyWaitingDiagnoseFragment waiting = ClinicalSupport.fragment(station, MyWaitingDiagnoseFragment.class);
+        Ui.waitFor(() -> ClinicalSupport.rows(waiting.getView(), R.id.work_station_rcv) == 2);
+        ClinicalSupport.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DiagnoseWsActivity ws = ClinicalSupport.start(shadowOf(station).getNextStartedActivity());
         ((ViewPager) ws.findViewById(R.id.ws_view_pager)).setCurrentItem(4);
-        ApplyConsultationWSFragment tab = P5Support.fragment(ws, ApplyConsultationWSFragment.class);
+        ApplyConsultationWSFragment tab = ClinicalSupport.fragment(ws, ApplyConsultationWSFragment.class);
 
         // The department list: three departments, narrowed by a search, the pick handed back.
         tab.getView().findViewById(R.id.deptText).performClick();
@@ -78,7 +78,7 @@ public class ApplyConsultationTest {
         Intent next = shadowOf(ws).getNextStartedActivity();
         assertEquals(HistoryConsultationActivity.class.getName(), next.getComponent().getClassName());
         Activity history = Robolectric.buildActivity(HistoryConsultationActivity.class, next).setup().get();
-        RecyclerView list = P5Support.list(history.getWindow().getDecorView(), R.id.medical_record_rcv);
+        RecyclerView list = ClinicalSupport.list(history.getWindow().getDecorView(), R.id.medical_record_rcv);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
     }

@@ -29,7 +29,7 @@ public class ClinicalWebPagesTest {
 
     @Test
     public void menuRowsOpenTheBackEndsPageForTheUser() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         // Any screen of the app can host the work grid.
         PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
         String[][] pages = {{"MTTBQHZGL", "病区患者管理", "list/patient.action?account=zhangsan"},

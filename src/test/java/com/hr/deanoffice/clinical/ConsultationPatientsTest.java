@@ -30,32 +30,32 @@ public class ConsultationPatientsTest {
 
     @Test
     public void eachTabsPatientOpensItsOwnConsultationRecords() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
-        PatientManageActivity hub = P5Support.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
+        PatientManageActivity hub = ClinicalSupport.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
         hub.findViewById(R.id.consultation).performClick();
         ShadowLooper.idleMainLooper();
-        PMConsultationPatientActivity patients = P5Support.start(shadowOf(hub).getNextStartedActivity());
+        PMConsultationPatientActivity patients = ClinicalSupport.start(shadowOf(hub).getNextStartedActivity());
 
         // Booked: 周敏 and 吴刚; 周敏's two consultations.
-        PMMakeAnAppointmentPatientFragment booked = P5Support.fragment(patients, PMMakeAnAppointmentPatientFragment.class);
-        Ui.waitFor(() -> P5Support.rows(booked.getView(), R.id.recyclerView) == 2);
-        P5Support.list(booked.getView(), R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity records = P5Support.start(shadowOf(patients).getNextStartedActivity());
+        PMMakeAnAppointmentPatientFragment booked = ClinicalSupport.fragment(patients, PMMakeAnAppointmentPatientFragment.class);
+        Ui.waitFor(() -> ClinicalSupport.rows(booked.getView(), R.id.recyclerView) == 2);
+        ClinicalSupport.list(booked.getView(), R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity records = ClinicalSupport.start(shadowOf(patients).getNextStartedActivity());
         assertEquals(PMMakeAnAppointmentRecordActivity.class, records.getClass());
-        Ui.waitFor(() -> P5Support.rows(records.getWindow().getDecorView(), R.id.mRecyclerView) == 2);
-        assertEquals(2, P5Support.rows(records.getWindow().getDecorView(), R.id.mRecyclerView));
-        assertEquals("周敏  女  51岁", P5Support.rowTitle(P5Support.list(records.getWindow().getDecorView(), R.id.mRecyclerView), 0));
+        Ui.waitFor(() -> ClinicalSupport.rows(records.getWindow().getDecorView(), R.id.mRecyclerView) == 2);
+        assertEquals(2, ClinicalSupport.rows(records.getWindow().getDecorView(), R.id.mRecyclerView));
+        assertEquals("周敏  女  51岁", ClinicalSupport.rowTitle(ClinicalSupport.list(records.getWindow().getDecorView(), R.id.mRecyclerView), 0));
 
         // Done: 郑洁 and her one consultation.
         ((ViewPager) patients.findViewById(R.id.vp_container)).setCurrentItem(1);
-        PMYetDiagnosePatientFragment done = P5Support.fragment(patients, PMYetDiagnosePatientFragment.class);
-        Ui.waitFor(() -> P5Support.rows(done.getView(), R.id.recycler_view) == 1);
-        P5Support.list(done.getView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+        PMYetDiagnosePatientFragment done = ClinicalSupport.fragment(patients, PMYetDiagnosePatientFragment.class);
+        Ui.waitFor(() -> ClinicalSupport.rows(done.getView(), R.id.recycler_view) == 1);
+        ClinicalSupport.list(done.getView(), R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(patients).getNextStartedActivity();
-        Activity doneRecords = P5Support.start(next);
+        Activity doneRecords = ClinicalSupport.start(next);
         assertEquals(PMYetDiagnoseRecordActivity.class, doneRecords.getClass());
-        Ui.waitFor(() -> P5Support.rows(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView) == 1);
-        assertEquals("郑洁  女  40岁", P5Support.rowTitle(P5Support.list(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView), 0));
+        Ui.waitFor(() -> ClinicalSupport.rows(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView) == 1);
+        assertEquals("郑洁  女  40岁", ClinicalSupport.rowTitle(ClinicalSupport.list(doneRecords.getWindow().getDecorView(), R.id.mRecyclerView), 0));
     }
 }

@@ -26,15 +26,15 @@ public class InpatientWorkstationTest {
 
     @Test
     public void ownPatientsOpenTheInpatientWorkstation() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         InpatientsWorkstationActivity activity = Robolectric.buildActivity(InpatientsWorkstationActivity.class).setup().get();
-        InpatientsListsFragment lists = P5Support.fragment(activity, InpatientsListsFragment.class);
-        RecyclerView list = P5Support.list(lists.getView(), R.id.ry);
+        InpatientsListsFragment lists = ClinicalSupport.fragment(activity, InpatientsListsFragment.class);
+        RecyclerView list = ClinicalSupport.list(lists.getView(), R.id.ry);
         // The doctor (10001) is in charge of 刘洋 and 杨帆.
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        P5Support.list(lists.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClinicalSupport.list(lists.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InpatientsWorkstationNextActivity.class.getName(), next.getComponent().getClassName());
@@ -42,9 +42,9 @@ public class InpatientWorkstationTest {
         InpatientsWorkstationNextActivity patient =
                 Robolectric.buildActivity(InpatientsWorkstationNextActivity.class, next).setup().get();
         ((ViewPager) patient.findViewById(R.id.viwpager)).setCurrentItem(2);
-        P5Support.settle();
-        InpatientsDoctorInspectionFragment tests = P5Support.fragment(patient, InpatientsDoctorInspectionFragment.class);
-        RecyclerView testList = P5Support.list(tests.getView(), R.id.ry);
+        ClinicalSupport.settle();
+        InpatientsDoctorInspectionFragment tests = ClinicalSupport.fragment(patient, InpatientsDoctorInspectionFragment.class);
+        RecyclerView testList = ClinicalSupport.list(tests.getView(), R.id.ry);
         Backend.await(() -> testList.getAdapter() != null && testList.getAdapter().getItemCount() > 0);
         assertEquals(2, testList.getAdapter().getItemCount());
     }

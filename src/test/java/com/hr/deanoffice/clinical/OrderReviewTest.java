@@ -34,32 +34,32 @@ public class OrderReviewTest {
 
     @Test
     public void aReviewedPatientOpensOnItsPendingOrders() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         UserUtils.setRoleType("1");
         UserUtils.setDeptCode("0101");
         UserUtils.setDeptName("心内科");
-        WorkStationActivity activity = P5Support.startLaidOut(WorkStationActivity.class, null);
+        WorkStationActivity activity = ClinicalSupport.startLaidOut(WorkStationActivity.class, null);
         ((ViewPager) activity.findViewById(R.id.ws_view_pager)).setCurrentItem(3);
-        P5Support.settle();
-        ExamineMedicalOrderFragment review = P5Support.fragment(activity, ExamineMedicalOrderFragment.class);
-        RecyclerView list = P5Support.list(review.getView(), R.id.work_station_rcv);
+        ClinicalSupport.settle();
+        ExamineMedicalOrderFragment review = ClinicalSupport.fragment(activity, ExamineMedicalOrderFragment.class);
+        RecyclerView list = ClinicalSupport.list(review.getView(), R.id.work_station_rcv);
         // One doctor of 心内科 with two patients: a header row and two patient rows.
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("医生  马医生", P5Support.rowTitle(list, 0));
+        assertEquals("医生  马医生", ClinicalSupport.rowTitle(list, 0));
 
-        P5Support.list(review.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ClinicalSupport.list(review.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiagnoseWsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("diagnose_ws_jump_type", 0));
 
         DiagnoseWsActivity ws = Robolectric.buildActivity(DiagnoseWsActivity.class, next).setup().get();
-        MedicalOrderWSFragment orders = P5Support.fragment(ws, MedicalOrderWSFragment.class);
-        RecyclerView pending = P5Support.list(orders.getView(), R.id.medical_order_detail_rcv);
+        MedicalOrderWSFragment orders = ClinicalSupport.fragment(ws, MedicalOrderWSFragment.class);
+        RecyclerView pending = ClinicalSupport.list(orders.getView(), R.id.medical_order_detail_rcv);
         // M0001 has three orders, two of them waiting for review.
         Backend.await(() -> pending.getAdapter().getItemCount() == 2);
         assertEquals(2, pending.getAdapter().getItemCount());
         orders.getView().findViewById(R.id.all_select_tv).performClick();
-        RecyclerView shown = P5Support.list(orders.getView(), R.id.medical_order_detail_rcv);
+        RecyclerView shown = ClinicalSupport.list(orders.getView(), R.id.medical_order_detail_rcv);
         assertTrue(((CheckBox) shown.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ws_item_check)).isChecked());
         assertEquals("取消全选", ((TextView) orders.getView().findViewById(R.id.all_select_tv)).getText().toString());
     }

@@ -38,7 +38,7 @@ public class OutpatientWorkstationTest {
 
     @Before
     public void setUp() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         UserUtils.setRoleType("");
         UserUtils.setDeptCode("0101");
         UserUtils.setDeptName("心内科");
@@ -55,10 +55,10 @@ public class OutpatientWorkstationTest {
         TabLayout tabs = activity.findViewById(R.id.ws_menu_tab);
         assertEquals(4, tabs.getTabCount());
         assertEquals("待诊(2)", tabs.getTabAt(0).getText().toString());
-        MyWaitingDiagnoseFragment waiting = P5Support.fragment(activity, MyWaitingDiagnoseFragment.class);
-        RecyclerView list = P5Support.list(waiting.getView(), R.id.work_station_rcv);
+        MyWaitingDiagnoseFragment waiting = ClinicalSupport.fragment(activity, MyWaitingDiagnoseFragment.class);
+        RecyclerView list = ClinicalSupport.list(waiting.getView(), R.id.work_station_rcv);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(P5Support.rowTitle(list, 0).contains("王小明"));
+        assertTrue(ClinicalSupport.rowTitle(list, 0).contains("王小明"));
 
         // A search that matches nobody empties the list and shows the no-data image.
         ((EditText) activity.findViewById(R.id.bow_search_cet)).setText("无此人");
@@ -70,14 +70,14 @@ public class OutpatientWorkstationTest {
         ((EditText) activity.findViewById(R.id.bow_search_cet)).setText("");
         activity.findViewById(R.id.bow_search_tv).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
-        P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClinicalSupport.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiagnoseWsActivity.class.getName(), next.getComponent().getClassName());
         WSWaitingDiagnoseBean patient = (WSWaitingDiagnoseBean) next.getSerializableExtra("diagnoseBean");
         assertEquals("M0001", patient.getClinicNo());
 
         DiagnoseWsActivity ws = Robolectric.buildActivity(DiagnoseWsActivity.class, next).setup().get();
-        MedicalRecordWSFragment record = P5Support.fragment(ws, MedicalRecordWSFragment.class);
+        MedicalRecordWSFragment record = ClinicalSupport.fragment(ws, MedicalRecordWSFragment.class);
         EditText complaint = record.getView().findViewById(R.id.et1);
         Backend.await(() -> complaint.getText().length() > 0);
         assertEquals("胸闷气短三天", complaint.getText().toString());
@@ -87,16 +87,16 @@ public class OutpatientWorkstationTest {
         // The order tab: the visit's three orders.
         ViewPager pages = ws.findViewById(R.id.ws_view_pager);
         pages.setCurrentItem(1);
-        MedicalOrderWSFragment orders = P5Support.fragment(ws, MedicalOrderWSFragment.class);
-        RecyclerView orderList = P5Support.list(orders.getView(), R.id.medical_order_detail_rcv);
+        MedicalOrderWSFragment orders = ClinicalSupport.fragment(ws, MedicalOrderWSFragment.class);
+        RecyclerView orderList = ClinicalSupport.list(orders.getView(), R.id.medical_order_detail_rcv);
         Backend.await(() -> orderList.getAdapter().getItemCount() == 3);
-        assertTrue(P5Support.rowTitle(P5Support.list(orders.getView(), R.id.medical_order_detail_rcv), 0)
+        assertTrue(ClinicalSupport.rowTitle(ClinicalSupport.list(orders.getView(), R.id.medical_order_detail_rcv), 0)
                 .startsWith("阿司匹林肠溶片"));
 
         // The test tab: the patient's lab test and exam, found by the id card number.
         pages.setCurrentItem(2);
-        InspectAndExamineWSFragment tests = P5Support.fragment(ws, InspectAndExamineWSFragment.class);
-        RecyclerView testList = P5Support.list(tests.getView(), R.id.work_station_rcv);
+        InspectAndExamineWSFragment tests = ClinicalSupport.fragment(ws, InspectAndExamineWSFragment.class);
+        RecyclerView testList = ClinicalSupport.list(tests.getView(), R.id.work_station_rcv);
         Backend.await(() -> testList.getAdapter().getItemCount() == 2);
         assertEquals(2, testList.getAdapter().getItemCount());
     }
@@ -107,12 +107,12 @@ public class OutpatientWorkstationTest {
         Backend.await(() -> activity.findViewById(R.id.ws_view_pager) != null
                 && ((ViewPager) activity.findViewById(R.id.ws_view_pager)).getAdapter() != null
                 && ((ViewPager) activity.findViewById(R.id.ws_view_pager)).getAdapter().getPageTitle(0).toString().contains("("));
-        MyWaitingDiagnoseFragment waiting = P5Support.fragment(activity, MyWaitingDiagnoseFragment.class);
-        Backend.await(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 2);
-        P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyWaitingDiagnoseFragment waiting = ClinicalSupport.fragment(activity, MyWaitingDiagnoseFragment.class);
+        Backend.await(() -> ClinicalSupport.rows(waiting.getView(), R.id.work_station_rcv) == 2);
+        ClinicalSupport.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         DiagnoseWsActivity ws = Robolectric.buildActivity(DiagnoseWsActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        EditText complaint = P5Support.fragment(ws, MedicalRecordWSFragment.class).getView().findViewById(R.id.et1);
+        EditText complaint = ClinicalSupport.fragment(ws, MedicalRecordWSFragment.class).getView().findViewById(R.id.et1);
         Backend.await(() -> complaint.getText().length() > 0);
         return ws;
     }
@@ -134,20 +134,20 @@ public class OutpatientWorkstationTest {
         HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class,
                 shadowOf(ws).getNextStartedActivity()).setup().get();
         View root = history.getWindow().getDecorView();
-        Backend.await(() -> P5Support.rows(root, R.id.work_station_rcv) == 2);
+        Backend.await(() -> ClinicalSupport.rows(root, R.id.work_station_rcv) == 2);
         // The newest visit (today's) has no record entries; the one three days ago has two.
-        P5Support.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClinicalSupport.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.await(() -> "无病历".equals(rowText(root, 0, R.id.ws_item_detail)));
         ((EditText) history.findViewById(R.id.bow_search_cet)).setText(rowText(root, 1, R.id.ws_item_time).substring(0, 10));
         history.findViewById(R.id.bow_search_text).performClick();
-        Backend.await(() -> P5Support.rows(root, R.id.work_station_rcv) == 1);
-        P5Support.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await(() -> ClinicalSupport.rows(root, R.id.work_station_rcv) == 1);
+        ClinicalSupport.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.await(() -> rowText(root, 0, R.id.ws_item_detail).contains("门诊病历"));
         assertEquals("门诊病历  初诊记录\n检查申请单  申请单", rowText(root, 0, R.id.ws_item_detail));
     }
 
     private static String rowText(View root, int position, int id) {
-        return ((TextView) P5Support.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(position)
+        return ((TextView) ClinicalSupport.list(root, R.id.work_station_rcv).findViewHolderForAdapterPosition(position)
                 .itemView.findViewById(id)).getText().toString();
     }
 }

@@ -28,27 +28,27 @@ public class PMOutpatientTest {
 
     @Test
     public void waitingPatientOpensItsRecordHistory() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
-        PatientManageActivity hub = P5Support.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
+        PatientManageActivity hub = ClinicalSupport.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
         hub.findViewById(R.id.outpatient).performClick();
         ShadowLooper.idleMainLooper();
-        PMOutpatientPatientActivity activity = P5Support.start(shadowOf(hub).getNextStartedActivity());
-        PMMyWaitingDiagnoseFragment waiting = P5Support.fragment(activity, PMMyWaitingDiagnoseFragment.class);
+        PMOutpatientPatientActivity activity = ClinicalSupport.start(shadowOf(hub).getNextStartedActivity());
+        PMMyWaitingDiagnoseFragment waiting = ClinicalSupport.fragment(activity, PMMyWaitingDiagnoseFragment.class);
         // The doctor's waiting outpatients: 王小明, 赵丽, 钱芳.
-        Ui.waitFor(() -> P5Support.rows(waiting.getView(), R.id.work_station_rcv) == 3);
-        assertEquals(3, P5Support.rows(waiting.getView(), R.id.work_station_rcv));
+        Ui.waitFor(() -> ClinicalSupport.rows(waiting.getView(), R.id.work_station_rcv) == 3);
+        assertEquals(3, ClinicalSupport.rows(waiting.getView(), R.id.work_station_rcv));
 
-        P5Support.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClinicalSupport.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PMDiagnoseWsActivity.class.getName(), next.getComponent().getClassName());
 
-        PMDiagnoseWsActivity ws = P5Support.start(next);
-        PMMedicalRecordWSFragment records = P5Support.fragment(ws, PMMedicalRecordWSFragment.class);
+        PMDiagnoseWsActivity ws = ClinicalSupport.start(next);
+        PMMedicalRecordWSFragment records = ClinicalSupport.fragment(ws, PMMedicalRecordWSFragment.class);
         // 王小明's two earlier records, newest first.
-        Ui.waitFor(() -> P5Support.rows(records.getView(), R.id.medicalRecordRcv) == 2);
-        assertEquals(2, P5Support.rows(records.getView(), R.id.medicalRecordRcv));
-        RecyclerView history = P5Support.list(records.getView(), R.id.medicalRecordRcv);
-        assertEquals("心内科  张三", P5Support.rowTitle(history, 0));
+        Ui.waitFor(() -> ClinicalSupport.rows(records.getView(), R.id.medicalRecordRcv) == 2);
+        assertEquals(2, ClinicalSupport.rows(records.getView(), R.id.medicalRecordRcv));
+        RecyclerView history = ClinicalSupport.list(records.getView(), R.id.medicalRecordRcv);
+        assertEquals("心内科  张三", ClinicalSupport.rowTitle(history, 0));
     }
 }

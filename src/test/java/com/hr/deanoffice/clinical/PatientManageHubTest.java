@@ -23,7 +23,7 @@ public class PatientManageHubTest {
 
     @Test
     public void eachButtonOpensItsPatientList() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         PatientManageActivity hub = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
         int[] buttons = {R.id.register_appointment, R.id.outpatient, R.id.inpatients, R.id.surgical, R.id.consultation};
         Class<?>[] screens = {PatientManageRegisterAppointmentActivity.class, PMOutpatientPatientActivity.class,

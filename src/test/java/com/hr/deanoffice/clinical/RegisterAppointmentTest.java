@@ -26,10 +26,10 @@ public class RegisterAppointmentTest {
 
     @Test
     public void todaysAppointmentsAreListedSearchedAndOpened() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         PatientManageRegisterAppointmentActivity activity =
                 Robolectric.buildActivity(PatientManageRegisterAppointmentActivity.class).setup().get();
-        RecyclerView list = P5Support.list(activity.getWindow().getDecorView(), R.id.consultingRoomRecyclerView);
+        RecyclerView list = ClinicalSupport.list(activity.getWindow().getDecorView(), R.id.consultingRoomRecyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == 3);
         // Three bookings fall on today; the fourth is tomorrow's.
         assertEquals(3, list.getAdapter().getItemCount());
@@ -43,7 +43,7 @@ public class RegisterAppointmentTest {
         ((EditText) activity.findViewById(R.id.clearSearch)).setText("赵丽");
         activity.findViewById(R.id.searchText).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
-        P5Support.list(activity.getWindow().getDecorView(), R.id.consultingRoomRecyclerView)
+        ClinicalSupport.list(activity.getWindow().getDecorView(), R.id.consultingRoomRecyclerView)
                 .findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterAppointmentParticularsActivity.class.getName(), next.getComponent().getClassName());

@@ -30,16 +30,16 @@ public class ResidentWorkstationTest {
 
     @Test
     public void wardPatientsOpenThePatientView() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         UserUtils.setSelectedDeptCode("W01");
         ResidentWorkstationActivity activity = Robolectric.buildActivity(ResidentWorkstationActivity.class).setup().get();
-        ResidentListsFragment lists = P5Support.fragment(activity, ResidentListsFragment.class);
-        RecyclerView list = P5Support.list(lists.getView(), R.id.ry);
+        ResidentListsFragment lists = ClinicalSupport.fragment(activity, ResidentListsFragment.class);
+        RecyclerView list = ClinicalSupport.list(lists.getView(), R.id.ry);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         // Ward W01 holds 刘洋 (01床) and 陈静 (02床).
         assertEquals(2, list.getAdapter().getItemCount());
 
-        P5Support.list(lists.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClinicalSupport.list(lists.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResidentWorkstationNextActivity.class.getName(), next.getComponent().getClassName());
@@ -48,9 +48,9 @@ public class ResidentWorkstationTest {
         ResidentWorkstationNextActivity patient =
                 Robolectric.buildActivity(ResidentWorkstationNextActivity.class, next).setup().get();
         ((ViewPager) patient.findViewById(R.id.viwpager)).setCurrentItem(1);
-        P5Support.settle();
-        ResidentLongMedicalAdviceFragment orders = P5Support.fragment(patient, ResidentLongMedicalAdviceFragment.class);
-        RecyclerView orderList = P5Support.list(orders.getView(), R.id.ry);
+        ClinicalSupport.settle();
+        ResidentLongMedicalAdviceFragment orders = ClinicalSupport.fragment(patient, ResidentLongMedicalAdviceFragment.class);
+        RecyclerView orderList = ClinicalSupport.list(orders.getView(), R.id.ry);
         Backend.await(() -> orderList.getAdapter() != null && orderList.getAdapter().getItemCount() > 0);
         assertNotNull(orderList.getAdapter());
         assertEquals(1, orderList.getAdapter().getItemCount());
@@ -58,11 +58,11 @@ public class ResidentWorkstationTest {
 
     @Test
     public void theChosenWardDecidesThePatients() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         UserUtils.setSelectedDeptCode("W02");
         ResidentWorkstationActivity activity = Robolectric.buildActivity(ResidentWorkstationActivity.class).setup().get();
-        ResidentListsFragment lists = P5Support.fragment(activity, ResidentListsFragment.class);
-        RecyclerView list = P5Support.list(lists.getView(), R.id.ry);
+        ResidentListsFragment lists = ClinicalSupport.fragment(activity, ResidentListsFragment.class);
+        RecyclerView list = ClinicalSupport.list(lists.getView(), R.id.ry);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         // Ward W02 holds only 杨帆.
         assertEquals(1, list.getAdapter().getItemCount());
@@ -71,7 +71,7 @@ public class ResidentWorkstationTest {
     /** The ward's patients answering a screen destroyed as on rotation are let go. */
     @Test
     public void anAnswerAfterRotationIsLetGo() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         UserUtils.setSelectedDeptCode("W01");
         synchronized (BackendServer.class) {
             ActivityController<ResidentWorkstationActivity> screen =

@@ -41,14 +41,14 @@ public class ReturnVisitTest {
 
     @Before
     public void setUp() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         WSWaitingDiagnoseBean patient = new WSWaitingDiagnoseBean("王小明", "45岁", "M0003", "男", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiagnoseWsActivity.class)
                 .putExtra("diagnoseBean", patient).putExtra("diagnose_ws_jump_type", 0);
         ws = Robolectric.buildActivity(DiagnoseWsActivity.class, intent).setup().get();
         ((ViewPager) ws.findViewById(R.id.ws_view_pager)).setCurrentItem(5);
-        tab = P5Support.fragment(ws, RegisterSecondDiagnoseWSFragment.class);
-        P5Support.settle();
+        tab = ClinicalSupport.fragment(ws, RegisterSecondDiagnoseWSFragment.class);
+        ClinicalSupport.settle();
     }
 
     @Test

@@ -24,22 +24,22 @@ public class SurgicalPatientsTest {
 
     @Test
     public void bookedPatientOpensItsSurgeryHistory() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         SurgicalPatientsActivity activity = Robolectric.buildActivity(SurgicalPatientsActivity.class).setup().get();
-        SurgicalPatientsFGFragment booked = P5Support.fragment(activity, SurgicalPatientsFGFragment.class);
-        RecyclerView list = P5Support.list(booked.getView(), R.id.ry);
+        SurgicalPatientsFGFragment booked = ClinicalSupport.fragment(activity, SurgicalPatientsFGFragment.class);
+        RecyclerView list = ClinicalSupport.list(booked.getView(), R.id.ry);
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         // The booked tab lists 刘洋 only (杨帆 was operated already).
         assertEquals(1, list.getAdapter().getItemCount());
 
-        P5Support.list(booked.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClinicalSupport.list(booked.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SurgicalHistoricalSurgeryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MR20001", next.getStringExtra("medicalrecordId"));
 
         SurgicalHistoricalSurgeryActivity history =
                 Robolectric.buildActivity(SurgicalHistoricalSurgeryActivity.class, next).setup().get();
-        RecyclerView operations = P5Support.list(history.getWindow().getDecorView(), R.id.ry);
+        RecyclerView operations = ClinicalSupport.list(history.getWindow().getDecorView(), R.id.ry);
         Backend.await(() -> operations.getAdapter() != null && operations.getAdapter().getItemCount() == 2);
         assertEquals(2, operations.getAdapter().getItemCount());
     }

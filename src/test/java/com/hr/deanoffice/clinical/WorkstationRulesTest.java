@@ -46,7 +46,7 @@ public class WorkstationRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        P5Support.loginDoctor();
+        ClinicalSupport.loginDoctor();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

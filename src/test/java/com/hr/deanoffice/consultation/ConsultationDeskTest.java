@@ -31,7 +31,7 @@ public class ConsultationDeskTest {
 
     @Test
     public void countsFollowTheOpinionsAndTheDeskOpensItsLists() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         ActivityController<ConsultationBusinessAgentActivity> controller =
                 Robolectric.buildActivity(ConsultationBusinessAgentActivity.class).setup();
         ConsultationBusinessAgentActivity desk = controller.get();
@@ -49,10 +49,10 @@ public class ConsultationDeskTest {
 
         desk.findViewById(R.id.tv_preparation).performClick();
         ConsultationPreparationActivity preparation =
-                P5bSupport.start(ConsultationPreparationActivity.class, shadowOf(desk).getNextStartedActivity());
-        RecyclerView list = P5bSupport.list(preparation.getWindow().getDecorView(), R.id.ry);
-        Backend.await(() -> P5bSupport.count(list) == 3);
-        assertEquals(3, P5bSupport.count(list));
+                ConsultationSupport.start(ConsultationPreparationActivity.class, shadowOf(desk).getNextStartedActivity());
+        RecyclerView list = ConsultationSupport.list(preparation.getWindow().getDecorView(), R.id.ry);
+        Backend.await(() -> ConsultationSupport.count(list) == 3);
+        assertEquals(3, ConsultationSupport.count(list));
 
         // After the doctor answers one consultation, coming back shows one less to do.
         LiMap opinion = new LiMap();
@@ -70,13 +70,13 @@ public class ConsultationDeskTest {
     /** Scrolling to the end of the preparations loads the next page; an empty one keeps the list. */
     @Test
     public void loadingMorePastTheLastPageKeepsTheList() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         ConsultationBusinessAgentActivity desk = Robolectric.buildActivity(ConsultationBusinessAgentActivity.class).setup().get();
         desk.findViewById(R.id.tv_preparation).performClick();
         ConsultationPreparationActivity preparation =
-                P5bSupport.start(ConsultationPreparationActivity.class, shadowOf(desk).getNextStartedActivity());
-        RecyclerView list = P5bSupport.list(preparation.getWindow().getDecorView(), R.id.ry);
-        Backend.await(() -> P5bSupport.count(list) == 3);
+                ConsultationSupport.start(ConsultationPreparationActivity.class, shadowOf(desk).getNextStartedActivity());
+        RecyclerView list = ConsultationSupport.list(preparation.getWindow().getDecorView(), R.id.ry);
+        Backend.await(() -> ConsultationSupport.count(list) == 3);
 
         // The finger scrolls to the last row and pulls up past it: page 2 is asked for and has nothing.
         list.scrollBy(0, 10000);
@@ -93,6 +93,6 @@ public class ConsultationDeskTest {
         Backend.settle();
 
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(3, P5bSupport.count(list));
+        assertEquals(3, ConsultationSupport.count(list));
     }
 }

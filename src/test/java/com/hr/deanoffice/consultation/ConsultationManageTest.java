@@ -30,17 +30,17 @@ public class ConsultationManageTest {
 
     @Test
     public void applicationsConfirmationsAndRecordsAreListedAndSearched() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         UserUtils.setDepartmentName("心内科");
         UserUtils.setDepartmentValue("0101");
-        CMConsultationManageActivity activity = P5bSupport.start(CMConsultationManageActivity.class, null);
-        CMConsultationApplyFragment apply = P5bSupport.fragment(activity, CMConsultationApplyFragment.class);
-        RecyclerView applied = P5bSupport.list(apply.getView(), R.id.ry_consultations);
-        Backend.await(() -> P5bSupport.count(applied) == 2);
-        assertEquals(2, P5bSupport.count(applied));
+        CMConsultationManageActivity activity = ConsultationSupport.start(CMConsultationManageActivity.class, null);
+        CMConsultationApplyFragment apply = ConsultationSupport.fragment(activity, CMConsultationApplyFragment.class);
+        RecyclerView applied = ConsultationSupport.list(apply.getView(), R.id.ry_consultations);
+        Backend.await(() -> ConsultationSupport.count(applied) == 2);
+        assertEquals(2, ConsultationSupport.count(applied));
 
         // A row opens its detail with the record under "gister".
-        P5bSupport.list(apply.getView(), R.id.ry_consultations).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConsultationSupport.list(apply.getView(), R.id.ry_consultations).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CMConsultationApplyItemActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("王小明", ((CMConsultationApplyBean) detail.getSerializableExtra("gister")).getPatientName());
@@ -50,8 +50,8 @@ public class ConsultationManageTest {
         TextView box = activity.findViewById(R.id.search_ET);
         box.setText("赵丽");
         activity.findViewById(R.id.search_Btn).performClick();
-        Backend.await(() -> P5bSupport.count(applied) == 1);
-        assertEquals(1, P5bSupport.count(applied));
+        Backend.await(() -> ConsultationSupport.count(applied) == 1);
+        assertEquals(1, ConsultationSupport.count(applied));
         box.setText("没有这个人");
         activity.findViewById(R.id.search_Btn).performClick();
         Backend.await(() -> apply.getView().findViewById(R.id.fl_back).getVisibility() == View.VISIBLE);
@@ -59,29 +59,29 @@ public class ConsultationManageTest {
 
         // The other tabs: those asking this doctor, and the records of the department.
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.ws_view_pager)).setCurrentItem(1);
-        CMConsultationConfirmFragment confirm = P5bSupport.fragment(activity, CMConsultationConfirmFragment.class);
-        Backend.await(() -> P5bSupport.count(P5bSupport.list(confirm.getView(), R.id.ry_consultations)) == 2);
-        assertEquals(2, P5bSupport.count(P5bSupport.list(confirm.getView(), R.id.ry_consultations)));
+        CMConsultationConfirmFragment confirm = ConsultationSupport.fragment(activity, CMConsultationConfirmFragment.class);
+        Backend.await(() -> ConsultationSupport.count(ConsultationSupport.list(confirm.getView(), R.id.ry_consultations)) == 2);
+        assertEquals(2, ConsultationSupport.count(ConsultationSupport.list(confirm.getView(), R.id.ry_consultations)));
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.ws_view_pager)).setCurrentItem(2);
-        CMConsultationRecordFragment record = P5bSupport.fragment(activity, CMConsultationRecordFragment.class);
-        Backend.await(() -> P5bSupport.count(P5bSupport.list(record.getView(), R.id.rv_record)) == 1);
-        assertEquals(1, P5bSupport.count(P5bSupport.list(record.getView(), R.id.rv_record)));
+        CMConsultationRecordFragment record = ConsultationSupport.fragment(activity, CMConsultationRecordFragment.class);
+        Backend.await(() -> ConsultationSupport.count(ConsultationSupport.list(record.getView(), R.id.rv_record)) == 1);
+        assertEquals(1, ConsultationSupport.count(ConsultationSupport.list(record.getView(), R.id.rv_record)));
     }
 
     @Test
     public void aPullToRefreshKeepsTheSearchedKeyword() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         UserUtils.setDepartmentName("心内科");
         UserUtils.setDepartmentValue("0101");
-        CMConsultationManageActivity activity = P5bSupport.start(CMConsultationManageActivity.class, null);
-        CMConsultationApplyFragment apply = P5bSupport.fragment(activity, CMConsultationApplyFragment.class);
-        RecyclerView applied = P5bSupport.list(apply.getView(), R.id.ry_consultations);
-        Backend.await(() -> P5bSupport.count(applied) == 2); // the first list, before the search
+        CMConsultationManageActivity activity = ConsultationSupport.start(CMConsultationManageActivity.class, null);
+        CMConsultationApplyFragment apply = ConsultationSupport.fragment(activity, CMConsultationApplyFragment.class);
+        RecyclerView applied = ConsultationSupport.list(apply.getView(), R.id.ry_consultations);
+        Backend.await(() -> ConsultationSupport.count(applied) == 2); // the first list, before the search
         ((TextView) activity.findViewById(R.id.search_ET)).setText("M0005");
         activity.findViewById(R.id.search_Btn).performClick();
-        Backend.await(() -> P5bSupport.count(applied) == 1);
+        Backend.await(() -> ConsultationSupport.count(applied) == 1);
         apply.onRefresh(true);
-        P5bSupport.settle();
-        assertEquals(1, P5bSupport.count(applied));
+        ConsultationSupport.settle();
+        assertEquals(1, ConsultationSupport.count(applied));
     }
 }

@@ -36,7 +36,7 @@ public class FollowUpTest {
 
     @Test
     public void patientsOpenTheirTestsAndTakeANewPlan() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         // The patient list of the follow-up screen (whose drawer layout waits for its resource
         // fix, see the report): all departments, then one department only.
         List<FUPatientMsgBean> all = new ArrayList<>();
@@ -55,25 +55,25 @@ public class FollowUpTest {
 
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), FUPatientMsgDetailActivity.class)
                 .putExtra("fu_patient_msg_bean", all.get(0));
-        FUPatientMsgDetailActivity detailScreen = P5bSupport.start(FUPatientMsgDetailActivity.class, detail);
+        FUPatientMsgDetailActivity detailScreen = ConsultationSupport.start(FUPatientMsgDetailActivity.class, detail);
 
         // The patient's laboratory tests.
         detailScreen.findViewById(R.id.exminie_msg_btn).performClick();
-        FUExamineMsgActivity tests = P5bSupport.start(FUExamineMsgActivity.class, shadowOf(detailScreen).getNextStartedActivity());
-        RecyclerView testList = P5bSupport.list(tests.getWindow().getDecorView(), R.id.examine_msg_rcv);
-        Backend.await(() -> P5bSupport.count(testList) == 2);
-        assertEquals(2, P5bSupport.count(testList));
+        FUExamineMsgActivity tests = ConsultationSupport.start(FUExamineMsgActivity.class, shadowOf(detailScreen).getNextStartedActivity());
+        RecyclerView testList = ConsultationSupport.list(tests.getWindow().getDecorView(), R.id.examine_msg_rcv);
+        Backend.await(() -> ConsultationSupport.count(testList) == 2);
+        assertEquals(2, ConsultationSupport.count(testList));
 
         // A new plan: without a name nothing is saved; with one, the draft comes back in the patient's plans.
         detailScreen.findViewById(R.id.build_plan_order_btn).performClick();
-        FUBuildNewPlanActivity plan = P5bSupport.start(FUBuildNewPlanActivity.class, shadowOf(detailScreen).getNextStartedActivity());
+        FUBuildNewPlanActivity plan = ConsultationSupport.start(FUBuildNewPlanActivity.class, shadowOf(detailScreen).getNextStartedActivity());
         View save = plan.findViewById(R.id.menu);
         save.performClick();
         assertEquals("随访计划名称不可为空", ShadowToast.getTextOfLatestToast());
         ((EditText) plan.findViewById(R.id.fu_bn_plan_name_et)).setText("冠心病出院随访");
-        P5bSupport.settle();
+        ConsultationSupport.settle();
         save.performClick();
-        P5bSupport.tapInLatestDialog("确定");
+        ConsultationSupport.tapInLatestDialog("确定");
         Backend.await(plan::isFinishing);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), plan.isFinishing());
         String saved = Backend.post("fuPlanList", Collections.singletonMap("inpatientNo", "Z1001"));

@@ -26,16 +26,16 @@ public class InquiryAdvisoryTest {
 
     @Test
     public void aWaitingInquiryIsTakenAndOpensTheChat() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryAdvisoryActivity.class).putExtra("type2", "问诊");
-        InquiryAdvisoryActivity activity = P5bSupport.start(InquiryAdvisoryActivity.class, intent);
-        InquiryAdvisoryFragment waiting = P5bSupport.fragment(activity, InquiryAdvisoryFragment.class);
-        Backend.await(() -> waiting.getView() != null && P5bSupport.count(P5bSupport.list(waiting.getView(), R.id.ry)) == 2);
-        RecyclerView list = P5bSupport.list(waiting.getView(), R.id.ry);
-        assertEquals(2, P5bSupport.count(list));
+        InquiryAdvisoryActivity activity = ConsultationSupport.start(InquiryAdvisoryActivity.class, intent);
+        InquiryAdvisoryFragment waiting = ConsultationSupport.fragment(activity, InquiryAdvisoryFragment.class);
+        Backend.await(() -> waiting.getView() != null && ConsultationSupport.count(ConsultationSupport.list(waiting.getView(), R.id.ry)) == 2);
+        RecyclerView list = ConsultationSupport.list(waiting.getView(), R.id.ry);
+        assertEquals(2, ConsultationSupport.count(list));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131298916).performClick();
-        P5bSupport.tapInLatestDialog("确定");
+        ConsultationSupport.tapInLatestDialog("确定");
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.hr.deanoffice.ui.chat.activity.HIMChatActivity", chat.getComponent().getClassName());

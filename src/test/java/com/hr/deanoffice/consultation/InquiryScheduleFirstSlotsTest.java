@@ -49,19 +49,19 @@ public class InquiryScheduleFirstSlotsTest {
 
     @Test
     public void aDoctorWithNoSlotsAddsTwoAndSeesThem() throws Exception {
-        P5bSupport.loginDoctor();
-        PatientManageActivity host = P5bSupport.start(PatientManageActivity.class, null);
+        ConsultationSupport.loginDoctor();
+        PatientManageActivity host = ConsultationSupport.start(PatientManageActivity.class, null);
         // Both versions of the screen show this week's seven days with the add and template controls.
         for (String alias : new String[]{"MTTIHDOCSCHE", "MTTZXPB"}) {
-            FragmentActivity screen = P5bSupport.start(WorkGrid.tap(host, alias, "排班"));
+            FragmentActivity screen = ConsultationSupport.start(WorkGrid.tap(host, alias, "排班"));
             Ui.waitFor(() -> days(screen) == 7);
             assertEquals(7, days(screen));
             assertTrue(firstPage(screen).getView().findViewById(R.id.tv_use_template).isShown());
         }
-        InquiryScheduleActivity schedule = (InquiryScheduleActivity) P5bSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
+        InquiryScheduleActivity schedule = (InquiryScheduleActivity) ConsultationSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
         Ui.waitFor(() -> days(schedule) == 7);
         click(firstPage(schedule).getView().findViewById(R.id.tv_add_schedule));
-        InquiryScheduleAddActivity add = P5bSupport.start(shadowOf(schedule).getNextStartedActivityForResult().intent);
+        InquiryScheduleAddActivity add = ConsultationSupport.start(shadowOf(schedule).getNextStartedActivityForResult().intent);
 
         // Today, 图文问诊, 08:00-10:00; then today, 图文问诊, 14:00-16:00.
         int[][] hours = {{8, 10}, {14, 16}};
@@ -69,19 +69,19 @@ public class InquiryScheduleFirstSlotsTest {
             click(add.findViewById(R.id.tv_left_1));
             Ui.waitFor(() -> dialogItems() > 0);
             firstText(dialogList().getChildAt(0)).performClick();
-            P5bSupport.tapInLatestDialog("确定");
+            ConsultationSupport.tapInLatestDialog("确定");
             click(add.findViewById(R.id.tv_left_2));
             Ui.waitFor(() -> dialogItems() == 3);
             dialogList().getChildAt(0).performClick();
-            P5bSupport.tapInLatestDialog("确定");
+            ConsultationSupport.tapInLatestDialog("确定");
             click(add.findViewById(R.id.tv_left_3));
             List<NumberPicker> wheels = new ArrayList<>();
             collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
             wheels.get(0).setValue(slot[0]);
             wheels.get(1).setValue(slot[1]);
-            P5bSupport.tapInLatestDialog("确定");
+            ConsultationSupport.tapInLatestDialog("确定");
             click(add.findViewById(R.id.tv_save));
-            P5bSupport.tapInLatestDialog("确定");
+            ConsultationSupport.tapInLatestDialog("确定");
             TextView date = add.findViewById(R.id.tv_center_1);
             Ui.waitFor(() -> date.getText().length() == 0);
             assertEquals("", date.getText().toString());
@@ -89,7 +89,7 @@ public class InquiryScheduleFirstSlotsTest {
         click(add.findViewById(R.id.iv_back));
 
         // Opened again from the work tab: today holds the two slots.
-        InquiryScheduleActivity again = (InquiryScheduleActivity) P5bSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
+        InquiryScheduleActivity again = (InquiryScheduleActivity) ConsultationSupport.start(WorkGrid.tap(host, "MTTZXPB", "排班"));
         Ui.waitFor(() -> days(again) == 9);
         assertEquals(9, days(again));
         List<String> times = new ArrayList<>();
@@ -122,7 +122,7 @@ public class InquiryScheduleFirstSlotsTest {
         Screens.grantPermissions();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.loginAndWait("lisi", "123456")).setup().get();
         WorkGrid.tapEntry(main, 2, "在线排班");
-        InquiryScheduleActivity schedule = (InquiryScheduleActivity) P5bSupport.start(shadowOf(main).getNextStartedActivity());
+        InquiryScheduleActivity schedule = (InquiryScheduleActivity) ConsultationSupport.start(shadowOf(main).getNextStartedActivity());
         Ui.waitFor(() -> days(schedule) == 8);
         TextView delete = slotButton(firstPage(schedule).getView(), firstPage(schedule).getItems(), "删除");
         assertTrue(delete.getHeight() >= 48 * delete.getResources().getDisplayMetrics().density);
@@ -182,7 +182,7 @@ public class InquiryScheduleFirstSlotsTest {
         if (lists.isEmpty()) {
             return null;
         }
-        P5bSupport.layout(lists.get(0));
+        ConsultationSupport.layout(lists.get(0));
         return lists.get(0);
     }
 

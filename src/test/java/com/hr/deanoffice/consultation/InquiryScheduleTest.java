@@ -36,13 +36,13 @@ public class InquiryScheduleTest {
 
     @Test
     public void templateFillsNextWeekAndClashingSlotsAreRefused() throws Exception {
-        P5bSupport.loginDoctor();
-        InquiryScheduleTemplateActivity template = P5bSupport.start(InquiryScheduleTemplateActivity.class, null);
-        HSwipRefreshFragment templateList = P5bSupport.fragment(template, HSwipRefreshFragment.class);
-        RecyclerView rows = P5bSupport.list(templateList.getView(), R.id.ry);
+        ConsultationSupport.loginDoctor();
+        InquiryScheduleTemplateActivity template = ConsultationSupport.start(InquiryScheduleTemplateActivity.class, null);
+        HSwipRefreshFragment templateList = ConsultationSupport.fragment(template, HSwipRefreshFragment.class);
+        RecyclerView rows = ConsultationSupport.list(templateList.getView(), R.id.ry);
         // Seven weekdays, two of them with a slot.
-        Backend.await(() -> P5bSupport.count(rows) == 9);
-        assertEquals(9, P5bSupport.count(rows));
+        Backend.await(() -> ConsultationSupport.count(rows) == 9);
+        assertEquals(9, ConsultationSupport.count(rows));
 
         // A template slot overlapping Monday's 08:00-12:00 is refused.
         Map<String, Object> slot = new HashMap<>();
@@ -58,11 +58,11 @@ public class InquiryScheduleTest {
 
         // The schedule is empty until the template fills next week: then it has two periods.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryScheduleActivity.class).putExtra("type2", "在线排班");
-        InquiryScheduleActivity schedule = P5bSupport.start(InquiryScheduleActivity.class, intent);
-        P5bSupport.settle();
+        InquiryScheduleActivity schedule = ConsultationSupport.start(InquiryScheduleActivity.class, intent);
+        ConsultationSupport.settle();
         schedule.pageCallback.onApplyTemplateClick();
-        P5bSupport.tapInLatestDialog("确定");
-        P5bSupport.settle();
+        ConsultationSupport.tapInLatestDialog("确定");
+        ConsultationSupport.settle();
         Backend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the template has filled it
         schedule.pageCallback.getData();
         Backend.await(() -> find(schedule) != null && find(schedule).getItems().size() == 9);
@@ -70,7 +70,7 @@ public class InquiryScheduleTest {
         assertEquals(9, find(schedule).getItems().size());
 
         // The new version of the screen shows the same schedule.
-        InquiryScheduleNewActivity newSchedule = P5bSupport.start(InquiryScheduleNewActivity.class,
+        InquiryScheduleNewActivity newSchedule = ConsultationSupport.start(InquiryScheduleNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InquiryScheduleNewActivity.class).putExtra("type2", "互联网医院排班"));
         Backend.await(() -> findNew(newSchedule) != null && findNew(newSchedule).getItems().size() == 9);
         assertEquals(9, findNew(newSchedule).getItems().size());
@@ -79,8 +79,8 @@ public class InquiryScheduleTest {
     /** Issue 33: a slot added from the first page (this week) shows there once the editor returns. */
     @Test
     public void aSlotAddedFromTheFirstPageShowsThere() throws Exception {
-        P5bSupport.loginDoctor();
-        InquiryScheduleActivity schedule = P5bSupport.start(InquiryScheduleActivity.class,
+        ConsultationSupport.loginDoctor();
+        InquiryScheduleActivity schedule = ConsultationSupport.start(InquiryScheduleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InquiryScheduleActivity.class).putExtra("type2", "在线排班"));
         Backend.await(() -> first(schedule) != null && first(schedule).getItems().size() == 7);
         first(schedule).getView().findViewById(R.id.tv_add_schedule).performClick();

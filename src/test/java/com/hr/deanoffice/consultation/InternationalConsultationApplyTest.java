@@ -38,18 +38,18 @@ public class InternationalConsultationApplyTest {
 
     @Test
     public void anApplicationMadeOnTheApplyScreenIsListed() throws Exception {
-        P5bSupport.loginDoctor();
-        PatientManageActivity host = P5bSupport.start(PatientManageActivity.class, null);
-        ConsultationActivity list = P5bSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALHZ", "国际会诊"));
-        ConsultationFragment mine = P5bSupport.fragment(list, ConsultationFragment.class);
-        Ui.waitFor(() -> mine.getView() != null && P5bSupport.count(P5bSupport.list(mine.getView(), R.id.ry)) == 2);
+        ConsultationSupport.loginDoctor();
+        PatientManageActivity host = ConsultationSupport.start(PatientManageActivity.class, null);
+        ConsultationActivity list = ConsultationSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALHZ", "国际会诊"));
+        ConsultationFragment mine = ConsultationSupport.fragment(list, ConsultationFragment.class);
+        Ui.waitFor(() -> mine.getView() != null && ConsultationSupport.count(ConsultationSupport.list(mine.getView(), R.id.ry)) == 2);
         mine.getView().findViewById(R.id.tv_switch).performClick();
-        ConsultationApplyActivity apply = P5bSupport.start(shadowOf(list).getNextStartedActivity());
+        ConsultationApplyActivity apply = ConsultationSupport.start(shadowOf(list).getNextStartedActivity());
 
         // The department, then a patient of that department.
         click(apply.findViewById(R.id.tvDept));
         ShadowActivity.IntentForResult deptRequest = shadowOf(apply).getNextStartedActivityForResult();
-        SearchApplyConsultationActivity depts = P5bSupport.start(deptRequest.intent);
+        SearchApplyConsultationActivity depts = ConsultationSupport.start(deptRequest.intent);
         ListView deptList = depts.findViewById(R.id.slide_listview);
         Ui.waitFor(() -> deptList.getAdapter() != null && deptList.getAdapter().getCount() == 3);
         deptList.performItemClick(deptList.getAdapter().getView(0, null, deptList), 0, 0);
@@ -58,9 +58,9 @@ public class InternationalConsultationApplyTest {
 
         click(apply.findViewById(R.id.tvName));
         ShadowActivity.IntentForResult patientRequest = shadowOf(apply).getNextStartedActivityForResult();
-        ConsultationPatientSearchActivity patients = P5bSupport.start(patientRequest.intent);
-        Ui.waitFor(() -> P5bSupport.count(P5bSupport.list(patients.getWindow().getDecorView(), R.id.ry)) == 1);
-        P5bSupport.list(patients.getWindow().getDecorView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConsultationPatientSearchActivity patients = ConsultationSupport.start(patientRequest.intent);
+        Ui.waitFor(() -> ConsultationSupport.count(ConsultationSupport.list(patients.getWindow().getDecorView(), R.id.ry)) == 1);
+        ConsultationSupport.list(patients.getWindow().getDecorView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(apply).receiveResult(patientRequest.intent, shadowOf(patients).getResultCode(), shadowOf(patients).getResultIntent());
         assertEquals("周敏", ((Custom1LinearLayout) apply.findViewById(R.id.tvName)).getCenterText());
 
@@ -78,16 +78,16 @@ public class InternationalConsultationApplyTest {
             ((Custom2LinearLayout) apply.findViewById(summaries[i])).getEditText().setText(texts[i]);
         }
         click(apply.findViewById(R.id.tvBt));
-        P5bSupport.tapInLatestDialog("确定");
+        ConsultationSupport.tapInLatestDialog("确定");
         Ui.waitFor(apply::isFinishing);
         assertTrue(apply.isFinishing());
 
         // Listed first among the doctor's applications, its sex written as the other rows write it.
-        ConsultationActivity again = P5bSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALHZ", "国际会诊"));
-        ConsultationFragment mineAgain = P5bSupport.fragment(again, ConsultationFragment.class);
-        Ui.waitFor(() -> mineAgain.getView() != null && P5bSupport.count(P5bSupport.list(mineAgain.getView(), R.id.ry)) == 3);
-        assertEquals(3, P5bSupport.count(P5bSupport.list(mineAgain.getView(), R.id.ry)));
-        String first = texts(P5bSupport.list(mineAgain.getView(), R.id.ry).getChildAt(0));
+        ConsultationActivity again = ConsultationSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALHZ", "国际会诊"));
+        ConsultationFragment mineAgain = ConsultationSupport.fragment(again, ConsultationFragment.class);
+        Ui.waitFor(() -> mineAgain.getView() != null && ConsultationSupport.count(ConsultationSupport.list(mineAgain.getView(), R.id.ry)) == 3);
+        assertEquals(3, ConsultationSupport.count(ConsultationSupport.list(mineAgain.getView(), R.id.ry)));
+        String first = texts(ConsultationSupport.list(mineAgain.getView(), R.id.ry).getChildAt(0));
         assertTrue(first, first.contains("周敏 女 "));
     }
 

@@ -34,28 +34,28 @@ public class InternationalConsultationTest {
 
     @Test
     public void consultationsAreListedOpenedAndAnswered() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationActivity.class)
                 .putExtra("type2", "国际会诊").putExtra("type3", 0);
-        ConsultationActivity activity = P5bSupport.start(ConsultationActivity.class, intent);
-        ConsultationFragment applied = P5bSupport.fragment(activity, ConsultationFragment.class);
-        RecyclerView list = P5bSupport.list(applied.getView(), R.id.ry);
-        Backend.await(() -> P5bSupport.count(list) == 2);
-        assertEquals(2, P5bSupport.count(list));
+        ConsultationActivity activity = ConsultationSupport.start(ConsultationActivity.class, intent);
+        ConsultationFragment applied = ConsultationSupport.fragment(activity, ConsultationFragment.class);
+        RecyclerView list = ConsultationSupport.list(applied.getView(), R.id.ry);
+        Backend.await(() -> ConsultationSupport.count(list) == 2);
+        assertEquals(2, ConsultationSupport.count(list));
 
         // The recorded consultation opens with its opinions.
-        P5bSupport.list(applied.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConsultationSupport.list(applied.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConsultationConfirmActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("IC5004", ((ConsultationModel) open.getParcelableExtra("type1")).getId());
-        P5bSupport.start(ConsultationConfirmActivity.class, open);
+        ConsultationSupport.start(ConsultationConfirmActivity.class, open);
 
         // The second tab: consultations asking this doctor, still waiting for the doctor's opinion.
         ((ViewPager) activity.findViewById(R.id.viwpager)).setCurrentItem(1);
         List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
         ConsultationFragment asked = (ConsultationFragment) pages.get(1);
-        Backend.await(() -> asked.getView() != null && P5bSupport.count(P5bSupport.list(asked.getView(), R.id.ry)) == 2);
-        P5bSupport.list(asked.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await(() -> asked.getView() != null && ConsultationSupport.count(ConsultationSupport.list(asked.getView(), R.id.ry)) == 2);
+        ConsultationSupport.list(asked.getView(), R.id.ry).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent notConfirmed = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConsultationNotConfirmActivity.class.getName(), notConfirmed.getComponent().getClassName());
         assertEquals("IC5003", notConfirmed.getStringExtra("type1"));
@@ -77,8 +77,8 @@ public class InternationalConsultationTest {
 
     @Test
     public void anApplicationIsListedAnsweredAndRecorded() throws Exception {
-        P5bSupport.loginDoctor();
-        ConsultationActivity activity = P5bSupport.start(ConsultationActivity.class,
+        ConsultationSupport.loginDoctor();
+        ConsultationActivity activity = ConsultationSupport.start(ConsultationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConsultationActivity.class).putExtra("type3", 0));
         LiMap application = new LiMap();
         application.put("name", "钱进");

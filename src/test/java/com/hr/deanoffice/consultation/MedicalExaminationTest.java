@@ -26,33 +26,33 @@ public class MedicalExaminationTest {
 
     @Test
     public void bookedOrdersAreCountedConfirmedAndOpened() throws Exception {
-        P5bSupport.loginDoctor();
+        ConsultationSupport.loginDoctor();
         Intent intent = new Intent().putExtra("type1", 1).putExtra("type2", "体检中心");
-        MedicalExaminationActivity activity = P5bSupport.start(MedicalExaminationActivity.class,
+        MedicalExaminationActivity activity = ConsultationSupport.start(MedicalExaminationActivity.class,
                 intent.setClassName("com.hr.deanoffice", MedicalExaminationActivity.class.getName()));
-        MedicalExaminationFragment booked = P5bSupport.fragment(activity, MedicalExaminationFragment.class);
-        RecyclerView list = P5bSupport.list(booked.getView(), R.id.ry);
+        MedicalExaminationFragment booked = ConsultationSupport.fragment(activity, MedicalExaminationFragment.class);
+        RecyclerView list = ConsultationSupport.list(booked.getView(), R.id.ry);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        Backend.await(() -> P5bSupport.count(list) == 2 && "已预约(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
-        assertEquals(2, P5bSupport.count(list));
+        Backend.await(() -> ConsultationSupport.count(list) == 2 && "已预约(2)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        assertEquals(2, ConsultationSupport.count(list));
         assertEquals("已确认(1)", String.valueOf(tabs.getTabAt(1).getText()));
 
         // Confirming a booked order moves it to the doctor's confirmed orders.
         activity.confirmOrder("E5001");
-        Backend.await(() -> P5bSupport.count(list) == 1 && "已确认(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
-        assertEquals(1, P5bSupport.count(list));
+        Backend.await(() -> ConsultationSupport.count(list) == 1 && "已确认(2)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        assertEquals(1, ConsultationSupport.count(list));
         assertEquals("已确认(2)", String.valueOf(tabs.getTabAt(1).getText()));
         // An order that does not exist is refused: nothing is reloaded, the counts stay.
         activity.confirmOrder("E9999");
-        P5bSupport.settle();
-        assertEquals(1, P5bSupport.count(list));
+        ConsultationSupport.settle();
+        assertEquals(1, ConsultationSupport.count(list));
         assertEquals("已确认(2)", String.valueOf(tabs.getTabAt(1).getText()));
 
         // The first button of a row opens the order's detail with its package.
         ChatHelper.getInstance().openOrder(activity, "E5002");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(MedicalExaminationDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        MedicalExaminationDetailsActivity details = P5bSupport.start(MedicalExaminationDetailsActivity.class, detail);
+        MedicalExaminationDetailsActivity details = ConsultationSupport.start(MedicalExaminationDetailsActivity.class, detail);
         TextView packageName = details.findViewById(R.id.packageName);
         Backend.await(() -> "入职体检套餐".equals(packageName.getText().toString()));
         assertEquals("入职体检套餐", packageName.getText().toString());

@@ -34,17 +34,17 @@ public class OperationManagerTest {
 
     @Test
     public void applicationsOpenTheirDetailAndRecordsAreListed() throws Exception {
-        P5bSupport.loginDoctor();
-        OperationManagerActivity activity = P5bSupport.start(OperationManagerActivity.class, null);
-        ApplyOperationFragment apply = P5bSupport.fragment(activity, ApplyOperationFragment.class);
-        RecyclerView applied = P5bSupport.list(apply.getView(), R.id.work_station_rcv);
-        Backend.await(() -> P5bSupport.count(applied) == 2);
-        assertEquals(2, P5bSupport.count(applied));
+        ConsultationSupport.loginDoctor();
+        OperationManagerActivity activity = ConsultationSupport.start(OperationManagerActivity.class, null);
+        ApplyOperationFragment apply = ConsultationSupport.fragment(activity, ApplyOperationFragment.class);
+        RecyclerView applied = ConsultationSupport.list(apply.getView(), R.id.work_station_rcv);
+        Backend.await(() -> ConsultationSupport.count(applied) == 2);
+        assertEquals(2, ConsultationSupport.count(applied));
 
-        P5bSupport.list(apply.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ConsultationSupport.list(apply.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("OP5101", detail.getStringExtra("operation_id"));
-        ApplyOperationDetailActivity detailScreen = P5bSupport.start(ApplyOperationDetailActivity.class, detail);
+        ApplyOperationDetailActivity detailScreen = ConsultationSupport.start(ApplyOperationDetailActivity.class, detail);
         LinearLayout rows = detailScreen.findViewById(R.id.operation_detail_ll);
         // The patient block (from the patient's record) comes first, then the application.
         Backend.await(() -> rows.getChildCount() > 20);
@@ -53,31 +53,31 @@ public class OperationManagerTest {
         // A search nobody matches empties the list and shows the no-data picture.
         ((TextView) activity.findViewById(R.id.search_edit)).setText("没有这个人");
         activity.findViewById(R.id.search_button).performClick();
-        Backend.await(() -> P5bSupport.count(applied) == 0);
+        Backend.await(() -> ConsultationSupport.count(applied) == 0);
         assertEquals(View.VISIBLE, apply.getView().findViewById(R.id.no_data_iv).getVisibility());
 
         ((TextView) activity.findViewById(R.id.search_edit)).setText("");
         ((ViewPager) activity.findViewById(R.id.m_ws_view_pager)).setCurrentItem(1);
-        OperationRecordFragment record = P5bSupport.fragment(activity, OperationRecordFragment.class);
-        Backend.await(() -> P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
-        assertEquals(1, P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)));
+        OperationRecordFragment record = ConsultationSupport.fragment(activity, OperationRecordFragment.class);
+        Backend.await(() -> ConsultationSupport.count(ConsultationSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
+        assertEquals(1, ConsultationSupport.count(ConsultationSupport.list(record.getView(), R.id.work_station_rcv)));
     }
 
     @Test
     public void aRecordFromTheWorkTabShowsItsSurgery() throws Exception {
-        P5bSupport.loginDoctor();
-        PatientManageActivity host = P5bSupport.start(PatientManageActivity.class, null);
-        OperationManagerActivity activity = P5bSupport.start(WorkGrid.tap(host, "MTTSSGLNEW", "手术管理"));
+        ConsultationSupport.loginDoctor();
+        PatientManageActivity host = ConsultationSupport.start(PatientManageActivity.class, null);
+        OperationManagerActivity activity = ConsultationSupport.start(WorkGrid.tap(host, "MTTSSGLNEW", "手术管理"));
         ((ViewPager) activity.findViewById(R.id.m_ws_view_pager)).setCurrentItem(1);
-        OperationRecordFragment record = P5bSupport.fragment(activity, OperationRecordFragment.class);
+        OperationRecordFragment record = ConsultationSupport.fragment(activity, OperationRecordFragment.class);
         Ui.waitFor(() -> record.getView() != null
-                && P5bSupport.count(P5bSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
-        P5bSupport.list(record.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+                && ConsultationSupport.count(ConsultationSupport.list(record.getView(), R.id.work_station_rcv)) == 1);
+        ConsultationSupport.list(record.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(OperationDetailActivity.class.getName(), open.getComponent().getClassName());
 
         // 吴刚's record: the patient block, then the surgery with its diagnosis and staff.
-        OperationDetailActivity detail = P5bSupport.start(open);
+        OperationDetailActivity detail = ConsultationSupport.start(open);
         LinearLayout rows = detail.findViewById(R.id.operationDetailLl);
         Ui.waitFor(() -> Ui.findText(rows, "冠状动脉支架植入术") != null);
         assertNotNull(Ui.findText(rows, "吴刚"));

@@ -30,13 +30,13 @@ public class PatientHandoverTest {
 
     @Test
     public void aPatientIsHandedOverToTheDestinationPicked() throws Exception {
-        P5bSupport.loginDoctor();
-        PatientManageActivity host = P5bSupport.start(PatientManageActivity.class, null);
-        XFPatientHandoverManagerActivity list = P5bSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALJJ", "患者交接"));
+        ConsultationSupport.loginDoctor();
+        PatientManageActivity host = ConsultationSupport.start(PatientManageActivity.class, null);
+        XFPatientHandoverManagerActivity list = ConsultationSupport.start(WorkGrid.tap(host, "MTTINTERNATIONALJJ", "患者交接"));
         View rows = list.findViewById(R.id.rv_data);
         Ui.waitFor(() -> Ui.findText(laidOut(rows), "John Smith") != null);
         click(Ui.findText(rows, "交接"));
-        XFTransactHandoverActivity handover = P5bSupport.start(shadowOf(list).getNextStartedActivity());
+        XFTransactHandoverActivity handover = ConsultationSupport.start(shadowOf(list).getNextStartedActivity());
 
         // 去向 lists the destinations of the code table; one is picked.
         Ui.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the destinations have come
@@ -47,7 +47,7 @@ public class PatientHandoverTest {
         assertTrue(Ui.findText(handover, "收入住院") != null);
 
         click(handover.findViewById(R.id.tv_submit_handover));
-        P5bSupport.tapInLatestDialog("确定");
+        ConsultationSupport.tapInLatestDialog("确定");
         Ui.waitFor(handover::isFinishing);
         assertTrue(handover.isFinishing());
         assertEquals("收入住院", BackendServer.str(BackendServer.find(BackendServer.table("xfHandoverPatients"),
@@ -56,7 +56,7 @@ public class PatientHandoverTest {
     }
 
     private static View laidOut(View view) {
-        P5bSupport.layout(view);
+        ConsultationSupport.layout(view);
         return view;
     }
 

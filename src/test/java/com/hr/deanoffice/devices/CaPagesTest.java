@@ -49,7 +49,7 @@ public class CaPagesTest {
 
     @Before
     public void login() throws Exception {
-        P7Support.login("zhangsan", "123456");
+        DeviceSupport.login("zhangsan", "123456");
         CerManager.getInstance(RuntimeEnvironment.getApplication()).release();
     }
 
@@ -111,10 +111,10 @@ public class CaPagesTest {
             callback.surfaceCreated(surface);
         }
         surface.emitSurfaceChanged(PixelFormat.RGBA_8888, 1080, 1920);
-        P7Support.click(photo.findViewById(R.id.takePhoto));
+        DeviceSupport.click(photo.findViewById(R.id.takePhoto));
         ShadowActivity.IntentForResult previewed = shadowOf(photo).getNextStartedActivityForResult();
         PreViewPhotoActivity preview = Robolectric.buildActivity(PreViewPhotoActivity.class, previewed.intent).setup().get();
-        P7Support.click(preview.findViewById(R.id.commit));
+        DeviceSupport.click(preview.findViewById(R.id.commit));
         assertTrue(preview.isFinishing());
         back(photo, previewed, preview);
         assertTrue(photo.isFinishing());
@@ -134,24 +134,24 @@ public class CaPagesTest {
             shadowOf(form).setCurrentFocus(input);
             input.setText(field[1]);
         }
-        P7Support.click(form.findViewById(R.id.cbXieyi));
+        DeviceSupport.click(form.findViewById(R.id.cbXieyi));
         return form;
     }
 
     /** Sets the PIN in the apply page's dialog: typed (keyboard), then again on the page's keypad, and confirmed. */
     public static AlertDialog setPin(ApplyCertActivity form, String pin, String again) {
-        P7Support.click(form.findViewById(R.id.applycert_commit));
+        DeviceSupport.click(form.findViewById(R.id.applycert_commit));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.setPin)).setText(pin);
         type(dialog.findViewById(R.id.confirmPin).getRootView(), R.id.confirmPin, again);
-        P7Support.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        DeviceSupport.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         return dialog;
     }
 
     /** Applies from the apply screen through the SDK's pages: photo, form, the PIN set twice. */
     static void applyThroughPages(Activity apply, String pin) {
-        P7Support.click(apply.findViewById(R.id.p7_apply_submit));
+        DeviceSupport.click(apply.findViewById(R.id.p7_apply_submit));
         takePhoto(apply);
         ApplyCertActivity form = fillForm(apply);
         setPin(form, pin, pin);
@@ -161,7 +161,7 @@ public class CaPagesTest {
     /** From the app's start: My → 我的证书 → 申请证书 → 申请, then the SDK's photo and apply pages. */
     @Test
     public void certificateIsAppliedForThroughTheSdksPages() throws Exception {
-        com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
+        com.hr.deanoffice.ui.activity.MainActivity main = DeviceSupport.main("zhangsan");
         CerManager.getInstance(main).release();
         main.findViewById(R.id.radio_button3).performClick();
         Ui.waitFor(() -> main.findViewById(R.id.tv_home_certificate) != null);
@@ -172,11 +172,11 @@ public class CaPagesTest {
         Ui.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         MyCerManagerActivity manager = Robolectric.buildActivity(MyCerManagerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        P7Support.leaveMain();
-        P7Support.click(manager.findViewById(R.id.tvApplyCer));
+        DeviceSupport.leaveMain();
+        DeviceSupport.click(manager.findViewById(R.id.tvApplyCer));
         com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity apply = Robolectric.buildActivity(
                 com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
-        P7Support.click(apply.findViewById(R.id.p7_apply_submit));
+        DeviceSupport.click(apply.findViewById(R.id.p7_apply_submit));
         takePhoto(apply);
         ApplyCertActivity form = fillForm(apply);
 
@@ -207,7 +207,7 @@ public class CaPagesTest {
     }
 
     private static void changePin(MyCerManagerActivity host, String oldPin, String newPin) {
-        P7Support.click(host.findViewById(R.id.tvCaChangePin));
+        DeviceSupport.click(host.findViewById(R.id.tvCaChangePin));
         ChangePinActivity page = openPage(host, ChangePinActivity.class);
         type(page, R.id.oldPin, oldPin);
         type(page, R.id.newPin, newPin);
@@ -220,7 +220,7 @@ public class CaPagesTest {
     public void changePinPageChangesThePin() {
         CaTest.apply("123456");
         MyCerManagerActivity host = Robolectric.buildActivity(MyCerManagerActivity.class).setup().get();
-        P7Support.click(host.findViewById(R.id.tvCaChangePin));
+        DeviceSupport.click(host.findViewById(R.id.tvCaChangePin));
         ChangePinActivity cancelled = openPage(host, ChangePinActivity.class);
         cancelled.findViewById(R.id.cancel).performClick();
         close(cancelled);

@@ -36,7 +36,7 @@ public class CaTest {
 
     @Before
     public void login() throws Exception {
-        P7Support.login("zhangsan", "123456");
+        DeviceSupport.login("zhangsan", "123456");
         CerManager.getInstance(RuntimeEnvironment.getApplication()).release();
     }
 
@@ -48,11 +48,11 @@ public class CaTest {
     @Test
     public void withoutACertificateTheManagerOffersToApply() {
         MyCerManagerActivity manager = Robolectric.buildActivity(MyCerManagerActivity.class).setup().get();
-        P7Support.click(manager.findViewById(R.id.tvCheckCer));
+        DeviceSupport.click(manager.findViewById(R.id.tvCheckCer));
         Dialog prompt = ShadowDialog.getLatestDialog();
         View root = prompt.getWindow().getDecorView();
         assertTrue(Ui.findText(root, "当前没有证书，立即申请") != null);
-        P7Support.click(Ui.findText(root, "确定"));
+        DeviceSupport.click(Ui.findText(root, "确定"));
         Intent next = shadowOf(manager).getNextStartedActivity();
         assertEquals(MyCerApplyActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -70,13 +70,13 @@ public class CaTest {
                 .putExtra("qrData", "zhangsan|1000|ab12");
         MyCerAuthorizationActivity auth = Robolectric.buildActivity(MyCerAuthorizationActivity.class, intent).setup().get();
         // A wrong PIN signs nothing.
-        P7Support.click(auth.findViewById(R.id.tvSureAuth));
+        DeviceSupport.click(auth.findViewById(R.id.tvSureAuth));
         CaPagesTest.enterPin(auth, "000000");
         assertEquals("PIN码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isFinishing());
 
         int signed = BackendServer.table("signatures").size();
-        P7Support.click(auth.findViewById(R.id.tvSureAuth));
+        DeviceSupport.click(auth.findViewById(R.id.tvSureAuth));
         CaPagesTest.enterPin(auth, "123456");
         Backend.await(auth::isFinishing);
         assertTrue(auth.isFinishing());

@@ -109,11 +109,11 @@ public class CallTest {
      */
     @Test
     public void doctorVideoCallsThePatientOfAnInquiryThroughTheRelay() throws Exception {
-        com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
-        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> push = P7Support.startPush();
+        com.hr.deanoffice.ui.activity.MainActivity main = DeviceSupport.main("zhangsan");
+        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> push = DeviceSupport.startPush();
         try {
             User patient = new User(relayPort(), "p0009");
-            P7Support.push(new JSONObject().put("msg_type", "mag_type_text_message_inquiry").put("type", "mag_type_text_message_inquiry")
+            DeviceSupport.push(new JSONObject().put("msg_type", "mag_type_text_message_inquiry").put("type", "mag_type_text_message_inquiry")
                     .put("msgId", "im-9009-1").put("from", "p0009").put("fromId", "p0009").put("fromName", "赵小燕")
                     .put("to", "10001").put("toId", "10001").put("toName", "张三").put("ordersListNo", "ORD9009")
                     .put("chatType", 9).put("contentType", 1).put("content", "医生，我想视频问诊")
@@ -121,7 +121,7 @@ public class CallTest {
             Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
                     && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看") != null);
             Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看").performClick();
-            P7Support.leaveMain();
+            DeviceSupport.leaveMain();
 
             com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity list =
                     open(main, com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity.class);
@@ -166,7 +166,7 @@ public class CallTest {
 
     @Test
     public void anUnreachableSignallingServerFailsTheCall() throws Exception {
-        P7Support.login("zhangsan", "123456");
+        DeviceSupport.login("zhangsan", "123456");
         SignalServer.stop();
         final boolean[] failed = new boolean[1];
         WebRtcManager.getInstance().startCall(new IMMessageInfo(), new WebRtcCallback() {

@@ -44,7 +44,7 @@ public class DownloadTest {
     /** Issue 22 item 3: My → settings → 检查更新 → 立即更新 downloads the new version through UpdataService. */
     @Test
     public void updateOfferedInTheSettingsDownloadsThroughTheUpdateService() throws Exception {
-        com.hr.deanoffice.ui.activity.MainActivity main = P7Support.main("zhangsan");
+        com.hr.deanoffice.ui.activity.MainActivity main = DeviceSupport.main("zhangsan");
         main.findViewById(com.hr.deanoffice.R.id.radio_button3).performClick();
         Ui.waitFor(() -> main.findViewById(com.hr.deanoffice.R.id.rlHomeNext) != null);
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -58,7 +58,7 @@ public class DownloadTest {
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新") != null);
         Ui.findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
 
-        P7Support.leaveMain();
+        DeviceSupport.leaveMain();
         Intent update = shadowOf(settings).getNextStartedService();
         while (update.getComponent().getClassName().endsWith("MQService")) {
             update = shadowOf(settings).getNextStartedService();

@@ -29,7 +29,7 @@ public class FinanceTest {
 
     @Before
     public void login() throws Exception {
-        P7Support.login("zhangsan", "123456");
+        DeviceSupport.login("zhangsan", "123456");
     }
 
     /** What the page's bridge script posts to the app. */

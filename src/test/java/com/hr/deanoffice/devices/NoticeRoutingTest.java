@@ -32,7 +32,7 @@ public class NoticeRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        P7Support.login("zhangsan", "123456");
+        DeviceSupport.login("zhangsan", "123456");
         app = RuntimeEnvironment.getApplication();
         shadow = shadowOf(app);
     }
@@ -47,10 +47,10 @@ public class NoticeRoutingTest {
      */
     @Test
     public void meetingPushShowsItsNotificationAndTappingItOpensTheMeetings() throws Exception {
-        P7Support.main("zhangsan");
-        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> service = P7Support.startPush();
+        DeviceSupport.main("zhangsan");
+        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> service = DeviceSupport.startPush();
         try {
-            P7Support.push("{\"type\":\"msg_type_meeting_schedule\",\"content\":\"周五院务会\"}");
+            DeviceSupport.push("{\"type\":\"msg_type_meeting_schedule\",\"content\":\"周五院务会\"}");
             org.robolectric.shadows.ShadowNotificationManager notifications = shadowOf(
                     (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE));
             Ui.waitFor(() -> notifications.getNotification(4358) != null);
@@ -65,7 +65,7 @@ public class NoticeRoutingTest {
             assertEquals(MyMeetingActivity.class.getName(), next().getComponent().getClassName());
         } finally {
             service.destroy();
-            P7Support.leaveMain();
+            DeviceSupport.leaveMain();
         }
     }
 

@@ -34,7 +34,7 @@ public class ScanTest {
 
     @Before
     public void login() throws Exception {
-        P7Support.login("zhangsan", "123456");
+        DeviceSupport.login("zhangsan", "123456");
     }
 
     /** The scanner the screen started, and its answer with the given text. */

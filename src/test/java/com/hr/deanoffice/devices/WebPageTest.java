@@ -35,7 +35,7 @@ public class WebPageTest {
 
     @Before
     public void login() throws Exception {
-        P7Support.login("zhangsan", "123456");
+        DeviceSupport.login("zhangsan", "123456");
     }
 
     private WebActivity open(String type, String name, String path) {

@@ -33,7 +33,7 @@ public class WorkCardTest {
 
     /** Logs in, taps the card tab of the main screen and waits for the card's answer. */
     private View show(String account) throws Exception {
-        main = P7Support.main(account);
+        main = DeviceSupport.main(account);
         main.findViewById(R.id.rb_card).performClick();
         ElectronicCardFragment card = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -50,7 +50,7 @@ public class WorkCardTest {
 
     @org.junit.After
     public void leave() {
-        P7Support.leaveMain();
+        DeviceSupport.leaveMain();
     }
 
     private static String text(View root, int id) {

@@ -39,53 +39,53 @@ public class AuditsTest {
     @Test
     public void replyToALeaveWord() throws Exception {
         Intent extras = new Intent().putExtra("xj_wait_revert_one", "L1").putExtra("xj_wait_revert_two", "p_wangwu");
-        final XLSaveLeaveWordActivity screen = P6Screens.show(XLSaveLeaveWordActivity.class, extras);
-        P6Screens.await(() -> P6Screens.shows(screen, "降压药饭前还是饭后吃？"));
+        final XLSaveLeaveWordActivity screen = InternetHospitalScreens.show(XLSaveLeaveWordActivity.class, extras);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.shows(screen, "降压药饭前还是饭后吃？"));
 
-        P6Screens.click(screen.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.click(screen.findViewById(R.id.tv_submit));
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.et_read_content)).setText("饭后服用");
-        P6Screens.click(screen.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
-        P6Screens.await(screen::isFinishing);
+        InternetHospitalScreens.click(screen.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
+        InternetHospitalScreens.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertTrue(P6Screens.answer("leaveWordDetail", "id", "L1").contains("饭后服用"));
+        assertTrue(InternetHospitalScreens.answer("leaveWordDetail", "id", "L1").contains("饭后服用"));
     }
 
     /** Job 17: the diagnoses waiting for audit, from the family doctor's menu. */
     @Test
     public void diagnosesWaitingForAudit() throws Exception {
-        final XKDiagnoseListActivity screen = P6Screens.show(XKDiagnoseListActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XKAlreadyAuditAdapter.class) == 2);
+        final XKDiagnoseListActivity screen = InternetHospitalScreens.show(XKDiagnoseListActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XKAlreadyAuditAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XKAlreadyAuditAdapter.class));
-        assertTrue(P6Screens.shows(screen, "患者姓名：赵六"));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XKAlreadyAuditAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(screen, "患者姓名：赵六"));
     }
 
     /** Job 18: the frozen-embryo renewals waiting for audit. */
     @Test
     public void embryoRenewalsWaitingForAudit() throws Exception {
-        final XMFreezeEmbryoActivity screen = P6Screens.show(XMFreezeEmbryoActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XMWaitAuditAdapter.class) == 2);
+        final XMFreezeEmbryoActivity screen = InternetHospitalScreens.show(XMFreezeEmbryoActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XMWaitAuditAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XMWaitAuditAdapter.class));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XMWaitAuditAdapter.class));
     }
 
     /** Issue 28 item 2: 问卷审核 → a waiting questionnaire, then an audited one, opens its page, served from its record. */
     @Test
     public void waitingAndAuditedQuestionnairesOpenTheirPages() throws Exception {
-        MainActivity main = P6Screens.start();
-        XNPatientFollowVisitActivity audit = P6Screens.entry(main, 3, "问卷审核", XNPatientFollowVisitActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(audit, XNWaitAuditAdapter.class) == 2);
-        P6Screens.click(P6Screens.row(audit.getWindow().getDecorView(), XNWaitAuditAdapter.class, 0).findViewById(R.id.tv_six));
-        String waiting = P6Screens.page(path(P6Screens.next(XSBundleWebActivity.class)));
+        MainActivity main = InternetHospitalScreens.start();
+        XNPatientFollowVisitActivity audit = InternetHospitalScreens.entry(main, 3, "问卷审核", XNPatientFollowVisitActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(audit, XNWaitAuditAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(audit.getWindow().getDecorView(), XNWaitAuditAdapter.class, 0).findViewById(R.id.tv_six));
+        String waiting = InternetHospitalScreens.page(path(InternetHospitalScreens.next(XSBundleWebActivity.class)));
         assertTrue(waiting, waiting.contains("血压随访问卷") && waiting.contains("王五") && waiting.contains("待审核"));
 
-        P6Screens.tap(Ui.findText(audit, "已审核"));
-        Ui.waitFor(() -> P6Screens.rows(audit, XNAlreadyAuditAdapter.class) == 1);
-        P6Screens.click(P6Screens.row(audit.getWindow().getDecorView(), XNAlreadyAuditAdapter.class, 0).findViewById(R.id.tv_six));
-        String audited = P6Screens.page(path(P6Screens.next(XSBundleWebActivity.class)));
+        InternetHospitalScreens.tap(Ui.findText(audit, "已审核"));
+        Ui.waitFor(() -> InternetHospitalScreens.rows(audit, XNAlreadyAuditAdapter.class) == 1);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(audit.getWindow().getDecorView(), XNAlreadyAuditAdapter.class, 0).findViewById(R.id.tv_six));
+        String audited = InternetHospitalScreens.page(path(InternetHospitalScreens.next(XSBundleWebActivity.class)));
         assertTrue(audited, audited.contains("钱七") && audited.contains("已审核") && audited.contains("张三"));
     }
 

@@ -30,20 +30,20 @@ public class DataAnalysisTest {
     public void outpatientAndInpatientAmountsPerCampus() throws Exception {
         Intent extras = new Intent().putExtra("type2", "院区门诊住院量");
         final XCGardenOutpatientHospitalAmountActivity screen =
-                P6Screens.show(XCGardenOutpatientHospitalAmountActivity.class, extras);
-        P6Screens.await(() -> P6Screens.rows(screen, XCGardenOutpatientHospitalAmountAdapter.class) == 2);
+                InternetHospitalScreens.show(XCGardenOutpatientHospitalAmountActivity.class, extras);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XCGardenOutpatientHospitalAmountAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XCGardenOutpatientHospitalAmountAdapter.class));
-        assertTrue(P6Screens.shows(screen, "2000"));
-        assertTrue(P6Screens.shows(screen, "东院区"));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XCGardenOutpatientHospitalAmountAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(screen, "2000"));
+        assertTrue(InternetHospitalScreens.shows(screen, "东院区"));
     }
 
     /** Job 4: the hospital's indicator overview, one row per indicator. */
     @Test
     public void indicatorOverview() throws Exception {
-        final XCHospitalOverallStatisticsChartActivity screen = P6Screens.show(XCHospitalOverallStatisticsChartActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XCHospitalOverallStatisticsChartAdapter.class) == 3);
+        final XCHospitalOverallStatisticsChartActivity screen = InternetHospitalScreens.show(XCHospitalOverallStatisticsChartActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XCHospitalOverallStatisticsChartAdapter.class) == 3);
 
-        assertEquals(3, P6Screens.rows(screen, XCHospitalOverallStatisticsChartAdapter.class));
+        assertEquals(3, InternetHospitalScreens.rows(screen, XCHospitalOverallStatisticsChartAdapter.class));
     }
 }

@@ -38,44 +38,44 @@ public class FollowUpTest {
     /** Job 6: the published plans of the last week; stopping one takes it off the list. */
     @Test
     public void publishedPlansAndStoppingOne() throws Exception {
-        final XDFollowVisitPlanActivity screen = P6Screens.show(XDFollowVisitPlanActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitPlanAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(screen, XDFollowVisitPlanAdapter.class));
-        assertTrue(P6Screens.shows(screen, "高血压术后随访"));
+        final XDFollowVisitPlanActivity screen = InternetHospitalScreens.show(XDFollowVisitPlanActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XDFollowVisitPlanAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(screen, XDFollowVisitPlanAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(screen, "高血压术后随访"));
 
-        assertTrue(P6Screens.shows(screen, "停止"));
-        P6Screens.click(Ui.findText(screen.getWindow().getDecorView(), "停止"));
-        P6Screens.confirm();
-        P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitPlanAdapter.class) == 1);
-        assertEquals(1, P6Screens.rows(screen, XDFollowVisitPlanAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(screen, "停止"));
+        InternetHospitalScreens.click(Ui.findText(screen.getWindow().getDecorView(), "停止"));
+        InternetHospitalScreens.confirm();
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XDFollowVisitPlanAdapter.class) == 1);
+        assertEquals(1, InternetHospitalScreens.rows(screen, XDFollowVisitPlanAdapter.class));
     }
 
     /** Job 7: the follow-up visits not started yet. */
     @Test
     public void visitsNotStarted() throws Exception {
-        final XDFollowVisitRecordActivity screen = P6Screens.show(XDFollowVisitRecordActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitRecordAdapter.class) == 2);
+        final XDFollowVisitRecordActivity screen = InternetHospitalScreens.show(XDFollowVisitRecordActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XDFollowVisitRecordAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XDFollowVisitRecordAdapter.class));
-        assertTrue(P6Screens.shows(screen, "王五"));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XDFollowVisitRecordAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(screen, "王五"));
     }
 
     /** Job 7: a height typed, then wiped by going back into its field, is not sent with the result. */
     @Test
     public void aWipedHeightIsNotSent() throws Exception {
-        final XDFollowVisitRecordActivity screen = P6Screens.show(XDFollowVisitRecordActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitRecordAdapter.class) == 2);
-        P6Screens.row(screen.getWindow().getDecorView(), XDFollowVisitRecordAdapter.class, 0).performClick();
-        XDOperateFollowVisitResultActivity result = P6Screens.next(XDOperateFollowVisitResultActivity.class);
-        EditText height = P6Screens.laidOut(result.getWindow().getDecorView()).findViewById(R.id.et_height);
+        final XDFollowVisitRecordActivity screen = InternetHospitalScreens.show(XDFollowVisitRecordActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XDFollowVisitRecordAdapter.class) == 2);
+        InternetHospitalScreens.row(screen.getWindow().getDecorView(), XDFollowVisitRecordAdapter.class, 0).performClick();
+        XDOperateFollowVisitResultActivity result = InternetHospitalScreens.next(XDOperateFollowVisitResultActivity.class);
+        EditText height = InternetHospitalScreens.laidOut(result.getWindow().getDecorView()).findViewById(R.id.et_height);
         height.requestFocus();
         height.setText("170");
         result.findViewById(R.id.et_weight).requestFocus();
         height.requestFocus();
         int saved = BackendServer.table("followVisitResults").size();
-        P6Screens.click(result.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
-        P6Screens.await(() -> BackendServer.table("followVisitResults").size() > saved);
+        InternetHospitalScreens.click(result.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
+        InternetHospitalScreens.await(() -> BackendServer.table("followVisitResults").size() > saved);
 
         assertEquals(saved + 1, BackendServer.table("followVisitResults").size());
         assertFalse(BackendServer.table("followVisitResults").get(saved).has("patientHeight"));
@@ -84,17 +84,17 @@ public class FollowUpTest {
     /** Issue 25 item 7: 随访患者 → 全选 off, 心内科 → 确定 lists its 2 patients; 呼吸内科 ticked too → 确定 lists 3. */
     @Test
     public void tickedDepartmentsListTheirPatients() throws Exception {
-        MainActivity main = P6Screens.start();
-        FUPatientManagerActivity screen = P6Screens.entry(main, 2, "随访患者", FUPatientManagerActivity.class);
+        MainActivity main = InternetHospitalScreens.start();
+        FUPatientManagerActivity screen = InternetHospitalScreens.entry(main, 2, "随访患者", FUPatientManagerActivity.class);
         RecyclerView depts = screen.findViewById(R.id.dept_rcv);
         RecyclerView patients = screen.findViewById(R.id.fu_pm_patients_rcv);
         Ui.waitFor(() -> patients.getAdapter().getItemCount() == 3); // the first list, of all departments, has come
-        P6Screens.click(screen.findViewById(R.id.fu_pm_select_all_tv)); // all departments start ticked: none now
+        InternetHospitalScreens.click(screen.findViewById(R.id.fu_pm_select_all_tv)); // all departments start ticked: none now
         String[][] picks = {{"心内科", "2"}, {"呼吸内科", "3"}};
         for (String[] pick : picks) {
-            Ui.waitFor(() -> Ui.findText(P6Screens.laidOut(depts), pick[0]) != null);
-            P6Screens.tap(Ui.findText(depts, pick[0]));
-            P6Screens.click(screen.findViewById(R.id.common_confirm_tv));
+            Ui.waitFor(() -> Ui.findText(InternetHospitalScreens.laidOut(depts), pick[0]) != null);
+            InternetHospitalScreens.tap(Ui.findText(depts, pick[0]));
+            InternetHospitalScreens.click(screen.findViewById(R.id.common_confirm_tv));
             int count = Integer.parseInt(pick[1]);
             Ui.waitFor(() -> patients.getAdapter().getItemCount() == count);
             assertEquals(pick[0], count, patients.getAdapter().getItemCount());

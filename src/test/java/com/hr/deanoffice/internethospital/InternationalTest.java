@@ -39,16 +39,16 @@ public class InternationalTest {
     /** Job 9: the appointment schedules waiting for the doctor's confirmation. */
     @Test
     public void appointmentsToConfirm() throws Exception {
-        final XFAppointmentConfirmActivity screen = P6Screens.show(XFAppointmentConfirmActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
+        final XFAppointmentConfirmActivity screen = InternetHospitalScreens.show(XFAppointmentConfirmActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XFAppointmentConfirmAdapter.class));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XFAppointmentConfirmAdapter.class));
     }
 
     /** Job 9: the answer to a screen destroyed without finishing, as on rotation, is let go. */
     @Test
     public void anAnswerAfterRotationIsLetGo() throws Exception {
-        P6Screens.login();
+        InternetHospitalScreens.login();
         synchronized (BackendServer.class) {
             ActivityController<XFAppointmentConfirmActivity> screen =
                     Robolectric.buildActivity(XFAppointmentConfirmActivity.class).setup();
@@ -65,24 +65,24 @@ public class InternationalTest {
         doctor.addProperty("EMPL_CODE", "10003");
         doctor.addProperty("EMPL_NAME", "Émile Durand");
         BackendServer.table("xfDoctors").add(doctor);
-        final XFAppointmentConfirmActivity screen = P6Screens.show(XFAppointmentConfirmActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
-        P6Screens.click(P6Screens.row(screen.getWindow().getDecorView(), XFAppointmentConfirmAdapter.class, 0)
+        final XFAppointmentConfirmActivity screen = InternetHospitalScreens.show(XFAppointmentConfirmActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XFAppointmentConfirmAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(screen.getWindow().getDecorView(), XFAppointmentConfirmAdapter.class, 0)
                 .findViewById(com.hr.deanoffice.R.id.tv_replace));
-        final XFReplaceDoctorChoiceActivity doctors = P6Screens.next(XFReplaceDoctorChoiceActivity.class);
-        P6Screens.await(() -> P6Screens.rows(doctors, XFReplaceDoctorChoiceAdapter.class) == 2);
+        final XFReplaceDoctorChoiceActivity doctors = InternetHospitalScreens.next(XFReplaceDoctorChoiceActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(doctors, XFReplaceDoctorChoiceAdapter.class) == 2);
 
-        assertTrue(P6Screens.shows(doctors, "Émile Durand"));
+        assertTrue(InternetHospitalScreens.shows(doctors, "Émile Durand"));
     }
 
     /** Job 10: the patients waiting to be handed over. */
     @Test
     public void patientsToHandOver() throws Exception {
-        final XFPatientHandoverManagerActivity screen = P6Screens.show(XFPatientHandoverManagerActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XFPatientHandoverManagerAdapter.class) == 2);
+        final XFPatientHandoverManagerActivity screen = InternetHospitalScreens.show(XFPatientHandoverManagerActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XFPatientHandoverManagerAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XFPatientHandoverManagerAdapter.class));
-        assertTrue(P6Screens.shows(screen, "John Smith"));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XFPatientHandoverManagerAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(screen, "John Smith"));
     }
 
     /** Job 10: a patient with no registration date or noon shows neither, not the row above's. */
@@ -92,10 +92,10 @@ public class InternationalTest {
         JsonObject patient = BackendServer.find(BackendServer.table("xfHandoverPatients"), "NAME", "Maria Garcia");
         patient.remove("REG_DATE");
         patient.remove("NOON_NAME");
-        final XFPatientHandoverManagerActivity screen = P6Screens.show(XFPatientHandoverManagerActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XFPatientHandoverManagerAdapter.class) == 2);
+        final XFPatientHandoverManagerActivity screen = InternetHospitalScreens.show(XFPatientHandoverManagerActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XFPatientHandoverManagerAdapter.class) == 2);
 
-        TextView time = P6Screens.row(screen.getWindow().getDecorView(), XFPatientHandoverManagerAdapter.class, 1)
+        TextView time = InternetHospitalScreens.row(screen.getWindow().getDecorView(), XFPatientHandoverManagerAdapter.class, 1)
                 .findViewById(com.hr.deanoffice.R.id.tv_time);
         assertEquals("挂号时间:    ", time.getText().toString());
     }
@@ -103,17 +103,17 @@ public class InternationalTest {
     /** Job 11: the triage patients and doctors; a name search keeps the matching one. */
     @Test
     public void triagePatientsAndDoctors() throws Exception {
-        final XFDiagnosePatientManagerActivity patients = P6Screens.show(XFDiagnosePatientManagerActivity.class);
-        P6Screens.await(() -> P6Screens.rows(patients, XFPatientHandoverManagerAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(patients, XFPatientHandoverManagerAdapter.class));
+        final XFDiagnosePatientManagerActivity patients = InternetHospitalScreens.show(XFDiagnosePatientManagerActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(patients, XFPatientHandoverManagerAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(patients, XFPatientHandoverManagerAdapter.class));
 
-        final XFDiagnoseDoctorManagerActivity doctors = P6Screens.show(XFDiagnoseDoctorManagerActivity.class);
-        P6Screens.await(() -> P6Screens.shows(doctors, "李四"));
-        assertTrue(P6Screens.shows(doctors, "张三"));
+        final XFDiagnoseDoctorManagerActivity doctors = InternetHospitalScreens.show(XFDiagnoseDoctorManagerActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.shows(doctors, "李四"));
+        assertTrue(InternetHospitalScreens.shows(doctors, "张三"));
         ((android.widget.EditText) doctors.findViewById(com.hr.deanoffice.R.id.xf_manage_search)).setText("李");
         ((android.widget.EditText) doctors.findViewById(com.hr.deanoffice.R.id.xf_manage_search))
                 .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        P6Screens.await(() -> !P6Screens.shows(doctors, "张三"));
+        InternetHospitalScreens.await(() -> !InternetHospitalScreens.shows(doctors, "张三"));
         RecyclerView list = doctors.findViewById(com.hr.deanoffice.R.id.xf_manage_list);
         assertEquals(1, list.getAdapter().getItemCount());
     }

@@ -55,115 +55,115 @@ public class MoreJobsTest {
     /** Job 2: today's single-disease patients per campus. */
     @Test
     public void singleDiseasePatientsPerCampus() throws Exception {
-        final XCSingleDiseasePatientAmountActivity screen = P6Screens.show(XCSingleDiseasePatientAmountActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XCSingleDiseasePatientAmountAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(screen, XCSingleDiseasePatientAmountAdapter.class));
+        final XCSingleDiseasePatientAmountActivity screen = InternetHospitalScreens.show(XCSingleDiseasePatientAmountActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XCSingleDiseasePatientAmountAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(screen, XCSingleDiseasePatientAmountAdapter.class));
     }
 
     /** Job 3: today's minutes per visit per campus. */
     @Test
     public void minutesPerVisitPerCampus() throws Exception {
-        final XCSingleDoctorDiagnoseTimeActivity screen = P6Screens.show(XCSingleDoctorDiagnoseTimeActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XCSingleDoctorDiagnoseTimeAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(screen, XCSingleDoctorDiagnoseTimeAdapter.class));
+        final XCSingleDoctorDiagnoseTimeActivity screen = InternetHospitalScreens.show(XCSingleDoctorDiagnoseTimeActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XCSingleDoctorDiagnoseTimeAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(screen, XCSingleDoctorDiagnoseTimeAdapter.class));
     }
 
     /** Job 5: today's staff on post. */
     @Test
     public void staffOnPostToday() throws Exception {
-        final XCPersonGoPostConditionActivity screen = P6Screens.show(XCPersonGoPostConditionActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XCPersonGoPostAdapter.class) == 1);
-        assertEquals(1, P6Screens.rows(screen, XCPersonGoPostAdapter.class));
+        final XCPersonGoPostConditionActivity screen = InternetHospitalScreens.show(XCPersonGoPostConditionActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XCPersonGoPostAdapter.class) == 1);
+        assertEquals(1, InternetHospitalScreens.rows(screen, XCPersonGoPostAdapter.class));
     }
 
     /** Job 8: the follow-up results of the last week. */
     @Test
     public void followUpResults() throws Exception {
-        final XDFollowVisitResultActivity screen = P6Screens.show(XDFollowVisitResultActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XDFollowVisitResultAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(screen, XDFollowVisitResultAdapter.class));
+        final XDFollowVisitResultActivity screen = InternetHospitalScreens.show(XDFollowVisitResultActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XDFollowVisitResultAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(screen, XDFollowVisitResultAdapter.class));
     }
 
     /** Issue 27 item 3: an ended questionnaire follow-up shows 查看问卷 on the records (已结束) and on the results; each opens its page. */
     @Test
     public void anEndedQuestionnaireFollowUpOpensItsQuestionnaire() throws Exception {
-        MainActivity main = P6Screens.start();
-        XDFollowVisitRecordActivity records = P6Screens.entry(main, 3, "随访记录", XDFollowVisitRecordActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(records, XDFollowVisitRecordAdapter.class) == 2);
-        P6Screens.click(records.findViewById(R.id.ll_title));
-        P6Screens.listView(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+        MainActivity main = InternetHospitalScreens.start();
+        XDFollowVisitRecordActivity records = InternetHospitalScreens.entry(main, 3, "随访记录", XDFollowVisitRecordActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(records, XDFollowVisitRecordAdapter.class) == 2);
+        InternetHospitalScreens.click(records.findViewById(R.id.ll_title));
+        InternetHospitalScreens.listView(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
                 .performItemClick(null, 2, 2); // 已结束
-        Ui.waitFor(() -> P6Screens.shows(records, "查看问卷"));
-        P6Screens.click(Ui.findText(records, "查看问卷"));
-        String fromRecord = P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path"));
+        Ui.waitFor(() -> InternetHospitalScreens.shows(records, "查看问卷"));
+        InternetHospitalScreens.click(Ui.findText(records, "查看问卷"));
+        String fromRecord = InternetHospitalScreens.page(InternetHospitalScreens.next(WebActivity.class).getIntent().getStringExtra("path"));
         assertTrue(fromRecord, fromRecord.contains("出院随访问卷") && fromRecord.contains("周九"));
 
-        XDFollowVisitResultActivity results = P6Screens.entry(main, 3, "随访结果", XDFollowVisitResultActivity.class);
-        Ui.waitFor(() -> P6Screens.shows(results, "查看问卷"));
-        P6Screens.click(Ui.findText(results, "查看问卷"));
-        assertEquals(fromRecord, P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path")));
+        XDFollowVisitResultActivity results = InternetHospitalScreens.entry(main, 3, "随访结果", XDFollowVisitResultActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.shows(results, "查看问卷"));
+        InternetHospitalScreens.click(Ui.findText(results, "查看问卷"));
+        assertEquals(fromRecord, InternetHospitalScreens.page(InternetHospitalScreens.next(WebActivity.class).getIntent().getStringExtra("path")));
     }
 
     /** The examination centre's 问卷 button (a booked order's second button) opens the order's questionnaire page. */
     @Test
     public void anExaminationOrdersQuestionnaireOpens() throws Exception {
-        MainActivity main = P6Screens.start();
-        MedicalExaminationActivity centre = P6Screens.entry(main, 2, "体检中心", MedicalExaminationActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(centre, MedicalExaminationAdapter.class) == 2);
-        android.view.View order = P6Screens.row(centre.getWindow().getDecorView(), MedicalExaminationAdapter.class, 0);
+        MainActivity main = InternetHospitalScreens.start();
+        MedicalExaminationActivity centre = InternetHospitalScreens.entry(main, 2, "体检中心", MedicalExaminationActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(centre, MedicalExaminationAdapter.class) == 2);
+        android.view.View order = InternetHospitalScreens.row(centre.getWindow().getDecorView(), MedicalExaminationAdapter.class, 0);
         String name = ((android.widget.TextView) order.findViewById(R.id.tv_name)).getText().toString().split(" ")[0];
-        P6Screens.click(Ui.findText(order, "问卷"));
-        String page = P6Screens.page(P6Screens.next(WebActivity.class).getIntent().getStringExtra("path"));
+        InternetHospitalScreens.click(Ui.findText(order, "问卷"));
+        String page = InternetHospitalScreens.page(InternetHospitalScreens.next(WebActivity.class).getIntent().getStringExtra("path"));
         assertTrue(page, page.contains("体检问卷") && page.contains("入职体检套餐") && page.contains(name));
     }
 
     /** Job 19: the patients' questionnaires waiting for audit. */
     @Test
     public void questionnairesWaitingForAudit() throws Exception {
-        final XNPatientFollowVisitActivity screen = P6Screens.show(XNPatientFollowVisitActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XNWaitAuditAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(screen, XNWaitAuditAdapter.class));
+        final XNPatientFollowVisitActivity screen = InternetHospitalScreens.show(XNPatientFollowVisitActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XNWaitAuditAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(screen, XNWaitAuditAdapter.class));
     }
 
     /** Job 22: the doctor's medical-record templates. */
     @Test
     public void medicalRecordTemplates() throws Exception {
-        final XODoctorBLTemplateActivity screen = P6Screens.show(XODoctorBLTemplateActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XODoctorBLTemplateAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(screen, XODoctorBLTemplateAdapter.class));
+        final XODoctorBLTemplateActivity screen = InternetHospitalScreens.show(XODoctorBLTemplateActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XODoctorBLTemplateAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(screen, XODoctorBLTemplateAdapter.class));
     }
 
     /** Issue 33: a medical-record template opened and saved keeps its diagnosis code (原发性高血压, I10). */
     @Test
     public void aMedicalRecordTemplateSavedKeepsItsDiagnosisCode() throws Exception {
-        final XODoctorBLTemplateActivity screen = P6Screens.show(XODoctorBLTemplateActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XODoctorBLTemplateAdapter.class) == 2);
-        P6Screens.click(P6Screens.row(screen.getWindow().getDecorView(), XODoctorBLTemplateAdapter.class, 0).findViewById(R.id.rl_item));
-        final XODoctorBLTemplateBJActivity template = P6Screens.next(XODoctorBLTemplateBJActivity.class);
+        final XODoctorBLTemplateActivity screen = InternetHospitalScreens.show(XODoctorBLTemplateActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XODoctorBLTemplateAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(screen.getWindow().getDecorView(), XODoctorBLTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        final XODoctorBLTemplateBJActivity template = InternetHospitalScreens.next(XODoctorBLTemplateBJActivity.class);
         ((EditText) template.findViewById(R.id.et_one)).setText("头晕");
-        P6Screens.click(template.findViewById(R.id.tv_two_tem)); // 通用: no card number asked
+        InternetHospitalScreens.click(template.findViewById(R.id.tv_two_tem)); // 通用: no card number asked
         ((EditText) template.findViewById(R.id.et_num)).setText("1");
-        P6Screens.click(template.findViewById(R.id.tv_save));
-        P6Screens.confirm();
-        P6Screens.await(template::isFinishing);
-        String saved = P6Screens.answer("blTemplateList", "search", "原发性高血压");
+        InternetHospitalScreens.click(template.findViewById(R.id.tv_save));
+        InternetHospitalScreens.confirm();
+        InternetHospitalScreens.await(template::isFinishing);
+        String saved = InternetHospitalScreens.answer("blTemplateList", "search", "原发性高血压");
         assertTrue(saved, saved.contains("\"describe\":\"头晕\"") && saved.contains("\"diagnosisCode\":\"I10\""));
     }
 
     /** Job 24: the doctor's prescriptions; one opens its details. */
     @Test
     public void prescriptionRecordsOpenTheirDetails() throws Exception {
-        final XODoctorPrescriptionRecordActivity screen = P6Screens.show(XODoctorPrescriptionRecordActivity.class);
-        P6Screens.await(() -> P6Screens.shows(screen, "赵六  K2002"));
-        assertTrue(P6Screens.shows(screen, "王五  K2001"));
+        final XODoctorPrescriptionRecordActivity screen = InternetHospitalScreens.show(XODoctorPrescriptionRecordActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.shows(screen, "赵六  K2002"));
+        assertTrue(InternetHospitalScreens.shows(screen, "王五  K2001"));
 
         ((android.view.View) Ui.findText(screen.getWindow().getDecorView(), "王五  K2001").getParent()).performClick();
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(XOPrescriptionDetailActivity.class.getName(), next.getComponent().getClassName());
 
-        final XOPrescriptionDetailActivity detail = P6Screens.show(XOPrescriptionDetailActivity.class, next);
-        P6Screens.await(() -> P6Screens.shows(detail, "氨氯地平片  5mg*28片"));
-        assertTrue(P6Screens.shows(detail, "氨氯地平片  5mg*28片"));
+        final XOPrescriptionDetailActivity detail = InternetHospitalScreens.show(XOPrescriptionDetailActivity.class, next);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.shows(detail, "氨氯地平片  5mg*28片"));
+        assertTrue(InternetHospitalScreens.shows(detail, "氨氯地平片  5mg*28片"));
     }
 
     /** Job 25: a past visit of the patient opens in the workstation with its disease history; an entry opens its page. */
@@ -171,17 +171,17 @@ public class MoreJobsTest {
     public void diseaseHistoryOfAPastVisit() throws Exception {
         WSWaitingDiagnoseBean patient = new WSWaitingDiagnoseBean("王小明", "45岁", "M0001", "男", "");
         patient.setIdCardNo("410100197901010011");
-        final DiagnoseRecordActivity visits = P6Screens.show(DiagnoseRecordActivity.class,
+        final DiagnoseRecordActivity visits = InternetHospitalScreens.show(DiagnoseRecordActivity.class,
                 new Intent().putExtra("diagnoseBean", patient));
-        P6Screens.await(() -> P6Screens.rows(visits, DiagnoseRecordAdapter.class) == 2);
-        P6Screens.row(visits.getWindow().getDecorView(), DiagnoseRecordAdapter.class, 1).performClick();
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(visits, DiagnoseRecordAdapter.class) == 2);
+        InternetHospitalScreens.row(visits.getWindow().getDecorView(), DiagnoseRecordAdapter.class, 1).performClick();
         Intent next = Shadows.shadowOf(visits).getNextStartedActivity();
         assertEquals(DiagnoseWsActivity.class.getName(), next.getComponent().getClassName());
 
-        final DiagnoseWsActivity ws = P6Screens.show(DiagnoseWsActivity.class, next);
-        P6Screens.await(() -> P6Screens.rows(ws, DiagnoseHistoryAdapter.class) == 2);
-        assertTrue(P6Screens.shows(ws, "门诊病历"));
-        P6Screens.row(ws.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();
+        final DiagnoseWsActivity ws = InternetHospitalScreens.show(DiagnoseWsActivity.class, next);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(ws, DiagnoseHistoryAdapter.class) == 2);
+        assertTrue(InternetHospitalScreens.shows(ws, "门诊病历"));
+        InternetHospitalScreens.row(ws.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();
         Intent page = Shadows.shadowOf(ws).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         java.net.URLConnection c = new java.net.URL(page.getStringExtra("path")).openConnection();

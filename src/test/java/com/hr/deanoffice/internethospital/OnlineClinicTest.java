@@ -64,123 +64,123 @@ public class OnlineClinicTest {
 
     @Test
     public void aCaseRecordIsWrittenFromThePatientChatAndListed() throws Exception {
-        MainActivity main = P6Screens.start();
+        MainActivity main = InternetHospitalScreens.start();
         XOOpenMedicalHistoryActivity record = record(chat(main));
 
-        P6Screens.click(record.findViewById(R.id.tv_one)); // 初诊
+        InternetHospitalScreens.click(record.findViewById(R.id.tv_one)); // 初诊
         ((EditText) record.findViewById(R.id.et_one)).setText("胸闷三天");
         ((EditText) record.findViewById(R.id.et_two)).setText("活动后胸闷");
         ((EditText) record.findViewById(R.id.et_three)).setText("无");
         diagnosis(record, 0);
-        P6Screens.click(record.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(record.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(record::isFinishing);
         assertTrue(record.isFinishing());
 
-        XODoctorMedicalRecordActivity records = P6Screens.entry(main, 2, "病历记录", XODoctorMedicalRecordActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(records, RecyclerView.Adapter.class) == 2);
-        assertTrue(P6Screens.shows(records, "赵六  K2002"));
-        assertTrue(P6Screens.answer("xoMedicalDetail", "orderNo", "O1002").contains("活动后胸闷"));
+        XODoctorMedicalRecordActivity records = InternetHospitalScreens.entry(main, 2, "病历记录", XODoctorMedicalRecordActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(records, RecyclerView.Adapter.class) == 2);
+        assertTrue(InternetHospitalScreens.shows(records, "赵六  K2002"));
+        assertTrue(InternetHospitalScreens.answer("xoMedicalDetail", "orderNo", "O1002").contains("活动后胸闷"));
     }
 
     /** Issue 33: a diagnosis picked in the search and then replaced by a template's (原发性高血压) is saved with the template's code. */
     @Test
     public void aRecordFilledFromATemplateKeepsTheTemplatesDiagnosisCode() throws Exception {
-        XOOpenMedicalHistoryActivity record = record(chat(P6Screens.start()));
+        XOOpenMedicalHistoryActivity record = record(chat(InternetHospitalScreens.start()));
         diagnosis(record, 2); // 肺炎, J18
-        P6Screens.click(record.findViewById(R.id.tv_template));
+        InternetHospitalScreens.click(record.findViewById(R.id.tv_template));
         ShadowActivity.IntentForResult pick = shadowOf(record).getNextStartedActivityForResult();
-        XONewBLTemplateActivity templates = P6Screens.next(XONewBLTemplateActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(templates, XOBLTemplateAdapter.class) == 2);
-        P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XOBLTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        XONewBLTemplateActivity templates = InternetHospitalScreens.next(XONewBLTemplateActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(templates, XOBLTemplateAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(templates.getWindow().getDecorView(), XOBLTemplateAdapter.class, 0).findViewById(R.id.rl_item));
         ShadowActivity.IntentForResult open = shadowOf(templates).getNextStartedActivityForResult();
-        XOSelectBLTemplateActivity template = P6Screens.next(XOSelectBLTemplateActivity.class);
-        P6Screens.click(template.findViewById(R.id.tv_submit));
+        XOSelectBLTemplateActivity template = InternetHospitalScreens.next(XOSelectBLTemplateActivity.class);
+        InternetHospitalScreens.click(template.findViewById(R.id.tv_submit));
         shadowOf(templates).receiveResult(open.intent, shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
         shadowOf(record).receiveResult(pick.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
         ((EditText) record.findViewById(R.id.et_one)).setText("头晕");
-        P6Screens.click(record.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(record.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(record::isFinishing);
-        String saved = P6Screens.answer("xoMedicalDetail", "orderNo", "O1002");
+        String saved = InternetHospitalScreens.answer("xoMedicalDetail", "orderNo", "O1002");
         assertTrue(saved, saved.contains("\"diagnosis\":\"原发性高血压\"") && saved.contains("\"diagnosisCode\":\"I10\""));
     }
 
     @Test
     public void aPrescriptionIsDraftedFromATemplateThenSubmittedAndListed() throws Exception {
-        MainActivity main = P6Screens.start();
+        MainActivity main = InternetHospitalScreens.start();
         HIMChatActivity chat = chat(main);
         XOOpenPrescriptionActivity prescription = prescribe(chat);
-        P6Screens.click(prescription.findViewById(R.id.tv_template));
+        InternetHospitalScreens.click(prescription.findViewById(R.id.tv_template));
         ShadowActivity.IntentForResult pick = shadowOf(prescription).getNextStartedActivityForResult();
-        XONewCFTemplateActivity templates = P6Screens.next(XONewCFTemplateActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(templates, XONewCFTemplateAdapter.class) >= 1);
-        P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XONewCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        XONewCFTemplateActivity templates = InternetHospitalScreens.next(XONewCFTemplateActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(templates, XONewCFTemplateAdapter.class) >= 1);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(templates.getWindow().getDecorView(), XONewCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
         ShadowActivity.IntentForResult open = shadowOf(templates).getNextStartedActivityForResult();
-        XOQueryCFTemplateDetailActivity template = P6Screens.next(XOQueryCFTemplateDetailActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(template, XOTemplateCFInfoAdapter.class) == 1);
-        P6Screens.click(template.findViewById(R.id.tv_confirm));
+        XOQueryCFTemplateDetailActivity template = InternetHospitalScreens.next(XOQueryCFTemplateDetailActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(template, XOTemplateCFInfoAdapter.class) == 1);
+        InternetHospitalScreens.click(template.findViewById(R.id.tv_confirm));
         shadowOf(templates).receiveResult(open.intent, shadowOf(template).getResultCode(), shadowOf(template).getResultIntent());
         shadowOf(prescription).receiveResult(pick.intent, shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-        Ui.waitFor(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 1);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(prescription, XOAddDrugListAdapter.class) == 1);
 
-        P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 草稿
-        P6Screens.confirm();
+        InternetHospitalScreens.click(prescription.findViewById(R.id.tv_cg)); // 草稿
+        InternetHospitalScreens.confirm();
         Ui.waitFor(prescription::isFinishing);
-        String draft = new JSONObject(P6Screens.answer("xoPrescriptionRecords", "orderNo", "O1002")).getJSONArray("data")
+        String draft = new JSONObject(InternetHospitalScreens.answer("xoPrescriptionRecords", "orderNo", "O1002")).getJSONArray("data")
                 .getJSONObject(1).getString("serialNo");
 
         XOOpenPrescriptionActivity again = prescribe(chat);
-        P6Screens.click(again.findViewById(R.id.tv_record));
-        XOPrescriptionRecordActivity records = P6Screens.next(XOPrescriptionRecordActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(records, XOPrescriptionRecordAdapter.class) == 2);
-        P6Screens.click(P6Screens.row(records.getWindow().getDecorView(), XOPrescriptionRecordAdapter.class, 1).findViewById(R.id.tv_twelve));
-        XOOpenPrescriptionModifyActivity modify = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(modify, RecyclerView.Adapter.class) == 1);
-        P6Screens.click(modify.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(again.findViewById(R.id.tv_record));
+        XOPrescriptionRecordActivity records = InternetHospitalScreens.next(XOPrescriptionRecordActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(records, XOPrescriptionRecordAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(records.getWindow().getDecorView(), XOPrescriptionRecordAdapter.class, 1).findViewById(R.id.tv_twelve));
+        XOOpenPrescriptionModifyActivity modify = InternetHospitalScreens.next(XOOpenPrescriptionModifyActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(modify, RecyclerView.Adapter.class) == 1);
+        InternetHospitalScreens.click(modify.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(modify::isFinishing);
         assertTrue(modify.isFinishing());
-        String listed = P6Screens.answer("xoDoctorPrescriptionRecords", "search", "赵六");
+        String listed = InternetHospitalScreens.answer("xoDoctorPrescriptionRecords", "search", "赵六");
         assertTrue(listed.contains("\"serialNo\":\"" + draft + "\""));
-        assertTrue(new JSONObject(P6Screens.answer("xoPrescriptionDetail", "serialNo", draft)).toString().contains("已提交"));
+        assertTrue(new JSONObject(InternetHospitalScreens.answer("xoPrescriptionDetail", "serialNo", draft)).toString().contains("已提交"));
     }
 
     /** Issue 28 item 3: from 王小明's chat (ORD9001) + → 其他 shows the patient, and a draft of two drugs is kept for the order and reopens with them. */
     @Test
     public void aDraftOfTwoDrugsIsKeptForTheChatsOrder() throws Exception {
-        MainActivity main = P6Screens.start();
+        MainActivity main = InternetHospitalScreens.start();
         XOOpenPrescriptionActivity prescription = prescribe(chat(main, "ORD9001", "p0001", "王小明", "男", "35"), "王小明");
         addDrug(prescription, 0);
         addDrug(prescription, 1);
-        Ui.waitFor(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 2);
-        P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 存为草稿
-        P6Screens.confirm();
+        Ui.waitFor(() -> InternetHospitalScreens.rows(prescription, XOAddDrugListAdapter.class) == 2);
+        InternetHospitalScreens.click(prescription.findViewById(R.id.tv_cg)); // 存为草稿
+        InternetHospitalScreens.confirm();
         Ui.waitFor(prescription::isFinishing);
         assertTrue(prescription.isFinishing());
-        String kept = P6Screens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
+        String kept = InternetHospitalScreens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
         assertTrue(kept, kept.contains("王小明") && kept.contains("氨氯地平片") && kept.contains("布洛芬缓释胶囊"));
 
         // reopened from 处方记录, the draft shows its patient and each drug's dose (5 mg, 0.3 g)
-        XODoctorPrescriptionRecordActivity records = P6Screens.entry(main, 2, "处方记录", XODoctorPrescriptionRecordActivity.class);
-        Ui.waitFor(() -> P6Screens.shows(records, "王小明  "));
-        P6Screens.tap(Ui.findText(records.getWindow().getDecorView(), "王小明  "));
-        XOOpenPrescriptionModifyActivity draft = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(draft, RecyclerView.Adapter.class) == 2);
-        assertTrue(P6Screens.shows(draft, "姓名 : 王小明") && P6Screens.shows(draft, "5.00") && P6Screens.shows(draft, "0.30"));
+        XODoctorPrescriptionRecordActivity records = InternetHospitalScreens.entry(main, 2, "处方记录", XODoctorPrescriptionRecordActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.shows(records, "王小明  "));
+        InternetHospitalScreens.tap(Ui.findText(records.getWindow().getDecorView(), "王小明  "));
+        XOOpenPrescriptionModifyActivity draft = InternetHospitalScreens.next(XOOpenPrescriptionModifyActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(draft, RecyclerView.Adapter.class) == 2);
+        assertTrue(InternetHospitalScreens.shows(draft, "姓名 : 王小明") && InternetHospitalScreens.shows(draft, "5.00") && InternetHospitalScreens.shows(draft, "0.30"));
     }
 
     /** Issue 33: after a search in the drug picker that found nothing, the picker opens again, showing that nothing matched. */
     @Test
     public void theDrugPickerOpensAgainAfterASearchThatFoundNothing() throws Exception {
-        XOAddDrugActivity add = pharmacyPicked(prescribe(chat(P6Screens.start())));
-        P6Screens.click(add.findViewById(R.id.rl_drug));
-        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XODrugListAdapter.class) > 0);
+        XOAddDrugActivity add = pharmacyPicked(prescribe(chat(InternetHospitalScreens.start())));
+        InternetHospitalScreens.click(add.findViewById(R.id.rl_drug));
+        Ui.waitFor(() -> InternetHospitalScreens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XODrugListAdapter.class) > 0);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) picker.findViewById(2131296989)).setText("青霉素");
-        P6Screens.click(picker.findViewById(2131299329)); // 搜索
-        P6Screens.click(picker.findViewById(2131298921)); // 取消
-        P6Screens.click(add.findViewById(R.id.rl_drug));
+        InternetHospitalScreens.click(picker.findViewById(2131299329)); // 搜索
+        InternetHospitalScreens.click(picker.findViewById(2131298921)); // 取消
+        InternetHospitalScreens.click(add.findViewById(R.id.rl_drug));
         BooleanSupplier noneShown = () -> {
             View empty = ShadowDialog.getLatestDialog().findViewById(2131297042); // the picker's empty view
             return ShadowDialog.getLatestDialog().isShowing() && empty != null && empty.isShown();
@@ -192,44 +192,44 @@ public class OnlineClinicTest {
     /** Issue 33: a drug row edited to another pharmacy (东院药房) is kept with that pharmacy's code. */
     @Test
     public void aDrugRowEditedToAnotherPharmacyKeepsThatPharmacysCode() throws Exception {
-        XOOpenPrescriptionActivity prescription = prescribe(chat(P6Screens.start(), "ORD9001", "p0001", "王小明", "男", "35"), "王小明");
+        XOOpenPrescriptionActivity prescription = prescribe(chat(InternetHospitalScreens.start(), "ORD9001", "p0001", "王小明", "男", "35"), "王小明");
         addDrug(prescription, 0);
-        Ui.waitFor(() -> P6Screens.rows(prescription, XOAddDrugListAdapter.class) == 1);
-        P6Screens.click(P6Screens.row(prescription.getWindow().getDecorView(), XOAddDrugListAdapter.class, 0).findViewById(R.id.tv_modify));
+        Ui.waitFor(() -> InternetHospitalScreens.rows(prescription, XOAddDrugListAdapter.class) == 1);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(prescription.getWindow().getDecorView(), XOAddDrugListAdapter.class, 0).findViewById(R.id.tv_modify));
         ShadowActivity.IntentForResult edit = shadowOf(prescription).getNextStartedActivityForResult();
-        XOModifyDrugActivity drug = P6Screens.next(XOModifyDrugActivity.class);
+        XOModifyDrugActivity drug = InternetHospitalScreens.next(XOModifyDrugActivity.class);
         pick(drug.findViewById(R.id.ll_pharmacy), XOPharmacyListAdapter.class, 1);
         pick(drug.findViewById(R.id.ll_drug), XODrugListAdapter.class, 0);
         oneDayOneBox(prescription, edit, drug);
-        P6Screens.click(prescription.findViewById(R.id.tv_cg)); // 存为草稿
-        P6Screens.confirm();
+        InternetHospitalScreens.click(prescription.findViewById(R.id.tv_cg)); // 存为草稿
+        InternetHospitalScreens.confirm();
         Ui.waitFor(prescription::isFinishing);
-        String kept = P6Screens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
+        String kept = InternetHospitalScreens.answer("xoPrescriptionRecords", "orderNo", "ORD9001");
         assertTrue(kept, kept.contains("\"dStoreName\":\"东院药房\"") && kept.contains("\"dStoreCode\":\"03\""));
     }
 
     /** Issue 27 item 4: 赵六's chat (O1002, an order the online clinic's records name) is under way: + and 其他 show and open the prescription. */
     @Test
     public void aRecordedOrdersChatShowsItsWritingEntries() throws Exception {
-        MainActivity main = P6Screens.start();
+        MainActivity main = InternetHospitalScreens.start();
         HIMChatActivity chat = chat(main);
         View add = chat.findViewById(R.id.iv_add_press);
         Ui.waitFor(add::isShown);
         assertTrue(add.isShown());
-        P6Screens.click(add);
+        InternetHospitalScreens.click(add);
         Ui.waitFor(() -> Ui.findText(chat, "其他") != null); // the panel opens after a short delay
         assertNotNull(Ui.findText(chat, "其他"));
-        P6Screens.click(Ui.findText(chat, "其他"));
-        XOOpenPrescriptionActivity prescription = P6Screens.next(XOOpenPrescriptionActivity.class);
+        InternetHospitalScreens.click(Ui.findText(chat, "其他"));
+        XOOpenPrescriptionActivity prescription = InternetHospitalScreens.next(XOOpenPrescriptionActivity.class);
         Ui.waitFor(() -> Ui.findText(prescription, "姓名 : 赵六") != null);
         assertNotNull(Ui.findText(prescription, "姓名 : 赵六"));
     }
 
     /** The chat's case-record entry (病历记录): the record screen, its patient shown. */
     private static XOOpenMedicalHistoryActivity record(HIMChatActivity chat) throws Exception {
-        P6Screens.click(chat.findViewById(R.id.tv_title_right));
+        InternetHospitalScreens.click(chat.findViewById(R.id.tv_title_right));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // 病历记录
-        XOOpenMedicalHistoryActivity record = P6Screens.next(XOOpenMedicalHistoryActivity.class);
+        XOOpenMedicalHistoryActivity record = InternetHospitalScreens.next(XOOpenMedicalHistoryActivity.class);
         // The diagnoses it loads on opening come too: the search opens only over them.
         Ui.waitFor(() -> Ui.findText(record, "姓名 : 赵六") != null
                 && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
@@ -238,10 +238,10 @@ public class OnlineClinicTest {
 
     /** The record's diagnosis search, the diagnosis at the position picked. */
     private static void diagnosis(XOOpenMedicalHistoryActivity record, int position) throws Exception {
-        P6Screens.click(record.findViewById(R.id.iv_search));
+        InternetHospitalScreens.click(record.findViewById(R.id.iv_search));
         View diagnoses = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Ui.waitFor(() -> P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, position) != null);
-        P6Screens.row(diagnoses, XOClinicDiagnoseListAdapter.class, position).performClick();
+        Ui.waitFor(() -> InternetHospitalScreens.row(diagnoses, XOClinicDiagnoseListAdapter.class, position) != null);
+        InternetHospitalScreens.row(diagnoses, XOClinicDiagnoseListAdapter.class, position).performClick();
     }
 
     /** The chat's other-feature entry (开具处方): the prescription screen for the chat's order, its patient shown. */
@@ -250,9 +250,9 @@ public class OnlineClinicTest {
     }
 
     private static XOOpenPrescriptionActivity prescribe(HIMChatActivity chat, String patient) throws Exception {
-        P6Screens.click(chat.findViewById(R.id.iv_add_press));
-        P6Screens.click(chat.findViewById(R.id.tv_other_feature_1));
-        XOOpenPrescriptionActivity prescription = P6Screens.next(XOOpenPrescriptionActivity.class);
+        InternetHospitalScreens.click(chat.findViewById(R.id.iv_add_press));
+        InternetHospitalScreens.click(chat.findViewById(R.id.tv_other_feature_1));
+        XOOpenPrescriptionActivity prescription = InternetHospitalScreens.next(XOOpenPrescriptionActivity.class);
         Ui.waitFor(() -> Ui.findText(prescription, "姓名 : " + patient) != null);
         assertNotNull(Ui.findText(prescription, "姓名 : " + patient));
         return prescription;
@@ -269,26 +269,26 @@ public class OnlineClinicTest {
     /** The drug form's picked drug confirmed, 1 day and 1 box added; the form's result goes back to the prescription. */
     private static void oneDayOneBox(XOOpenPrescriptionActivity prescription, ShadowActivity.IntentForResult started, Activity form) throws Exception {
         Ui.waitFor(() -> Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认药品") != null);
-        P6Screens.confirm();
-        P6Screens.click(form.findViewById(R.id.iv_add_day));
-        P6Screens.click(form.findViewById(R.id.iv_add_all));
-        P6Screens.click(form.findViewById(R.id.tv_add));
+        InternetHospitalScreens.confirm();
+        InternetHospitalScreens.click(form.findViewById(R.id.iv_add_day));
+        InternetHospitalScreens.click(form.findViewById(R.id.iv_add_all));
+        InternetHospitalScreens.click(form.findViewById(R.id.tv_add));
         shadowOf(prescription).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
     /** 添加药品 opened from the prescription, its first pharmacy picked. */
     private static XOAddDrugActivity pharmacyPicked(XOOpenPrescriptionActivity prescription) throws Exception {
-        P6Screens.click(prescription.findViewById(R.id.tv_add_drug));
-        XOAddDrugActivity add = P6Screens.next(XOAddDrugActivity.class);
+        InternetHospitalScreens.click(prescription.findViewById(R.id.tv_add_drug));
+        XOAddDrugActivity add = InternetHospitalScreens.next(XOAddDrugActivity.class);
         pick(add.findViewById(R.id.rl_pharmacy), XOPharmacyListAdapter.class, 0);
         return add;
     }
 
     /** Taps the entry and, in the picker it opens, the row at the position. */
     private static void pick(View entry, Class<?> adapter, int position) throws Exception {
-        P6Screens.click(entry);
-        Ui.waitFor(() -> P6Screens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), adapter) > position);
-        P6Screens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), adapter, position).performClick();
+        InternetHospitalScreens.click(entry);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), adapter) > position);
+        InternetHospitalScreens.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), adapter, position).performClick();
     }
 
     /** The doctor's inquiry chats (医生问诊), with the one patient 赵六 has started; that chat opened. */
@@ -316,11 +316,11 @@ public class OnlineClinicTest {
         tip.setMsgtip_is_top(0);
         MessageTipManager.getInstance().insertTip(tip); // as the chat server delivers a patient's first message
 
-        HIMInquiryChatListActivity list = P6Screens.entry(main, 3, "医生问诊", HIMInquiryChatListActivity.class);
+        HIMInquiryChatListActivity list = InternetHospitalScreens.entry(main, 3, "医生问诊", HIMInquiryChatListActivity.class);
         RecyclerView rows = list.findViewById(R.id.ry);
         Ui.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        P6Screens.laidOut(list.getWindow().getDecorView());
-        P6Screens.click(rows.getChildAt(0));
-        return P6Screens.next(HIMChatActivity.class);
+        InternetHospitalScreens.laidOut(list.getWindow().getDecorView());
+        InternetHospitalScreens.click(rows.getChildAt(0));
+        return InternetHospitalScreens.next(HIMChatActivity.class);
     }
 }

@@ -55,64 +55,64 @@ public class OpeningTest {
 
     @Test
     public void familyDoctorAndItsMenuScreensListTheirRows() throws Exception {
-        MainActivity main = P6Screens.start();
-        XIFamilyDoctorActivity doctor = P6Screens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(doctor, XIMyPatientAdapter.class));
+        MainActivity main = InternetHospitalScreens.start();
+        XIFamilyDoctorActivity doctor = InternetHospitalScreens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(doctor, XIMyPatientAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(doctor, XIMyPatientAdapter.class));
 
-        XJReportReadActivity reports = P6Screens.menu(doctor, "报告解读", XJReportReadActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(reports, XJWaitRevertAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(reports, XJWaitRevertAdapter.class));
-        XKDiagnoseListActivity visits = P6Screens.menu(doctor, "预约面诊", XKDiagnoseListActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(visits, XKAlreadyAuditAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(visits, XKAlreadyAuditAdapter.class));
-        XLLeaveWordListActivity words = P6Screens.menu(doctor, "留言板", XLLeaveWordListActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(words, XLWaitRevertAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(words, XLWaitRevertAdapter.class));
+        XJReportReadActivity reports = InternetHospitalScreens.menu(doctor, "报告解读", XJReportReadActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(reports, XJWaitRevertAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(reports, XJWaitRevertAdapter.class));
+        XKDiagnoseListActivity visits = InternetHospitalScreens.menu(doctor, "预约面诊", XKDiagnoseListActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(visits, XKAlreadyAuditAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(visits, XKAlreadyAuditAdapter.class));
+        XLLeaveWordListActivity words = InternetHospitalScreens.menu(doctor, "留言板", XLLeaveWordListActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(words, XLWaitRevertAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(words, XLWaitRevertAdapter.class));
     }
 
     @Test
     public void questionnaireAuditListsAndNewCaseTemplateOffersItsDiagnoses() throws Exception {
-        MainActivity main = P6Screens.start();
-        XNPatientFollowVisitActivity audit = P6Screens.entry(main, 3, "问卷审核", XNPatientFollowVisitActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(audit, XNWaitAuditAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(audit, XNWaitAuditAdapter.class));
+        MainActivity main = InternetHospitalScreens.start();
+        XNPatientFollowVisitActivity audit = InternetHospitalScreens.entry(main, 3, "问卷审核", XNPatientFollowVisitActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(audit, XNWaitAuditAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(audit, XNWaitAuditAdapter.class));
 
-        XODoctorBLTemplateActivity templates = P6Screens.entry(main, 2, "病历模板", XODoctorBLTemplateActivity.class);
-        P6Screens.click(templates.findViewById(R.id.tv_add));
-        XONewAddBLTemplateActivity form = P6Screens.next(XONewAddBLTemplateActivity.class);
+        XODoctorBLTemplateActivity templates = InternetHospitalScreens.entry(main, 2, "病历模板", XODoctorBLTemplateActivity.class);
+        InternetHospitalScreens.click(templates.findViewById(R.id.tv_add));
+        XONewAddBLTemplateActivity form = InternetHospitalScreens.next(XONewAddBLTemplateActivity.class);
         // The diagnoses it loads on opening have come: the search opens only over them.
         Ui.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
-        P6Screens.click(form.findViewById(R.id.iv_search));
-        View popup = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(3, P6Screens.rows(popup, XOClinicDiagnoseListAdapter.class));
+        InternetHospitalScreens.click(form.findViewById(R.id.iv_search));
+        View popup = InternetHospitalScreens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(3, InternetHospitalScreens.rows(popup, XOClinicDiagnoseListAdapter.class));
     }
 
     /** Issue 27 item 1: 冻胚续费审核 and 患者招募 list their rows when their first answer comes before their pages have views. */
     @Test
     public void embryoAuditAndRecruitmentListTheirRowsWhenAnsweredFirst() throws Exception {
-        MainActivity main = P6Screens.start();
+        MainActivity main = InternetHospitalScreens.start();
         XMFreezeEmbryoActivity embryos = answeredFirst(main, "冻胚续费审核", XMFreezeEmbryoActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(embryos, XMWaitAuditAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(embryos, XMWaitAuditAdapter.class));
+        Ui.waitFor(() -> InternetHospitalScreens.rows(embryos, XMWaitAuditAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(embryos, XMWaitAuditAdapter.class));
 
         XHDrugRecruitInfoActivity recruits = answeredFirst(main, "患者招募", XHDrugRecruitInfoActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(recruits, XHDrugRecruitInfoAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(recruits, XHDrugRecruitInfoAdapter.class));
+        Ui.waitFor(() -> InternetHospitalScreens.rows(recruits, XHDrugRecruitInfoAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(recruits, XHDrugRecruitInfoAdapter.class));
     }
 
     /** 体检中心 lists its booked orders when the answer to what its resume asked for comes before its pages have views. */
     @Test
     public void examinationCentreListsItsOrdersWhenAnsweredFirst() throws Exception {
-        MainActivity main = P6Screens.start();
+        MainActivity main = InternetHospitalScreens.start();
         WorkGrid.tapEntry(main, 2, "体检中心");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<MedicalExaminationActivity> controller = Robolectric.buildActivity(MedicalExaminationActivity.class, intent)
                 .create().start().postCreate(null).resume();
         Thread.sleep(300);
         MedicalExaminationActivity centre = controller.visible().get();
-        Ui.waitFor(() -> P6Screens.rows(centre, MedicalExaminationAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(centre, MedicalExaminationAdapter.class));
+        Ui.waitFor(() -> InternetHospitalScreens.rows(centre, MedicalExaminationAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(centre, MedicalExaminationAdapter.class));
     }
 
     /** Taps the internet-hospital entry and starts its screen, letting what its creation asked for be answered before its first layout. */

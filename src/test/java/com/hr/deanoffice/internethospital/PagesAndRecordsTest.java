@@ -58,68 +58,68 @@ public class PagesAndRecordsTest {
 
     @Test
     public void bothScansOpenTheirRecordPagesAndAnUnknownCodeIsRefused() throws Exception {
-        MainActivity main = P6Screens.start();
-        String wristband = scan(P6Screens.entry(main, 3, "腕带扫码", XNSweepCodeActivity.class), "ZY002");
+        MainActivity main = InternetHospitalScreens.start();
+        String wristband = scan(InternetHospitalScreens.entry(main, 3, "腕带扫码", XNSweepCodeActivity.class), "ZY002");
         assertTrue(get(wristband).contains("陈静"));
         assertTrue(get(wristband.replace("ZY002", "ZY999")).contains("记录不存在"));
 
-        String drug = scan(P6Screens.entry(main, 3, "药品条码扫码", XNSweepItemCodeActivity.class), "Y001");
+        String drug = scan(InternetHospitalScreens.entry(main, 3, "药品条码扫码", XNSweepItemCodeActivity.class), "Y001");
         assertTrue(get(drug).contains("氨氯地平片"));
         assertTrue(get(drug.replace("Y001", "Y999")).contains("记录不存在"));
     }
 
     @Test
     public void aFollowUpPlanIsEditedAndSavedWithItsDates() throws Exception {
-        MainActivity main = P6Screens.start();
-        XDFollowVisitPlanActivity plans = P6Screens.entry(main, 3, "随访计划", XDFollowVisitPlanActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(plans, XDFollowVisitPlanAdapter.class) == 2);
-        P6Screens.click(P6Screens.row(plans.getWindow().getDecorView(), XDFollowVisitPlanAdapter.class, 0).findViewById(R.id.ll_item));
-        XDOperateFollowVisitPlanActivity plan = P6Screens.next(XDOperateFollowVisitPlanActivity.class);
+        MainActivity main = InternetHospitalScreens.start();
+        XDFollowVisitPlanActivity plans = InternetHospitalScreens.entry(main, 3, "随访计划", XDFollowVisitPlanActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(plans, XDFollowVisitPlanAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(plans.getWindow().getDecorView(), XDFollowVisitPlanAdapter.class, 0).findViewById(R.id.ll_item));
+        XDOperateFollowVisitPlanActivity plan = InternetHospitalScreens.next(XDOperateFollowVisitPlanActivity.class);
         ((EditText) plan.findViewById(R.id.et_name)).setText("高血压术后随访（调整）");
-        P6Screens.click(plan.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(plan.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(plan::isFinishing);
-        assertTrue(P6Screens.answer("followVisitPlans", "planName", "调整").contains("高血压术后随访（调整）"));
+        assertTrue(InternetHospitalScreens.answer("followVisitPlans", "planName", "调整").contains("高血压术后随访（调整）"));
     }
 
     @Test
     public void aListedVisitsDiseaseHistoryIsListedAndOpened() throws Exception {
-        MainActivity main = P6Screens.start();
-        WorkStationActivity station = P6Screens.entry(main, 2, "门诊医生工作站", WorkStationActivity.class);
+        MainActivity main = InternetHospitalScreens.start();
+        WorkStationActivity station = InternetHospitalScreens.entry(main, 2, "门诊医生工作站", WorkStationActivity.class);
         Ui.waitFor(() -> ((TabLayout) station.findViewById(R.id.ws_menu_tab)).getTabCount() > 1);
         ((TabLayout) station.findViewById(R.id.ws_menu_tab)).getTabAt(1).view.performClick();
-        Ui.waitFor(() -> Ui.findText(P6Screens.laidOut(station.getWindow().getDecorView()), "孙强  男  60岁") != null);
-        P6Screens.tap(Ui.findText(station, "孙强  男  60岁"));
-        DiagnoseRecordActivity visits = P6Screens.next(DiagnoseRecordActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(visits, DiagnoseRecordAdapter.class) == 1);
-        P6Screens.row(visits.getWindow().getDecorView(), DiagnoseRecordAdapter.class, 0).performClick();
-        DiagnoseWsActivity visit = P6Screens.next(DiagnoseWsActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(visit, DiagnoseHistoryAdapter.class) == 2);
-        assertEquals(2, P6Screens.rows(visit, DiagnoseHistoryAdapter.class));
+        Ui.waitFor(() -> Ui.findText(InternetHospitalScreens.laidOut(station.getWindow().getDecorView()), "孙强  男  60岁") != null);
+        InternetHospitalScreens.tap(Ui.findText(station, "孙强  男  60岁"));
+        DiagnoseRecordActivity visits = InternetHospitalScreens.next(DiagnoseRecordActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(visits, DiagnoseRecordAdapter.class) == 1);
+        InternetHospitalScreens.row(visits.getWindow().getDecorView(), DiagnoseRecordAdapter.class, 0).performClick();
+        DiagnoseWsActivity visit = InternetHospitalScreens.next(DiagnoseWsActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(visit, DiagnoseHistoryAdapter.class) == 2);
+        assertEquals(2, InternetHospitalScreens.rows(visit, DiagnoseHistoryAdapter.class));
 
-        P6Screens.row(visit.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();
-        WebActivity page = P6Screens.next(WebActivity.class);
+        InternetHospitalScreens.row(visit.getWindow().getDecorView(), DiagnoseHistoryAdapter.class, 0).performClick();
+        WebActivity page = InternetHospitalScreens.next(WebActivity.class);
         assertTrue(get(page.getIntent().getStringExtra("path")).contains("门诊病历"));
     }
 
     /** Issue 25 item 8: 门诊医生工作站 → a waiting patient → 申请会诊: the 会诊医生 pick lands in 会诊医生, not in 协助医生. */
     @Test
     public void theConsultingDoctorPickLandsInItsOwnField() throws Exception {
-        MainActivity main = P6Screens.start();
-        WorkStationActivity station = P6Screens.entry(main, 2, "门诊医生工作站", WorkStationActivity.class);
-        Ui.waitFor(() -> P6Screens.lists(station.getWindow().getDecorView()).stream().anyMatch(l -> l.getId() == R.id.work_station_rcv
+        MainActivity main = InternetHospitalScreens.start();
+        WorkStationActivity station = InternetHospitalScreens.entry(main, 2, "门诊医生工作站", WorkStationActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.lists(station.getWindow().getDecorView()).stream().anyMatch(l -> l.getId() == R.id.work_station_rcv
                 && l.getAdapter() != null && l.getAdapter().getItemCount() > 0));
         RecyclerView waiting = station.findViewById(R.id.work_station_rcv);
-        P6Screens.laidOut(station.getWindow().getDecorView());
+        InternetHospitalScreens.laidOut(station.getWindow().getDecorView());
         waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
-        DiagnoseWsActivity ws = P6Screens.next(DiagnoseWsActivity.class);
+        DiagnoseWsActivity ws = InternetHospitalScreens.next(DiagnoseWsActivity.class);
         ((TabLayout) ws.findViewById(R.id.ws_menu_tab)).getTabAt(4).view.performClick();
         Ui.waitFor(() -> ws.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ApplyConsultationWSFragment && f.getView() != null));
         android.view.View form = ws.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ApplyConsultationWSFragment).findFirst().get().getView();
 
-        P6Screens.click(form.findViewById(R.id.userNameText));
+        InternetHospitalScreens.click(form.findViewById(R.id.userNameText));
         ShadowActivity.IntentForResult request = shadowOf(ws).getNextStartedActivityForResult();
         SearchApplyConsultationDoctorActivity pick =
                 Robolectric.buildActivity(SearchApplyConsultationDoctorActivity.class, request.intent).setup().get();

@@ -27,19 +27,19 @@ public class PrescriptionRecordsTest {
 
     @Test
     public void aDraftOpensFromTheRecordsIntoItsWritingScreenAndIsSubmitted() throws Exception {
-        MainActivity main = P6Screens.start();
-        XODoctorPrescriptionRecordActivity records = P6Screens.entry(main, 2, "处方记录", XODoctorPrescriptionRecordActivity.class);
-        Ui.waitFor(() -> P6Screens.shows(records, "赵六  K2002"));
-        P6Screens.tap(Ui.findText(records.getWindow().getDecorView(), "赵六  K2002")); // 草稿 CF20261212001
+        MainActivity main = InternetHospitalScreens.start();
+        XODoctorPrescriptionRecordActivity records = InternetHospitalScreens.entry(main, 2, "处方记录", XODoctorPrescriptionRecordActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.shows(records, "赵六  K2002"));
+        InternetHospitalScreens.tap(Ui.findText(records.getWindow().getDecorView(), "赵六  K2002")); // 草稿 CF20261212001
 
-        XOOpenPrescriptionModifyActivity draft = P6Screens.next(XOOpenPrescriptionModifyActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(draft, RecyclerView.Adapter.class) == 1);
-        assertTrue(P6Screens.shows(draft, "姓名 : 赵六")); // issue 28 item 4: the patient and the dose (0.3 g) the draft holds
-        assertTrue(P6Screens.shows(draft, "0.30"));
-        P6Screens.click(draft.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
+        XOOpenPrescriptionModifyActivity draft = InternetHospitalScreens.next(XOOpenPrescriptionModifyActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(draft, RecyclerView.Adapter.class) == 1);
+        assertTrue(InternetHospitalScreens.shows(draft, "姓名 : 赵六")); // issue 28 item 4: the patient and the dose (0.3 g) the draft holds
+        assertTrue(InternetHospitalScreens.shows(draft, "0.30"));
+        InternetHospitalScreens.click(draft.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(draft::isFinishing);
         assertTrue(draft.isFinishing());
-        assertTrue(P6Screens.answer("xoPrescriptionDetail", "serialNo", "CF20261212001").contains("已提交"));
+        assertTrue(InternetHospitalScreens.answer("xoPrescriptionDetail", "serialNo", "CF20261212001").contains("已提交"));
     }
 }

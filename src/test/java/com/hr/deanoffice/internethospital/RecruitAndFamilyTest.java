@@ -50,103 +50,103 @@ public class RecruitAndFamilyTest {
     /** Job 12: every recruitment notice on the first tab, view counts shortened. */
     @Test
     public void allRecruitmentNotices() throws Exception {
-        final XHDrugRecruitInfoActivity screen = P6Screens.show(XHDrugRecruitInfoActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XHDrugRecruitInfoAdapter.class) == 2);
+        final XHDrugRecruitInfoActivity screen = InternetHospitalScreens.show(XHDrugRecruitInfoActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XHDrugRecruitInfoAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XHDrugRecruitInfoAdapter.class));
-        assertTrue(P6Screens.shows(screen, "1.2万"));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XHDrugRecruitInfoAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(screen, "1.2万"));
     }
 
     /** Issue 28 item 1: 患者招募 → a recruitment opens its details page, served from its record. */
     @Test
     public void aRecruitmentOpensItsDetails() throws Exception {
-        MainActivity main = P6Screens.start();
-        XHDrugRecruitInfoActivity recruits = P6Screens.entry(main, 3, "患者招募", XHDrugRecruitInfoActivity.class);
-        Ui.waitFor(() -> P6Screens.shows(recruits, "降压新药III期临床试验招募"));
-        P6Screens.tap(Ui.findText(recruits, "降压新药III期临床试验招募"));
-        XHWebActivity details = P6Screens.next(XHWebActivity.class);
-        String page = P6Screens.page(shadowOf((WebView) details.findViewById(R.id.webview)).getLastLoadedUrl());
+        MainActivity main = InternetHospitalScreens.start();
+        XHDrugRecruitInfoActivity recruits = InternetHospitalScreens.entry(main, 3, "患者招募", XHDrugRecruitInfoActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.shows(recruits, "降压新药III期临床试验招募"));
+        InternetHospitalScreens.tap(Ui.findText(recruits, "降压新药III期临床试验招募"));
+        XHWebActivity details = InternetHospitalScreens.next(XHWebActivity.class);
+        String page = InternetHospitalScreens.page(shadowOf((WebView) details.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(page, page.contains("降压新药III期") && page.contains("招募原发性高血压患者"));
     }
 
     /** 患者招募 → 本科室 lists the recruitments of the user's department (the app sends the user's employee code). */
     @Test
     public void ownDepartmentTabListsItsRecruitments() throws Exception {
-        MainActivity main = P6Screens.start();
-        XHDrugRecruitInfoActivity recruits = P6Screens.entry(main, 3, "患者招募", XHDrugRecruitInfoActivity.class);
-        P6Screens.tap(Ui.findText(recruits.getWindow().getDecorView(), "本科室"));
+        MainActivity main = InternetHospitalScreens.start();
+        XHDrugRecruitInfoActivity recruits = InternetHospitalScreens.entry(main, 3, "患者招募", XHDrugRecruitInfoActivity.class);
+        InternetHospitalScreens.tap(Ui.findText(recruits.getWindow().getDecorView(), "本科室"));
         View dept = recruits.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass() == XHSelfDeptFragment.class).findFirst().get().getView();
-        Ui.waitFor(() -> P6Screens.rows(dept, XHDrugRecruitInfoAdapter.class) == 1);
-        assertTrue(Ui.findText(P6Screens.laidOut(dept), "降压新药III期临床试验招募") != null);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(dept, XHDrugRecruitInfoAdapter.class) == 1);
+        assertTrue(Ui.findText(InternetHospitalScreens.laidOut(dept), "降压新药III期临床试验招募") != null);
     }
 
     /** Job 13: the family doctor's signed patients. */
     @Test
     public void familyDoctorsPatients() throws Exception {
-        final XIFamilyDoctorActivity screen = P6Screens.show(XIFamilyDoctorActivity.class);
-        P6Screens.await(() -> P6Screens.rows(screen, XIMyPatientAdapter.class) == 2);
+        final XIFamilyDoctorActivity screen = InternetHospitalScreens.show(XIFamilyDoctorActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(screen, XIMyPatientAdapter.class) == 2);
 
-        assertEquals(2, P6Screens.rows(screen, XIMyPatientAdapter.class));
+        assertEquals(2, InternetHospitalScreens.rows(screen, XIMyPatientAdapter.class));
     }
 
     /** Job 13: after a rotation the search filters the signed patients the pager shows. */
     @Test
     public void familyDoctorSearchesItsPatientsAfterARotation() throws Exception {
-        MainActivity main = P6Screens.start();
+        MainActivity main = InternetHospitalScreens.start();
         WorkGrid.tapEntry(main, 3, "家庭医生");
         ActivityController<XIFamilyDoctorActivity> screen = Robolectric.buildActivity(XIFamilyDoctorActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        Ui.waitFor(() -> P6Screens.rows(screen.get(), XIMyPatientAdapter.class) == 2);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(screen.get(), XIMyPatientAdapter.class) == 2);
         XIFamilyDoctorActivity doctor = screen.recreate().get();
-        Ui.waitFor(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(doctor, XIMyPatientAdapter.class) == 2);
         ((EditText) doctor.findViewById(R.id.etSearch)).setText("赵六");
-        P6Screens.click(doctor.findViewById(R.id.tvSearch));
-        Ui.waitFor(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 1);
+        InternetHospitalScreens.click(doctor.findViewById(R.id.tvSearch));
+        Ui.waitFor(() -> InternetHospitalScreens.rows(doctor, XIMyPatientAdapter.class) == 1);
 
-        assertEquals(1, P6Screens.rows(doctor, XIMyPatientAdapter.class));
+        assertEquals(1, InternetHospitalScreens.rows(doctor, XIMyPatientAdapter.class));
     }
 
     /** Job 14: an article chosen for a signed patient is pushed, kept, and listed in the service records. */
     @Test
     public void pushAnArticleToAPatient() throws Exception {
-        final XIFamilyDoctorActivity doctor = P6Screens.show(XIFamilyDoctorActivity.class);
-        P6Screens.await(() -> P6Screens.rows(doctor, XIMyPatientAdapter.class) == 2);
-        P6Screens.row(doctor.getWindow().getDecorView(), XIMyPatientAdapter.class, 0).findViewById(R.id.tv_five).performClick();
-        final XIFollowVisitServiceActivity form = P6Screens.show(XIFollowVisitServiceActivity.class,
+        final XIFamilyDoctorActivity doctor = InternetHospitalScreens.show(XIFamilyDoctorActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(doctor, XIMyPatientAdapter.class) == 2);
+        InternetHospitalScreens.row(doctor.getWindow().getDecorView(), XIMyPatientAdapter.class, 0).findViewById(R.id.tv_five).performClick();
+        final XIFollowVisitServiceActivity form = InternetHospitalScreens.show(XIFollowVisitServiceActivity.class,
                 shadowOf(doctor).getNextStartedActivity());
         assertEquals("王五", ((TextView) form.findViewById(R.id.tv_one)).getText().toString());
 
         // The mode picker opens once the modes have come (their loading dialog is gone).
-        P6Screens.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        P6Screens.click(form.findViewById(R.id.rl_two));
-        View modes = P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        InternetHospitalScreens.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        InternetHospitalScreens.click(form.findViewById(R.id.rl_two));
+        View modes = InternetHospitalScreens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         ((View) Ui.findText(modes, "文章").getParent()).performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.rl_four).getVisibility());
 
-        P6Screens.click(form.findViewById(R.id.rl_four));
+        InternetHospitalScreens.click(form.findViewById(R.id.rl_four));
         ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).getNextStartedActivity(); // the same chooser, off the started list too
-        final XIChoiceArticleNewActivity chooser = P6Screens.show(XIChoiceArticleNewActivity.class, choose.intent);
-        P6Screens.await(() -> P6Screens.rows(chooser, XIChoiceArticleAdapter.class) == 2);
+        final XIChoiceArticleNewActivity chooser = InternetHospitalScreens.show(XIChoiceArticleNewActivity.class, choose.intent);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(chooser, XIChoiceArticleAdapter.class) == 2);
         View firstTab = chooser.getSupportFragmentManager().getFragments().get(0).getView();
-        P6Screens.row(firstTab, XIChoiceArticleAdapter.class, 0).performClick();
-        P6Screens.click(firstTab.findViewById(R.id.tv_confirm));
-        P6Screens.confirm();
+        InternetHospitalScreens.row(firstTab, XIChoiceArticleAdapter.class, 0).performClick();
+        InternetHospitalScreens.click(firstTab.findViewById(R.id.tv_confirm));
+        InternetHospitalScreens.confirm();
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         shadowOf(form).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         assertEquals("高血压患者的饮食", ((TextView) form.findViewById(R.id.tv_four)).getText().toString());
 
-        P6Screens.click(form.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
-        P6Screens.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        InternetHospitalScreens.click(form.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
+        InternetHospitalScreens.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent back = shadowOf(form).getNextStartedActivity();
         assertEquals(XIFamilyDoctorActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue(P6Screens.answer("familyServiceRecords", "query", "王五").contains("高血压患者的饮食"));
+        assertTrue(InternetHospitalScreens.answer("familyServiceRecords", "query", "王五").contains("高血压患者的饮食"));
 
-        final XIFamilyDoctorActivity again = P6Screens.show(XIFamilyDoctorActivity.class, back);
+        final XIFamilyDoctorActivity again = InternetHospitalScreens.show(XIFamilyDoctorActivity.class, back);
         ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.mPager)).setCurrentItem(2);
-        P6Screens.await(() -> P6Screens.rows(again, XIServiceRecordAdapter.class) == 3);
-        assertTrue(P6Screens.shows(again, "高血压患者的饮食"));
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(again, XIServiceRecordAdapter.class) == 3);
+        assertTrue(InternetHospitalScreens.shows(again, "高血压患者的饮食"));
     }
 }

@@ -43,29 +43,29 @@ public class ReportReplyTest {
 
     @Test
     public void aReplyWithPicturesAndFilesNamedInChineseIsSaved() throws Exception {
-        MainActivity main = P6Screens.start();
-        XIFamilyDoctorActivity doctor = P6Screens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
-        XJReportReadActivity reports = P6Screens.menu(doctor, "报告解读", XJReportReadActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(reports, XJWaitRevertAdapter.class) == 2);
-        P6Screens.click(P6Screens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, 0).findViewById(R.id.tv_five));
-        XJSubmitReportReadActivity reply = P6Screens.next(XJSubmitReportReadActivity.class);
-        Ui.waitFor(() -> P6Screens.shows(reply, "血常规结果是否正常？"));
+        MainActivity main = InternetHospitalScreens.start();
+        XIFamilyDoctorActivity doctor = InternetHospitalScreens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
+        XJReportReadActivity reports = InternetHospitalScreens.menu(doctor, "报告解读", XJReportReadActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(reports, XJWaitRevertAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, 0).findViewById(R.id.tv_five));
+        XJSubmitReportReadActivity reply = InternetHospitalScreens.next(XJSubmitReportReadActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.shows(reply, "血常规结果是否正常？"));
 
         for (String name : new String[]{"化验单一.png", "化验单二.png"}) {
-            P6Screens.click(reply.findViewById(R.id.photo));
-            P6Screens.tap(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+            InternetHospitalScreens.click(reply.findViewById(R.id.photo));
+            InternetHospitalScreens.tap(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
             pick(reply, picture(name));
         }
         for (String name : new String[]{"检查报告.pdf", "病情说明.docx"}) {
-            P6Screens.click(reply.findViewById(R.id.file));
+            InternetHospitalScreens.click(reply.findViewById(R.id.file));
             pick(reply, file(name));
         }
         ((EditText) reply.findViewById(R.id.et_read_content)).setText("指标正常，见附件");
-        P6Screens.click(reply.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(reply.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(reply::isFinishing);
 
-        String saved = P6Screens.answer("reportReadDetail", "id", "R1");
+        String saved = InternetHospitalScreens.answer("reportReadDetail", "id", "R1");
         for (String name : new String[]{"化验单一.png", "化验单二.png", "检查报告.pdf", "病情说明.docx"}) {
             assertTrue(name, saved.contains(name));
         }
@@ -73,25 +73,25 @@ public class ReportReplyTest {
 
     @Test
     public void aReplyWhosePictureWasTakenOffIsSavedWithoutIt() throws Exception {
-        MainActivity main = P6Screens.start();
-        XIFamilyDoctorActivity doctor = P6Screens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
-        XJReportReadActivity reports = P6Screens.menu(doctor, "报告解读", XJReportReadActivity.class);
-        Ui.waitFor(() -> P6Screens.shows(reports, "赵六"));
-        int row = Ui.findText(P6Screens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, 0), "赵六") != null ? 0 : 1;
-        P6Screens.click(P6Screens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, row).findViewById(R.id.tv_five));
-        XJSubmitReportReadActivity reply = P6Screens.next(XJSubmitReportReadActivity.class);
-        Ui.waitFor(() -> P6Screens.shows(reply, "胸片需要复查吗？"));
+        MainActivity main = InternetHospitalScreens.start();
+        XIFamilyDoctorActivity doctor = InternetHospitalScreens.entry(main, 3, "家庭医生", XIFamilyDoctorActivity.class);
+        XJReportReadActivity reports = InternetHospitalScreens.menu(doctor, "报告解读", XJReportReadActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.shows(reports, "赵六"));
+        int row = Ui.findText(InternetHospitalScreens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, 0), "赵六") != null ? 0 : 1;
+        InternetHospitalScreens.click(InternetHospitalScreens.row(reports.getWindow().getDecorView(), XJWaitRevertAdapter.class, row).findViewById(R.id.tv_five));
+        XJSubmitReportReadActivity reply = InternetHospitalScreens.next(XJSubmitReportReadActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.shows(reply, "胸片需要复查吗？"));
 
-        P6Screens.click(reply.findViewById(R.id.photo));
-        P6Screens.tap(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        InternetHospitalScreens.click(reply.findViewById(R.id.photo));
+        InternetHospitalScreens.tap(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         pick(reply, picture("胸片.png"));
-        P6Screens.click(P6Screens.row(reply.findViewById(R.id.rv_upload_picture), ImageAdapter.class, 0).findViewById(R.id.p6_attachment_delete));
+        InternetHospitalScreens.click(InternetHospitalScreens.row(reply.findViewById(R.id.rv_upload_picture), ImageAdapter.class, 0).findViewById(R.id.p6_attachment_delete));
         ((EditText) reply.findViewById(R.id.et_read_content)).setText("无需复查");
-        P6Screens.click(reply.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(reply.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(reply::isFinishing);
 
-        String saved = P6Screens.answer("reportReadDetail", "id", "R2");
+        String saved = InternetHospitalScreens.answer("reportReadDetail", "id", "R2");
         assertTrue(saved, saved.contains("无需复查") && !saved.contains("胸片.png"));
     }
 

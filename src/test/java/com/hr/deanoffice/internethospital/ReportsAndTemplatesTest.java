@@ -34,34 +34,34 @@ public class ReportsAndTemplatesTest {
     @Test
     public void replyToAReport() throws Exception {
         Intent extras = new Intent().putExtra("xj_wait_revert_one", "R1").putExtra("xj_wait_revert_two", "p_wangwu");
-        final XJSubmitReportReadActivity screen = P6Screens.show(XJSubmitReportReadActivity.class, extras);
-        P6Screens.await(() -> P6Screens.shows(screen, "血常规结果是否正常？"));
+        final XJSubmitReportReadActivity screen = InternetHospitalScreens.show(XJSubmitReportReadActivity.class, extras);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.shows(screen, "血常规结果是否正常？"));
 
-        P6Screens.click(screen.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.click(screen.findViewById(R.id.tv_submit));
         assertEquals("请输入解读内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.et_read_content)).setText("各项指标正常");
-        P6Screens.click(screen.findViewById(R.id.tv_submit));
-        P6Screens.confirm();
-        P6Screens.await(screen::isFinishing);
+        InternetHospitalScreens.click(screen.findViewById(R.id.tv_submit));
+        InternetHospitalScreens.confirm();
+        InternetHospitalScreens.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        String replied = P6Screens.answer("reportReadList", "docReplyStatus", "2", "page", "1", "rows", "50");
+        String replied = InternetHospitalScreens.answer("reportReadList", "docReplyStatus", "2", "page", "1", "rows", "50");
         assertTrue(replied.contains("\"id\":\"R1\""));
     }
 
     /** Job 23: the doctor's prescription templates are listed; one opens with its drugs. */
     @Test
     public void prescriptionTemplatesListedAndOpened() throws Exception {
-        final XODoctorCFTemplateActivity list = P6Screens.show(XODoctorCFTemplateActivity.class);
-        P6Screens.await(() -> P6Screens.rows(list, XODoctorCFTemplateAdapter.class) >= 2);
-        assertTrue(P6Screens.rows(list, XODoctorCFTemplateAdapter.class) >= 2);
+        final XODoctorCFTemplateActivity list = InternetHospitalScreens.show(XODoctorCFTemplateActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(list, XODoctorCFTemplateAdapter.class) >= 2);
+        assertTrue(InternetHospitalScreens.rows(list, XODoctorCFTemplateAdapter.class) >= 2);
 
         XOQueryCFTemplateListBean template = new com.google.gson.Gson().fromJson(
                 "{\"id\":\"CF1\",\"name\":\"高血压常用方\"}", XOQueryCFTemplateListBean.class);
         Intent extras = new Intent().putExtra("xo_cf_template_bean", template);
-        final XOQueryCFTemplateDetailActivity detail = P6Screens.show(XOQueryCFTemplateDetailActivity.class, extras);
-        P6Screens.await(() -> P6Screens.rows(detail, XOTemplateCFInfoAdapter.class) == 1);
-        assertEquals(1, P6Screens.rows(detail, XOTemplateCFInfoAdapter.class));
-        assertTrue(P6Screens.shows(detail, "氨氯地平片  5mg*28片"));
+        final XOQueryCFTemplateDetailActivity detail = InternetHospitalScreens.show(XOQueryCFTemplateDetailActivity.class, extras);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(detail, XOTemplateCFInfoAdapter.class) == 1);
+        assertEquals(1, InternetHospitalScreens.rows(detail, XOTemplateCFInfoAdapter.class));
+        assertTrue(InternetHospitalScreens.shows(detail, "氨氯地平片  5mg*28片"));
     }
 }

@@ -31,35 +31,35 @@ public class TemplateEditTest {
 
     @Test
     public void aPrescriptionTemplateIsChangedSavedAndDeleted() throws Exception {
-        MainActivity main = P6Screens.start();
-        XODoctorCFTemplateActivity templates = P6Screens.entry(main, 2, "处方模板", XODoctorCFTemplateActivity.class);
+        MainActivity main = InternetHospitalScreens.start();
+        XODoctorCFTemplateActivity templates = InternetHospitalScreens.entry(main, 2, "处方模板", XODoctorCFTemplateActivity.class);
         XODoctorCFTemplateBJActivity template = open(templates);
 
-        P6Screens.click(P6Screens.row(template.getWindow().getDecorView(), XOAddDrugListTwoAdapter.class, 0).findViewById(R.id.tv_modify));
-        XOModifyDrugTwoActivity drug = P6Screens.next(XOModifyDrugTwoActivity.class);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(template.getWindow().getDecorView(), XOAddDrugListTwoAdapter.class, 0).findViewById(R.id.tv_modify));
+        XOModifyDrugTwoActivity drug = InternetHospitalScreens.next(XOModifyDrugTwoActivity.class);
         ((EditText) drug.findViewById(2131296965)).setText("饭后服用");
-        P6Screens.click(drug.findViewById(2131298880));
+        InternetHospitalScreens.click(drug.findViewById(2131298880));
         shadowOf(template).receiveResult(shadowOf(template).getNextStartedActivityForResult().intent,
                 shadowOf(drug).getResultCode(), shadowOf(drug).getResultIntent());
         ((EditText) template.findViewById(R.id.et_num)).setText("1");
-        P6Screens.click(template.findViewById(R.id.tv_add));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(template.findViewById(R.id.tv_add));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(template::isFinishing);
-        assertTrue(P6Screens.answer("cfTemplateDetail", "id", "CF1").contains("饭后服用"));
+        assertTrue(InternetHospitalScreens.answer("cfTemplateDetail", "id", "CF1").contains("饭后服用"));
 
         XODoctorCFTemplateBJActivity again = open(templates);
-        P6Screens.click(again.findViewById(R.id.tv_delete));
-        P6Screens.confirm();
+        InternetHospitalScreens.click(again.findViewById(R.id.tv_delete));
+        InternetHospitalScreens.confirm();
         Ui.waitFor(again::isFinishing);
-        assertTrue(P6Screens.answer("cfTemplateDetail", "id", "CF1").contains("模板不存在"));
+        assertTrue(InternetHospitalScreens.answer("cfTemplateDetail", "id", "CF1").contains("模板不存在"));
     }
 
     /** Taps the first template of the list; its editor, once its drugs have come. */
     private static XODoctorCFTemplateBJActivity open(XODoctorCFTemplateActivity templates) throws Exception {
-        Ui.waitFor(() -> P6Screens.rows(templates, XODoctorCFTemplateAdapter.class) >= 1);
-        P6Screens.click(P6Screens.row(templates.getWindow().getDecorView(), XODoctorCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
-        XODoctorCFTemplateBJActivity template = P6Screens.next(XODoctorCFTemplateBJActivity.class);
-        Ui.waitFor(() -> P6Screens.rows(template, XOAddDrugListTwoAdapter.class) == 1);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(templates, XODoctorCFTemplateAdapter.class) >= 1);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(templates.getWindow().getDecorView(), XODoctorCFTemplateAdapter.class, 0).findViewById(R.id.rl_item));
+        XODoctorCFTemplateBJActivity template = InternetHospitalScreens.next(XODoctorCFTemplateBJActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(template, XOAddDrugListTwoAdapter.class) == 1);
         return template;
     }
 }

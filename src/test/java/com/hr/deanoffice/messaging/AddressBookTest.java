@@ -31,7 +31,7 @@ public class AddressBookTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         // The offline contacts database as the download leaves it: two department types, a department each.
         EmployeeDao dao = EmployeeDao.getInstance();
         dao.updateDept(new M_fictitious_dept(1, "101", "0101", "心内科", "心内科", 1, 1, "C", "总院", "", "", "", "", 2, 1));
@@ -51,9 +51,9 @@ public class AddressBookTest {
 
     @Test
     public void departmentsOfATypeOpenOntoTheirEmployees() {
-        P2HostActivity host = Robolectric.buildActivity(P2HostActivity.class).setup().get();
+        MessagingHostActivity host = Robolectric.buildActivity(MessagingHostActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
-                .add(P2HostActivity.CONTAINER, new NewContactsFragment()).commitNow();
+                .add(MessagingHostActivity.CONTAINER, new NewContactsFragment()).commitNow();
         ListView types = host.findViewById(R.id.parent_menu);
         assertEquals(2, types.getAdapter().getCount());
         ExpandableListView depts = host.findViewById(R.id.rlv);

@@ -43,7 +43,7 @@ public class ChatImageTest {
 
     @Test
     public void aTappedChatPictureOpensFullScreenAtThatPicture() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -53,7 +53,7 @@ public class ChatImageTest {
         Intent intent = new Intent(app, ChatActivity.class).putExtra("toUser", new Child("10002", "李四", ""));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         RecyclerView list = chat.findViewById(R.id.message_rv);
-        Backend.await(() -> P2Support.layOut(list).getChildCount() == 2);
+        Backend.await(() -> MessagingSupport.layOut(list).getChildCount() == 2);
 
         list.getChildAt(1).findViewById(R.id.chatToPictureIv).performClick();
         Intent shown = shadowOf(chat).getNextStartedActivity();

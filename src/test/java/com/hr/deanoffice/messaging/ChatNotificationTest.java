@@ -34,13 +34,13 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class ChatNotificationTest {
 
     private MainActivity main;
-    private P2Support.Peer lisi;
+    private MessagingSupport.Peer lisi;
 
     @Before
     public void setUp() throws Exception {
-        main = P2Support.openMain();
+        main = MessagingSupport.openMain();
         Ui.waitFor(() -> FriendManager.getInstance().isConnected());
-        lisi = new P2Support.Peer("10002", "123456");
+        lisi = new MessagingSupport.Peer("10002", "123456");
     }
 
     @After
@@ -51,7 +51,7 @@ public class ChatNotificationTest {
 
     /** The row of the message tab that shows the text. */
     private View row(String text) {
-        RecyclerView tab = P2Support.layOut((RecyclerView) main.findViewById(R.id.message_rl));
+        RecyclerView tab = MessagingSupport.layOut((RecyclerView) main.findViewById(R.id.message_rl));
         for (int i = 0; i < tab.getChildCount(); i++) {
             if (Ui.findText(tab.getChildAt(i), text) != null) {
                 return tab.getChildAt(i);
@@ -73,12 +73,12 @@ public class ChatNotificationTest {
         Ui.waitFor(() -> notices.size() == 2 && row("明天上午查房") != null && row("李四申请添加您为好友") != null);
         assertEquals(2, notices.size());
 
-        P2Support.click(row("明天上午查房").findViewById(2131298346));
+        MessagingSupport.click(row("明天上午查房").findViewById(2131298346));
         assertEquals(ChatActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, notices.size());
 
-        P2Support.click(row("李四申请添加您为好友").findViewById(2131298346));
+        MessagingSupport.click(row("李四申请添加您为好友").findViewById(2131298346));
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(0, notices.size());
     }

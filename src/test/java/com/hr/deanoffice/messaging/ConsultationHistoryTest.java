@@ -23,7 +23,7 @@ public class ConsultationHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
     }
 
     private static XHIMChatActivity open(String orderNo) {
@@ -44,7 +44,7 @@ public class ConsultationHistoryTest {
     @Test
     public void anUnknownOrderShowsNothing() throws Exception {
         XHIMChatActivity history = open("ORD0000");
-        P2Support.settle();
+        MessagingSupport.settle();
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.ry)).getAdapter().getItemCount());
     }
 }

@@ -57,7 +57,7 @@ public class ContactsFromTheStartTest {
 
     @Before
     public void setUp() throws Exception {
-        main = P2Support.openMain();
+        main = MessagingSupport.openMain();
         Ui.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
         main.findViewById(R.id.radio_button4).performClick();
         contacts = fragment(main.getSupportFragmentManager(), PersonFragment.class);
@@ -117,7 +117,7 @@ public class ContactsFromTheStartTest {
 
         View rooms = page(3, PublicContactsFragment.class);
         Ui.waitFor(() -> ((RecyclerView) rooms.findViewById(R.id.ry_right)).getAdapter().getItemCount() > 0);
-        RecyclerView list = P2Support.layOut((RecyclerView) rooms.findViewById(R.id.ry_right));
+        RecyclerView list = MessagingSupport.layOut((RecyclerView) rooms.findViewById(R.id.ry_right));
         assertEquals("心内科门诊", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
@@ -126,21 +126,21 @@ public class ContactsFromTheStartTest {
         EmployeeActivity card = Robolectric.buildActivity(EmployeeActivity.class, openLisisCard()).setup().get();
         // The card knows the colleague's chat account once his numbers have arrived.
         Ui.waitFor(() -> Ui.findText(card.getWindow().getDecorView(), "13800000002") != null);
-        P2Support.click(card.findViewById(R.id.lin_send_message));
+        MessagingSupport.click(card.findViewById(R.id.lin_send_message));
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView options = choice.getListView();
         assertEquals("呼叫", options.getAdapter().getItem(0));
         assertEquals("内部邮件", options.getAdapter().getItem(1));
         assertEquals("发消息", choice.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        P2Support.click(choice.getButton(DialogInterface.BUTTON_NEGATIVE));
+        MessagingSupport.click(choice.getButton(DialogInterface.BUTTON_NEGATIVE));
         Intent opened = started();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
 
-        try (P2Support.Peer lisi = new P2Support.Peer("10002", "123456")) {
+        try (MessagingSupport.Peer lisi = new MessagingSupport.Peer("10002", "123456")) {
             Ui.waitFor(() -> FriendManager.getInstance().isConnected());
             ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
             ((EditText) chat.findViewById(R.id.btn_pressed_et)).setText("李老师，会诊改到三点");
-            P2Support.click(chat.findViewById(R.id.btn_send));
+            MessagingSupport.click(chat.findViewById(R.id.btn_send));
             Ui.waitFor(() -> lisi.received.stream().anyMatch(b -> b.contains("会诊改到三点")));
             assertTrue(lisi.received.toString(), lisi.received.stream().anyMatch(b -> b.contains("会诊改到三点")));
         }
@@ -148,24 +148,24 @@ public class ContactsFromTheStartTest {
 
     @Test
     public void searchingAColleaguesNameListsThem() throws Exception {
-        P2Support.click(contacts.getView().findViewById(R.id.toolbar_more_sear));
+        MessagingSupport.click(contacts.getView().findViewById(R.id.toolbar_more_sear));
         Activity search = Robolectric.buildActivity(NewMessageSearchActivity.class, started()).setup().get();
         // Typed as a user types: each change searches again while the last results are shown.
         ((EditText) search.findViewById(R.id.search_et)).setText("李");
         ((EditText) search.findViewById(R.id.search_et)).setText("李四");
         Ui.waitFor(() -> Ui.findText(search.findViewById(R.id.searchResultRcv), "李四") != null);
-        assertNotNull(Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
+        assertNotNull(Ui.findText(MessagingSupport.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
     }
 
     @Test
     public void aRoomCreatedWithTwoPickedColleaguesHasThemAsMembers() throws Exception {
-        P2Support.click(contacts.getView().findViewById(R.id.mMenuImg));
+        MessagingSupport.click(contacts.getView().findViewById(R.id.mMenuImg));
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
         Activity pick = Robolectric.buildActivity(GroupMemberAddActivity.class, started()).setup().get();
-        Ui.waitFor(() -> Ui.findText(P2Support.layOut((RecyclerView) pick.findViewById(2131298454)), "王五") != null);
+        Ui.waitFor(() -> Ui.findText(MessagingSupport.layOut((RecyclerView) pick.findViewById(2131298454)), "王五") != null);
         for (String name : new String[]{"李四", "王五"}) {
-            View row = Ui.findText(P2Support.layOut((RecyclerView) pick.findViewById(2131298454)), name);
+            View row = Ui.findText(MessagingSupport.layOut((RecyclerView) pick.findViewById(2131298454)), name);
             while (row.getId() != R.id.address_rl_item) {
                 row = (View) row.getParent();
             }
@@ -174,7 +174,7 @@ public class ContactsFromTheStartTest {
         pick.findViewById(2131298583).performClick();
         Activity create = Robolectric.buildActivity(CreateGroupRoomActivity.class, shadowOf(pick).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.edit_groupName)).setText("会诊协作群");
-        P2Support.click(create.findViewById(R.id.btn_fin_create));
+        MessagingSupport.click(create.findViewById(R.id.btn_fin_create));
         Ui.waitFor(() -> BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群") != null && create.isFinishing());
         JsonObject room = BackendServer.find(BackendServer.table("workGroups"), "roomName", "会诊协作群");
         assertEquals("10001,10002,10003", BackendServer.str(room, "members"));

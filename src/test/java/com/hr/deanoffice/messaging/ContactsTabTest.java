@@ -37,7 +37,7 @@ public class ContactsTabTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         EmployeeDao.getInstance().getDeptTypes(); // the offline contacts database, empty as after a download
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath(DownloadTask.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
@@ -53,28 +53,28 @@ public class ContactsTabTest {
 
     @Test
     public void thePublicBookShowsTheRoomsOfTheChosenFloor() {
-        P2HostActivity host = Robolectric.buildActivity(P2HostActivity.class).setup().get();
+        MessagingHostActivity host = Robolectric.buildActivity(MessagingHostActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
-                .add(P2HostActivity.CONTAINER, new PublicContactsFragment()).commitNow();
+                .add(MessagingHostActivity.CONTAINER, new PublicContactsFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first floor is opened after half a second
-        RecyclerView rooms = P2Support.layOut((RecyclerView) host.findViewById(R.id.ry_right));
+        RecyclerView rooms = MessagingSupport.layOut((RecyclerView) host.findViewById(R.id.ry_right));
         assertEquals(1, rooms.getAdapter().getItemCount());
         assertEquals("心内科门诊", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        RecyclerView floors = P2Support.layOut((RecyclerView) host.findViewById(R.id.ry_left));
+        RecyclerView floors = MessagingSupport.layOut((RecyclerView) host.findViewById(R.id.ry_left));
         assertEquals(2, floors.getAdapter().getItemCount());
         floors.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
-        P2Support.layOut(rooms);
+        MessagingSupport.layOut(rooms);
         assertEquals("眼科门诊", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
     public void thePlusMenuStartsAGroupChat() {
-        P2HostActivity host = Robolectric.buildActivity(P2HostActivity.class).setup().get();
+        MessagingHostActivity host = Robolectric.buildActivity(MessagingHostActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
-                .add(P2HostActivity.CONTAINER, new PersonFragment()).commitNow();
-        P2Support.click(host.findViewById(R.id.mMenuImg));
+                .add(MessagingHostActivity.CONTAINER, new PersonFragment()).commitNow();
+        MessagingSupport.click(host.findViewById(R.id.mMenuImg));
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(menu);
         ListView items = menu.getListView();

@@ -36,16 +36,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
-    private P2HostActivity host;
+    private MessagingHostActivity host;
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
-        host = Robolectric.buildActivity(P2HostActivity.class).setup().get();
+        MessagingSupport.loginZhangsan();
+        host = Robolectric.buildActivity(MessagingHostActivity.class).setup().get();
     }
 
     private static List<String> texts(RecyclerView list, int id) {
-        P2Support.layOut(list);
+        MessagingSupport.layOut(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView tv = list.getChildAt(i).findViewById(id);
@@ -59,7 +59,7 @@ public class ContactsTest {
     @Test
     public void friendsAndGroupsComeFromTheServerAndOpen() throws Exception {
         host.getSupportFragmentManager().beginTransaction()
-                .add(P2HostActivity.CONTAINER, new MyFriendsFragment()).commitNow();
+                .add(MessagingHostActivity.CONTAINER, new MyFriendsFragment()).commitNow();
         RecyclerView friends = host.findViewById(R.id.mRlv);
         assertEquals(0, friends.getAdapter().getItemCount());
         // A new friend makes the list ask the server again.
@@ -69,7 +69,7 @@ public class ContactsTest {
         assertTrue(texts(friends, R.id.item_contact_name).contains("王五"));
 
         host.getSupportFragmentManager().beginTransaction()
-                .replace(P2HostActivity.CONTAINER, new WorkGroupFragment()).commitNow();
+                .replace(MessagingHostActivity.CONTAINER, new WorkGroupFragment()).commitNow();
         RecyclerView groups = host.findViewById(R.id.group_recycler);
         host.sendBroadcast(new Intent("com.android.broadcast_join_group_list"));
         Backend.await(() -> texts(groups, R.id.tvName).size() == 2);
@@ -91,7 +91,7 @@ public class ContactsTest {
         assertEquals("李四", ((TextView) card.findViewById(R.id.txt_employee_name)).getText().toString());
         assertEquals("13800000002", phone.getText().toString());
 
-        P2Support.click(card.findViewById(R.id.rel_call_phone));
+        MessagingSupport.click(card.findViewById(R.id.rel_call_phone));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
@@ -102,9 +102,9 @@ public class ContactsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployeeActivity.class)
                 .putExtra("UserId", "99999").putExtra("isEmp", "is");
         EmployeeActivity card = Robolectric.buildActivity(EmployeeActivity.class, intent).setup().get();
-        P2Support.settle();
+        MessagingSupport.settle();
         assertEquals("", ((TextView) card.findViewById(R.id.txt_phone_number)).getText().toString());
-        P2Support.click(card.findViewById(R.id.rel_call_phone));
+        MessagingSupport.click(card.findViewById(R.id.rel_call_phone));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(View.VISIBLE, card.findViewById(R.id.root_ll).getVisibility());
     }

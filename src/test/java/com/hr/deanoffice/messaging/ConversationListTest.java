@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 
-    private P2HostActivity host;
+    private MessagingHostActivity host;
     private RecyclerView list;
 
     private static MessageRecord record(String target, String type, String name, String content, long time, boolean read) {
@@ -63,7 +63,7 @@ public class ConversationListTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         long now = System.currentTimeMillis();
         record("10002", "mag_type_text_message", "李四", "明天上午查房", now, false);
         MessageRecord drafted = record("room101", "msg_type_group", "心内科工作组", "李四:收到", now - 1000, true);
@@ -78,9 +78,9 @@ public class ConversationListTest {
         other.setUserId("10002");
         ChatDbManager.getInstance().insert(other);
 
-        host = Robolectric.buildActivity(P2HostActivity.class).setup().get();
+        host = Robolectric.buildActivity(MessagingHostActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
-                .add(P2HostActivity.CONTAINER, new HomeListMessagesFragment()).commitNow();
+                .add(MessagingHostActivity.CONTAINER, new HomeListMessagesFragment()).commitNow();
         list = host.findViewById(R.id.message_rl);
         Backend.await(() -> rowOf("李四") != null);
     }
@@ -92,7 +92,7 @@ public class ConversationListTest {
     }
 
     private View rowOf(String name) {
-        P2Support.layOut(list);
+        MessagingSupport.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView nameTv = row.findViewById(2131297819);

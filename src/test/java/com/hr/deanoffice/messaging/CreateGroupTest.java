@@ -38,7 +38,7 @@ public class CreateGroupTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         ArrayList<Child> members = new ArrayList<>(Arrays.asList(new Child("10002", "李四", ""), new Child("10003", "王五", "")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateGroupRoomActivity.class).putExtra("CreateGroup", members);
         create = Robolectric.buildActivity(CreateGroupRoomActivity.class, intent).setup().get();
@@ -47,11 +47,11 @@ public class CreateGroupTest {
     @Test
     public void aNamedGroupIsCreatedForTheChosenMembers() throws Exception {
         // A group needs a name.
-        P2Support.click(create.findViewById(R.id.btn_fin_create));
+        MessagingSupport.click(create.findViewById(R.id.btn_fin_create));
         assertEquals("请添写房间名称", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) create.findViewById(R.id.edit_groupName)).setText("夜班协作群");
-        P2Support.click(create.findViewById(R.id.btn_fin_create));
+        MessagingSupport.click(create.findViewById(R.id.btn_fin_create));
         Backend.await(() -> BackendServer.find(BackendServer.table("workGroups"), "roomName", "夜班协作群") != null
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         JsonObject room = BackendServer.find(BackendServer.table("workGroups"), "roomName", "夜班协作群");

@@ -34,11 +34,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
 
-    private P2Support.Peer lisi;
+    private MessagingSupport.Peer lisi;
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         for (String[] f : new String[][]{{"10002", "李四"}, {"10003", "王五"}}) {
             ChatMessage2 friend = new ChatMessage2();
             friend.setOwnerAccount("zhangsan");
@@ -52,7 +52,7 @@ public class ForwardTest {
         room.setRoomName("心内科工作组");
         GroupDbManager.getInstance().insertGroupMember(room);
         assertTrue(FriendManager.getInstance().login("10001", "123456"));
-        lisi = new P2Support.Peer("10002", "123456");
+        lisi = new MessagingSupport.Peer("10002", "123456");
     }
 
     @After
@@ -62,7 +62,7 @@ public class ForwardTest {
     }
 
     private static TextView rowText(RecyclerView list, String text) {
-        P2Support.layOut(list);
+        MessagingSupport.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView row = (TextView) list.getChildAt(i);
             if (row.getText().toString().contains(text)) {
@@ -90,7 +90,7 @@ public class ForwardTest {
         assertTrue(confirm.isEnabled());
         assertEquals("已选择:1人", ((TextView) forward.findViewById(R.id.select_tv)).getText().toString());
 
-        P2Support.click(confirm);
+        MessagingSupport.click(confirm);
         // The message goes out before the sending thread writes it locally.
         Backend.await(() -> lisi.received.stream().anyMatch(b -> b.contains("请把化验单发我"))
                 && ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001") != null);

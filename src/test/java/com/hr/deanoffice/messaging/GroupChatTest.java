@@ -34,7 +34,7 @@ public class GroupChatTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
     }
 
     /**
@@ -52,13 +52,13 @@ public class GroupChatTest {
     }
 
     private static RecyclerView list(GroupChatActivity chat) {
-        return P2Support.layOut((RecyclerView) chat.findViewById(R.id.message_rlv));
+        return MessagingSupport.layOut((RecyclerView) chat.findViewById(R.id.message_rlv));
     }
 
     /** Sends text and waits for the back end's answer to mark it (1 sent, 2 failed). */
     private static List<GroupMessageInfo> send(GroupChatActivity chat, String roomId, String text, int status) throws Exception {
         ((EditText) chat.findViewById(R.id.chat_input_tv)).setText(text);
-        P2Support.click(chat.findViewById(R.id.message_send));
+        MessagingSupport.click(chat.findViewById(R.id.message_send));
         Backend.await(() -> {
             List<GroupMessageInfo> stored = GroupMessageDao.getInstance().queryByRoomId(roomId);
             return list(chat).getAdapter().getItemCount() == 2 && stored.get(1).getIsSuccess() == status;

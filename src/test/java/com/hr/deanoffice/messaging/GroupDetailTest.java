@@ -33,7 +33,7 @@ public class GroupDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
     }
 
     @Test
@@ -46,7 +46,7 @@ public class GroupDetailTest {
         assertEquals("3人", count.getText().toString());
         assertEquals("心内科工作组", ((TextView) detail.findViewById(GROUP_NAME)).getText().toString());
 
-        P2Support.click(detail.findViewById(RENAME));
+        MessagingSupport.click(detail.findViewById(RENAME));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = (EditText) ((FrameLayout) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
         name.setText("心内科病区群");

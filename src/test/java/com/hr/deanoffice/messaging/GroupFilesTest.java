@@ -37,7 +37,7 @@ public class GroupFilesTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         message("10001", 4, "/storage/emulated/0/Download/会议纪要.pdf", "会议纪要.pdf", 1000);
         message("10002", 4, "http://127.0.0.1/files/排班表.xlsx", "排班表.xlsx", 2000);
         message("10002", 1, "收到", null, 3000);
@@ -47,7 +47,7 @@ public class GroupFilesTest {
     public void theGroupsFilesAreListed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayFileActivity.class).putExtra("roomId", "room101");
         DisplayFileActivity files = Robolectric.buildActivity(DisplayFileActivity.class, intent).setup().get();
-        RecyclerView list = P2Support.layOut((RecyclerView) files.findViewById(R.id.rec_view));
+        RecyclerView list = MessagingSupport.layOut((RecyclerView) files.findViewById(R.id.rec_view));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("会议纪要.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("排班表.xlsx", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());

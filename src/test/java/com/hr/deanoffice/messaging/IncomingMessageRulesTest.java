@@ -29,7 +29,7 @@ public class IncomingMessageRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
     }
 
     private static String message(String type, String content, long time) throws Exception {

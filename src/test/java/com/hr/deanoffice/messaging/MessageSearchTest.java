@@ -46,7 +46,7 @@ public class MessageSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         EmployeeDao.getInstance().updateEmployee(new M_employee(1, "10002", "10002", "102", "N10002", "10002", "李四", "女", "",
                 "", "13800000002", "", 2, 1, 1, 1, "", "", "", "", "", "护士长", 1));
         EmployeeDao.getInstance().updateEmployee(new M_employee(1, "10003", "10003", "103", "A10003", "10003", "王五", "男", "",
@@ -63,7 +63,7 @@ public class MessageSearchTest {
     }
 
     private static List<String> shown(RecyclerView list) {
-        P2Support.layOut(list);
+        MessagingSupport.layOut(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             LinearLayout row = (LinearLayout) list.getChildAt(i);
@@ -90,19 +90,19 @@ public class MessageSearchTest {
     /** Issue 25 item 5: from the contacts tab's search, a blank typed first and then 李四 lists 李四. */
     @Test
     public void aBlankTypedFirstStillListsTheNextSearch() throws Exception {
-        MainActivity main = P2Support.openMain();
+        MainActivity main = MessagingSupport.openMain();
         Ui.waitFor(() -> Boolean.TRUE.equals(UserUtils.getContactsSynced()));
         main.findViewById(R.id.radio_button4).performClick();
         PersonFragment contacts = (PersonFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PersonFragment).findFirst().get();
-        P2Support.click(contacts.getView().findViewById(R.id.toolbar_more_sear));
+        MessagingSupport.click(contacts.getView().findViewById(R.id.toolbar_more_sear));
         NewMessageSearchActivity search = Robolectric.buildActivity(NewMessageSearchActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         ((EditText) search.findViewById(R.id.search_et)).setText(" ");
         Ui.waitFor(() -> search.findViewById(R.id.searchResultRcv) != null);
         ((EditText) search.findViewById(R.id.search_et)).setText("李四");
         Ui.waitFor(() -> Ui.findText(search.findViewById(R.id.searchResultRcv), "李四") != null);
-        assertNotNull(Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
+        assertNotNull(Ui.findText(MessagingSupport.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
     }
 
     /** Issue 33: on the groups block's "more" page, tapping a group opens that group's chat. */
@@ -114,10 +114,10 @@ public class MessageSearchTest {
             RecyclerView list = search.findViewById(R.id.searchResultRcv);
             return list != null && list.getAdapter() != null && shown(list).contains("李四值班群");
         });
-        TextView group = Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四值班群");
-        P2Support.click(((LinearLayout) group.getParent()).getChildAt(2));
+        TextView group = Ui.findText(MessagingSupport.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四值班群");
+        MessagingSupport.click(((LinearLayout) group.getParent()).getChildAt(2));
         Ui.waitFor(() -> ((RecyclerView) search.findViewById(R.id.searchResultRcv)).getAdapter() instanceof MessageSearchAdapter);
-        P2Support.click(Ui.findText(P2Support.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四值班群"));
+        MessagingSupport.click(Ui.findText(MessagingSupport.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四值班群"));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("room101", ((GroupRoomListInfo) chat.getSerializableExtra("room")).getRoomId());

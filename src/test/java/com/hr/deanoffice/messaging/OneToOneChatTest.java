@@ -36,17 +36,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OneToOneChatTest {
 
-    private P2Support.Peer lisi;
+    private MessagingSupport.Peer lisi;
     private ActivityController<ChatActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         // The main screen's push service logs the user in on the chat server and hands messages on.
         Robolectric.buildService(MQService.class).create().startCommand(0, 1);
         Backend.await(() -> FriendManager.getInstance().isConnected());
         assertTrue(FriendManager.getInstance().isConnected());
-        lisi = new P2Support.Peer("10002", "123456");
+        lisi = new MessagingSupport.Peer("10002", "123456");
         Child toUser = new Child("10002", "李四", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("toUser", toUser);
         controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
@@ -66,13 +66,13 @@ public class OneToOneChatTest {
 
         // An empty input is refused and nothing is sent.
         input.setText("   ");
-        P2Support.click(chat.findViewById(R.id.btn_send));
+        MessagingSupport.click(chat.findViewById(R.id.btn_send));
         assertEquals("输入不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         input.setText("明天上午查房");
-        P2Support.click(chat.findViewById(R.id.btn_send));
+        MessagingSupport.click(chat.findViewById(R.id.btn_send));
         Backend.await(() -> {
-            P2Support.layOut(list);
+            MessagingSupport.layOut(list);
             return lisi.received.stream().anyMatch(b -> b.contains("明天上午查房"));
         });
         assertTrue(lisi.received.stream().anyMatch(b -> b.contains("明天上午查房")));
@@ -93,7 +93,7 @@ public class OneToOneChatTest {
         assertEquals("收到", record.getContent().split("<@@deanoffice@@>")[0]);
         assertEquals("李四", record.getName());
 
-        Backend.await(() -> P2Support.layOut(list).getAdapter().getItemCount() == 2);
+        Backend.await(() -> MessagingSupport.layOut(list).getAdapter().getItemCount() == 2);
         assertEquals(2, MessageDao.getInstance().queryLatest("1000210001").size());
         assertEquals(2, list.getAdapter().getItemCount());
     }

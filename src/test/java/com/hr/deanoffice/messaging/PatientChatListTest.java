@@ -56,7 +56,7 @@ public class PatientChatListTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
         long now = System.currentTimeMillis();
         tip("p0001", "王小明", "医生您好，我最近胸闷。", 9, now - 60000);
         tip("p0002", "陈小红", "复查结果出来了", 9, now);
@@ -66,7 +66,7 @@ public class PatientChatListTest {
     @Test
     public void theInquiryListShowsItsConversationsAndOpensTheChat() {
         HIMInquiryChatListActivity list = Robolectric.buildActivity(HIMInquiryChatListActivity.class).setup().get();
-        RecyclerView rows = P2Support.layOut((RecyclerView) list.findViewById(R.id.ry));
+        RecyclerView rows = MessagingSupport.layOut((RecyclerView) list.findViewById(R.id.ry));
         assertEquals(2, rows.getAdapter().getItemCount());
         View first = rows.getChildAt(0);
         assertEquals("陈小红", ((TextView) first.findViewById(R.id.nameTv)).getText().toString());
@@ -84,7 +84,7 @@ public class PatientChatListTest {
     public void aConversationWithoutAnAgeOpensTheChat() {
         tip("p0004", "赵阿姨", "药吃完了", 9, System.currentTimeMillis() + 60000, null);
         HIMInquiryChatListActivity list = Robolectric.buildActivity(HIMInquiryChatListActivity.class).setup().get();
-        RecyclerView rows = P2Support.layOut((RecyclerView) list.findViewById(R.id.ry));
+        RecyclerView rows = MessagingSupport.layOut((RecyclerView) list.findViewById(R.id.ry));
         View first = rows.getChildAt(0);
         assertEquals("赵阿姨", ((TextView) first.findViewById(R.id.nameTv)).getText().toString());
 

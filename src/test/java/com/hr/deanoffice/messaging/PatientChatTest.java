@@ -31,7 +31,7 @@ public class PatientChatTest {
 
     @Before
     public void setUp() throws Exception {
-        P2Support.loginZhangsan();
+        MessagingSupport.loginZhangsan();
     }
 
     private static HIMChatActivity open(int chatType, String order, String patient) {

@@ -34,8 +34,8 @@ public class PatientCustomerServiceTest {
 
     @Test
     public void theMenuEntryOpensTheCustomerServicePage() throws Exception {
-        P2Support.loginZhangsan();
-        P2HostActivity host = Robolectric.buildActivity(P2HostActivity.class).setup().get();
+        MessagingSupport.loginZhangsan();
+        MessagingHostActivity host = Robolectric.buildActivity(MessagingHostActivity.class).setup().get();
         // The main screen binds itself to ChatHelper, which opens its pages from there.
         ChatHelper.getInstance().bindActivity(host);
         Intent opened = WorkGrid.tap(host, "MTTPATIENTCUSTOMER", "患者客服");

@@ -38,13 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 public class PatientMessagesFromTheStartTest {
 
     private MainActivity main;
-    private P2Support.Peer patient;
+    private MessagingSupport.Peer patient;
 
     @Before
     public void setUp() throws Exception {
-        main = P2Support.openMain();
+        main = MessagingSupport.openMain();
         Ui.waitFor(() -> FriendManager.getInstance().isConnected());
-        patient = new P2Support.Peer("20001", "123456");
+        patient = new MessagingSupport.Peer("20001", "123456");
     }
 
     @After
@@ -63,7 +63,7 @@ public class PatientMessagesFromTheStartTest {
     }
 
     private TextView onMessageTab(String text) {
-        return Ui.findText(P2Support.layOut((RecyclerView) main.findViewById(R.id.message_rl)), text);
+        return Ui.findText(MessagingSupport.layOut((RecyclerView) main.findViewById(R.id.message_rl)), text);
     }
 
     private static Intent started() {
@@ -87,7 +87,7 @@ public class PatientMessagesFromTheStartTest {
         assertEquals(HIMInquiryChatListActivity.class.getName(), list.getComponent().getClassName());
 
         Activity patients = Robolectric.buildActivity(HIMInquiryChatListActivity.class, list).setup().get();
-        RecyclerView rows = P2Support.layOut((RecyclerView) patients.findViewById(R.id.ry));
+        RecyclerView rows = MessagingSupport.layOut((RecyclerView) patients.findViewById(R.id.ry));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("王小明", ((TextView) rows.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
         rows.getChildAt(0).performClick();
@@ -96,12 +96,12 @@ public class PatientMessagesFromTheStartTest {
         // The chat lays out its own list with room for the messages (a phone-sized screen).
         Ui.waitFor(() -> Ui.findText(chat.findViewById(R.id.ry), "晚上更明显") != null);
         assertNotNull(Ui.findText(chat.findViewById(R.id.ry), "晚上更明显"));
-        Ui.waitFor(() -> Ui.findText(P2Support.layOut((RecyclerView) chat.findViewById(R.id.ry)), "晚上更明显") != null);
+        Ui.waitFor(() -> Ui.findText(MessagingSupport.layOut((RecyclerView) chat.findViewById(R.id.ry)), "晚上更明显") != null);
         assertNotNull(Ui.findText(chat.findViewById(R.id.ry), "医生您好，我最近胸闷。"));
         assertNotNull(Ui.findText(chat.findViewById(R.id.ry), "晚上更明显"));
 
         ((EditText) chat.findViewById(R.id.et_edit_pressed)).setText("请明天来门诊复查心电图");
-        P2Support.click(chat.findViewById(R.id.tv_send));
+        MessagingSupport.click(chat.findViewById(R.id.tv_send));
         Ui.waitFor(() -> patient.received.stream().anyMatch(b -> b.contains("请明天来门诊复查心电图")));
         assertTrue(patient.received.toString(), patient.received.stream().anyMatch(b -> b.contains("请明天来门诊复查心电图")));
     }

@@ -25,7 +25,7 @@ public class ChooseDeptsTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     @Test

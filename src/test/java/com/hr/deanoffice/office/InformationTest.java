@@ -28,7 +28,7 @@ public class InformationTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     private static View row(RecyclerView list, int position) {
@@ -82,8 +82,8 @@ public class InformationTest {
         assertEquals("I103", opened.getStringExtra("url_id"));
 
         row(mine, 0).performLongClick();
-        P3Session.click(activity.findViewById(R.id.select_all));
-        P3Session.click(activity.findViewById(R.id.readed));
+        OfficeSession.click(activity.findViewById(R.id.select_all));
+        OfficeSession.click(activity.findViewById(R.id.readed));
         Backend.await(() -> mine.getAdapter().getItemCount() == 0);
         assertEquals(0, mine.getAdapter().getItemCount());
     }

@@ -39,7 +39,7 @@ public class MailRecipientsTest {
 
     @Test
     public void colleaguesAreFoundByName() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
         // what the address-book sync stores
         employee("10001", "张三", "10001");
         employee("10002", "李四", "10002");
@@ -48,11 +48,11 @@ public class MailRecipientsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailInternalAddActivity.class)
                 .putExtra("type", 0);
         EmailInternalAddActivity picker = Robolectric.buildActivity(EmailInternalAddActivity.class, intent).setup().get();
-        P3Session.click(picker.findViewById(R.id.tv_search));
+        OfficeSession.click(picker.findViewById(R.id.tv_search));
         assertEquals("请输入要查询的信息", ShadowToast.getTextOfLatestToast());
 
         ((EditText) picker.findViewById(R.id.meeting_search_edit)).setText("张");
-        P3Session.click(picker.findViewById(R.id.tv_search));
+        OfficeSession.click(picker.findViewById(R.id.tv_search));
         RecyclerView people = picker.findViewById(R.id.ry1);
         Backend.await(() -> people.getAdapter().getItemCount() == 2);
         assertEquals(2, people.getAdapter().getItemCount());

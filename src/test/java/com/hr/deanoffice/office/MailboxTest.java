@@ -30,14 +30,14 @@ public class MailboxTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("lisi", "123456");
+        OfficeSession.login("lisi", "123456");
     }
 
     private static BindMailboxActivity bind(String email) {
         BindMailboxActivity screen = Robolectric.buildActivity(BindMailboxActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_account)).setText(email);
         ((EditText) screen.findViewById(R.id.et_psw)).setText("mail123");
-        P3Session.click(screen.findViewById(R.id.bt_bind_email));
+        OfficeSession.click(screen.findViewById(R.id.bt_bind_email));
         return screen;
     }
 
@@ -65,7 +65,7 @@ public class MailboxTest {
         account.setEmail("zhangsan@hospital.local");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditEmailActivity.class).putExtra("email", account);
         EditEmailActivity edit = Robolectric.buildActivity(EditEmailActivity.class, intent).setup().get();
-        P3Session.click(edit.findViewById(R.id.tv_unbind_email));
+        OfficeSession.click(edit.findViewById(R.id.tv_unbind_email));
         Backend.await(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals("解绑成功。", ShadowToast.getTextOfLatestToast());

@@ -47,7 +47,7 @@ public class MeetingParticipantsTest {
 
         // the meeting's other settings: "参会范围" offers departments and people
         MeetingOtherActivity other = Robolectric.buildActivity(MeetingOtherActivity.class).setup().get();
-        P3Session.click(other.findViewById(R.id.et_meeting_range));
+        OfficeSession.click(other.findViewById(R.id.et_meeting_range));
         PopupWindow scope = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView choices = scope.getContentView().findViewById(R.id.rv_list);
         choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -72,7 +72,7 @@ public class MeetingParticipantsTest {
         assertEquals("0105", shadowOf(activity).getResultIntent().getStringExtra("account"));
 
         shadowOf(other).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-        P3Session.click(other.findViewById(R.id.iv_back));
+        OfficeSession.click(other.findViewById(R.id.iv_back));
         String settings = shadowOf(other).getResultIntent().getStringExtra("otherSetting");
         assertTrue(settings, settings.contains("儿科"));
     }

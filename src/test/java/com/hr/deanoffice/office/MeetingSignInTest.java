@@ -30,7 +30,7 @@ public class MeetingSignInTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
         String[] declared = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(declared);
@@ -54,7 +54,7 @@ public class MeetingSignInTest {
     }
 
     private static void scan(MettIngActivity activity, String code) {
-        P3Session.click(activity.findViewById(R.id.iv_saoyisao));
+        OfficeSession.click(activity.findViewById(R.id.iv_saoyisao));
         ShadowActivity.IntentForResult scanner = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", code));

@@ -52,7 +52,7 @@ public class MeetingTest {
 
     /** Opens the form's picker popup and picks its row. */
     private static void pick(MeetingInfoActivity form, int fieldId, int row, int rows) throws Exception {
-        P3Session.click(form.findViewById(fieldId));
+        OfficeSession.click(form.findViewById(fieldId));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = popup.getContentView().findViewById(R.id.rcv);
         Backend.await(() -> list.getAdapter().getItemCount() == rows);
@@ -73,8 +73,8 @@ public class MeetingTest {
 
     @Test
     public void waitingApplicationIsRevokedByItsApplicant() throws Exception {
-        P3Session.login("zhangsan", "123456");
-        MeetingApplicationActivity mine = P3Session.show(MeetingApplicationActivity.class);
+        OfficeSession.login("zhangsan", "123456");
+        MeetingApplicationActivity mine = OfficeSession.show(MeetingApplicationActivity.class);
         Fragment waiting = mine.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> countOf(waiting) >= 1);
         RecyclerView list = waiting.getView().findViewById(R.id.rlv);
@@ -103,7 +103,7 @@ public class MeetingTest {
 
     @Test
     public void roomTakenAtThatTimeIsRefused() throws Exception {
-        P3Session.login("lisi", "123456");
+        OfficeSession.login("lisi", "123456");
         MeetingInfoActivity form = Robolectric.buildActivity(MeetingInfoActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.et_meeting_name)).setText("护理部例会");
         ((EditText) form.findViewById(R.id.et_meeting_theme)).setText("排班");
@@ -113,7 +113,7 @@ public class MeetingTest {
         ((TextView) form.findViewById(R.id.et_meeting_start_no_time)).setText("2030-05-20 10:00");
         ((TextView) form.findViewById(R.id.et_meeting_end_time1_time)).setText("2030-05-20 12:00");
         ((EditText) form.findViewById(R.id.et_meeting_summary)).setText("李四");
-        P3Session.click(form.findViewById(R.id.bt_application));
+        OfficeSession.click(form.findViewById(R.id.bt_application));
         Backend.await(() -> "该会议室在此时段已被预约".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该会议室在此时段已被预约", ShadowToast.getTextOfLatestToast());
         assertTrue(!applicationsOf("N10002").toString().contains("护理部例会"));
@@ -122,10 +122,10 @@ public class MeetingTest {
     @Test
     public void appliedMeetingIsApprovedAndListedForTheApplicant() throws Exception {
         // ---- job 10: zhangsan applies ----
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
         MeetingInfoActivity form = Robolectric.buildActivity(MeetingInfoActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.et_meeting_name)).setText("新技术准入论证会");
-        P3Session.click(form.findViewById(R.id.bt_application));
+        OfficeSession.click(form.findViewById(R.id.bt_application));
         assertEquals("请输入会议主题", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.et_meeting_theme)).setText("介入新技术");
@@ -137,7 +137,7 @@ public class MeetingTest {
         ((TextView) form.findViewById(R.id.et_meeting_start_no_time)).setText("2030-06-03 14:00");
         ((TextView) form.findViewById(R.id.et_meeting_end_time1_time)).setText("2030-06-03 16:00");
         ((EditText) form.findViewById(R.id.et_meeting_summary)).setText("张三");
-        P3Session.click(form.findViewById(R.id.bt_application));
+        OfficeSession.click(form.findViewById(R.id.bt_application));
         Backend.await(() -> {
             try {
                 return applicationsOf("D10001").toString().contains("新技术准入论证会");
@@ -147,14 +147,14 @@ public class MeetingTest {
         });
 
         assertTrue(applicationsOf("D10001").toString().contains("新技术准入论证会"));
-        MeetingApplicationActivity mine = P3Session.show(MeetingApplicationActivity.class);
+        MeetingApplicationActivity mine = OfficeSession.show(MeetingApplicationActivity.class);
         Fragment waiting = mine.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> countOf(waiting) >= 1);
         assertTrue(applicationsOf("D10001").toString().contains("新技术准入论证会"));
 
         // ---- job 11: wangwu, the room's admin, approves it ----
-        P3Session.login("wangwu", "123456");
-        ApprovalMeetingActivity approvals = P3Session.show(ApprovalMeetingActivity.class);
+        OfficeSession.login("wangwu", "123456");
+        ApprovalMeetingActivity approvals = OfficeSession.show(ApprovalMeetingActivity.class);
         Fragment oneOff = approvals.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> countOf(oneOff) >= 1);
         RecyclerView list = oneOff.getView().findViewById(R.id.rlv);
@@ -169,7 +169,7 @@ public class MeetingTest {
             if ("新技术准入论证会".equals(bean.getMeetingName())) {
                 applied = bean;
                 MeetingInfoActivity check = Robolectric.buildActivity(MeetingInfoActivity.class, detail).setup().get();
-                P3Session.click(check.findViewById(R.id.bt_meeting_pass));
+                OfficeSession.click(check.findViewById(R.id.bt_meeting_pass));
                 Backend.await(check::isFinishing);
                 assertTrue(check.isFinishing());
             }
@@ -177,8 +177,8 @@ public class MeetingTest {
         assertEquals("第二会议室", applied.getMeetName());
 
         // ---- job 12: zhangsan's upcoming meetings now hold it ----
-        P3Session.login("zhangsan", "123456");
-        MyMeetingActivity meetings = P3Session.show(MyMeetingActivity.class);
+        OfficeSession.login("zhangsan", "123456");
+        MyMeetingActivity meetings = OfficeSession.show(MyMeetingActivity.class);
         Fragment upcoming = meetings.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> countOf(upcoming) >= 3);
         assertEquals(3, countOf(upcoming)); // 五月院务会, 心内科病例讨论 and the new one

@@ -40,7 +40,7 @@ public class MessageTabRemindersTest {
 
     @Test
     public void businessRowsComeFromTheBackEnd() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
         Robolectric.buildActivity(Host.class).setup();
         Backend.await(() -> ChatDbManager.getInstance().findBySessionId("4358") != null
                 && ChatDbManager.getInstance().findBySessionId("4353") != null
@@ -64,12 +64,12 @@ public class MessageTabRemindersTest {
 
     @Test
     public void pendingAndUrgingRowsShowTheAffairsNames() throws Exception {
-        android.view.View tab = P3Session.start("zhangsan", "123456", 0).getWindow().getDecorView();
+        android.view.View tab = OfficeSession.start("zhangsan", "123456", 0).getWindow().getDecorView();
         Ui.waitFor(() -> Ui.findText(tab, "催办提醒") != null);
-        android.view.View urging = P3Session.rowOf(Ui.findText(tab, "催办提醒"));
+        android.view.View urging = OfficeSession.rowOf(Ui.findText(tab, "催办提醒"));
         assertNotNull(Ui.findText(urging, "设备采购申请-王五")); // the affair urged
-        Ui.waitFor(() -> Ui.findText(tab, "待办提醒") != null || P3Session.scroll(tab));
-        android.view.View pending = P3Session.rowOf(Ui.findText(tab, "待办提醒"));
+        Ui.waitFor(() -> Ui.findText(tab, "待办提醒") != null || OfficeSession.scroll(tab));
+        android.view.View pending = OfficeSession.rowOf(Ui.findText(tab, "待办提醒"));
         assertNotNull(Ui.findText(pending, "请假申请-李四")); // the newest pending affair
         assertNull(Ui.findText(pending, "T1001"));
     }

@@ -26,7 +26,7 @@ public class MyAffairsTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     private static MyAffairsActivity open(String type) {

@@ -31,7 +31,7 @@ public class NotePadTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     private static RecyclerView notesOf(NotePadActivity activity) {
@@ -49,7 +49,7 @@ public class NotePadTest {
         assertEquals(NotePadEditActivity.class.getName(), add.getComponent().getClassName());
         NotePadEditActivity edit = Robolectric.buildActivity(NotePadEditActivity.class, add).setup().get();
         ((EditText) edit.findViewById(R.id.et_note_add)).setText("带教安排");
-        P3Session.click(edit.findViewById(R.id.tv_save));
+        OfficeSession.click(edit.findViewById(R.id.tv_save));
         // no title: refused on the screen
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
@@ -71,7 +71,7 @@ public class NotePadTest {
         NotePadEditActivity editAgain = Robolectric.buildActivity(NotePadEditActivity.class, change).setup().get();
         assertEquals("周三带教", ((EditText) editAgain.findViewById(R.id.et_note_add_title)).getText().toString());
         ((EditText) editAgain.findViewById(R.id.et_note_add_title)).setText("周四带教");
-        P3Session.click(editAgain.findViewById(R.id.tv_save));
+        OfficeSession.click(editAgain.findViewById(R.id.tv_save));
         Backend.await(editAgain::isFinishing);
         NotePadActivity changed = Robolectric.buildActivity(NotePadActivity.class).setup().get();
         Backend.await(() -> notesOf(changed).getAdapter().getItemCount() == 3);
@@ -83,9 +83,9 @@ public class NotePadTest {
                 .findViewById(R.id.title)).getText().toString());
 
         again = changed;
-        P3Session.click(again.findViewById(R.id.complie_tv));
-        P3Session.click(again.findViewById(R.id.select_all_tv));
-        P3Session.click(again.findViewById(R.id.delete_layout));
+        OfficeSession.click(again.findViewById(R.id.complie_tv));
+        OfficeSession.click(again.findViewById(R.id.select_all_tv));
+        OfficeSession.click(again.findViewById(R.id.delete_layout));
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.ok).performClick();
         final NotePadActivity last = again;
@@ -101,7 +101,7 @@ public class NotePadTest {
                 shadowOf(start).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.et_note_add_title)).setText("交班");
         ((EditText) edit.findViewById(R.id.et_note_add)).setText("夜班交班");
-        P3Session.click(edit.findViewById(R.id.tv_save));
+        OfficeSession.click(edit.findViewById(R.id.tv_save));
         Backend.await(edit::isFinishing);
 
         NotePadActivity list = Robolectric.buildActivity(NotePadActivity.class).setup().get();

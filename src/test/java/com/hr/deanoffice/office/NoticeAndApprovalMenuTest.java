@@ -33,7 +33,7 @@ public class NoticeAndApprovalMenuTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     private static void tapRow(RecyclerView list, int position) {

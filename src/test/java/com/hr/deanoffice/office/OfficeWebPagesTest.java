@@ -62,9 +62,9 @@ public class OfficeWebPagesTest {
 
     @Test
     public void affairFormPicksTheNextApproverThroughTheApp() throws Exception {
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
         AffairsAvtivity affairs = Robolectric.buildActivity(AffairsAvtivity.class,
-                P3Session.tapEntry(main, "事务审批")).setup().get();
+                OfficeSession.tapEntry(main, "事务审批")).setup().get();
         XListView list = affairs.findViewById(R.id.xListView);
         Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         list.getAdapter().getView(1, null, list).performClick(); // the newest pending affair
@@ -81,11 +81,11 @@ public class OfficeWebPagesTest {
         Intent pick = shadowOf(web).getNextStartedActivity();
         assertEquals(ChoosePeopleActivity.class.getName(), pick.getComponent().getClassName());
         ChoosePeopleActivity people = Robolectric.buildActivity(ChoosePeopleActivity.class, pick).setup().get();
-        P3Session.click(people.findViewById(R.id.tv_select));
+        OfficeSession.click(people.findViewById(R.id.tv_select));
         PopupWindow mode = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         mode.getContentView().findViewById(R.id.tv_choose_people).performClick();
         ((EditText) people.findViewById(R.id.meeting_search_edit)).setText("李四");
-        P3Session.click(people.findViewById(R.id.tv_search));
+        OfficeSession.click(people.findViewById(R.id.tv_search));
         RecyclerView found = people.findViewById(R.id.ry);
         found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -103,8 +103,8 @@ public class OfficeWebPagesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void mailboxPicksRecipientsAndAttachmentsThroughTheApp() throws Exception {
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
-        WebActivity web = open(P3Session.tapEntry(main, "邮箱"));
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
+        WebActivity web = open(OfficeSession.tapEntry(main, "邮箱"));
 
         String url = shadowOf(webView(web)).getLastLoadedUrl();
         assertTrue(url, url.contains("page/mailMain.jsp?account=zhangsan"));
@@ -118,14 +118,14 @@ public class OfficeWebPagesTest {
         assertEquals(EmailInternalAddActivity.class.getName(), pick.getComponent().getClassName());
         EmailInternalAddActivity people = Robolectric.buildActivity(EmailInternalAddActivity.class, pick).setup().get();
         ((EditText) people.findViewById(R.id.meeting_search_edit)).setText("李四");
-        P3Session.click(people.findViewById(R.id.tv_search));
+        OfficeSession.click(people.findViewById(R.id.tv_search));
         RecyclerView found = people.findViewById(R.id.ry1);
         Ui.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         found.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         found.layout(0, 0, 720, 2000);
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        P3Session.click(people.findViewById(R.id.tv_complete));
+        OfficeSession.click(people.findViewById(R.id.tv_complete));
         assertTrue(people.isFinishing());
 
         shadowOf(web).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
@@ -153,11 +153,11 @@ public class OfficeWebPagesTest {
 
     @Test
     public void personalScheduleAndResearchPagesShowTheUsersRecords() throws Exception {
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
         String[][] pages = {{"个人排班", "白班 08:00-17:00"}, {"排班管理", "clickObj.choosePeople('staff','0','')"},
                 {"科研管理", "心衰患者远程随访研究"}};
         for (String[] entry : pages) {
-            WebActivity web = open(P3Session.tapEntry(main, entry[0]));
+            WebActivity web = open(OfficeSession.tapEntry(main, entry[0]));
             String page = fetch(shadowOf(webView(web)).getLastLoadedUrl());
             assertTrue(page, page.contains(entry[1]));
         }
@@ -175,16 +175,16 @@ public class OfficeWebPagesTest {
 
     @Test
     public void articleAndNoticePagesShowTheirRecords() throws Exception {
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
         InformationManagementActivity articles = Robolectric.buildActivity(InformationManagementActivity.class,
-                P3Session.tapEntry(main, "文章审批")).setup().get();
+                OfficeSession.tapEntry(main, "文章审批")).setup().get();
         firstRow(articles).performClick();
         WebActivity web = open(shadowOf(articles).getNextStartedActivity());
         String page = fetch(shadowOf(webView(web)).getLastLoadedUrl());
         assertTrue(page, page.contains("<title>护理部开展技能比武</title>") && page.contains("审核通过"));
 
         MessageManageActivity notices = Robolectric.buildActivity(MessageManageActivity.class,
-                P3Session.tapEntry(main, "信息管理")).setup().get();
+                OfficeSession.tapEntry(main, "信息管理")).setup().get();
         firstRow(notices).performClick();
         web = open(shadowOf(notices).getNextStartedActivity());
         page = fetch(shadowOf(webView(web)).getLastLoadedUrl());

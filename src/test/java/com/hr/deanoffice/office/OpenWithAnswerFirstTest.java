@@ -35,7 +35,7 @@ public class OpenWithAnswerFirstTest {
 
     private static <T extends android.app.Activity> T openUnhurried(Class<T> screen, MainActivity main, String entry)
             throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, P3Session.tapEntry(main, entry))
+        ActivityController<T> controller = Robolectric.buildActivity(screen, OfficeSession.tapEntry(main, entry))
                 .create().start().postCreate(null).resume();
         Backend.settle();
         return controller.visible().get();
@@ -43,7 +43,7 @@ public class OpenWithAnswerFirstTest {
 
     @Test
     public void meetingApplicationsListTheWaitingOnes() throws Exception {
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
         MeetingApplicationActivity screen = openUnhurried(MeetingApplicationActivity.class, main, "会议申请");
         Fragment waiting = screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = waiting.getView().findViewById(R.id.rlv);
@@ -59,7 +59,7 @@ public class OpenWithAnswerFirstTest {
         form.put("schedule_titile", "科室晨会");
         form.put("s_start_time", today + " 08:00");
         form.put("s_end_time", today + " 09:00");
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
         Backend.post("scheduleSave", form);
         CalendarActivity.selectedYear = 0; // as a fresh start has it (an earlier test's entry sets it)
         CalendarActivity.selectedMonth = 0;

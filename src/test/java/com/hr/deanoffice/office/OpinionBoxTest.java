@@ -32,7 +32,7 @@ public class OpinionBoxTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     private static JSONArray inbox(String managerCode) throws Exception {
@@ -49,16 +49,16 @@ public class OpinionBoxTest {
         assertEquals(1, drafts.getAdapter().getItemCount());
         int before = inbox("A10003").length();
 
-        P3Session.click(box.findViewById(R.id.opin_edit));
+        OfficeSession.click(box.findViewById(R.id.opin_edit));
         Intent write = shadowOf(box).getNextStartedActivity();
         assertEquals(OpinionEditActivity.class.getName(), write.getComponent().getClassName());
         OpinionEditActivity edit = Robolectric.buildActivity(OpinionEditActivity.class, write).setup().get();
-        P3Session.click(edit.findViewById(R.id.tv_send_opinion));
+        OfficeSession.click(edit.findViewById(R.id.tv_send_opinion));
         Backend.await(() -> "没有输入内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("没有输入内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) edit.findViewById(R.id.et_edit_opinion)).setText("建议门诊增设自助打印机");
-        P3Session.click(edit.findViewById(R.id.tv_send_opinion));
+        OfficeSession.click(edit.findViewById(R.id.tv_send_opinion));
         Backend.await(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals(8001, shadowOf(edit).getResultCode());

@@ -22,7 +22,7 @@ public class RemindTest {
     @Test
     public void chosenLeadTimeIsHandedBack() {
         RemindActivity activity = Robolectric.buildActivity(RemindActivity.class).setup().get();
-        P3Session.click(activity.findViewById(R.id.edit_text2));
+        OfficeSession.click(activity.findViewById(R.id.edit_text2));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

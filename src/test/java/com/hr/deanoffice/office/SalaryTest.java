@@ -33,7 +33,7 @@ public class SalaryTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     @Test
@@ -41,13 +41,13 @@ public class SalaryTest {
         SalaryInquiriesActivity login = Robolectric.buildActivity(SalaryInquiriesActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etAccount)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.etPassword)).setText("654321");
-        P3Session.click(login.findViewById(R.id.btLogin));
+        OfficeSession.click(login.findViewById(R.id.btLogin));
         Backend.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
         ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        P3Session.click(login.findViewById(R.id.btLogin));
+        OfficeSession.click(login.findViewById(R.id.btLogin));
         Backend.await(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(SalaryManagementInformationActivity.class.getName(), next.getComponent().getClassName());
@@ -55,7 +55,7 @@ public class SalaryTest {
         SalaryManagementInformationActivity salary =
                 Robolectric.buildActivity(SalaryManagementInformationActivity.class, next).setup().get();
         Backend.settle(); // the current month's (empty) answer, before the picked month is asked for
-        P3Session.click(salary.findViewById(R.id.ivMoreAdd));
+        OfficeSession.click(salary.findViewById(R.id.ivMoreAdd));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 3, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -69,7 +69,7 @@ public class SalaryTest {
     public void forgottenGestureIsSetAgainAfterThePassword() throws Exception {
         SalaryForgetActivity forget = Robolectric.buildActivity(SalaryForgetActivity.class).setup().get();
         ((EditText) forget.findViewById(R.id.et_psw)).setText("123456");
-        P3Session.click(forget.findViewById(R.id.btn_login));
+        OfficeSession.click(forget.findViewById(R.id.btn_login));
         Backend.await(forget::isFinishing);
         Intent next = shadowOf(forget).getNextStartedActivity();
         assertEquals(SalarySetGuestureActivity.class.getName(), next.getComponent().getClassName());
@@ -80,13 +80,13 @@ public class SalaryTest {
         SalaryInquiriesActivity login = Robolectric.buildActivity(SalaryInquiriesActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etAccount)).setText("zhangsan");
         ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        P3Session.click(login.findViewById(R.id.btLogin));
+        OfficeSession.click(login.findViewById(R.id.btLogin));
         Backend.await(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
         SalaryManagementInformationActivity salary =
                 Robolectric.buildActivity(SalaryManagementInformationActivity.class, next).setup().get();
         Backend.settle(); // the current month's (empty) answer, before the picked month is asked for
-        P3Session.click(salary.findViewById(R.id.ivMoreAdd));
+        OfficeSession.click(salary.findViewById(R.id.ivMoreAdd));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 2, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -95,7 +95,7 @@ public class SalaryTest {
         assertEquals(1, months.getAdapter().getItemCount());
 
         // 2024-2 has no salary: the entries of 2024-3 must not stay listed under it
-        P3Session.click(salary.findViewById(R.id.tvBefore));
+        OfficeSession.click(salary.findViewById(R.id.tvBefore));
         Backend.await(() -> months.getAdapter().getItemCount() == 0);
         assertEquals("2024-2", ((TextView) salary.findViewById(R.id.tvTime)).getText().toString());
         assertEquals(0, months.getAdapter().getItemCount());

@@ -51,7 +51,7 @@ public class ScheduleTest {
         // restarts); each test opens it as a fresh start does.
         CalendarActivity.selectedYear = 0;
         CalendarActivity.selectedMonth = 0;
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     private static JSONArray schedules(String date) throws Exception {
@@ -63,7 +63,7 @@ public class ScheduleTest {
 
     @Test
     public void calendarShowsTheMonthGrid() throws Exception {
-        CalendarActivity calendar = P3Session.show(CalendarActivity.class);
+        CalendarActivity calendar = OfficeSession.show(CalendarActivity.class);
         Backend.await(() -> true);
         CalendarDateView month = calendar.findViewById(R.id.calendarDateView);
         CalendarView page = (CalendarView) month.getChildAt(0);
@@ -79,11 +79,11 @@ public class ScheduleTest {
         Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
                 .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 12);
         ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
-        P3Session.click(form.findViewById(R.id.save_schedule));
+        OfficeSession.click(form.findViewById(R.id.save_schedule));
         assertEquals("请填写标题或内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.editText_title)).setText("科室季度总结");
-        P3Session.click(form.findViewById(R.id.save_schedule));
+        OfficeSession.click(form.findViewById(R.id.save_schedule));
         Backend.await(form::isFinishing);
         assertTrue(form.isFinishing());
         JSONArray saved = schedules(year + "-03-12");
@@ -105,8 +105,8 @@ public class ScheduleTest {
     /** Issue 25 item 6: 日程安排 → the day's add button: the new entry's five reminder rows show their lead times. */
     @Test
     public void newEntryShowsItsReminderLeadTimes() throws Exception {
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, P3Session.tapEntry(main, "日程安排")).setup().get();
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, OfficeSession.tapEntry(main, "日程安排")).setup().get();
         androidx.viewpager.widget.ViewPager pages = calendar.findViewById(R.id.view_pager);
         Ui.waitFor(() -> pages.findViewWithTag(pages.getCurrentItem()) != null);
         pages.findViewWithTag(pages.getCurrentItem()).findViewById(R.id.add_schedule).performClick();
@@ -137,8 +137,8 @@ public class ScheduleTest {
         form.put("s_end_time", day.format(end.getTime()) + " 18:00");
         Backend.post("scheduleSave", form);
 
-        MainActivity main = P3Session.start("zhangsan", "123456", R.id.radio_button2);
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, P3Session.tapEntry(main, "日程安排")).setup().get();
+        MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, OfficeSession.tapEntry(main, "日程安排")).setup().get();
         Ui.waitFor(() -> Ui.findText(calendar, "跨月值班") != null);
         assertNotNull(Ui.findText(calendar, "跨月值班"));
         assertNotNull(Ui.findText(calendar, "全天"));
@@ -153,18 +153,18 @@ public class ScheduleTest {
         ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
         ((EditText) form.findViewById(R.id.editText_title)).setText("早班交接");
 
-        P3Session.click(form.findViewById(R.id.textView_begin));
+        OfficeSession.click(form.findViewById(R.id.textView_begin));
         Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
         ScheduleTimeActivity time = Robolectric.buildActivity(ScheduleTimeActivity.class, pick).setup().get();
         NumberPicker hour = time.findViewById(R.id.hourPicker);
         int before = hour.getValue();
         hour.setValue(0); // scrolled to 00 (the listener as a scroll calls it)
         Shadows.shadowOf(hour).getOnValueChangeListener().onValueChange(hour, before, 0);
-        P3Session.click(time.findViewById(R.id.text_finish));
+        OfficeSession.click(time.findViewById(R.id.text_finish));
         Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(time).getResultIntent());
         assertTrue(((TextView) form.findViewById(R.id.textView_begin)).getText().toString().endsWith(" 00:00"));
 
-        P3Session.click(form.findViewById(R.id.save_schedule));
+        OfficeSession.click(form.findViewById(R.id.save_schedule));
         Backend.await(form::isFinishing);
         assertTrue(form.isFinishing());
         JSONArray saved = schedules(year + "-03-13");

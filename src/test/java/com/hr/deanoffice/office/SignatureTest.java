@@ -36,7 +36,7 @@ public class SignatureTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
     }
 
     @Test
@@ -59,7 +59,7 @@ public class SignatureTest {
         assertEquals("ZS", ((EditText) activity.findViewById(R.id.et_zi)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_psw)).setText("8899");
-        P3Session.click(activity.findViewById(R.id.bt_apply));
+        OfficeSession.click(activity.findViewById(R.id.bt_apply));
         assertEquals("签名图片未保存", ShadowToast.getTextOfLatestToast());
     }
 
@@ -71,7 +71,7 @@ public class SignatureTest {
         String[] declared = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(declared);
-        P3Session.click(activity.findViewById(R.id.et_signature));
+        OfficeSession.click(activity.findViewById(R.id.et_signature));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         picker.getContentView().findViewById(R.id.picture).performClick();
         // the gallery hands back a picture, the crop screen the cropped bitmap
@@ -85,7 +85,7 @@ public class SignatureTest {
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtras(cropped));
         name.setText("张三（会诊签名）");
         ((EditText) activity.findViewById(R.id.et_psw)).setText("8899");
-        P3Session.click(activity.findViewById(R.id.bt_apply));
+        OfficeSession.click(activity.findViewById(R.id.bt_apply));
         Backend.await(activity::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 

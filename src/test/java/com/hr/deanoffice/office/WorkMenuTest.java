@@ -61,7 +61,7 @@ public class WorkMenuTest {
 
     @Before
     public void login() throws Exception {
-        P3Session.login("zhangsan", "123456");
+        OfficeSession.login("zhangsan", "123456");
         host = Robolectric.buildActivity(Host.class).setup().get();
     }
 

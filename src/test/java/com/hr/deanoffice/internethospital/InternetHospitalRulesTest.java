@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 /** The rules the P6 screens rest on: masked ID numbers, counts, search history. */
 @RunWith(RobolectricTestRunner.class)
-public class P6RulesTest {
+public class InternetHospitalRulesTest {
 
     @Test
     public void idNumbersAreMaskedAndGiveNoAgeWhenMalformed() {

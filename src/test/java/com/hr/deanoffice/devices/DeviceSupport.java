@@ -18,9 +18,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Logs a sample user in against the back-end stand-in and grants the app's permissions. */
-final class P7Support {
+final class DeviceSupport {
 
-    private P7Support() {
+    private DeviceSupport() {
     }
 
     static void login(String account, String password) throws Exception {

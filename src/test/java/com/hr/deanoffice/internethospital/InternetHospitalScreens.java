@@ -39,9 +39,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Logs the sample doctor in, opens the internet-hospital screens and reads what they show. */
-final class P6Screens {
+final class InternetHospitalScreens {
 
-    private P6Screens() {
+    private InternetHospitalScreens() {
     }
 
     /** Logs zhangsan in through the login screen; the main screen it opens. */
@@ -60,14 +60,14 @@ final class P6Screens {
 
     /** Opens the family doctor's top-right menu and taps the item. */
     static <T extends Activity> T menu(XIFamilyDoctorActivity doctor, String item, Class<T> screen) throws Exception {
-        P6Screens.click(doctor.findViewById(R.id.ivMenuRight));
-        ListView items = listView(P6Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        InternetHospitalScreens.click(doctor.findViewById(R.id.ivMenuRight));
+        ListView items = listView(InternetHospitalScreens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         for (int i = 0; i < items.getCount(); i++) {
             if (item.equals(items.getItemAtPosition(i))) {
                 items.performItemClick(null, i, i);
             }
         }
-        return P6Screens.next(screen);
+        return InternetHospitalScreens.next(screen);
     }
 
     static ListView listView(View root) {

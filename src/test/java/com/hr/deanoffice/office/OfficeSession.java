@@ -11,9 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Logs a sample user in against the back-end stand-in, as the login screen stores it. */
-final class P3Session {
+final class OfficeSession {
 
-    private P3Session() {
+    private OfficeSession() {
     }
 
     /**

@@ -29,9 +29,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Shared set-up of the contacts and chat tests: the back end, a logged-in sample user, a second chat user. */
-final class P2Support {
+final class MessagingSupport {
 
-    private P2Support() {
+    private MessagingSupport() {
     }
 
     /** Starts the back end and logs in 张三 (10001, chat name 10001) (each test has fresh local stores). */

@@ -1,64 +1,50 @@
-package com.hr.deanoffice.clinical;
+package com.hr.deanoffice.consultation;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.utils.UserUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-/** Shared set-up of the clinical-workstation tests: the back end and the logged-in doctor. */
-final class P5Support {
+import butterknife.internal.DebouncingOnClickListener;
 
-    private P5Support() {
+/** Shared set-up of the consultation, operation, examination, follow-up and schedule tests. */
+final class ConsultationSupport {
+
+    private ConsultationSupport() {
     }
 
-    /** Starts the back-end stand-in and logs in 张三 (job number 10001) of 心内科 (0101). */
+    /** Starts the back-end stand-in and logs in 张三 (user and job number 10001, code D10001). */
     static void loginDoctor() throws Exception {
         Backend.start();
         JSONObject user = new JSONObject()
                 .put("userId", "10001").put("empId", "10001").put("emplCode", "D10001")
-                .put("jobNo", "10001").put("userName", "张三").put("deptCode", "0101")
-                .put("deptName", "心内科").put("hospitalCode", "H001");
+                .put("jobNo", "10001").put("userName", "张三").put("deptId", "101").put("deptCode", "0101")
+                .put("deptName", "心内科").put("regLevelCode", "01").put("regLevelName", "主任医师");
         UserUtils.saveLogin("zhangsan", "123456", user);
-        // ButterKnife takes one click per main-looper turn and re-enables clicks by a message;
-        // a message still queued when an earlier test ended is dropped with that test's looper.
+        // ButterKnife re-enables clicks by a message that a finished test's looper may have dropped.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
     }
 
-    /** Lets answers already sent arrive (half a second of main-looper turns). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-    }
-
-    /**
-     * Starts the activity and lays it out before the back end may answer what its start asked
-     * for (the stand-in answers one request at a time under its class lock): on a device the
-     * first layout comes long before an answer, and pages built by that layout take the answer.
-     */
-    static <T extends Activity> T startLaidOut(Class<T> type, Intent intent) {
+    /** Starts the activity and lays it out before the back end answers what its start asked for. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
         synchronized (BackendServer.class) {
             T activity = Robolectric.buildActivity(type, intent).setup().get();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -73,18 +59,30 @@ final class P5Support {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).create();
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).create();
         Thread.sleep(300);
         return screen.start().postCreate(null).resume().visible().get();
     }
 
-    /** The number of rows of the list with the id in the view (0 before it has views or rows). */
-    static int rows(View root, int id) {
-        RecyclerView list = root == null ? null : root.findViewById(id);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    /** Taps the button with the text in the dialog shown last (e.g. a confirm dialog's "确定"). */
+    static void tapInLatestDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View button = Ui.findText(dialog.getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        button.performClick();
     }
 
-    /** The first fragment of the type the activity holds. */
+    /** Lets answers already sent arrive (half a second of main-looper turns). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The first fragment of the type the activity holds (or one of its fragments holds). */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager(), type);
         if (found == null) {
@@ -93,7 +91,6 @@ final class P5Support {
         return found;
     }
 
-    /** Searches the fragments of the manager and, below them, their own fragments. */
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
@@ -110,15 +107,18 @@ final class P5Support {
     /** The list with the id inside the view, laid out so its rows exist. */
     static RecyclerView list(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layout(list);
         return list;
     }
 
-    /** The title text of a workstation list row. */
-    static String rowTitle(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(com.hr.deanoffice.R.id.ws_item_title)).getText().toString();
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+    }
+
+    /** The number of rows the list's adapter holds (0 without an adapter). */
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

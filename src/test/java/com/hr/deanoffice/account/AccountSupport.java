@@ -20,9 +20,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Logs a sample user in against the back-end stand-in, grants permissions, taps and draws. */
-final class P1bSupport {
+final class AccountSupport {
 
-    private P1bSupport() {
+    private AccountSupport() {
     }
 
     /** Logs in through the app's LoginRequest (what the login screen sends). */
