@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs 3-6: gesture login, forgotten password, web QR login, re-login. */
+/** Gesture login, forgotten password, web QR login, re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginVariantsTest {
 

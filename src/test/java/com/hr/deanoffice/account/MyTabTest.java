@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 10-12: the My tab's profile and avatar, the offline contacts download, its logout button. */
+/** The My tab's profile and avatar, the offline contacts download, its logout button. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

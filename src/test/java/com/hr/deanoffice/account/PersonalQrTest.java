@@ -46,7 +46,7 @@ import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Job 18 from the login screen: my personal QR code, and scanning a colleague's to ask for friendship. */
+/** From the login screen: my personal QR code, and scanning a colleague's to ask for friendship. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalQrTest {
 

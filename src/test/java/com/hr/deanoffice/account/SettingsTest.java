@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Jobs 13-17, 19, 20: the settings screen. */
+/** The settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -220,7 +220,7 @@ public class SettingsTest {
         assertTrue(UserUtils.hasNewVersion());
 
         AccountSupport.click(Ui.findText(offer.getWindow().getDecorView(), "立即更新"));
-        // The download itself is UpdataService's (p7 DownloadTest).
+        // The download itself is UpdataService's (DownloadTest).
         assertEquals("com.hr.deanoffice.service.UpdataService", shadowOf(settings).getNextStartedService().getComponent().getClassName());
     }
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21 and 22: the visitor's badge and the visitor settings. */
+/** The visitor's badge and the visitor settings. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {
 

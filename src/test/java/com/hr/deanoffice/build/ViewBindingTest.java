@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** The build's resources, manifest and ViewBindings work together: a first-commit screen opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // APPApplication joins the build with the start (issue 3)
+@Config(application = Application.class) // APPApplication joins the build with the start
 public class ViewBindingTest {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job P5-8 (W:MTTMZGZZ → patient → 申请会诊): a consultation request's department pick and history. */
+/** A consultation request's department pick and history (W:MTTMZGZZ → patient → 申请会诊). */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyConsultationTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Job P5-19: the H5 clinical pages of the work tab, opened in WebActivity for the logged-in user. */
+/** The H5 clinical pages of the work tab, opened in WebActivity for the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicalWebPagesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job P5-6 (W:MTTHZGLNEW → 会诊患者): consultation patients (booked / done) and their records. */
+/** Consultation patients (booked / done) and their records (W:MTTHZGLNEW → 会诊患者). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationPatientsTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P5-4: ward patients of the patient-management hub and the inpatient workstation. */
+/** Ward patients of the patient-management hub and the inpatient workstation. */
 @RunWith(RobolectricTestRunner.class)
 public class InpatientWorkstationTest {
 

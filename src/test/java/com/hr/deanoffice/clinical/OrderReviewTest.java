@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The order-review rule of the outpatient workstation (P5-7): a reviewing doctor (role "1") sees
+ * The order-review rule of the outpatient workstation: a reviewing doctor (role "1") sees
  * the department's orders grouped by doctor; a patient opens on the order tab in review mode,
  * which lists only the orders waiting for review, each with a check box.
  */

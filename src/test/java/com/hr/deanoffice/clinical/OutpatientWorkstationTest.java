@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job P5-7: the outpatient doctor workstation (W:MTTMZGZZ) and a patient's record in it. */
+/** The outpatient doctor workstation (W:MTTMZGZZ) and a patient's record in it. */
 @RunWith(RobolectricTestRunner.class)
 public class OutpatientWorkstationTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job P5-3 (W:MTTHZGLNEW → 门诊患者): the outpatients and a patient's workstation with the record history. */
+/** The outpatients (W:MTTHZGLNEW → 门诊患者) and a patient's workstation with the record history. */
 @RunWith(RobolectricTestRunner.class)
 public class PMOutpatientTest {
 

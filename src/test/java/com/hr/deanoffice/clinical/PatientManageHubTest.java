@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job P5-1: the patient-management hub (W:MTTHZGLNEW) and its five buttons. */
+/** The patient-management hub (W:MTTHZGLNEW) and its five buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientManageHubTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P5-2: today's registration appointments, searched, and one opened. */
+/** Today's registration appointments, searched, and one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAppointmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job P5-10: the resident doctor's workstation (W:MTTZYGZZ): ward patients, then one patient. */
+/** The resident doctor's workstation (W:MTTZYGZZ): ward patients, then one patient. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentWorkstationTest {
 

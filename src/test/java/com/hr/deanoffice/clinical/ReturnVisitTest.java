@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job P5-9: booking a return visit (day and period) for the current patient; it is kept. */
+/** Booking a return visit (day and period) for the current patient; it is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnVisitTest {
 

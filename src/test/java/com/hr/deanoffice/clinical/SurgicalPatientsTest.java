@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P5-5: surgical patients (booked / operated) and a patient's surgery history. */
+/** Surgical patients (booked / operated) and a patient's surgery history. */
 @RunWith(RobolectricTestRunner.class)
 public class SurgicalPatientsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 
-/** Job P5-13: the consultation to-do desk's counts, its preparations and the expert confirmation. */
+/** The consultation to-do desk's counts, its preparations and the expert confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationDeskTest {
 

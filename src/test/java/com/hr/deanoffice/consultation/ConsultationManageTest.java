@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P5-11: consultation management, its three tabs, search and the detail of a row. */
+/** Consultation management, its three tabs, search and the detail of a row. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationManageTest {
 

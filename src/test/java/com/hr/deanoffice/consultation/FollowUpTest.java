@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job P5-16: follow-up patients, a patient's tests, and a new follow-up plan saved for the patient. */
+/** Follow-up patients, a patient's tests, and a new follow-up plan saved for the patient. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job P5-18: the consultation desk's waiting inquiries; taking one opens the chat, once only. */
+/** The consultation desk's waiting inquiries; taking one opens the chat, once only. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryAdvisoryTest {
 

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job P5-17 (W:MTTZXPB, W:MTTIHDOCSCHE): a doctor with no slots yet adds the first two. */
+/** A doctor with no slots yet adds the first two (W:MTTZXPB, W:MTTIHDOCSCHE). */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryScheduleFirstSlotsTest {
 
@@ -103,7 +103,7 @@ public class InquiryScheduleFirstSlotsTest {
     }
 
     /**
-     * Issue 25 item 9: 在线排班 from the work tab (李四, whose slots the other test does not see).
+     * 在线排班 from the work tab (李四, whose slots the other test does not see).
      * This week's slot shows 删除 (it asks to delete it) under its day's 删除当天, next week's 编辑 (it
      * opens the slot), each a finger high.
      */

@@ -30,7 +30,7 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job P5-17: the weekly template, filling next week from it, and a slot that clashes. */
+/** The weekly template, filling next week from it, and a slot that clashes. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryScheduleTest {
 
@@ -76,7 +76,7 @@ public class InquiryScheduleTest {
         assertEquals(9, findNew(newSchedule).getItems().size());
     }
 
-    /** Issue 33: a slot added from the first page (this week) shows there once the editor returns. */
+    /** A slot added from the first page (this week) shows there once the editor returns. */
     @Test
     public void aSlotAddedFromTheFirstPageShowsThere() throws Exception {
         ConsultationSupport.loginDoctor();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-/** Job P5-12 (W:MTTINTERNATIONALHZ → 申请): a department's patient is picked, the application submitted and listed. */
+/** From W:MTTINTERNATIONALHZ → 申请, a department's patient is picked, the application submitted and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class InternationalConsultationApplyTest {
 
@@ -64,7 +64,7 @@ public class InternationalConsultationApplyTest {
         shadowOf(apply).receiveResult(patientRequest.intent, shadowOf(patients).getResultCode(), shadowOf(patients).getResultIntent());
         assertEquals("周敏", ((Custom1LinearLayout) apply.findViewById(R.id.tvName)).getCenterText());
 
-        // The invited expert as the colleague picker (another part's) hands it back, the date, the case.
+        // The invited expert as the colleague picker hands it back, the date, the case.
         click(apply.findViewById(R.id.tvDoctor));
         ArrayList<Child2> experts = new ArrayList<>();
         experts.add(new Child2("王五", "10003", "", true));

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job P5-12: international consultations applied for and asked of the doctor; an expert's opinion. */
+/** International consultations applied for and asked of the doctor; an expert's opinion. */
 @RunWith(RobolectricTestRunner.class)
 public class InternationalConsultationTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P5-15: the examination centre's booked orders, their counts, confirming one, an order's detail. */
+/** The examination centre's booked orders, their counts, confirming one, an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalExaminationTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P5-14: the operation manager's applications, their detail, search and the records. */
+/** The operation manager's applications, their detail, search and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationManagerTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: admissions (type 1) and discharges (type 2) of the last six months. */
+/** Admissions (type 1) and discharges (type 2) of the last six months. */
 @RunWith(RobolectricTestRunner.class)
 public class AdmissionsTest {
 

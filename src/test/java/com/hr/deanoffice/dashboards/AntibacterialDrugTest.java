@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the antibacterial drugs used in the month. */
+/** The antibacterial drugs used in the month. */
 @RunWith(RobolectricTestRunner.class)
 public class AntibacterialDrugTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the business-volume hub opens a report; the bed report shows wards and occupancy. */
+/** The business-volume hub opens a report; the bed report shows wards and occupancy. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessVolumeHubTest {
 

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 8 (W:MTTSZTJ): the charges hub opens a report; its drug-income report shows one pie per
+ * The charges hub (W:MTTSZTJ) opens a report; its drug-income report shows one pie per
  * breakdown, its outpatient-income report the figures of the month it shows.
  */
 @RunWith(RobolectricTestRunner.class)

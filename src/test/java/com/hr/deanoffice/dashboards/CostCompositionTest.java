@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 18 (W:MTTFYGC): the hospital's costs of a month by fee item, and their shares in a pie. */
+/** The hospital's costs of a month by fee item (W:MTTFYGC), and their shares in a pie. */
 @RunWith(RobolectricTestRunner.class)
 public class CostCompositionTest {
 

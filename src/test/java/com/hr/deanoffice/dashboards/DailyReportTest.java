@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the daily operating report, which opens on yesterday (the last complete day). */
+/** The daily operating report, which opens on yesterday (the last complete day). */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportTest {
 

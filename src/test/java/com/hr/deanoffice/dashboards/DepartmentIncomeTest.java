@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: department income. The drawer lists the departments; confirming without one asks for a
+ * Department income. The drawer lists the departments; confirming without one asks for a
  * department, confirming two shows their income together.
  */
 @RunWith(RobolectricTestRunner.class)

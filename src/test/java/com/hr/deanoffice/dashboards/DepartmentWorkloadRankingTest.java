@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the departments with the highest workload of the day. */
+/** The departments with the highest workload of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentWorkloadRankingTest {
 

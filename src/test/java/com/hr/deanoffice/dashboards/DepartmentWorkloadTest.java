@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the outpatient departments' workload of the day. */
+/** The outpatient departments' workload of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentWorkloadTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the doctors with the highest workload of the day. */
+/** The doctors with the highest workload of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorWorkloadRankingTest {
 

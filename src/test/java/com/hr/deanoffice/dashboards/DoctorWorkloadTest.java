@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: the outpatient doctors' workload of the day. */
+/** The outpatient doctors' workload of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorWorkloadTest {
 

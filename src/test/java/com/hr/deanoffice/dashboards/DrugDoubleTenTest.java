@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the "double ten" drugs of the month, one group per drug, opened by a tap. */
+/** The "double ten" drugs of the month, one group per drug, opened by a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugDoubleTenTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: drug income pies (by disease, department, doctor), then the year-on-year bars. */
+/** Drug income pies (by disease, department, doctor), then the year-on-year bars. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugIncomeTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: outpatient and emergency person-times of the day, with the breakdown. */
+/** Outpatient and emergency person-times of the day, with the breakdown. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyAttendanceTest {
 

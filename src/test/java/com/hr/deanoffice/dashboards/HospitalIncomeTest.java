@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the hospital's total income for the month, by kind, and for the month before. */
+/** The hospital's total income for the month, by kind, and for the month before. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalIncomeTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** Job 23: the patients in hospital by department and by nursing level. */
+/** The patients in hospital by department and by nursing level. */
 @RunWith(RobolectricTestRunner.class)
 public class InHospitalPersonTimeTest {
 

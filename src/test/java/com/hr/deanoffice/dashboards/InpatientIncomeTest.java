@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: inpatient income by fee kind and by department. */
+/** Inpatient income by fee kind and by department. */
 @RunWith(RobolectricTestRunner.class)
 public class InpatientIncomeTest {
 

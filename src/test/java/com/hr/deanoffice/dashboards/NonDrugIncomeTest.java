@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: non-drug income pies, one per breakdown. */
+/** Non-drug income pies, one per breakdown. */
 @RunWith(RobolectricTestRunner.class)
 public class NonDrugIncomeTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the operating-room workload of the departments. */
+/** The operating-room workload of the departments. */
 @RunWith(RobolectricTestRunner.class)
 public class OperatingRoomWorkloadTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: outpatient income by fee and by campus, then the month-on-month bars. */
+/** Outpatient income by fee and by campus, then the month-on-month bars. */
 @RunWith(RobolectricTestRunner.class)
 public class OutpatientIncomeTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: where the month's outpatients come from, by city of the province. */
+/** Where the month's outpatients come from, by city of the province. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientRegionsTest {
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10 (W:MTTMZGHL): the day's outpatient registrations by kind, level, department, doctor. */
+/** The day's outpatient registrations (W:MTTMZGHL) by kind, level, department, doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationsTest {
 

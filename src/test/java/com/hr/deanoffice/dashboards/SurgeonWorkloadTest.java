@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the surgeons' workload of the day, most operations first. */
+/** The surgeons' workload of the day, most operations first. */
 @RunWith(RobolectricTestRunner.class)
 public class SurgeonWorkloadTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: surgery cases of the month, one pie per breakdown. */
+/** Surgery cases of the month, one pie per breakdown. */
 @RunWith(RobolectricTestRunner.class)
 public class SurgeryCasesTest {
 

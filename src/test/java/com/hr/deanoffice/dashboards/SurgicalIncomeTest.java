@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: surgical income by item, by level, and the top departments and doctors. */
+/** Surgical income by item, by level, and the top departments and doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class SurgicalIncomeTest {
 

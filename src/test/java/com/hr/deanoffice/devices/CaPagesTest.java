@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the CA SDK's own pages, opened by a "WithPage" call of the app's certificate manager. */
+/** The CA SDK's own pages, opened by a "WithPage" call of the app's certificate manager. */
 @RunWith(RobolectricTestRunner.class)
 public class CaPagesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: a certificate applied for is shown, and used to sign a scanned authorisation. */
+/** A certificate applied for is shown, and used to sign a scanned authorisation. */
 @RunWith(RobolectricTestRunner.class)
 public class CaTest {
 

@@ -32,7 +32,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * Job 5: a call from the doctor to a patient is set up through the call relay (stubs'
+ * A call from the doctor to a patient is set up through the call relay (stubs'
  * SignalServer), which the back-end stand-in starts. The doctor's side is the app; the patient's
  * side is a second WebSocket client.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: attachments download through the platform's DownloadManager. */
+/** Attachments download through the platform's DownloadManager. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
@@ -41,7 +41,7 @@ public class DownloadTest {
         assertEquals("report.pdf", shadowOf(request).getTitle().toString());
     }
 
-    /** Issue 22 item 3: My → settings → 检查更新 → 立即更新 downloads the new version through UpdataService. */
+    /** My → settings → 检查更新 → 立即更新 downloads the new version through UpdataService. */
     @Test
     public void updateOfferedInTheSettingsDownloadsThroughTheUpdateService() throws Exception {
         com.hr.deanoffice.ui.activity.MainActivity main = DeviceSupport.main("zhangsan");

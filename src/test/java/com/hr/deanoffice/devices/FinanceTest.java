@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
-/** Job 10: the finance reimbursement page asks the app to scan a code through its "scanCode" handler. */
+/** The finance reimbursement page asks the app to scan a code through its "scanCode" handler. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Jobs 11 and 12: pushed notices open their screens. */
+/** Pushed notices open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeRoutingTest {
 

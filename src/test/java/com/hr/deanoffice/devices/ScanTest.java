@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1, 9 and 3: the shared scanner screen hands its text back to the screen that asked; the
+ * The shared scanner screen hands its text back to the screen that asked; the
  * camera is a device, so the test hands in the text as the scanner's result would.
  */
 @RunWith(RobolectricTestRunner.class)

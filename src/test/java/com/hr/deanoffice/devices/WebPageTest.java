@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 7: the general H5 host with its "clickObj" bridge; job 8: a plain page (HWebActivity). */
+/** The general H5 host with its "clickObj" bridge; a plain page (HWebActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the electronic work card tab. */
+/** The electronic work card tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkCardTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6 jobs 16-18: leave words, diagnosis audits, frozen-embryo renewals; issue 28 item 2: the questionnaires' pages. */
+/** Leave words, diagnosis audits, frozen-embryo renewals; the questionnaires' pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditsTest {
 
@@ -35,7 +35,7 @@ public class AuditsTest {
         Backend.settle();
     }
 
-    /** Job 16: an empty reply is refused on the spot; a written one is saved as replied. */
+    /** An empty reply is refused on the spot; a written one is saved as replied. */
     @Test
     public void replyToALeaveWord() throws Exception {
         Intent extras = new Intent().putExtra("xj_wait_revert_one", "L1").putExtra("xj_wait_revert_two", "p_wangwu");
@@ -53,7 +53,7 @@ public class AuditsTest {
         assertTrue(InternetHospitalScreens.answer("leaveWordDetail", "id", "L1").contains("饭后服用"));
     }
 
-    /** Job 17: the diagnoses waiting for audit, from the family doctor's menu. */
+    /** The diagnoses waiting for audit, from the family doctor's menu. */
     @Test
     public void diagnosesWaitingForAudit() throws Exception {
         final XKDiagnoseListActivity screen = InternetHospitalScreens.show(XKDiagnoseListActivity.class);
@@ -63,7 +63,7 @@ public class AuditsTest {
         assertTrue(InternetHospitalScreens.shows(screen, "患者姓名：赵六"));
     }
 
-    /** Job 18: the frozen-embryo renewals waiting for audit. */
+    /** The frozen-embryo renewals waiting for audit. */
     @Test
     public void embryoRenewalsWaitingForAudit() throws Exception {
         final XMFreezeEmbryoActivity screen = InternetHospitalScreens.show(XMFreezeEmbryoActivity.class);
@@ -72,7 +72,7 @@ public class AuditsTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XMWaitAuditAdapter.class));
     }
 
-    /** Issue 28 item 2: 问卷审核 → a waiting questionnaire, then an audited one, opens its page, served from its record. */
+    /** 问卷审核 → a waiting questionnaire, then an audited one, opens its page, served from its record. */
     @Test
     public void waitingAndAuditedQuestionnairesOpenTheirPages() throws Exception {
         MainActivity main = InternetHospitalScreens.start();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6 jobs 1 and 4: the data-analysis screens against the back-end stand-in. */
+/** The data-analysis screens against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DataAnalysisTest {
 
@@ -25,7 +25,7 @@ public class DataAnalysisTest {
         Backend.settle();
     }
 
-    /** Job 1: today's outpatient and inpatient person-times, per campus and in total. */
+    /** Today's outpatient and inpatient person-times, per campus and in total. */
     @Test
     public void outpatientAndInpatientAmountsPerCampus() throws Exception {
         Intent extras = new Intent().putExtra("type2", "院区门诊住院量");
@@ -38,7 +38,7 @@ public class DataAnalysisTest {
         assertTrue(InternetHospitalScreens.shows(screen, "东院区"));
     }
 
-    /** Job 4: the hospital's indicator overview, one row per indicator. */
+    /** The hospital's indicator overview, one row per indicator. */
     @Test
     public void indicatorOverview() throws Exception {
         final XCHospitalOverallStatisticsChartActivity screen = InternetHospitalScreens.show(XCHospitalOverallStatisticsChartActivity.class);

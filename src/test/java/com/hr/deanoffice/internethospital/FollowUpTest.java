@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P6 jobs 6 and 7: follow-up visit plans and records; issue 25 item 7: follow-up patients by department. */
+/** Follow-up visit plans and records; follow-up patients by department. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpTest {
 
@@ -35,7 +35,7 @@ public class FollowUpTest {
         Backend.settle();
     }
 
-    /** Job 6: the published plans of the last week; stopping one takes it off the list. */
+    /** The published plans of the last week; stopping one takes it off the list. */
     @Test
     public void publishedPlansAndStoppingOne() throws Exception {
         final XDFollowVisitPlanActivity screen = InternetHospitalScreens.show(XDFollowVisitPlanActivity.class);
@@ -50,7 +50,7 @@ public class FollowUpTest {
         assertEquals(1, InternetHospitalScreens.rows(screen, XDFollowVisitPlanAdapter.class));
     }
 
-    /** Job 7: the follow-up visits not started yet. */
+    /** The follow-up visits not started yet. */
     @Test
     public void visitsNotStarted() throws Exception {
         final XDFollowVisitRecordActivity screen = InternetHospitalScreens.show(XDFollowVisitRecordActivity.class);
@@ -60,7 +60,7 @@ public class FollowUpTest {
         assertTrue(InternetHospitalScreens.shows(screen, "王五"));
     }
 
-    /** Job 7: a height typed, then wiped by going back into its field, is not sent with the result. */
+    /** A height typed, then wiped by going back into its field, is not sent with the result. */
     @Test
     public void aWipedHeightIsNotSent() throws Exception {
         final XDFollowVisitRecordActivity screen = InternetHospitalScreens.show(XDFollowVisitRecordActivity.class);
@@ -81,7 +81,7 @@ public class FollowUpTest {
         assertFalse(BackendServer.table("followVisitResults").get(saved).has("patientHeight"));
     }
 
-    /** Issue 25 item 7: 随访患者 → 全选 off, 心内科 → 确定 lists its 2 patients; 呼吸内科 ticked too → 确定 lists 3. */
+    /** 随访患者 → 全选 off, 心内科 → 确定 lists its 2 patients; 呼吸内科 ticked too → 确定 lists 3. */
     @Test
     public void tickedDepartmentsListTheirPatients() throws Exception {
         MainActivity main = InternetHospitalScreens.start();

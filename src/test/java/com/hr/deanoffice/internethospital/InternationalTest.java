@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** P6 jobs 9-11: the international department. */
+/** The international department. */
 @RunWith(RobolectricTestRunner.class)
 public class InternationalTest {
 
@@ -36,7 +36,7 @@ public class InternationalTest {
         Backend.settle();
     }
 
-    /** Job 9: the appointment schedules waiting for the doctor's confirmation. */
+    /** The appointment schedules waiting for the doctor's confirmation. */
     @Test
     public void appointmentsToConfirm() throws Exception {
         final XFAppointmentConfirmActivity screen = InternetHospitalScreens.show(XFAppointmentConfirmActivity.class);
@@ -45,7 +45,7 @@ public class InternationalTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XFAppointmentConfirmAdapter.class));
     }
 
-    /** Job 9: the answer to a screen destroyed without finishing, as on rotation, is let go. */
+    /** The answer to a screen destroyed without finishing, as on rotation, is let go. */
     @Test
     public void anAnswerAfterRotationIsLetGo() throws Exception {
         InternetHospitalScreens.login();
@@ -57,7 +57,7 @@ public class InternationalTest {
         Backend.settle();
     }
 
-    /** Job 9: a doctor whose name starts with a letter outside GBK is listed for replacement. */
+    /** A doctor whose name starts with a letter outside GBK is listed for replacement. */
     @Test
     public void aDoctorWithALatinNameIsListedForReplacement() throws Exception {
         Backend.start();
@@ -75,7 +75,7 @@ public class InternationalTest {
         assertTrue(InternetHospitalScreens.shows(doctors, "Émile Durand"));
     }
 
-    /** Job 10: the patients waiting to be handed over. */
+    /** The patients waiting to be handed over. */
     @Test
     public void patientsToHandOver() throws Exception {
         final XFPatientHandoverManagerActivity screen = InternetHospitalScreens.show(XFPatientHandoverManagerActivity.class);
@@ -85,7 +85,7 @@ public class InternationalTest {
         assertTrue(InternetHospitalScreens.shows(screen, "John Smith"));
     }
 
-    /** Job 10: a patient with no registration date or noon shows neither, not the row above's. */
+    /** A patient with no registration date or noon shows neither, not the row above's. */
     @Test
     public void aPatientWithoutRegistrationTimeShowsNone() throws Exception {
         Backend.start();
@@ -100,7 +100,7 @@ public class InternationalTest {
         assertEquals("挂号时间:    ", time.getText().toString());
     }
 
-    /** Job 11: the triage patients and doctors; a name search keeps the matching one. */
+    /** The triage patients and doctors; a name search keeps the matching one. */
     @Test
     public void triagePatientsAndDoctors() throws Exception {
         final XFDiagnosePatientManagerActivity patients = InternetHospitalScreens.show(XFDiagnosePatientManagerActivity.class);

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The rules the P6 screens rest on: masked ID numbers, counts, search history. */
+/** The rules the internet-hospital screens rest on: masked ID numbers, counts, search history. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetHospitalRulesTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** P6 jobs 2, 3, 5, 8, 19, 22, 24 and 25 against the back-end stand-in; issue 27 item 3: a follow-up's questionnaire, and an examination order's. */
+/** Statistics, follow-ups, questionnaires, templates and records against the back-end stand-in; a follow-up's questionnaire, and an examination order's. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
 
@@ -52,7 +52,7 @@ public class MoreJobsTest {
         Backend.settle();
     }
 
-    /** Job 2: today's single-disease patients per campus. */
+    /** Today's single-disease patients per campus. */
     @Test
     public void singleDiseasePatientsPerCampus() throws Exception {
         final XCSingleDiseasePatientAmountActivity screen = InternetHospitalScreens.show(XCSingleDiseasePatientAmountActivity.class);
@@ -60,7 +60,7 @@ public class MoreJobsTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XCSingleDiseasePatientAmountAdapter.class));
     }
 
-    /** Job 3: today's minutes per visit per campus. */
+    /** Today's minutes per visit per campus. */
     @Test
     public void minutesPerVisitPerCampus() throws Exception {
         final XCSingleDoctorDiagnoseTimeActivity screen = InternetHospitalScreens.show(XCSingleDoctorDiagnoseTimeActivity.class);
@@ -68,7 +68,7 @@ public class MoreJobsTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XCSingleDoctorDiagnoseTimeAdapter.class));
     }
 
-    /** Job 5: today's staff on post. */
+    /** Today's staff on post. */
     @Test
     public void staffOnPostToday() throws Exception {
         final XCPersonGoPostConditionActivity screen = InternetHospitalScreens.show(XCPersonGoPostConditionActivity.class);
@@ -76,7 +76,7 @@ public class MoreJobsTest {
         assertEquals(1, InternetHospitalScreens.rows(screen, XCPersonGoPostAdapter.class));
     }
 
-    /** Job 8: the follow-up results of the last week. */
+    /** The follow-up results of the last week. */
     @Test
     public void followUpResults() throws Exception {
         final XDFollowVisitResultActivity screen = InternetHospitalScreens.show(XDFollowVisitResultActivity.class);
@@ -84,7 +84,7 @@ public class MoreJobsTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XDFollowVisitResultAdapter.class));
     }
 
-    /** Issue 27 item 3: an ended questionnaire follow-up shows 查看问卷 on the records (已结束) and on the results; each opens its page. */
+    /** An ended questionnaire follow-up shows 查看问卷 on the records (已结束) and on the results; each opens its page. */
     @Test
     public void anEndedQuestionnaireFollowUpOpensItsQuestionnaire() throws Exception {
         MainActivity main = InternetHospitalScreens.start();
@@ -117,7 +117,7 @@ public class MoreJobsTest {
         assertTrue(page, page.contains("体检问卷") && page.contains("入职体检套餐") && page.contains(name));
     }
 
-    /** Job 19: the patients' questionnaires waiting for audit. */
+    /** The patients' questionnaires waiting for audit. */
     @Test
     public void questionnairesWaitingForAudit() throws Exception {
         final XNPatientFollowVisitActivity screen = InternetHospitalScreens.show(XNPatientFollowVisitActivity.class);
@@ -125,7 +125,7 @@ public class MoreJobsTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XNWaitAuditAdapter.class));
     }
 
-    /** Job 22: the doctor's medical-record templates. */
+    /** The doctor's medical-record templates. */
     @Test
     public void medicalRecordTemplates() throws Exception {
         final XODoctorBLTemplateActivity screen = InternetHospitalScreens.show(XODoctorBLTemplateActivity.class);
@@ -133,7 +133,7 @@ public class MoreJobsTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XODoctorBLTemplateAdapter.class));
     }
 
-    /** Issue 33: a medical-record template opened and saved keeps its diagnosis code (原发性高血压, I10). */
+    /** A medical-record template opened and saved keeps its diagnosis code (原发性高血压, I10). */
     @Test
     public void aMedicalRecordTemplateSavedKeepsItsDiagnosisCode() throws Exception {
         final XODoctorBLTemplateActivity screen = InternetHospitalScreens.show(XODoctorBLTemplateActivity.class);
@@ -150,7 +150,7 @@ public class MoreJobsTest {
         assertTrue(saved, saved.contains("\"describe\":\"头晕\"") && saved.contains("\"diagnosisCode\":\"I10\""));
     }
 
-    /** Job 24: the doctor's prescriptions; one opens its details. */
+    /** The doctor's prescriptions; one opens its details. */
     @Test
     public void prescriptionRecordsOpenTheirDetails() throws Exception {
         final XODoctorPrescriptionRecordActivity screen = InternetHospitalScreens.show(XODoctorPrescriptionRecordActivity.class);
@@ -166,7 +166,7 @@ public class MoreJobsTest {
         assertTrue(InternetHospitalScreens.shows(detail, "氨氯地平片  5mg*28片"));
     }
 
-    /** Job 25: a past visit of the patient opens in the workstation with its disease history; an entry opens its page. */
+    /** A past visit of the patient opens in the workstation with its disease history; an entry opens its page. */
     @Test
     public void diseaseHistoryOfAPastVisit() throws Exception {
         WSWaitingDiagnoseBean patient = new WSWaitingDiagnoseBean("王小明", "45岁", "M0001", "男", "");

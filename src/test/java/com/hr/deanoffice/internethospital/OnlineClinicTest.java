@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 21 item 3: the patient chat's case-record entry opens the writing screen; the record written there is listed.
- * Issue 28 item 3: a draft from a chat's order. Issue 27 item 4: a recorded order's chat offers its writing entries.
+ * The patient chat's case-record entry opens the writing screen; the record written there is listed.
+ * A draft from a chat's order. A recorded order's chat offers its writing entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineClinicTest {
@@ -83,7 +83,7 @@ public class OnlineClinicTest {
         assertTrue(InternetHospitalScreens.answer("xoMedicalDetail", "orderNo", "O1002").contains("活动后胸闷"));
     }
 
-    /** Issue 33: a diagnosis picked in the search and then replaced by a template's (原发性高血压) is saved with the template's code. */
+    /** A diagnosis picked in the search and then replaced by a template's (原发性高血压) is saved with the template's code. */
     @Test
     public void aRecordFilledFromATemplateKeepsTheTemplatesDiagnosisCode() throws Exception {
         XOOpenMedicalHistoryActivity record = record(chat(InternetHospitalScreens.start()));
@@ -146,7 +146,7 @@ public class OnlineClinicTest {
         assertTrue(new JSONObject(InternetHospitalScreens.answer("xoPrescriptionDetail", "serialNo", draft)).toString().contains("已提交"));
     }
 
-    /** Issue 28 item 3: from 王小明's chat (ORD9001) + → 其他 shows the patient, and a draft of two drugs is kept for the order and reopens with them. */
+    /** From 王小明's chat (ORD9001) + → 其他 shows the patient, and a draft of two drugs is kept for the order and reopens with them. */
     @Test
     public void aDraftOfTwoDrugsIsKeptForTheChatsOrder() throws Exception {
         MainActivity main = InternetHospitalScreens.start();
@@ -170,7 +170,7 @@ public class OnlineClinicTest {
         assertTrue(InternetHospitalScreens.shows(draft, "姓名 : 王小明") && InternetHospitalScreens.shows(draft, "5.00") && InternetHospitalScreens.shows(draft, "0.30"));
     }
 
-    /** Issue 33: after a search in the drug picker that found nothing, the picker opens again, showing that nothing matched. */
+    /** After a search in the drug picker that found nothing, the picker opens again, showing that nothing matched. */
     @Test
     public void theDrugPickerOpensAgainAfterASearchThatFoundNothing() throws Exception {
         XOAddDrugActivity add = pharmacyPicked(prescribe(chat(InternetHospitalScreens.start())));
@@ -189,7 +189,7 @@ public class OnlineClinicTest {
         assertTrue(noneShown.getAsBoolean());
     }
 
-    /** Issue 33: a drug row edited to another pharmacy (东院药房) is kept with that pharmacy's code. */
+    /** A drug row edited to another pharmacy (东院药房) is kept with that pharmacy's code. */
     @Test
     public void aDrugRowEditedToAnotherPharmacyKeepsThatPharmacysCode() throws Exception {
         XOOpenPrescriptionActivity prescription = prescribe(chat(InternetHospitalScreens.start(), "ORD9001", "p0001", "王小明", "男", "35"), "王小明");
@@ -208,7 +208,7 @@ public class OnlineClinicTest {
         assertTrue(kept, kept.contains("\"dStoreName\":\"东院药房\"") && kept.contains("\"dStoreCode\":\"03\""));
     }
 
-    /** Issue 27 item 4: 赵六's chat (O1002, an order the online clinic's records name) is under way: + and 其他 show and open the prescription. */
+    /** 赵六's chat (O1002, an order the online clinic's records name) is under way: + and 其他 show and open the prescription. */
     @Test
     public void aRecordedOrdersChatShowsItsWritingEntries() throws Exception {
         MainActivity main = InternetHospitalScreens.start();

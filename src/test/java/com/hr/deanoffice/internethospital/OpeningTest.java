@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 21 item 1: screens whose first answers come before their pages have views (the stand-in
+ * Screens whose first answers come before their pages have views (the stand-in
  * answers at once) open from the work tab and list their rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class OpeningTest {
         assertEquals(3, InternetHospitalScreens.rows(popup, XOClinicDiagnoseListAdapter.class));
     }
 
-    /** Issue 27 item 1: 冻胚续费审核 and 患者招募 list their rows when their first answer comes before their pages have views. */
+    /** 冻胚续费审核 and 患者招募 list their rows when their first answer comes before their pages have views. */
     @Test
     public void embryoAuditAndRecruitmentListTheirRowsWhenAnsweredFirst() throws Exception {
         MainActivity main = InternetHospitalScreens.start();

@@ -45,8 +45,8 @@ import java.net.URL;
 import java.util.Scanner;
 
 /**
- * Issue 21 items 5 and 6: the pages the scans open, a follow-up plan saved as it came, a listed visit's disease history;
- * issue 25 item 8: the consultation form's doctor pickers.
+ * The pages the scans open, a follow-up plan saved as it came, a listed visit's disease history;
+ * the consultation form's doctor pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesAndRecordsTest {
@@ -102,7 +102,7 @@ public class PagesAndRecordsTest {
         assertTrue(get(page.getIntent().getStringExtra("path")).contains("门诊病历"));
     }
 
-    /** Issue 25 item 8: 门诊医生工作站 → a waiting patient → 申请会诊: the 会诊医生 pick lands in 会诊医生, not in 协助医生. */
+    /** 门诊医生工作站 → a waiting patient → 申请会诊: the 会诊医生 pick lands in 会诊医生, not in 协助医生. */
     @Test
     public void theConsultingDoctorPickLandsInItsOwnField() throws Exception {
         MainActivity main = InternetHospitalScreens.start();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 21 item 3: a draft in the doctor's prescriptions (处方记录) opens in its writing screen and is submitted there. */
+/** A draft in the doctor's prescriptions (处方记录) opens in its writing screen and is submitted there. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionRecordsTest {
 
@@ -34,7 +34,7 @@ public class PrescriptionRecordsTest {
 
         XOOpenPrescriptionModifyActivity draft = InternetHospitalScreens.next(XOOpenPrescriptionModifyActivity.class);
         Ui.waitFor(() -> InternetHospitalScreens.rows(draft, RecyclerView.Adapter.class) == 1);
-        assertTrue(InternetHospitalScreens.shows(draft, "姓名 : 赵六")); // issue 28 item 4: the patient and the dose (0.3 g) the draft holds
+        assertTrue(InternetHospitalScreens.shows(draft, "姓名 : 赵六")); // the patient and the dose (0.3 g) the draft holds
         assertTrue(InternetHospitalScreens.shows(draft, "0.30"));
         InternetHospitalScreens.click(draft.findViewById(R.id.tv_submit));
         InternetHospitalScreens.confirm();

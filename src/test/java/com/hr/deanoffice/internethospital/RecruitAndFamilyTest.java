@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P6 jobs 12-14: drug-trial recruitment, the family doctor, pushing a follow-up service; issue 28 item 1: a recruitment's details. */
+/** Drug-trial recruitment, the family doctor, pushing a follow-up service; a recruitment's details. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitAndFamilyTest {
 
@@ -47,7 +47,7 @@ public class RecruitAndFamilyTest {
         Backend.settle();
     }
 
-    /** Job 12: every recruitment notice on the first tab, view counts shortened. */
+    /** Every recruitment notice on the first tab, view counts shortened. */
     @Test
     public void allRecruitmentNotices() throws Exception {
         final XHDrugRecruitInfoActivity screen = InternetHospitalScreens.show(XHDrugRecruitInfoActivity.class);
@@ -57,7 +57,7 @@ public class RecruitAndFamilyTest {
         assertTrue(InternetHospitalScreens.shows(screen, "1.2万"));
     }
 
-    /** Issue 28 item 1: 患者招募 → a recruitment opens its details page, served from its record. */
+    /** 患者招募 → a recruitment opens its details page, served from its record. */
     @Test
     public void aRecruitmentOpensItsDetails() throws Exception {
         MainActivity main = InternetHospitalScreens.start();
@@ -81,7 +81,7 @@ public class RecruitAndFamilyTest {
         assertTrue(Ui.findText(InternetHospitalScreens.laidOut(dept), "降压新药III期临床试验招募") != null);
     }
 
-    /** Job 13: the family doctor's signed patients. */
+    /** The family doctor's signed patients. */
     @Test
     public void familyDoctorsPatients() throws Exception {
         final XIFamilyDoctorActivity screen = InternetHospitalScreens.show(XIFamilyDoctorActivity.class);
@@ -90,7 +90,7 @@ public class RecruitAndFamilyTest {
         assertEquals(2, InternetHospitalScreens.rows(screen, XIMyPatientAdapter.class));
     }
 
-    /** Job 13: after a rotation the search filters the signed patients the pager shows. */
+    /** After a rotation the search filters the signed patients the pager shows. */
     @Test
     public void familyDoctorSearchesItsPatientsAfterARotation() throws Exception {
         MainActivity main = InternetHospitalScreens.start();
@@ -107,7 +107,7 @@ public class RecruitAndFamilyTest {
         assertEquals(1, InternetHospitalScreens.rows(doctor, XIMyPatientAdapter.class));
     }
 
-    /** Job 14: an article chosen for a signed patient is pushed, kept, and listed in the service records. */
+    /** An article chosen for a signed patient is pushed, kept, and listed in the service records. */
     @Test
     public void pushAnArticleToAPatient() throws Exception {
         final XIFamilyDoctorActivity doctor = InternetHospitalScreens.show(XIFamilyDoctorActivity.class);

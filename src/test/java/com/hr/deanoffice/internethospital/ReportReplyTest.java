@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Issue 21 item 4: a report reply with two pictures and two files named in Chinese is uploaded and saved. */
+/** A report reply with two pictures and two files named in Chinese is uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportReplyTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6 jobs 15 and 23: replying to a report, the prescription templates. */
+/** Replying to a report, the prescription templates. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAndTemplatesTest {
 
@@ -30,7 +30,7 @@ public class ReportsAndTemplatesTest {
         Backend.settle();
     }
 
-    /** Job 15: an empty reply is refused; a written one is saved and the report counts as replied. */
+    /** An empty reply is refused; a written one is saved and the report counts as replied. */
     @Test
     public void replyToAReport() throws Exception {
         Intent extras = new Intent().putExtra("xj_wait_revert_one", "R1").putExtra("xj_wait_revert_two", "p_wangwu");
@@ -49,7 +49,7 @@ public class ReportsAndTemplatesTest {
         assertTrue(replied.contains("\"id\":\"R1\""));
     }
 
-    /** Job 23: the doctor's prescription templates are listed; one opens with its drugs. */
+    /** The doctor's prescription templates are listed; one opens with its drugs. */
     @Test
     public void prescriptionTemplatesListedAndOpened() throws Exception {
         final XODoctorCFTemplateActivity list = InternetHospitalScreens.show(XODoctorCFTemplateActivity.class);

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 21 item 2: a prescription template opens (its editor is bound), a drug is changed, the template saved and deleted. */
+/** A prescription template opens (its editor is bound), a drug is changed, the template saved and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateEditTest {
 

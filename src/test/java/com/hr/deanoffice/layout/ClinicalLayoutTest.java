@@ -48,7 +48,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * Issue 15 on the clinical screens: from the login screen through the work tab's 临床工作 page, each
+ * On the clinical screens: from the login screen through the work tab's 临床工作 page, each
  * control a user taps shows its word or picture at a finger's size, and screens show their titles.
  */
 @RunWith(RobolectricTestRunner.class)

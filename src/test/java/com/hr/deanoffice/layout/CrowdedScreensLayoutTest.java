@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * Issue 15 on screens that stack many fixed rows above or below their list: on Robolectric's
+ * On screens that stack many fixed rows above or below their list: on Robolectric's
  * default screen (320x470dp) the list, reached from the app's start, still shows its first rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +195,7 @@ public class CrowdedScreensLayoutTest {
     }
 
     /**
-     * P6 lists that sat beside their refresh holder under many fixed rows: the record and
+     * Internet-hospital lists that sat beside their refresh holder under many fixed rows: the record and
      * prescription templates (临床工作) and the staff on-post list (互联网医院) show their first rows.
      */
     @Test

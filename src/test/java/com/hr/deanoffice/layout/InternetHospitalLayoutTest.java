@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 
-/** Issue 15, internet hospital and CA certificates: titles and controls show, with a word, where a finger can tap. */
+/** Internet hospital and CA certificates: titles and controls show, with a word, where a finger can tap. */
 @RunWith(RobolectricTestRunner.class)
 public class InternetHospitalLayoutTest {
 

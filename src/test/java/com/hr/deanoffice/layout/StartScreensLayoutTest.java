@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Issue 15 (start, my tab, settings, messages, work menu, visitor, contacts and chat screens): from
+ * The start, my tab, settings, messages, work menu, visitor, contacts and chat screens: from
  * the login screen, each control shows its word where a finger can tap it, and a tap there does its job.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job P2-5: the hospital address book by department type, department and employee. */
+/** The hospital address book by department type, department and employee. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 

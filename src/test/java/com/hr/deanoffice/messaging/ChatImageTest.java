@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job P2-15: tapping a picture in a chat shows the conversation's pictures full screen, opened at
+ * Tapping a picture in a chat shows the conversation's pictures full screen, opened at
  * the one tapped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * Issue 25 item 4 from the app's start: 李四's chat message and friend request post their
+ * From the app's start: 李四's chat message and friend request post their
  * notifications, and opening each one's row on the message tab clears its notification.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job P2-20: a finished consultation's messages, read from the back end, oldest first. */
+/** A finished consultation's messages, read from the back end, oldest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationHistoryTest {
 

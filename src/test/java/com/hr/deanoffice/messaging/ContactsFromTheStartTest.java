@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 17 from the app's start (张三 logs in; the contacts database is downloaded): both
+ * From the app's start (张三 logs in; the contacts database is downloaded): both
  * address books, the employee card's chat, people search and a new group's members.
  */
 @RunWith(RobolectricTestRunner.class)

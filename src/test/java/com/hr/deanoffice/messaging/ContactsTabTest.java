@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** Jobs P2-6 and P2-9: the public address book (building, floor, rooms) and the contacts tab's "+" menu. */
+/** The public address book (building, floor, rooms) and the contacts tab's "+" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
 

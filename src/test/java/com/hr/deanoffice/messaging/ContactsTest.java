@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs P2-3, P2-4 and P2-7: the contacts tab's friends and work groups, synced from the back end,
+ * The contacts tab's friends and work groups, synced from the back end,
  * and the employee card with the employee's numbers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs P2-1, P2-2 and P2-8: the message tab lists the stored conversations (unread marks,
+ * The message tab lists the stored conversations (unread marks,
  * drafts), opens each row by its kind, and accepts a friend request.
  */
 @RunWith(RobolectricTestRunner.class)

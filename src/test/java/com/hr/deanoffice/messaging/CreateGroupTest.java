@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job P2-13: creating a work group with chosen members; it exists on the server and on the device. */
+/** Creating a work group with chosen members; it exists on the server and on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job P2-16: a chat message forwarded to a chosen friend arrives at the friend over the chat server. */
+/** A chat message forwarded to a chosen friend arrives at the friend over the chat server. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job P2-11: a text sent in a work group shows under the room's earlier messages, goes to the back
+ * A text sent in a work group shows under the room's earlier messages, goes to the back
  * end (API 20053) once and is marked sent; to a group that is gone it is marked failed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job P2-12: a work group's members, and its owner renaming it. */
+/** A work group's members, and its owner renaming it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
 

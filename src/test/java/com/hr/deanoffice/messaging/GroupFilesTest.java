@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job P2-14: a work group's files (one's own at their place, others' in the download folder); other messages are not files. */
+/** A work group's files (one's own at their place, others' in the download folder); other messages are not files. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupFilesTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job P2-17: searching finds employees, chat messages and groups by what is typed. */
+/** Searching finds employees, chat messages and groups by what is typed. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSearchTest {
 
@@ -87,7 +87,7 @@ public class MessageSearchTest {
         assertFalse(rows.toString(), rows.contains("王五"));
     }
 
-    /** Issue 25 item 5: from the contacts tab's search, a blank typed first and then 李四 lists 李四. */
+    /** From the contacts tab's search, a blank typed first and then 李四 lists 李四. */
     @Test
     public void aBlankTypedFirstStillListsTheNextSearch() throws Exception {
         MainActivity main = MessagingSupport.openMain();
@@ -105,7 +105,7 @@ public class MessageSearchTest {
         assertNotNull(Ui.findText(MessagingSupport.layOut((RecyclerView) search.findViewById(R.id.searchResultRcv)), "李四"));
     }
 
-    /** Issue 33: on the groups block's "more" page, tapping a group opens that group's chat. */
+    /** On the groups block's "more" page, tapping a group opens that group's chat. */
     @Test
     public void aGroupOnItsMorePageOpensItsChat() throws Exception {
         NewMessageSearchActivity search = Robolectric.buildActivity(NewMessageSearchActivity.class).setup().get();

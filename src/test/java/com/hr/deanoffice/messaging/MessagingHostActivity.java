@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.hr.deanoffice.parent.base.BaseActivity;
 
-/** A plain screen that hosts one of the part's fragments in a test. */
+/** A plain screen that hosts one of the messaging fragments in a test. */
 public class MessagingHostActivity extends BaseActivity {
 
     static final int CONTAINER = 0x7f0f0001;

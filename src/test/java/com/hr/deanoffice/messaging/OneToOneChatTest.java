@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job P2-10: 张三 (10001) types a message in the chat with 李四 (10002); it reaches 李四 over the
+ * 张三 (10001) types a message in the chat with 李四 (10002); it reaches 李四 over the
  * chat server. 李四's answer arrives in 张三's conversation list and in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)

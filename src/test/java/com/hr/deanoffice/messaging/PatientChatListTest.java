@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job P2-18: the consult-to-visit conversations of the doctor (kind 9, other kinds not), newest
+ * The consult-to-visit conversations of the doctor (kind 9, other kinds not), newest
  * first; a row opens the chat with that patient.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job P2-19: the chat with a patient reads its order's state from the back end: an inquiry shows
+ * The chat with a patient reads its order's state from the back end: an inquiry shows
  * its patient and can be cancelled once; a family-doctor consultation shows open or finished.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job P2-21: the work menu's patient customer service opens its page for the logged-in user. */
+/** The work menu's patient customer service opens its page for the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientCustomerServiceTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 17 from the app's start: a patient (王小明, on the chat server as 20001) writes to the
+ * From the app's start: a patient (王小明, on the chat server as 20001) writes to the
  * doctor 张三; the messages reach the message tab, the patient list and the chat, and the
  * doctor's reply reaches the patient. A follow-up notice arrives too.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: approving affairs from the work menu (MTTYWSP). */
+/** Approving affairs from the work menu (MTTYWSP). */
 @RunWith(RobolectricTestRunner.class)
 public class AffairsTest {
 

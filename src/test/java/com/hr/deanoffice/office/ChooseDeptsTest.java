@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: picking departments for an H5 form by name. */
+/** Picking departments for an H5 form by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseDeptsTest {
 

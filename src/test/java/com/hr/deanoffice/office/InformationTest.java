@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4 and 5: article approval (MTTWZSP) and information management (MTTXXGL). */
+/** Article approval (MTTWZSP) and information management (MTTXXGL). */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7's recipient picker (opened from the H5 mailbox through WebActivity, another part's):
+ * The mailbox's recipient picker (opened from the H5 mailbox through WebActivity):
  * colleagues of the local address book are found by name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 8: binding, and unbinding, an outside mailbox (screens nothing in the app opens yet). */
+/** Binding, and unbinding, an outside mailbox (screens nothing in the app opens yet). */
 @RunWith(RobolectricTestRunner.class)
 public class MailboxTest {
 

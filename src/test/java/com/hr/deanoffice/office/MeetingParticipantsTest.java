@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 13: picking a department of the local address book as meeting participants. */
+/** Picking a department of the local address book as meeting participants. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingParticipantsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: signing in to a meeting by scanning its code (MTTHYQD). */
+/** Signing in to a meeting by scanning its code (MTTHYQD). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingSignInTest {
 

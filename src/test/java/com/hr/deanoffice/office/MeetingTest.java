@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Jobs 10-12: a meeting applied for (MTTHYSQ) waits in the applicant's list, is approved by the
+ * A meeting applied for (MTTHYSQ) waits in the applicant's list, is approved by the
  * room's admin (MTTHYSP) and then shows among the applicant's meetings (MTTHYTX).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +121,7 @@ public class MeetingTest {
 
     @Test
     public void appliedMeetingIsApprovedAndListedForTheApplicant() throws Exception {
-        // ---- job 10: zhangsan applies ----
+        // ---- zhangsan applies ----
         OfficeSession.login("zhangsan", "123456");
         MeetingInfoActivity form = Robolectric.buildActivity(MeetingInfoActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.et_meeting_name)).setText("新技术准入论证会");
@@ -152,7 +152,7 @@ public class MeetingTest {
         Backend.await(() -> countOf(waiting) >= 1);
         assertTrue(applicationsOf("D10001").toString().contains("新技术准入论证会"));
 
-        // ---- job 11: wangwu, the room's admin, approves it ----
+        // ---- wangwu, the room's admin, approves it ----
         OfficeSession.login("wangwu", "123456");
         ApprovalMeetingActivity approvals = OfficeSession.show(ApprovalMeetingActivity.class);
         Fragment oneOff = approvals.getSupportFragmentManager().getFragments().get(0);
@@ -176,7 +176,7 @@ public class MeetingTest {
         }
         assertEquals("第二会议室", applied.getMeetName());
 
-        // ---- job 12: zhangsan's upcoming meetings now hold it ----
+        // ---- zhangsan's upcoming meetings now hold it ----
         OfficeSession.login("zhangsan", "123456");
         MyMeetingActivity meetings = OfficeSession.show(MyMeetingActivity.class);
         Fragment upcoming = meetings.getSupportFragmentManager().getFragments().get(0);

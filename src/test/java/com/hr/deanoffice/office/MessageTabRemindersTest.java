@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the message tab's business rows (pending, urging, meeting reminder and approval, article
+ * The message tab's business rows (pending, urging, meeting reminder and approval, article
  * approval, new information) filled from the back end.
  */
 @RunWith(RobolectricTestRunner.class)

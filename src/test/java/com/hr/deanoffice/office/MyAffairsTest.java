@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: my applications (MTTYWSQ): start a new one, and follow a finished one. */
+/** My applications (MTTYWSQ): start a new one, and follow a finished one. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAffairsTest {
 

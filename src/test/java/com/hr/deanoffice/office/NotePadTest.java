@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the notepad (MTTJSB): a note written on the edit screen is listed, then deleted. */
+/** The notepad (MTTJSB): a note written on the edit screen is listed, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NotePadTest {
 

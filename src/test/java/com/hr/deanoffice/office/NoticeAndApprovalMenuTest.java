@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6, reading notices by type, and job 22, article approval by menu: screens nothing in the
- * app opens (JOBS.md), started here directly.
+ * Reading notices by type, and article approval by menu: screens nothing in the
+ * app opens, started here directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndApprovalMenuTest {

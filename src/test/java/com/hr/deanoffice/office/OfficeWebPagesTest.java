@@ -38,7 +38,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 /**
- * Issue 18 item 1: the office H5 pages opened in WebActivity are served by the stand-in, built
+ * The office H5 pages opened in WebActivity are served by the stand-in, built
  * from their records; their bridge calls (made here as the page's buttons make them, since
  * Robolectric's WebView runs no script) open the app's pickers, whose picks go back to the page.
  */

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 18 item 3: 会议申请 and 日程安排 open from the work tab even when the stand-in's answer
+ * 会议申请 and 日程安排 open from the work tab even when the stand-in's answer
  * could arrive before the screen's first layout: the screen is let run, unshown, until the
  * stand-in is quiet, and then shown.
  */

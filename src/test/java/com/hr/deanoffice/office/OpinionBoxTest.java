@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 14: the opinion box (MTTYJX): drafts are listed and a new opinion reaches the manager. */
+/** The opinion box (MTTYJX): drafts are listed and a new opinion reaches the manager. */
 @RunWith(RobolectricTestRunner.class)
 public class OpinionBoxTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: picking a reminder lead time (a screen nothing in the app opens). */
+/** Picking a reminder lead time (a screen nothing in the app opens). */
 @RunWith(RobolectricTestRunner.class)
 public class RemindTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the salary lookup (MTTGZCX) by password, and the forgotten gesture. */
+/** The salary lookup (MTTGZCX) by password, and the forgotten gesture. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryTest {
 

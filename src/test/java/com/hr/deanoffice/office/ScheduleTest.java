@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** Job 16: the calendar and schedule (MTTRCAP): an entry is made, read back and deleted. */
+/** The calendar and schedule (MTTRCAP): an entry is made, read back and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 
@@ -102,7 +102,7 @@ public class ScheduleTest {
         assertFalse(schedules(year + "").toString().contains("科室季度总结"));
     }
 
-    /** Issue 25 item 6: 日程安排 → the day's add button: the new entry's five reminder rows show their lead times. */
+    /** 日程安排 → the day's add button: the new entry's five reminder rows show their lead times. */
     @Test
     public void newEntryShowsItsReminderLeadTimes() throws Exception {
         MainActivity main = OfficeSession.start("zhangsan", "123456", R.id.radio_button2);

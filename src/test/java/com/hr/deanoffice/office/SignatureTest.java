@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19 and 20: my signature (MTTDZQM) and my seals and signatures (MTTDZQZ). */
+/** My signature (MTTDZQM) and my seals and signatures (MTTDZQZ). */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureTest {
 

@@ -38,9 +38,9 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The office entries of the work tab (jobs 2, 3, 15, 18, 20 and the H5 pages of job 23): a tap on
+ * The office entries of the work tab, its H5 pages among them: a tap on
  * the menu icon opens the screen its alias names; the H5 pages open WebActivity with their type
- * (tested up to the Intent: WebActivity is another part's).
+ * (tested up to the Intent: WebActivity is tested elsewhere).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMenuTest {

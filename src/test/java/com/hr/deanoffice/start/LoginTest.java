@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: logging in with account and password against the back-end stand-in. */
+/** Logging in with account and password against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7 (the main screen and its background work) and job 23 (the back key). */
+/** The main screen and its background work, and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.net.InetAddress;
 
 /**
- * Job 7, the push channel: after a staff login the MQ service logs the user in on the XMPP server
+ * The push channel: after a staff login the MQ service logs the user in on the XMPP server
  * (stubs/xmpp) and turns what arrives into the app's broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 8 (opening a screen from the work menu) and job 9 (sorting the menu and saving the order). */
+/** Opening a screen from the work menu, and sorting the menu and saving the order. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMenuTest {
 
