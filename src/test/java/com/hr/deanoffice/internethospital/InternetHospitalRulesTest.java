@@ -33,7 +33,7 @@ public class InternetHospitalRulesTest {
 
     @Test
     public void searchHistoryKeepsNewestFirstWithoutRepeatsPerScreen() {
-        SearchHistoryUtils.init("p6_test_plan");
+        SearchHistoryUtils.init("test_plan");
         SearchHistoryUtils.clearHistory();
         SearchHistoryUtils.addHistory("王五");
         SearchHistoryUtils.addHistory("赵六");
@@ -41,7 +41,7 @@ public class InternetHospitalRulesTest {
         SearchHistoryUtils.addHistory("  ");
         assertEquals(Arrays.asList("王五", "赵六"), SearchHistoryUtils.getHistory());
 
-        SearchHistoryUtils.init("p6_test_record");
+        SearchHistoryUtils.init("test_record");
         assertEquals(0, SearchHistoryUtils.getHistory().size());
     }
 }

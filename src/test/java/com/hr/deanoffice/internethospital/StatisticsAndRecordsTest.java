@@ -45,7 +45,7 @@ import org.robolectric.Shadows;
 
 /** Statistics, follow-ups, questionnaires, templates and records against the back-end stand-in; a follow-up's questionnaire, and an examination order's. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreJobsTest {
+public class StatisticsAndRecordsTest {
 
     @After
     public void settle() throws Exception {
