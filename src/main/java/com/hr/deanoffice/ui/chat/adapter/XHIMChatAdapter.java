@@ -28,10 +28,12 @@ import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.ui.activity.XSBundleWebActivity;
+import com.hr.deanoffice.ui.chat.activity.HIMPreviewActivity;
 import com.hr.deanoffice.ui.chat.activity.XHIMChatActivity;
 import com.hr.deanoffice.ui.chat.util.ChoiceDialog;
 import com.hr.deanoffice.ui.chat.util.ChatHelper;
 import com.hr.deanoffice.ui.chat.util.ImageLoader;
+import com.hr.deanoffice.ui.chat.util.PermissionHelper;
 import com.hr.deanoffice.ui.chat.util.ResultCallback;
 import com.hr.deanoffice.utils.CircularImage;
 import com.hr.deanoffice.utils.EmojiUtils;
@@ -535,7 +537,7 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void bindItemClick(final ViewHolderList holder, final DBMsgTextDoInfo info, final boolean isFrom) {
         final View root = isFrom ? holder.llRootChatFrom : holder.llRootChatTo;
-        root.setOnClickListener(new XHIMChatAdapter$MessageClickListener(this, info, isFrom, holder));
+        root.setOnClickListener(new MessageClickListener(this, info, isFrom, holder));
     }
 
     /**
@@ -648,6 +650,80 @@ public class XHIMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Click handler for a message bubble, holding the message, the side and the holder it was bound
+     * with.
+     */
+    static class MessageClickListener implements View.OnClickListener {
+        final DBMsgTextDoInfo info;
+
+        final boolean isFrom;
+
+        final XHIMChatAdapter.ViewHolderList holder;
+
+        final XHIMChatAdapter adapter;
+
+        MessageClickListener(XHIMChatAdapter adapter, DBMsgTextDoInfo info,
+                boolean isFrom, XHIMChatAdapter.ViewHolderList holder) {
+            this.adapter = adapter;
+            this.info = info;
+            this.isFrom = isFrom;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // In select mode, taps do nothing. Otherwise content opens only through the callback, after
+            // the permission request.
+            if (adapter.selectMode) {
+                return;
+            }
+            PermissionHelper.getInstance().requestPermission(new ContentOpenCallback(this), adapter.activity);
+        }
+
+        /**
+         * Runs once the permission request reports back. Only a result of true opens anything; null and
+         * false are ignored.
+         */
+        static class ContentOpenCallback implements ResultCallback<Boolean> {
+            final MessageClickListener messageClickListener;
+
+            ContentOpenCallback(
+                    MessageClickListener messageClickListener) {
+                this.messageClickListener = messageClickListener;
+            }
+
+            @Override
+            public void onResult(Boolean openable) {
+                if (openable == null || !openable) {
+                    return;
+                }
+                // Voice (2) plays in the record icon of the side shown, image (3) opens the preview screen,
+                // and file (4) opens by path. Other types do nothing.
+                Integer msgTextContentType = messageClickListener.info.getMsgtext_content_type();
+                switch (msgTextContentType) {
+                    case 2:
+                        if (messageClickListener.isFrom) {
+                            ChatHelper.getInstance().playRecord(messageClickListener.adapter.activity, messageClickListener.holder.ivFromRecord, StringUtils.nullToEmpty(messageClickListener.info.getMsgtext_file_path()), messageClickListener.info.getId(), messageClickListener.isFrom);
+                        } else {
+                            ChatHelper.getInstance().playRecord(messageClickListener.adapter.activity, messageClickListener.holder.ivToRecord, StringUtils.nullToEmpty(messageClickListener.info.getMsgtext_file_path()), messageClickListener.info.getId(), messageClickListener.isFrom);
+                        }
+                        break;
+                    case 3:
+                        Intent intent = new Intent(messageClickListener.adapter.activity, HIMPreviewActivity.class);
+                        intent.putExtra("preview_uuid", messageClickListener.info.getMsgtext_relation_uuid());
+                        intent.putExtra("preview_relation_account", messageClickListener.info.getMsgtext_relation_account());
+                        intent.putExtra("preview_chat_type", messageClickListener.info.getMsgtext_chat_type());
+                        messageClickListener.adapter.activity.startActivity(intent);
+                        break;
+                    case 4:
+                        ChatHelper.openFile(messageClickListener.adapter.activity, StringUtils.nullToEmpty(messageClickListener.info.getMsgtext_file_path()));
+                        break;
+                }
+            }
         }
     }
 }

@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 import com.hr.deanoffice.R;
 
 public class XCPersonGoPostConditionAdapter$PersonGoPostViewHolder_ViewBinding implements Unbinder {
-  private XCPersonGoPostConditionAdapter$PersonGoPostViewHolder target;
+  private XCPersonGoPostConditionAdapter.PersonGoPostViewHolder target;
 
-  public XCPersonGoPostConditionAdapter$PersonGoPostViewHolder_ViewBinding(XCPersonGoPostConditionAdapter$PersonGoPostViewHolder target,
+  public XCPersonGoPostConditionAdapter$PersonGoPostViewHolder_ViewBinding(XCPersonGoPostConditionAdapter.PersonGoPostViewHolder target,
       View source) {
     // The holder has no field to receive the looked-up view.
     Utils.findRequiredViewAsType(source, R.id.tv_area_name, "field 'tvAreaName'", TextView.class);

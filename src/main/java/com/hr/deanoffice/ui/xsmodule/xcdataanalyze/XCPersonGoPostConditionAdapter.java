@@ -2,6 +2,8 @@ package com.hr.deanoffice.ui.xsmodule.xcdataanalyze;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hr.deanoffice.bean.XCPersonGoPostBean;
 
 import java.util.List;
@@ -23,5 +25,11 @@ public class XCPersonGoPostConditionAdapter extends XCAreaCountAdapter<XCPersonG
     @Override
     protected String count(XCPersonGoPostBean.AreaInfoBean item) {
         return item.getTotal();
+    }
+
+    static class PersonGoPostViewHolder extends RecyclerView.ViewHolder {
+        protected PersonGoPostViewHolder() {
+            super(null);
+        }
     }
 }
