@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -53,6 +54,11 @@ public final class BackendServer {
 
     /** The data file used when none is named: stubs/backend/data.json under the working directory. */
     public static final String DEFAULT_DATA = "stubs/backend/data.json";
+
+    /** The data-*.json files beside data.json in the order they are read (a shared table's rows follow it). */
+    private static final List<String> DATA_ORDER = Arrays.asList("data-start.json", "data-account.json",
+            "data-messaging.json", "data-office.json", "data-dashboards.json", "data-clinical.json",
+            "data-consultation.json", "data-internet-hospital.json", "data-devices.json");
 
     private static final String CONTEXT = "/mobile-interface/";
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -83,15 +89,15 @@ public final class BackendServer {
         ROUTES.put("30004", BackendServer::saveUserMenus);
         // multipart upload (part "mFile", imgType, isPic, acount): kept in "uploads"; answers its address.
         ROUTES.put("savePic.action", BackendServer::savePic);
-        P1Routes.register();
-        P4Routes.register();
-        P3Routes.register();
-        P5Routes.register();
-        P5bRoutes.register();
-        P6Routes.register();
-        P2Routes.register();
-        P7Routes.register();
-        P1bRoutes.register();
+        StartRoutes.register();
+        DashboardRoutes.register();
+        OfficeRoutes.register();
+        ClinicalRoutes.register();
+        ConsultationRoutes.register();
+        InternetHospitalRoutes.register();
+        MessagingRoutes.register();
+        DeviceRoutes.register();
+        AccountRoutes.register();
     }
 
     // ============================================================================= lifecycle ====
@@ -163,7 +169,8 @@ public final class BackendServer {
                 files.add(part);
             }
         }
-        files.subList(1, files.size()).sort(null);
+        files.subList(1, files.size()).sort(Comparator.comparingInt((Path f) -> DATA_ORDER.indexOf(f.getFileName().toString()))
+                .thenComparing(Comparator.naturalOrder()));
         for (Path file : files) {
             try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
                 JsonObject root = JsonParser.parseReader(reader).getAsJsonObject();

@@ -4,8 +4,8 @@
  * The patient chat's orders: inquiries, follow-ups, examinations, family-doctor consultations,
  * case descriptions and common phrases.
  * See BackendServer for the protocol. Rows: data.json ("employees", "friends", "workGroups",
- * "users"), data-p5b.json and data-p2.json ("inquiries", the orders the online clinic's records
- * name among them), data-p2.json ("imMessages", "imInquiries",
+ * "users"), data-consultation.json and data-messaging.json ("inquiries", the orders the online clinic's records
+ * name among them), data-messaging.json ("imMessages", "imInquiries",
  * "imFollowUps", "imExamOrders", "imFamilyAdvisories", "caseDescriptions", "commonLanguages");
  * "groupMessages" is filled by the app.
  */
@@ -21,33 +21,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class P2Routes {
+final class MessagingRoutes {
 
-    private P2Routes() {
+    private MessagingRoutes() {
     }
 
     static void register() {
         // userId (the employee), viewerId: the employee's numbers as the viewer may see them.
-        BackendServer.ROUTES.put("employeeContact", P2Routes::employeeContact);
+        BackendServer.ROUTES.put("employeeContact", MessagingRoutes::employeeContact);
         // keyword, and optionally viewerId: employees whose name or job number contains it.
-        BackendServer.ROUTES.put("friendSearch", P2Routes::friendSearch);
+        BackendServer.ROUTES.put("friendSearch", MessagingRoutes::friendSearch);
         // roomId: one row per member of the work group.
-        BackendServer.ROUTES.put("groupMembers", P2Routes::groupMembers);
+        BackendServer.ROUTES.put("groupMembers", MessagingRoutes::groupMembers);
         // username (comma list), roomName, groupCreateUser, roomPic: a new group, answered as its member rows.
-        BackendServer.ROUTES.put("groupCreate", P2Routes::groupCreate);
+        BackendServer.ROUTES.put("groupCreate", MessagingRoutes::groupCreate);
         // roomId, username (comma list), invate_user: members join.
-        BackendServer.ROUTES.put("groupInvite", P2Routes::groupInvite);
+        BackendServer.ROUTES.put("groupInvite", MessagingRoutes::groupInvite);
         // roomId, username (comma list), isGroupCreateUser: members leave; the creator leaving dissolves the group.
-        BackendServer.ROUTES.put("groupRemoveMembers", P2Routes::groupRemoveMembers);
+        BackendServer.ROUTES.put("groupRemoveMembers", MessagingRoutes::groupRemoveMembers);
         // roomId, fromMember, toMember: the group gets a new owner.
-        BackendServer.ROUTES.put("groupTransfer", P2Routes::groupTransfer);
+        BackendServer.ROUTES.put("groupTransfer", MessagingRoutes::groupTransfer);
         // roomId, roomName / roomPic.
         BackendServer.ROUTES.put("groupRename", p -> setRoomField(p, "roomName"));
         BackendServer.ROUTES.put("groupPic", p -> setRoomField(p, "roomPic"));
         // msgJson (a GroupMessageInfo): a group message, kept for the room's members.
-        BackendServer.ROUTES.put("20053", P2Routes::groupMessage);
+        BackendServer.ROUTES.put("20053", MessagingRoutes::groupMessage);
         // orderNo, id (the oldest message shown), rows: a finished consultation's messages, newest page first.
-        BackendServer.ROUTES.put("imHistory", P2Routes::imHistory);
+        BackendServer.ROUTES.put("imHistory", MessagingRoutes::imHistory);
 
         // ---- the patient chat (HIMChatActivity): its order's state, per chat kind ----
         // ordersCode: a consult-to-visit inquiry ("inquiries", then "imInquiries").
@@ -57,18 +57,18 @@ final class P2Routes {
         BackendServer.ROUTES.put("inquiryCancelWaiting", p -> endInquiry(p, "1", "5"));
         // id (the order), patientAccount: a follow-up order (followUpState 1 open, 2 ended).
         BackendServer.ROUTES.put("followUpDetail", p -> order("imFollowUps", "id", need(p, "id"), "随访不存在"));
-        BackendServer.ROUTES.put("followUpCancel", P2Routes::followUpCancel);
+        BackendServer.ROUTES.put("followUpCancel", MessagingRoutes::followUpCancel);
         // ordersListNo: an examination order (status "1" waiting for a doctor, "2".."6" taken, "7".."9" done).
         BackendServer.ROUTES.put("medicalExamDetail", p -> order("imExamOrders", "ordersListNo", need(p, "ordersListNo"), "检查单不存在"));
         // ordersCode (type, patientId, doctorCode): the patient's description of the illness.
-        BackendServer.ROUTES.put("caseDescribe", P2Routes::caseDescribe);
+        BackendServer.ROUTES.put("caseDescribe", MessagingRoutes::caseDescribe);
         // ordersCode, patientId: a family-doctor consultation (inquiryStatus "0" open, else finished).
         BackendServer.ROUTES.put("queryListStatus", p -> order("imFamilyAdvisories", "ordersCode", need(p, "ordersCode"), "咨询不存在"));
-        BackendServer.ROUTES.put("endAdvisory", P2Routes::endAdvisory);
+        BackendServer.ROUTES.put("endAdvisory", MessagingRoutes::endAdvisory);
         // commonType, account (the doctor's code): the doctor's common phrases.
         BackendServer.ROUTES.put("commonLanguages", BackendServer.query("commonLanguages").eq("account").eq("commonType"));
         // emplCode: the doctor's card for the chat (name, photo, department, title, hospital).
-        BackendServer.ROUTES.put("emplInfo", P2Routes::emplInfo);
+        BackendServer.ROUTES.put("emplInfo", MessagingRoutes::emplInfo);
     }
 
     private static String need(Map<String, String> p, String name) throws BackendServer.Refused {

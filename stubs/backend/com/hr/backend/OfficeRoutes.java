@@ -1,7 +1,7 @@
 /*
  * Stand-in for the hospital back end: the office part's routes (affairs and their reminders,
  * articles and notices, mailboxes, meetings and rooms, opinions, notepad, schedule, salary,
- * signatures, department pickers, the office H5 pages). See BackendServer for the protocol. Rows: data-p3.json; what
+ * signatures, department pickers, the office H5 pages). See BackendServer for the protocol. Rows: data-office.json; what
  * the app saves is kept in the same tables, so a later list shows it.
  */
 package com.hr.backend;
@@ -24,48 +24,48 @@ import static com.hr.backend.BackendServer.query;
 import static com.hr.backend.BackendServer.str;
 import static com.hr.backend.BackendServer.table;
 
-final class P3Routes {
+final class OfficeRoutes {
 
-    private P3Routes() {
+    private OfficeRoutes() {
     }
 
     static void register() {
         Map<String, BackendServer.Handler> r = BackendServer.ROUTES;
         // ---- affairs (workflow applications) ----
-        r.put("affairsList", P3Routes::affairsList);
-        r.put("myAffairs", P3Routes::myAffairs);
-        r.put("affairDetail", P3Routes::affairDetail);
+        r.put("affairsList", OfficeRoutes::affairsList);
+        r.put("myAffairs", OfficeRoutes::myAffairs);
+        r.put("affairDetail", OfficeRoutes::affairDetail);
         r.put("affairDeptCount", p -> deptCounts(table("affairs"), "pending", true));
         r.put("newAffairDepts", p -> deptCounts(table("affairProcesses"), null, false));
-        r.put("newAffairList", P3Routes::newAffairList);
+        r.put("newAffairList", OfficeRoutes::newAffairList);
         // ---- message-tab reminders ----
-        r.put("pendingBusiness", P3Routes::pendingBusiness);
-        r.put("businessReminders", P3Routes::businessReminders);
-        r.put("myFirstMeeting", P3Routes::myFirstMeeting);
-        r.put("meetingToApprove", P3Routes::meetingToApprove);
+        r.put("pendingBusiness", OfficeRoutes::pendingBusiness);
+        r.put("businessReminders", OfficeRoutes::businessReminders);
+        r.put("myFirstMeeting", OfficeRoutes::myFirstMeeting);
+        r.put("meetingToApprove", OfficeRoutes::meetingToApprove);
         r.put("newArticles", p -> newest(infoRows("article", "0", null, null), 1));
         r.put("newInformation", p -> newest(infoRows("notice", "1", null, null), 1));
         // ---- articles and notices ----
         r.put("articleList", p -> page(infoRows("article", "0", p.get("keyword"), null), p));
         r.put("informationList", p -> page(infoRows("notice", "1", p.get("keyword"), null), p));
         r.put("messageList", p -> page(mine(infoRows("notice", null, p.get("keyword"), null), p.get("userId")), p));
-        r.put("deleteMessage", P3Routes::deleteMessage);
+        r.put("deleteMessage", OfficeRoutes::deleteMessage);
         r.put("noticeMenus", query("infoMenus").orderBy("menu_order", false));
         r.put("noticeList", p -> page(infoRows("notice", "1", null, p.get("info_menuid")), p));
         r.put("approvalMenus", query("infoMenus").orderBy("menu_order", false));
         r.put("pendingArticles", p -> page(infoRows("article", "0", null, p.get("info_menuid")), p));
         r.put("approvedArticles", p -> page(infoRows("article", "1", null, p.get("info_menuid")), p));
         // ---- mailbox ----
-        r.put("bindEmail", P3Routes::bindEmail);
-        r.put("unbindEmail", P3Routes::unbindEmail);
-        r.put("modifyEmail", P3Routes::modifyEmail);
+        r.put("bindEmail", OfficeRoutes::bindEmail);
+        r.put("unbindEmail", OfficeRoutes::unbindEmail);
+        r.put("modifyEmail", OfficeRoutes::modifyEmail);
         // ---- meetings ----
-        r.put("meetingSignList", P3Routes::meetingSignList);
-        r.put("meetingSignIn", P3Routes::meetingSignIn);
-        r.put("meetingApplications", P3Routes::meetingApplications);
-        r.put("meetingApprovals", P3Routes::meetingApprovals);
-        r.put("myMeetings", P3Routes::myMeetings);
-        r.put("meetingSearch", P3Routes::meetingSearch);
+        r.put("meetingSignList", OfficeRoutes::meetingSignList);
+        r.put("meetingSignIn", OfficeRoutes::meetingSignIn);
+        r.put("meetingApplications", OfficeRoutes::meetingApplications);
+        r.put("meetingApprovals", OfficeRoutes::meetingApprovals);
+        r.put("myMeetings", OfficeRoutes::myMeetings);
+        r.put("meetingSearch", OfficeRoutes::meetingSearch);
         r.put("meetingRooms", query("meetingRooms"));
         r.put("meetingNatures", p -> {
             JsonArray names = new JsonArray();
@@ -74,59 +74,59 @@ final class P3Routes {
             }
             return names;
         });
-        r.put("meetingSubmit", P3Routes::meetingSubmit);
-        r.put("meetingAudit", P3Routes::meetingAudit);
+        r.put("meetingSubmit", OfficeRoutes::meetingSubmit);
+        r.put("meetingAudit", OfficeRoutes::meetingAudit);
         r.put("meetingDelete", BackendServer.delete("meetings", "id"));
         r.put("meetingDetail", query("meetings").eq("id"));
-        r.put("roomReservations", P3Routes::roomReservations);
+        r.put("roomReservations", OfficeRoutes::roomReservations);
         // ---- opinion box (type codes) ----
         r.put("20005", p -> page(opinions(p, "emp_code", "0"), p));       // drafts (is_send 0)
         r.put("20006", p -> page(opinions(p, "emp_code", "1"), p));       // sent
         r.put("20007", p -> page(opinions(p, "emp_mange_code", "1"), p)); // inbox of a manager
-        r.put("20009", P3Routes::deleteOpinions);
-        r.put("20010", P3Routes::saveOpinion);
-        r.put("20011", P3Routes::managerFlag);
-        r.put("20012", P3Routes::markOpinionRead);
-        r.put("20016", P3Routes::sendDrafts);
+        r.put("20009", OfficeRoutes::deleteOpinions);
+        r.put("20010", OfficeRoutes::saveOpinion);
+        r.put("20011", OfficeRoutes::managerFlag);
+        r.put("20012", OfficeRoutes::markOpinionRead);
+        r.put("20016", OfficeRoutes::sendDrafts);
         r.put("opinionManagers", query("opinionManagers"));
         // ---- notepad ----
-        r.put("noteList", P3Routes::noteList);
-        r.put("20014", P3Routes::saveNote);
-        r.put("20015", P3Routes::deleteNotes);
+        r.put("noteList", OfficeRoutes::noteList);
+        r.put("20014", OfficeRoutes::saveNote);
+        r.put("20015", OfficeRoutes::deleteNotes);
         // ---- schedule ----
-        r.put("scheduleList", P3Routes::scheduleList);
-        r.put("scheduleSave", P3Routes::scheduleSave);
-        r.put("scheduleDelete", P3Routes::scheduleDelete);
+        r.put("scheduleList", OfficeRoutes::scheduleList);
+        r.put("scheduleSave", OfficeRoutes::scheduleSave);
+        r.put("scheduleDelete", OfficeRoutes::scheduleDelete);
         // ---- salary ----
-        r.put("gestureStatus", P3Routes::gestureStatus);
-        r.put("setGesture", P3Routes::setGesture);
-        r.put("salaryPasswordCheck", P3Routes::salaryPasswordCheck);
-        r.put("employeeInfo", P3Routes::employeeInfo);
-        r.put("salaryInfo", P3Routes::salaryInfo);
+        r.put("gestureStatus", OfficeRoutes::gestureStatus);
+        r.put("setGesture", OfficeRoutes::setGesture);
+        r.put("salaryPasswordCheck", OfficeRoutes::salaryPasswordCheck);
+        r.put("employeeInfo", OfficeRoutes::employeeInfo);
+        r.put("salaryInfo", OfficeRoutes::salaryInfo);
         // ---- signatures ----
         r.put("signatureList", query("signatures").eq("userAccount"));
-        r.put("userSign", P3Routes::userSign);
-        r.put("oa/oaUserSign/saveUserSigns.action", P3Routes::saveUserSign);
+        r.put("userSign", OfficeRoutes::userSign);
+        r.put("oa/oaUserSign/saveUserSigns.action", OfficeRoutes::saveUserSign);
         // ---- department pickers ----
-        r.put("chooseDeptSearch", P3Routes::chooseDeptSearch);
+        r.put("chooseDeptSearch", OfficeRoutes::chooseDeptSearch);
         // ---- H5 pages (WebActivity): the affair forms by their records' paths, articles and
         // notices, the mailbox, personal schedule, schedule management, research ----
         for (JsonObject a : table("affairs")) {
-            r.put(str(a, "action"), P3Routes::affairForm);
+            r.put(str(a, "action"), OfficeRoutes::affairForm);
         }
         for (JsonObject a : table("affairProcesses")) {
-            r.put(str(a, "action"), P3Routes::affairForm);
+            r.put(str(a, "action"), OfficeRoutes::affairForm);
         }
-        r.put("oa/flow/submitForm.action", P3Routes::submitForm);
-        r.put("oa/flow/attachment.action", P3Routes::attachment);
+        r.put("oa/flow/submitForm.action", OfficeRoutes::submitForm);
+        r.put("oa/flow/attachment.action", OfficeRoutes::attachment);
         r.put("oa/userPortal/approvalInformationById.action", p -> informationPage(p, true));
         r.put("oa/userPortal/viewInformationById.action", p -> informationPage(p, false));
-        r.put("oa/userPortal/approveInformation.action", P3Routes::approveInformation);
-        r.put("page/mailMain.jsp", P3Routes::mailPage);
-        r.put("page/mailAttachment.jsp", P3Routes::mailAttachment);
+        r.put("oa/userPortal/approveInformation.action", OfficeRoutes::approveInformation);
+        r.put("page/mailMain.jsp", OfficeRoutes::mailPage);
+        r.put("page/mailAttachment.jsp", OfficeRoutes::mailAttachment);
         r.put("list/arrange.action", p -> shiftPage(p, "account", false));
         r.put("registerSchedule/scheduleYJ.action", p -> shiftPage(p, "userAccount", true));
-        r.put("srManage/srManageList.action", P3Routes::researchPage);
+        r.put("srManage/srManageList.action", OfficeRoutes::researchPage);
     }
 
     // ================================================================================ helpers ====

@@ -1,6 +1,6 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the statistics dashboards. Every figure comes
- * from data-p4.json:
+ * from data-dashboards.json:
  *   "p4Stats": one row per answer: {"code": type code or endpoint name, "mode": kind of period,
  *              "offset": period, "data": ...}
  *   "p4Depts": the departments of the statistics department drawer (deptList, deptSearch).
@@ -38,13 +38,13 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-final class P4Routes {
+final class DashboardRoutes {
 
     private static final Set<String> ROW_KEYS = new LinkedHashSet<>(Arrays.asList("code", "offset", "mode", "data", "dept"));
     private static final Pattern DATE = Pattern.compile("(\\d{4})(?:-(\\d{1,2})(?:-(\\d{1,2}))?)?");
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{([py])([+-]\\d+)}");
 
-    private P4Routes() {
+    private DashboardRoutes() {
     }
 
     static void register() {

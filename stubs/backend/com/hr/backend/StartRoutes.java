@@ -1,7 +1,7 @@
 /*
  * Stand-in for the hospital back end: the start part's routes (main screen background work).
  * See BackendServer for the protocol. Rows: data.json ("friends", "workGroups") and
- * data-p1.json ("offlineMessages"); "devices" is filled by the app.
+ * data-start.json ("offlineMessages"); "devices" is filled by the app.
  */
 package com.hr.backend;
 
@@ -11,22 +11,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class P1Routes {
+final class StartRoutes {
 
-    private P1Routes() {
+    private StartRoutes() {
     }
 
     static void register() {
         // userId: the user's friends.
         BackendServer.ROUTES.put("friendList", BackendServer.query("friends").eq("userId"));
         // userId: the work groups whose members include the user.
-        BackendServer.ROUTES.put("groupList", P1Routes::groupList);
+        BackendServer.ROUTES.put("groupList", StartRoutes::groupList);
         // deviceCode, phone_type, userAccount, apk_version_name: the device's push tokens.
-        BackendServer.ROUTES.put("uploadDeviceCode", P1Routes::uploadDeviceCode);
+        BackendServer.ROUTES.put("uploadDeviceCode", StartRoutes::uploadDeviceCode);
         // account: resCode "0" when messages wait for the account, else "1".
-        BackendServer.ROUTES.put("myCenterAction/getIfHaveOfofflineMsg.action", P1Routes::offlineMessages);
+        BackendServer.ROUTES.put("myCenterAction/getIfHaveOfofflineMsg.action", StartRoutes::offlineMessages);
         // account: "0" when the user has set the salary gesture, else "1".
-        BackendServer.ROUTES.put("gestureStatus", P1Routes::gestureStatus);
+        BackendServer.ROUTES.put("gestureStatus", StartRoutes::gestureStatus);
     }
 
     private static Object groupList(Map<String, String> p) throws BackendServer.Refused {

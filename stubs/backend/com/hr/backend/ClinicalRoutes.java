@@ -2,7 +2,7 @@
  * Stand-in for the hospital back end: the clinical-workstation part's routes (outpatient doctor
  * workstation, patient-management hub, resident/inpatient workstation, surgical patients,
  * registration appointments, consultation requests, return visits, the H5 clinical pages). See
- * BackendServer for the protocol. Rows: data-p5.json; what the app books or applies for is kept
+ * BackendServer for the protocol. Rows: data-clinical.json; what the app books or applies for is kept
  * in "returnVisits" and "consultationApplications".
  */
 package com.hr.backend;
@@ -18,9 +18,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-final class P5Routes {
+final class ClinicalRoutes {
 
-    private P5Routes() {
+    private ClinicalRoutes() {
     }
 
     static void register() {
@@ -56,7 +56,7 @@ final class P5Routes {
         r.put("diagnosedRecords", p -> page(newestFirst(rows("outpatients", p, eq("idCardNo"), eq("clinicNo"),
                 fixed("ynsee", "1"), like("search", "deptName", "docName", "diagnoseDate")), "diagnoseDate"), p));
         // deptCode, search: the orders waiting for review grouped by doctor.
-        r.put("examineMedicalOrders", P5Routes::examineMedicalOrders);
+        r.put("examineMedicalOrders", ClinicalRoutes::examineMedicalOrders);
         // clinicNo: {"resCode":"success","rows": the visit's record or null}.
         r.put("diagnoseInfo", p -> success(first(rows("outpatientRecords", p, eq("clinicNo"))), null));
         // patientNo (clinic number), doctorCode: the visit's orders; the reviewed ones too.
@@ -96,16 +96,16 @@ final class P5Routes {
         // clinicNo (or patientNo): the record entries of the visit.
         r.put("diagnoseHistory", p -> rows("diagnoseHistory", p, eq("clinicNo"), eq("patientNo")));
         // userId, deptCode, applyType: kept; answered as {"resCode","resMsg"}.
-        r.put("applyConsultation", P5Routes::applyConsultation);
+        r.put("applyConsultation", ClinicalRoutes::applyConsultation);
         // query: the departments and doctors that can be asked.
         r.put("consultationDepts", p -> rows("consultationDepts", p, like("query", "deptName", "deptCode")));
         r.put("consultationDoctors", p -> rows("consultationDoctors", p, like("query", "name", "jobNo", "pinyin")));
         // types: the entries of a code table ("midday": the visit periods).
         r.put("codeList", p -> rows("codes", p, eq("types")));
         // clinicCode: the return visit booked last, or null.
-        r.put("returnVisit", P5Routes::returnVisit);
+        r.put("returnVisit", ClinicalRoutes::returnVisit);
         // DataRequestTask "8": startTime, noonCode, noonName, jobNo, rowJson, clinicCode.
-        r.put("dataTask8", P5Routes::bookReturnVisit);
+        r.put("dataTask8", ClinicalRoutes::bookReturnVisit);
 
         // ---- patient-management hub ----
         // empNo, type ("1" booked, "2" done), page, rows, patientName: {"resCode","total","rows"}.
@@ -126,10 +126,10 @@ final class P5Routes {
         // type 1: the doctor's own patients; 2: the patients of the doctor's wards; searchCode.
         r.put("wardPatients1", p -> page(rows("inpatients", p, eq("empJobNo", "houseDocCode"),
                 like("searchCode", "patientName", "bedName", "inpatientNo")), p));
-        r.put("wardPatients2", P5Routes::wardPatientsOfDepts);
+        r.put("wardPatients2", ClinicalRoutes::wardPatientsOfDepts);
         // nurseCode (the ward; empty: the doctor's wards), type (BKS FG HZ SQ), searchCode, page, rows.
-        r.put("residentPatients", P5Routes::residentPatients);
-        r.put("departmentPatients", P5Routes::residentPatients);
+        r.put("residentPatients", ClinicalRoutes::residentPatients);
+        r.put("departmentPatients", ClinicalRoutes::residentPatients);
         // userId, inpatientNo: the patient's card.
         r.put("inpatientInfo", p -> rows("inpatients", p, eq("inpatientNo")));
         // inpatientNo: the front page sections and the record home.

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the hospital back end: the routes of the device and outside-service part (work
  * card, CA authorisation status and signature check, uploads from H5 pages, the pages the app
- * opens by path). See BackendServer for the protocol. Rows: data-p7.json ("electronicCards",
+ * opens by path). See BackendServer for the protocol. Rows: data-devices.json ("electronicCards",
  * "machines", and a video inquiry in P2's "imInquiries" for the calls); "certStatus" and
  * "signatures" are filled by the app.
  */
@@ -11,24 +11,24 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-final class P7Routes {
+final class DeviceRoutes {
 
-    private P7Routes() {
+    private DeviceRoutes() {
     }
 
     static void register() {
         // account: the work card (employee, towCode, nucleicAcid); the card service says "success".
-        BackendServer.ROUTES.put("electronicCard", P7Routes::electronicCard);
+        BackendServer.ROUTES.put("electronicCard", DeviceRoutes::electronicCard);
         // curAccount, qv (scanned text), businessno, status, backup: the authorisation's state.
-        BackendServer.ROUTES.put("certStatus", P7Routes::certStatus);
+        BackendServer.ROUTES.put("certStatus", DeviceRoutes::certStatus);
         // signData: a signature to check; refused when empty, when it is not a P7 signature (the
         // CA SDK's, carrying the signer's certificate and the signed data), and when it does not verify.
-        BackendServer.ROUTES.put("signData", P7Routes::signData);
+        BackendServer.ROUTES.put("signData", DeviceRoutes::signData);
         // savePic.action (an H5 page's file upload) is the core route in BackendServer.
         // Pages opened by path (the answer is the page's text).
         BackendServer.ROUTES.put("list/workCard.action", p -> "工作证 " + p.get("user_only_account"));
         BackendServer.ROUTES.put("list/testUpload.action", p -> "财务报销");
-        BackendServer.ROUTES.put("machineAction/machinePage.action", P7Routes::machinePage);
+        BackendServer.ROUTES.put("machineAction/machinePage.action", DeviceRoutes::machinePage);
     }
 
     private static String need(Map<String, String> p, String name) throws BackendServer.Refused {

@@ -2,7 +2,7 @@
  * Stand-in for the hospital back end: the routes of consultation management, the international
  * consultations and their to-do desk, the operation manager, the examination centre, follow-up
  * patients, the online-consultation schedules and the consultation desk. See BackendServer for the
- * protocol. Rows: data-p5b.json. What the app changes (confirmed or submitted examination orders,
+ * protocol. Rows: data-consultation.json. What the app changes (confirmed or submitted examination orders,
  * follow-up plans, consultations, schedules) is kept in those tables.
  */
 package com.hr.backend;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class P5bRoutes {
+final class ConsultationRoutes {
 
-    private P5bRoutes() {
+    private ConsultationRoutes() {
     }
 
     static void register() {
@@ -26,7 +26,7 @@ final class P5bRoutes {
 
         // ---- consultation management (three tabs) ----
         // userName, userId, type, page, rows, keyWord: {"resCode":"success","total","rows"}.
-        r.put("consultationList", P5bRoutes::consultationList);
+        r.put("consultationList", ConsultationRoutes::consultationList);
 
         // ---- operation manager ----
         // docCode, deptCode, search, page, rows: the applications of the department.
@@ -36,68 +36,68 @@ final class P5bRoutes {
         r.put("operationRecordList", p -> page(filter("operations", p, eq("deptCode"), eq("type"),
                 like("search", "name", "clinicCode", "cliniCode")), p));
         // id (the application), clinicNo: the application's whole detail.
-        r.put("applyOperationDetail", P5bRoutes::operationDetail);
+        r.put("applyOperationDetail", ConsultationRoutes::operationDetail);
 
         // ---- examination centre ----
         r.put("70131", p -> examOrders(p, "booked", "areaCode", "areaCode"));
         r.put("70132", p -> examOrders(p, "confirmed", "execDoctCode", "execDoctCode"));
         r.put("70133", p -> examOrders(p, "paid", "execDoctCode", "execDoctCode"));
-        r.put("examCount", P5bRoutes::examCount);
-        r.put("examConfirmOrder", P5bRoutes::examConfirmOrder);
-        r.put("examOrderCheck", P5bRoutes::examOrderCheck);
+        r.put("examCount", ConsultationRoutes::examCount);
+        r.put("examConfirmOrder", ConsultationRoutes::examConfirmOrder);
+        r.put("examOrderCheck", ConsultationRoutes::examOrderCheck);
         r.put("70137", p -> examOrderRow(p).get("details").deepCopy());
         r.put("examPersonInfo", p -> examOrderRow(p).deepCopy());
-        r.put("examSubmitItems", P5bRoutes::examSubmitItems);
+        r.put("examSubmitItems", ConsultationRoutes::examSubmitItems);
         // queryName, sex, ordersListNo, type, page, rows: the items that can be added.
         r.put("examItemList", p -> nonEmpty(page(filter("examItems", p, like("queryName", "itemName")), p)));
 
         // ---- follow-up patients ----
         r.put("fuDepartmentList", p -> page(filter("fuDepartments", p, like("queryName", "name", "pinyin")), p));
-        r.put("fuPatientList", P5bRoutes::fuPatients);
+        r.put("fuPatientList", ConsultationRoutes::fuPatients);
         r.put("fuCheckList", p -> filter("fuChecks", p, eq("inPatientNo")));
         r.put("fuExamineList", p -> filter("fuExamines", p, eq("inPatientNo")));
         r.put("fuExamineItems", p -> filter("fuExamineItems", p, eq("inSpectionId")));
         r.put("fuMedicalAdvice", p -> filter("fuMedicalAdvice", p, eq("inPatientNo")));
-        r.put("fuDictionary", P5bRoutes::fuDictionary);
+        r.put("fuDictionary", ConsultationRoutes::fuDictionary);
         r.put("fuQuestionnaires", p -> BackendServer.table("fuQuestionnaires"));
         r.put("fuTemplates", p -> filter("fuTemplates", p, eq("curAccount")));
         r.put("fuCycles", p -> BackendServer.table("fuCycles"));
-        r.put("fuSavePlan", P5bRoutes::fuSavePlan);
+        r.put("fuSavePlan", ConsultationRoutes::fuSavePlan);
         // inpatientNo (or patientName): the plans saved for a patient, newest first.
         r.put("fuPlanList", p -> reversed(filter("fuPlans", p, eq("inpatientNo"), eq("patientName"))));
 
         // ---- international consultations and their to-do desk ----
-        r.put("internationalConsultations", P5bRoutes::internationalConsultations);
-        r.put("consultationCount", P5bRoutes::consultationCount);
+        r.put("internationalConsultations", ConsultationRoutes::internationalConsultations);
+        r.put("consultationCount", ConsultationRoutes::consultationCount);
         r.put("consultationDetail", p -> intlConsultation(p, "id").deepCopy());
-        r.put("consultationRecordDetail", P5bRoutes::consultationRecordDetail);
-        r.put("consultationSubmit", P5bRoutes::consultationSubmit);
-        r.put("consultationOpinion", P5bRoutes::consultationOpinion);
-        r.put("consultationRecordOpinion", P5bRoutes::consultationRecordOpinion);
+        r.put("consultationRecordDetail", ConsultationRoutes::consultationRecordDetail);
+        r.put("consultationSubmit", ConsultationRoutes::consultationSubmit);
+        r.put("consultationOpinion", ConsultationRoutes::consultationOpinion);
+        r.put("consultationRecordOpinion", ConsultationRoutes::consultationRecordOpinion);
         // deptCode, search, page, rows: the patients a consultation can be asked for.
         r.put("consultationPatientSearch", p -> nonEmpty(page(filter("consultationPatients", p, eq("deptCode"),
                 like("search", "NAME", "CLINIC_CODE", "CARD_NO")), p)));
-        r.put("consultationPreparations", P5bRoutes::consultationPreparations);
+        r.put("consultationPreparations", ConsultationRoutes::consultationPreparations);
 
         // ---- online-consultation schedules ----
-        r.put("inquiryScheduleList", P5bRoutes::scheduleList);
-        r.put("inquiryScheduleTemplate", P5bRoutes::templateList);
+        r.put("inquiryScheduleList", ConsultationRoutes::scheduleList);
+        r.put("inquiryScheduleTemplate", ConsultationRoutes::templateList);
         r.put("inquiryScheduleAdd", p -> saveSlot(p, "inquirySchedules", "scheduleDate"));
         r.put("inquiryScheduleEdit", p -> saveSlot(p, "inquirySchedules", "scheduleDate"));
         r.put("inquiryScheduleDeleteOne", p -> deleteSlots("inquirySchedules", str(p, "id")));
         r.put("inquiryScheduleDelete", p -> deleteSlots("inquirySchedules", str(p, "ids")));
-        r.put("inquiryScheduleApplyTemplate", P5bRoutes::applyTemplate);
+        r.put("inquiryScheduleApplyTemplate", ConsultationRoutes::applyTemplate);
         r.put("inquiryTemplateAdd", p -> saveSlot(p, "inquiryTemplates", "scheduleWeek"));
         r.put("inquiryTemplateEdit", p -> saveSlot(p, "inquiryTemplates", "scheduleWeek"));
         r.put("inquiryTemplateDelete", p -> deleteSlots("inquiryTemplates", str(p, "id")));
-        r.put("inquiryStartList", P5bRoutes::inquiryStartList);
-        r.put("dictionary", P5bRoutes::dictionary);
+        r.put("inquiryStartList", ConsultationRoutes::inquiryStartList);
+        r.put("dictionary", ConsultationRoutes::dictionary);
 
         // ---- consultation desk ----
         // doctorCode, inquiryStatus, inquiryDate, page, rows.
         r.put("inquiryAdvisoryList", p -> nonEmpty(page(filter("inquiries", p, eq("doctorCode"), eq("inquiryStatus"),
                 (row, q) -> str(q, "inquiryDate").isEmpty() || BackendServer.str(row, "inquiryDate").startsWith(str(q, "inquiryDate"))), p)));
-        r.put("endInquiry", P5bRoutes::endInquiry);
+        r.put("endInquiry", ConsultationRoutes::endInquiry);
     }
 
     // ================================================================ consultation management ====

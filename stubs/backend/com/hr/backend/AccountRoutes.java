@@ -1,7 +1,7 @@
 /*
  * Stand-in for the hospital back end: the routes of the login variants, the My tab and its
  * settings, visitor mode and the app update (issue 4). See BackendServer for the protocol. Rows:
- * data.json ("users", "employees", "departments") and data-p1b.json ("appGestures", "appVersions",
+ * data.json ("users", "employees", "departments") and data-account.json ("appGestures", "appVersions",
  * and their own sample users, cards and details); "smsCodes" and "webLogins" are filled by the app.
  * The app gesture is kept in the user's "gesture_psw" (as setGesture keeps it), else in
  * "appGestures"; an employee's contact details and visibility switches in "employees".
@@ -20,36 +20,36 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-final class P1bRoutes {
+final class AccountRoutes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String[] VISIBILITY_FIELDS = {"m_mobile_visible", "m_office_phone_visible",
             "m_min_phone_visible", "m_email_visible"};
 
-    private P1bRoutes() {
+    private AccountRoutes() {
     }
 
     static void register() {
         // account, gesture_pwd: the user (as the password login answers it) when the gesture is right.
-        BackendServer.ROUTES.put("gestureLogin", P1bRoutes::gestureLogin);
+        BackendServer.ROUTES.put("gestureLogin", AccountRoutes::gestureLogin);
         // account, user_password, gesture_psw: a new app gesture, the password checked first.
-        BackendServer.ROUTES.put("resetGesture", P1bRoutes::resetGesture);
+        BackendServer.ROUTES.put("resetGesture", AccountRoutes::resetGesture);
         // user_id, old_pwd, new_pwd: a new password when the old one is right.
-        BackendServer.ROUTES.put("changePassword", P1bRoutes::changePassword);
+        BackendServer.ROUTES.put("changePassword", AccountRoutes::changePassword);
         // employee_id and one of the m_*_visible switches ("0"/"1").
-        BackendServer.ROUTES.put("updateVisibility", P1bRoutes::updateVisibility);
+        BackendServer.ROUTES.put("updateVisibility", AccountRoutes::updateVisibility);
         // Forgotten password: the account's mobile number, an SMS code, the code, the new password.
-        BackendServer.ROUTES.put("forgetCheckAccount", P1bRoutes::forgetCheckAccount);
-        BackendServer.ROUTES.put("forgetSendCode", P1bRoutes::forgetSendCode);
-        BackendServer.ROUTES.put("forgetCheckCode", P1bRoutes::forgetCheckCode);
-        BackendServer.ROUTES.put("forgetResetPassword", P1bRoutes::forgetResetPassword);
+        BackendServer.ROUTES.put("forgetCheckAccount", AccountRoutes::forgetCheckAccount);
+        BackendServer.ROUTES.put("forgetSendCode", AccountRoutes::forgetSendCode);
+        BackendServer.ROUTES.put("forgetCheckCode", AccountRoutes::forgetCheckCode);
+        BackendServer.ROUTES.put("forgetResetPassword", AccountRoutes::forgetResetPassword);
         // uuid (the web login page's QR text), account: logs that page in.
-        BackendServer.ROUTES.put("qrLogin", P1bRoutes::qrLogin);
+        BackendServer.ROUTES.put("qrLogin", AccountRoutes::qrLogin);
         // apk_type: the published versions, newest first.
-        BackendServer.ROUTES.put("versionCheck", P1bRoutes::versionCheck);
+        BackendServer.ROUTES.put("versionCheck", AccountRoutes::versionCheck);
         // The files: the new version's APK and the offline contacts database.
-        BackendServer.ROUTES.put("download/deanoffice.apk", P1bRoutes::apk);
-        BackendServer.ROUTES.put("download/contacts.db", P1bRoutes::contactsDb);
+        BackendServer.ROUTES.put("download/deanoffice.apk", AccountRoutes::apk);
+        BackendServer.ROUTES.put("download/contacts.db", AccountRoutes::contactsDb);
         // account: the employee record with the My tab's details (contacts, switches, photo).
         BackendServer.Handler employeeInfo = BackendServer.ROUTES.get("employeeInfo");
         BackendServer.ROUTES.put("employeeInfo", p -> employeeInfo(employeeInfo, p));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the hospital back end: the internet-hospital part's routes (data analysis,
  * follow-up visits, international department, recruitment, family doctor, reports, leave words,
- * audits, templates, online clinic). See BackendServer for the protocol. Rows: data-p6.json.
+ * audits, templates, online clinic). See BackendServer for the protocol. Rows: data-internet-hospital.json.
  */
 package com.hr.backend;
 
@@ -15,9 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class P6Routes {
+final class InternetHospitalRoutes {
 
-    private P6Routes() {
+    private InternetHospitalRoutes() {
     }
 
     /** The tables whose rows may give dates relative to the day the stand-in starts. */
@@ -33,13 +33,13 @@ final class P6Routes {
         // type "areaCode": the campuses.
         r.put("gardenAreaQuery", BackendServer.query("gardenAreas"));
         // startTime, endTime: outpatient and inpatient person-times per campus, with totals.
-        r.put("gardenOutpatientAmount", P6Routes::gardenOutpatientAmount);
+        r.put("gardenOutpatientAmount", InternetHospitalRoutes::gardenOutpatientAmount);
         // startTime, endTime, search ("ALL" or codes), queryType: patients per disease per campus.
         r.put("singleDiseasePatientAmount", p -> byArea("diseaseVisits", p, "ICD_CODE", false));
         // startTime, endTime, search, queryType: minutes per visit per doctor per campus.
         r.put("singleDoctorDiagnoseTime", p -> byArea("doctorVisitTimes", p, "DOCT_CODE", true));
         // startTime, endTime, search, queryType: staff on post per date.
-        r.put("personGoPost", P6Routes::personGoPost);
+        r.put("personGoPost", InternetHospitalRoutes::personGoPost);
         // startTime, endTime: the indicator overview.
         r.put("hospitalOverallStatistics", p -> nonEmpty(BackendServer.query("hospitalIndicators").orderBy("order", false).handle(p)));
 
@@ -50,18 +50,18 @@ final class P6Routes {
                 .like("queryName", "planName", "patientName").from("beginTime", "followUpTime").to("endTime", "followUpTime"), p));
         r.put("followVisitResults", p -> listPage(BackendServer.query("followVisitResults")
                 .like("queryName", "planName", "patientName").from("beginTime", "followUpTime").to("endTime", "followUpTime"), p));
-        r.put("followVisitResultDetail", P6Routes::followVisitResultDetail);
+        r.put("followVisitResultDetail", InternetHospitalRoutes::followVisitResultDetail);
         r.put("followVisitItems", BackendServer.query("followVisitItems").eq("itemType").eq("types", "types"));
-        r.put("followVisitPlanSave", P6Routes::followVisitPlanSave);
-        r.put("followVisitResultSave", P6Routes::followVisitResultSave);
+        r.put("followVisitPlanSave", InternetHospitalRoutes::followVisitPlanSave);
+        r.put("followVisitResultSave", InternetHospitalRoutes::followVisitResultSave);
         // DataRequestTask operations.
         r.put("dataTask0", p -> planOperation(p, null));
         r.put("dataTask1", p -> planOperation(p, "2"));
         r.put("dataTask2", p -> planOperation(p, "1"));
         r.put("dataTask3", p -> recordState(p.get("id"), 1));
-        r.put("dataTask4", P6Routes::endRecords);
-        r.put("dataTask7", P6Routes::appointmentOperation);
-        r.put("dataTask9", P6Routes::handover);
+        r.put("dataTask4", InternetHospitalRoutes::endRecords);
+        r.put("dataTask7", InternetHospitalRoutes::appointmentOperation);
+        r.put("dataTask9", InternetHospitalRoutes::handover);
 
         // ---- international department (xf) ----
         r.put("xfAppointmentConfirm", BackendServer.query("xfAppointments").eq("STATE", "STATE").paged());
@@ -87,33 +87,33 @@ final class P6Routes {
                 .like("search", "EMPL_NAME").paged());
 
         // ---- drug-trial recruitment (xh) ----
-        r.put("drugRecruitInfo", P6Routes::drugRecruitInfo);
+        r.put("drugRecruitInfo", InternetHospitalRoutes::drugRecruitInfo);
         r.put("drugRecruitDoctorTeam", BackendServer.query("drugRecruitDoctors").eq("itemCode").eq("masterId", "masterId"));
         // ---- family-doctor audits (xk), leave words (xl), frozen embryos (xm), questionnaires (xn) ----
         r.put("auditDiagnoseList", p -> listPage(BackendServer.query("auditDiagnoses").eq("approvalStatus")
                 .like("searchName", "patientName", "idcardCode"), p));
         r.put("auditDiagnoseDetails", p -> byId("auditDiagnoses", p));
-        r.put("auditDiagnoseSave", P6Routes::auditDiagnoseSave);
+        r.put("auditDiagnoseSave", InternetHospitalRoutes::auditDiagnoseSave);
         r.put("leaveWordList", p -> listPage(BackendServer.query("leaveWords").eq("docReplyStatus")
                 .like("searchName", "patientName"), p));
         r.put("leaveWordDetail", p -> byId("leaveWords", p));
-        r.put("leaveWordReply", P6Routes::leaveWordReply);
+        r.put("leaveWordReply", InternetHospitalRoutes::leaveWordReply);
         r.put("embryoAuditList", p -> listPage(BackendServer.query("embryoOrders").eq("orderApprovalStatus")
                 .like("searchName", "patientName", "idCardCode"), p));
         r.put("embryoAuditDetails", p -> byId("embryoOrders", p));
-        r.put("embryoAuditSave", P6Routes::embryoAuditSave);
+        r.put("embryoAuditSave", InternetHospitalRoutes::embryoAuditSave);
         r.put("questionnaireAuditList", p -> listPage(BackendServer.query("questionnaireAudits").eq("approvalStatus")
                 .like("searchName", "patientName", "questionName"), p));
-        r.put("usualTextSave", P6Routes::usualTextSave);
+        r.put("usualTextSave", InternetHospitalRoutes::usualTextSave);
         // ---- medical-record (BL) and prescription (CF) templates, online clinic (xo) ----
         r.put("cfTemplateList", p -> listPage(BackendServer.query("cfTemplates").eq("docCode", "operUser").eq("state")
                 .like("search", "name").orderBy("sort", false), p));
-        r.put("cfTemplateSave", P6Routes::cfTemplateSave);
-        r.put("cfTemplateDetail", P6Routes::cfTemplateDetail);
+        r.put("cfTemplateSave", InternetHospitalRoutes::cfTemplateSave);
+        r.put("cfTemplateDetail", InternetHospitalRoutes::cfTemplateDetail);
         r.put("cfTemplateDelete", p -> deleteRow("cfTemplates", "id", param(p, "modelId")));
         r.put("blTemplateList", p -> listPage(BackendServer.query("blTemplates").eq("docCode", "operUser").eq("state")
                 .eq("type", "modelType").like("search", "name", "diagnosis").orderBy("sort", false), p));
-        r.put("blTemplateSave", P6Routes::blTemplateSave);
+        r.put("blTemplateSave", InternetHospitalRoutes::blTemplateSave);
         r.put("blTemplateDelete", p -> deleteRow("blTemplates", "id", param(p, "modelId").isEmpty() ? param(p, "id") : param(p, "modelId")));
         r.put("xoUsages", BackendServer.query("xoUsages"));
         r.put("xoFrequencies", BackendServer.query("xoFrequencies"));
@@ -130,7 +130,7 @@ final class P6Routes {
         r.put("xoDoctorPrescriptionRecords", p -> listPage(BackendServer.query("xoPrescriptions").like("search", "pName", "cardNo")
                 .orderBy("adviceTime", true), p));
         r.put("xoPrescriptionRecords", p -> listPage(BackendServer.query("xoPrescriptions").eq("orderNo"), p));
-        r.put("xoPrescriptionDetail", P6Routes::prescriptionDetail);
+        r.put("xoPrescriptionDetail", InternetHospitalRoutes::prescriptionDetail);
 
         // ---- family doctor (xi) and report interpretation (xj) ----
         r.put("familyAdvisories", p -> listPage(BackendServer.query("familyAdvisories").like("query", "patientName"), p));
@@ -144,7 +144,7 @@ final class P6Routes {
             return saved(param(p, "id"), "执行成功");
         });
         r.put("familyServiceModes", BackendServer.fixed("familyServiceModes"));
-        r.put("familyServicePush", P6Routes::familyServicePush);
+        r.put("familyServicePush", InternetHospitalRoutes::familyServicePush);
         r.put("familyArticleColumns", BackendServer.query("familyArticleColumns"));
         r.put("familyArticles", p -> listPage(BackendServer.query("familyArticles").eq("menuCode").like("query", "infoTitle"), p));
         r.put("familyQuestColumns", BackendServer.query("familyQuestColumns"));
@@ -152,13 +152,13 @@ final class P6Routes {
                 .like("questionName", "questionName"), p));
         r.put("reportReadList", p -> listPage(BackendServer.query("reportReads").eq("docReplyStatus")
                 .like("searchName", "patientName"), p));
-        r.put("reportReadDetail", P6Routes::reportReadDetail);
-        r.put("reportReadReply", P6Routes::reportReadReply);
+        r.put("reportReadDetail", InternetHospitalRoutes::reportReadDetail);
+        r.put("reportReadReply", InternetHospitalRoutes::reportReadReply);
         // online-clinic orders: the patient, the case record, the prescription
         r.put("xoPatientInfo", p -> byKey("xoOrders", "orderNo", param(p, "orderNo")));
         r.put("xoPatientInfoTwo", p -> byKey("xoOrders", "orderNo", param(p, "orderNo")));
         r.put("xoMedicalDetail", p -> byKey("xoOrders", "orderNo", param(p, "orderNo")));
-        r.put("xoMedicalSave", P6Routes::medicalSave);
+        r.put("xoMedicalSave", InternetHospitalRoutes::medicalSave);
         r.put("xoPrescriptionDraft", p -> prescriptionSave(p, 1, "草稿"));
         r.put("xoPrescriptionSubmit", p -> prescriptionSave(p, 2, "已提交"));
         r.put("xoPrescriptionDraftDelete", p -> deleteRow("xoPrescriptions", "serialNo", param(p, "serialNo")));
