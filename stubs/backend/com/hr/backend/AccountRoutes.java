@@ -1,6 +1,6 @@
 /*
  * Stand-in for the hospital back end: the routes of the login variants, the My tab and its
- * settings, visitor mode and the app update (issue 4). See BackendServer for the protocol. Rows:
+ * settings, visitor mode and the app update. See BackendServer for the protocol. Rows:
  * data.json ("users", "employees", "departments") and data-account.json ("appGestures", "appVersions",
  * and their own sample users, cards and details); "smsCodes" and "webLogins" are filled by the app.
  * The app gesture is kept in the user's "gesture_psw" (as setGesture keeps it), else in

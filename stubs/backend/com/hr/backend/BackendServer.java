@@ -76,8 +76,8 @@ public final class BackendServer {
     }
 
     // ================================================================================ routes ====
-    // Core routes here; each part keeps its routes in a class of its own in this package (a static
-    // register() putting into ROUTES) and adds one call below; its rows go in data-<part>.json.
+    // Core routes here; each area of the app keeps its routes in a class of its own in this package (a static
+    // register() putting into ROUTES) and adds one call below; its rows go in data-<area>.json.
     // Keys: a type code ("20015"), a typed request's endpoint name ("login") or a path under the
     // base ("list/patient.action").
 
@@ -160,13 +160,13 @@ public final class BackendServer {
         TABLES.clear();
         VALUES.clear();
         MENU_LAYOUTS.clear();
-        // data.json, then each part's data-*.json beside it (a part's own tables and values).
+        // data.json, then each data-*.json beside it (an area's own tables and values).
         List<Path> files = new ArrayList<>();
         files.add(Paths.get(dataFile));
         Path dir = Paths.get(dataFile).toAbsolutePath().getParent();
-        try (DirectoryStream<Path> parts = Files.newDirectoryStream(dir, "data-*.json")) {
-            for (Path part : parts) {
-                files.add(part);
+        try (DirectoryStream<Path> others = Files.newDirectoryStream(dir, "data-*.json")) {
+            for (Path other : others) {
+                files.add(other);
             }
         }
         files.subList(1, files.size()).sort(Comparator.comparingInt((Path f) -> DATA_ORDER.indexOf(f.getFileName().toString()))

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hospital back end: the clinical-workstation part's routes (outpatient doctor
+ * Stand-in for the hospital back end: the clinical-workstation routes (outpatient doctor
  * workstation, patient-management hub, resident/inpatient workstation, surgical patients,
  * registration appointments, consultation requests, return visits, the H5 clinical pages). See
  * BackendServer for the protocol. Rows: data-clinical.json; what the app books or applies for is kept

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the hospital back end: the routes of the device and outside-service part (work
+ * Stand-in for the hospital back end: the routes of the devices and outside services (work
  * card, CA authorisation status and signature check, uploads from H5 pages, the pages the app
  * opens by path). See BackendServer for the protocol. Rows: data-devices.json ("electronicCards",
- * "machines", and a video inquiry in P2's "imInquiries" for the calls); "certStatus" and
+ * "machines", and a video inquiry in the messaging routes' "imInquiries" for the calls); "certStatus" and
  * "signatures" are filled by the app.
  */
 package com.hr.backend;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hospital back end: the internet-hospital part's routes (data analysis,
+ * Stand-in for the hospital back end: the internet-hospital routes (data analysis,
  * follow-up visits, international department, recruitment, family doctor, reports, leave words,
  * audits, templates, online clinic). See BackendServer for the protocol. Rows: data-internet-hospital.json.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hospital back end: the contacts and instant-messaging part's routes (employee
+ * Stand-in for the hospital back end: the contacts and instant-messaging routes (employee
  * card, friend search, work groups and their messages, a finished consultation's messages).
  * The patient chat's orders: inquiries, follow-ups, examinations, family-doctor consultations,
  * case descriptions and common phrases.

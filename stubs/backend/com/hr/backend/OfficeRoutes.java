@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hospital back end: the office part's routes (affairs and their reminders,
+ * Stand-in for the hospital back end: the office routes (affairs and their reminders,
  * articles and notices, mailboxes, meetings and rooms, opinions, notepad, schedule, salary,
  * signatures, department pickers, the office H5 pages). See BackendServer for the protocol. Rows: data-office.json; what
  * the app saves is kept in the same tables, so a later list shows it.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hospital back end: the start part's routes (main screen background work).
+ * Stand-in for the hospital back end: the start-up routes (main screen background work).
  * See BackendServer for the protocol. Rows: data.json ("friends", "workGroups") and
  * data-start.json ("offlineMessages"); "devices" is filled by the app.
  */
