@@ -1,9 +1,9 @@
 /*
  * Part of the back-end stand-in (see BackendServer): the statistics dashboards. Every figure comes
  * from data-dashboards.json:
- *   "p4Stats": one row per answer: {"code": type code or endpoint name, "mode": kind of period,
- *              "offset": period, "data": ...}
- *   "p4Depts": the departments of the statistics department drawer (deptList, deptSearch).
+ *   "dashboardStats": one row per answer: {"code": type code or endpoint name, "mode": kind of period,
+ *                     "offset": period, "data": ...}
+ *   "dashboardDepts": the departments of the statistics department drawer (deptList, deptSearch).
  * A request's period is its "searchTime" (or "date") parameter: "yyyy" (a year), "yyyy-M" (a month)
  * or "yyyy-M-d" (a day), months and days padded or not; a "dateSign" of 1 (year) or 2 (month)
  * names the period of a date written longer (a day sent for its month). Its offset is how many
@@ -48,14 +48,14 @@ final class DashboardRoutes {
     }
 
     static void register() {
-        for (JsonObject row : BackendServer.table("p4Stats")) {
+        for (JsonObject row : BackendServer.table("dashboardStats")) {
             final String code = BackendServer.str(row, "code");
             BackendServer.ROUTES.put(code, p -> stats(code, p));
         }
-        BackendServer.ROUTES.put("deptList", BackendServer.query("p4Depts"));
+        BackendServer.ROUTES.put("deptList", BackendServer.query("dashboardDepts"));
         // The statistics drawer searches its departments; the department chooser (which sends the
         // departments already "chosen") searches the hospital's departments.
-        final BackendServer.Handler drawer = BackendServer.query("p4Depts")
+        final BackendServer.Handler drawer = BackendServer.query("dashboardDepts")
                 .like("searchName", "permission_name", "permission_pinyin");
         final BackendServer.Handler chooser = BackendServer.query("departments")
                 .like("searchName", "dept_name", "dept_id", "dept_pinyin");
@@ -145,7 +145,7 @@ final class DashboardRoutes {
         }
         List<JsonObject> exact = new ArrayList<>();
         List<JsonObject> fallback = new ArrayList<>();
-        for (JsonObject row : BackendServer.table("p4Stats")) {
+        for (JsonObject row : BackendServer.table("dashboardStats")) {
             if (!code.equals(BackendServer.str(row, "code")) || !matches(row, p)) {
                 continue;
             }

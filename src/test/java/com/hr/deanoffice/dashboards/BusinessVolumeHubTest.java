@@ -54,7 +54,7 @@ public class BusinessVolumeHubTest {
         Backend.start();
         // The bed report sends no date, so the stand-in answers with the ward row of offset 0.
         JsonObject wardRow = null;
-        for (JsonObject row : BackendServer.table("p4Stats")) {
+        for (JsonObject row : BackendServer.table("dashboardStats")) {
             if ("40015".equals(BackendServer.str(row, "code")) && "0".equals(BackendServer.str(row, "offset"))) {
                 wardRow = row;
             }
