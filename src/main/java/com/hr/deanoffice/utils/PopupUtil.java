@@ -34,7 +34,7 @@ public class PopupUtil {
 
     /** The photo choice popup (ids text_take_photo, text_choose_photo, text_cance). */
     public static View createPopupView(Activity activity) {
-        return showPopup(activity, R.layout.p2_popup_photo_choice);
+        return showPopup(activity, R.layout.popup_photo_choice);
     }
 
     public static void dismiss() {

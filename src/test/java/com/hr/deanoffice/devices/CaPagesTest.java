@@ -151,7 +151,7 @@ public class CaPagesTest {
 
     /** Applies from the apply screen through the SDK's pages: photo, form, the PIN set twice. */
     static void applyThroughPages(Activity apply, String pin) {
-        DeviceSupport.click(apply.findViewById(R.id.p7_apply_submit));
+        DeviceSupport.click(apply.findViewById(R.id.cer_apply_submit));
         takePhoto(apply);
         ApplyCertActivity form = fillForm(apply);
         setPin(form, pin, pin);
@@ -176,7 +176,7 @@ public class CaPagesTest {
         DeviceSupport.click(manager.findViewById(R.id.tvApplyCer));
         com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity apply = Robolectric.buildActivity(
                 com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
-        DeviceSupport.click(apply.findViewById(R.id.p7_apply_submit));
+        DeviceSupport.click(apply.findViewById(R.id.cer_apply_submit));
         takePhoto(apply);
         ApplyCertActivity form = fillForm(apply);
 

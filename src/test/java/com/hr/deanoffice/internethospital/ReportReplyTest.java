@@ -85,7 +85,7 @@ public class ReportReplyTest {
         InternetHospitalScreens.click(reply.findViewById(R.id.photo));
         InternetHospitalScreens.tap(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         pick(reply, picture("胸片.png"));
-        InternetHospitalScreens.click(InternetHospitalScreens.row(reply.findViewById(R.id.rv_upload_picture), ImageAdapter.class, 0).findViewById(R.id.p6_attachment_delete));
+        InternetHospitalScreens.click(InternetHospitalScreens.row(reply.findViewById(R.id.rv_upload_picture), ImageAdapter.class, 0).findViewById(R.id.attachment_delete));
         ((EditText) reply.findViewById(R.id.et_read_content)).setText("无需复查");
         InternetHospitalScreens.click(reply.findViewById(R.id.tv_submit));
         InternetHospitalScreens.confirm();

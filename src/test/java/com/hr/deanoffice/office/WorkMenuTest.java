@@ -49,7 +49,7 @@ public class WorkMenuTest {
     public static class Host extends BaseActivity {
         @Override
         protected int getLayoutId() {
-            return R.layout.p3_item_filter;
+            return R.layout.item_filter;
         }
 
         @Override

@@ -25,18 +25,18 @@ public class AffairAdapter extends BaseListAdapter<MyAffairsYibanbiBean> {
     private final String type;
 
     public AffairAdapter(Context context, List<MyAffairsYibanbiBean> items, String type) {
-        super(context, items, R.layout.p3_item_affair);
+        super(context, items, R.layout.item_affair);
         this.type = type;
     }
 
     @Override
     public void convert(ViewHolder holder, final MyAffairsYibanbiBean item, int position) {
-        holder.setText(R.id.p3_item_title, item.getName());
+        holder.setText(R.id.affair_title, item.getName());
         String sub = "cuiban".equals(type) || "query_reminder".equals(type)
                 ? item.getReminderName() + "：" + item.getRemindContent()
                 : item.getCreateUser() + (TextUtils.isEmpty(item.getCurrentLink()) ? "" : " · " + item.getCurrentLink());
-        holder.setText(R.id.p3_item_sub, sub);
-        holder.setText(R.id.p3_item_time, item.getCreateTime());
+        holder.setText(R.id.affair_sub, sub);
+        holder.setText(R.id.affair_time, item.getCreateTime());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

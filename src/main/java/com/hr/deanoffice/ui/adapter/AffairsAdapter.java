@@ -49,17 +49,17 @@ public class AffairsAdapter extends android.widget.BaseAdapter {
 
     @Override
     public android.view.View getView(int position, android.view.View convertView, android.view.ViewGroup parent) {
-        ViewHolder holder = ViewHolder.get(context, convertView, parent, R.layout.p3_item_affair);
+        ViewHolder holder = ViewHolder.get(context, convertView, parent, R.layout.item_affair);
         if (showsReminders()) {
             MyAffairsYibanbiBean r = reminders.get(position);
-            holder.setText(R.id.p3_item_title, r.getReminderName());
-            holder.setText(R.id.p3_item_sub, r.getRemindContent());
-            holder.setText(R.id.p3_item_time, r.getCreateTime());
+            holder.setText(R.id.affair_title, r.getReminderName());
+            holder.setText(R.id.affair_sub, r.getRemindContent());
+            holder.setText(R.id.affair_time, r.getCreateTime());
         } else {
             AffairsXiangqiangBean s = steps.get(position);
-            holder.setText(R.id.p3_item_title, s.getName());
-            holder.setText(R.id.p3_item_sub, s.getAssignee());
-            holder.setText(R.id.p3_item_time, s.getCompleteTime());
+            holder.setText(R.id.affair_title, s.getName());
+            holder.setText(R.id.affair_sub, s.getAssignee());
+            holder.setText(R.id.affair_time, s.getCompleteTime());
         }
         return holder.getConvertView();
     }

@@ -72,7 +72,7 @@ public abstract class AttachmentAdapter<H extends AttachmentAdapter.Holder> exte
 
         Holder(View view) {
             super(view);
-            delete = view.findViewById(R.id.p6_attachment_delete);
+            delete = view.findViewById(R.id.attachment_delete);
         }
     }
 }

@@ -19,7 +19,7 @@ public class DeptFilterAdapter extends BaseListAdapter<NewShiWuBean> {
     private int selectedPosition;
 
     public DeptFilterAdapter(Context context, List<NewShiWuBean> items) {
-        super(context, items, R.layout.p3_item_filter);
+        super(context, items, R.layout.item_filter);
     }
 
     public void setSelectedPosition(int position) {
@@ -33,8 +33,8 @@ public class DeptFilterAdapter extends BaseListAdapter<NewShiWuBean> {
 
     @Override
     public void convert(ViewHolder holder, NewShiWuBean item, int position) {
-        holder.setText(R.id.p3_filter_name, item.getName());
-        holder.setText(R.id.p3_filter_count, item.getTotle() > 0 ? String.valueOf(item.getTotle()) : "");
+        holder.setText(R.id.filter_name, item.getName());
+        holder.setText(R.id.filter_count, item.getTotle() > 0 ? String.valueOf(item.getTotle()) : "");
         holder.getConvertView().setBackgroundColor(position == selectedPosition ? Color.parseColor("#DDEEFF") : Color.WHITE);
     }
 }

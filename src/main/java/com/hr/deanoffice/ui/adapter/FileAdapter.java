@@ -31,7 +31,7 @@ public class FileAdapter extends AttachmentAdapter<FileAdapter.FileHolder> {
 
     @Override
     public FileHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FileHolder(LayoutInflater.from(context).inflate(R.layout.p6_item_attachment_file, parent, false));
+        return new FileHolder(LayoutInflater.from(context).inflate(R.layout.item_attachment_file, parent, false));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FileAdapter extends AttachmentAdapter<FileAdapter.FileHolder> {
 
         FileHolder(View view) {
             super(view);
-            name = view.findViewById(R.id.p6_attachment_name);
+            name = view.findViewById(R.id.attachment_name);
         }
     }
 }

@@ -29,7 +29,7 @@ public class ImageAdapter extends AttachmentAdapter<ImageAdapter.ImageHolder> {
 
     @Override
     public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageHolder(LayoutInflater.from(context).inflate(R.layout.p6_item_attachment_image, parent, false));
+        return new ImageHolder(LayoutInflater.from(context).inflate(R.layout.item_attachment_image, parent, false));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ImageAdapter extends AttachmentAdapter<ImageAdapter.ImageHolder> {
 
         ImageHolder(View view) {
             super(view);
-            image = view.findViewById(R.id.p6_attachment_image);
+            image = view.findViewById(R.id.attachment_image);
         }
     }
 }

@@ -17,14 +17,14 @@ import java.util.List;
 public class MeetingAdapter2 extends BaseListAdapter<MettingBean> {
 
     public MeetingAdapter2(Context context, List<MettingBean> items) {
-        super(context, items, R.layout.p3_item_affair);
+        super(context, items, R.layout.item_affair);
     }
 
     @Override
     public void convert(ViewHolder holder, MettingBean item, int position) {
         boolean signed = "1".equals(item.getSignedStatus());
-        holder.setText(R.id.p3_item_title, item.getMeetingName());
-        holder.setText(R.id.p3_item_sub, signed ? "已签到" + (TextUtils.isEmpty(item.getSignedWay()) ? "" : " · " + item.getSignedWay()) : "未签到");
-        holder.setText(R.id.p3_item_time, signed ? item.getSignedTime() : "");
+        holder.setText(R.id.affair_title, item.getMeetingName());
+        holder.setText(R.id.affair_sub, signed ? "已签到" + (TextUtils.isEmpty(item.getSignedWay()) ? "" : " · " + item.getSignedWay()) : "未签到");
+        holder.setText(R.id.affair_time, signed ? item.getSignedTime() : "");
     }
 }

@@ -18,14 +18,14 @@ public class NewAdapter extends BaseListAdapter<MyAffairsYibanbiBean> {
     private final int mode;
 
     public NewAdapter(Context context, List<MyAffairsYibanbiBean> items, int mode) {
-        super(context, items, R.layout.p3_item_affair);
+        super(context, items, R.layout.item_affair);
         this.mode = mode;
     }
 
     @Override
     public void convert(ViewHolder holder, MyAffairsYibanbiBean item, int position) {
-        holder.setText(R.id.p3_item_title, item.getName());
-        holder.setText(R.id.p3_item_sub, mode == 1 ? item.getDeptName() + " " + item.getCategory() : "");
-        holder.setText(R.id.p3_item_time, "");
+        holder.setText(R.id.affair_title, item.getName());
+        holder.setText(R.id.affair_sub, mode == 1 ? item.getDeptName() + " " + item.getCategory() : "");
+        holder.setText(R.id.affair_time, "");
     }
 }

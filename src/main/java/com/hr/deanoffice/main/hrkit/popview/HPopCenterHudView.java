@@ -34,15 +34,15 @@ public class HPopCenterHudView extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.p7_pop_center_hud;
+        return R.layout.pop_center_hud;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView titleView = findViewById(R.id.p7_hud_title);
-        TextView messageView = findViewById(R.id.p7_hud_message);
-        TextView button = findViewById(R.id.p7_hud_button);
+        TextView titleView = findViewById(R.id.hud_title);
+        TextView messageView = findViewById(R.id.hud_message);
+        TextView button = findViewById(R.id.hud_button);
         int color = ContextCompat.getColor(getContext(), colorRes);
         titleView.setText(title);
         titleView.setTextColor(color);

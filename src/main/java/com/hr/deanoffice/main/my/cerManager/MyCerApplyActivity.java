@@ -17,16 +17,16 @@ public class MyCerApplyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.p7_activity_cer_apply;
+        return R.layout.my_activity_cer_apply;
     }
 
     @Override
     protected void init() {
-        ((TextView) findViewById(R.id.p7_apply_name)).setText("姓名：" + UserUtils.getUserName());
-        ((TextView) findViewById(R.id.p7_apply_dept)).setText("科室：" + UserUtils.getDeptName());
-        ((TextView) findViewById(R.id.p7_apply_id_card)).setText("身份证号：" + UserUtils.getSavedIdCard());
-        findViewById(R.id.p7_apply_back).setOnClickListener(v -> finish());
-        findViewById(R.id.p7_apply_submit).setOnClickListener(v -> apply());
+        ((TextView) findViewById(R.id.cer_apply_name)).setText("姓名：" + UserUtils.getUserName());
+        ((TextView) findViewById(R.id.cer_apply_dept)).setText("科室：" + UserUtils.getDeptName());
+        ((TextView) findViewById(R.id.cer_apply_id_card)).setText("身份证号：" + UserUtils.getSavedIdCard());
+        findViewById(R.id.cer_apply_back).setOnClickListener(v -> finish());
+        findViewById(R.id.cer_apply_submit).setOnClickListener(v -> apply());
     }
 
     private void apply() {
