@@ -161,7 +161,7 @@ public class FriendManager {
         }
     }
 
-    /** Takes user (on ServerConfig's domain) out of the roster. (Added by the P2 helper.) */
+    /** Takes user (on ServerConfig's domain) out of the roster. */
     public boolean removeFriend(String user) {
         if (!isConnected() || TextUtils.isEmpty(user)) {
             return false;

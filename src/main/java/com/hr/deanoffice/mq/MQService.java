@@ -111,7 +111,7 @@ public class MQService extends Service {
         String chatType = message.has("type") ? message.get("type").getAsString() : "";
         if (!message.has("msg_type") && (chatType.equals("mag_type_text_message")
                 || chatType.equals("msg_type_add_friend") || chatType.equals("msg_type_withdraw_message"))) {
-            // One-to-one chat: stored and announced by the chat hub. (Added by the P2 helper.)
+            // One-to-one chat: stored and announced by the chat hub.
             ChatHelper.getInstance().onChatMessage(fromUser, json);
             send(new Intent("com.android.hr.update_state_0"));
             String peer = text(message, "from", fromUser);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The user's chat friends (endpoint "friendList", parameter "userId"). The answer also becomes the
  * user's friend list on this device (ChatMessageDao), and the friend screens are told
- * ("com.android.broadcast_refresh_myfriends_list"). (Storing added by the P2 helper.)
+ * ("com.android.broadcast_refresh_myfriends_list").
  */
 public class FriendListRequest extends TypedRequest<List<MyFriendInfo>> {
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * The work groups (chat rooms) the user belongs to (endpoint "groupList", parameter "userId").
  * The answer also becomes the user's group list on this device (GroupDbManager), and the group
- * screens are told ("com.android.broadcast_refresh_group_list"). (Storing added by the P2 helper.)
+ * screens are told ("com.android.broadcast_refresh_group_list").
  */
 public class GroupListTask extends TypedRequest<ArrayList<GroupRoomListInfo>> {
 

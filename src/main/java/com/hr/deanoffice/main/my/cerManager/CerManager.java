@@ -23,7 +23,7 @@ public class CerManager {
         return instance.host(context);
     }
 
-    // ---- start (P1) ----------------------------------------------------------------------------
+    // ---- session -------------------------------------------------------------------------------
 
     /** Ends the session; the next getInstance starts a new one. */
     public void release() {
@@ -34,7 +34,7 @@ public class CerManager {
         }
     }
 
-    // ---- P7: certificate operations ----------------------------------------------------------
+    // ---- certificate operations --------------------------------------------------------------
 
     /** The app's key with the CA service. */
     private static final String THIRD_APP_KEY = "deanoffice";

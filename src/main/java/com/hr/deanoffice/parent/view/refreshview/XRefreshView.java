@@ -428,11 +428,11 @@ public class XRefreshView extends LinearLayout {
         default void onHeaderRelease() {
         }
 
-        /** A started load-more was given up (P5 consultation lists override it). */
+        /** A started load-more was given up (consultation lists override it). */
         default void onLoadCanceled() {
         }
 
-        /** The user asked to try a failed load again (P5 consultation lists override it). */
+        /** The user asked to try a failed load again (consultation lists override it). */
         default void onRetry() {
         }
     }

@@ -60,7 +60,7 @@ public class ChatHelper {
         return instance;
     }
 
-    // ---- start (P1): session state, push token, current screen --------------------------------
+    // ---- session state, push token, current screen --------------------------------------------
 
     private android.app.Activity boundActivity;
 
@@ -92,14 +92,14 @@ public class ChatHelper {
         return boundActivity;
     }
 
-    // ---- P1 my tab (issue 4): profile -----------------------------------------------------------
+    // ---- my tab: profile ------------------------------------------------------------------------
 
     /** Keeps url as the user's avatar: the My tab and the chat screens show it from then on. */
     public void setAvatarUrl(String url) {
         UserUtils.setUserPhoto(url);
     }
 
-    // ---- P2 contacts & instant messaging: identity ----------------------------------------------
+    // ---- contacts & instant messaging: identity -------------------------------------------------
 
     /** Request codes the chat screens' onActivityResult switch on. */
     public static final int REQUEST_CAMERA = 257;
@@ -125,7 +125,7 @@ public class ChatHelper {
         return ServerConfig.getInstance().getDomainName();
     }
 
-    // ---- P2: receiving one-to-one messages --------------------------------------------------------
+    // ---- receiving one-to-one messages ------------------------------------------------------------
 
     /**
      * Stores an incoming one-to-one message (the JSON of a {@link MessageInfo}, handed on by
@@ -257,7 +257,7 @@ public class ChatHelper {
         }
     }
 
-    // ---- P2: conversation list ----------------------------------------------------------------------
+    // ---- conversation list --------------------------------------------------------------------------
 
     /** Asks the message tab to reload its list. */
     public void refreshMessages() {
@@ -328,7 +328,7 @@ public class ChatHelper {
         }).start();
     }
 
-    // ---- P2: time ---------------------------------------------------------------------------------------
+    // ---- time -------------------------------------------------------------------------------------------
 
     /** "HH:mm" for today, "昨天 HH:mm" for yesterday, "MM-dd HH:mm" this year, else "yyyy-MM-dd HH:mm". */
     public String formatTime(Long time) {
@@ -362,7 +362,7 @@ public class ChatHelper {
         timeView.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
-    // ---- P2: files, pictures, camera ----------------------------------------------------------------
+    // ---- files, pictures, camera --------------------------------------------------------------------
 
     /** A file's size as text ("512B", "12.3KB", "4.5MB"); "" when it does not exist. */
     public String getFileSize(String path) {
@@ -543,7 +543,7 @@ public class ChatHelper {
         return lp == null ? new int[]{0, 0} : new int[]{lp.width, lp.height};
     }
 
-    // ---- P2: phone ------------------------------------------------------------------------------------
+    // ---- phone ----------------------------------------------------------------------------------------
 
     /** Opens the dialer with number. */
     public void callPhone(Activity activity, String number) {
@@ -556,7 +556,7 @@ public class ChatHelper {
         }
     }
 
-    // ---- P2: voice messages -------------------------------------------------------------------------
+    // ---- voice messages -----------------------------------------------------------------------------
 
     private MediaRecorder recorder;
     private File recordFile;
@@ -724,7 +724,7 @@ public class ChatHelper {
         return foreground;
     }
 
-    // ---- P2 routing: patient chat lists and screens of other parts ----------------------------------
+    // ---- routing: patient chat lists and other screens ----------------------------------------------
 
     private static void start(Context context, Intent intent) {
         if (context == null) {
@@ -840,7 +840,7 @@ public class ChatHelper {
         start(activity, screen(activity, "com.hr.deanoffice.ui.activity.EmployeeActivity").putExtra("UserId", userId));
     }
 
-    // ---- P2 routing: message-tab rows of the international department, consultations, mail ----
+    // ---- routing: message-tab rows of the international department, consultations, mail ----
     // (Targets inferred from the row types: int = international department; dzqr/dzsq = visit
     // confirmation/application, hz = consultation pending/confirmed, zztz = referral notice,
     // jzzb = reception preparation, yymz/bgjd/lyb = appointment, report reading, message board.)
@@ -918,7 +918,7 @@ public class ChatHelper {
                 .putExtra("type2", title));
     }
 
-    // ---- P5 (consultations, examinations, inquiry desk): members those screens call ------------
+    // ---- consultations, examinations, inquiry desk: members those screens call -----------------
 
     /**
      * The doctor picks one of his departments (the examination centre's and the consultation
@@ -1070,7 +1070,7 @@ public class ChatHelper {
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    // ---- P6: internet-hospital screens (follow-up records, family doctor) ----
+    // ---- internet-hospital screens (follow-up records, family doctor) ----
 
     /** The chat with a follow-up visit's patient: the record's account, name, sex and age. */
     public void openChat(Activity activity, com.hr.deanoffice.bean.XDFollowVisitRecordRequestBean record) {
@@ -1085,7 +1085,7 @@ public class ChatHelper {
         openChat(activity, message);
     }
 
-    // ---- P2: patient-chat bubbles ------------------------------------------------------------------
+    // ---- patient-chat bubbles ----------------------------------------------------------------------
 
     /** Whether the chats show read/unread under the user's own messages. */
     public boolean isShowReadState() {
@@ -1109,7 +1109,7 @@ public class ChatHelper {
                 .show();
     }
 
-    // ---- P2: patient chat (HIMChatActivity) ---------------------------------------------------------
+    // ---- patient chat (HIMChatActivity) -------------------------------------------------------------
 
     private int unreadState;
 
@@ -1357,7 +1357,7 @@ public class ChatHelper {
                 }).show();
     }
 
-    // ---- P7: patient-message notices (IMNoticeReceiver), reminders, call records ----------------
+    // ---- patient-message notices (IMNoticeReceiver), reminders, call records --------------------
 
     /**
      * A patient message that arrived as a notice: kept in its conversation (keyed by the patient),

@@ -178,7 +178,7 @@ public class KeyboardHelper {
                 seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
-    // ---- P5 (examination centre) ---------------------------------------------------------------
+    // ---- examination centre --------------------------------------------------------------------
 
     /**
      * Shows an examination order's state in the title: "7" 待支付, "8" 待体检, "9" 待出报告; other
@@ -200,7 +200,7 @@ public class KeyboardHelper {
 
     /**
      * The examination chat's orders line: shown, and open for editing (tap) only while the
-     * examination is being carried out (inquiry status "5" or "6"). (Added by the P2 helper.)
+     * examination is being carried out (inquiry status "5" or "6").
      */
     public void showMedicalOrders(Context context, TextView view, String inquiryStatus) {
         boolean editable = "5".equals(inquiryStatus) || "6".equals(inquiryStatus);

@@ -35,7 +35,7 @@ public class PopupLocationUtils {
      * The screen position for a popup opened by a touch at (touchX, touchY) in screen pixels:
      * its top-left corner at the touch point, moved left and up so that it stays on the screen.
      * With rows above the first (more than 1 row of menu items), it opens above the touch when the
-     * lower half of the screen was touched. (Added by the P2 helper for the chat menus.)
+     * lower half of the screen was touched. (Used by the chat menus.)
      */
     public static int[] calculate(View popup, int touchX, int touchY, int rows) {
         int screenWidth = popup.getContext().getResources().getDisplayMetrics().widthPixels;
