@@ -107,7 +107,7 @@ public class HospitalDoctorWorkloadStatisticsRecyclerViewAdapter extends Recycle
         DecimalFormat numFormat = new DecimalFormat("###,###,###.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Share of total as a percent: num 25 with total 200 gives 12.5, which is formatted
         // "12.50" and set as 12.5.
-        double percentage = (((double)num)/(double)total)*100;
+        double percentage = (((double)num)/total)*100;
         // NaN only comes from 0/0 here, and the ring is then set to 0.
         if (!Double.isNaN(percentage)){
             String format = numFormat.format(percentage);

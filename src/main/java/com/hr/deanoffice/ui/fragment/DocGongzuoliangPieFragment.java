@@ -171,7 +171,7 @@ public class DocGongzuoliangPieFragment extends BaseFragment {
         ArrayList<PieEntry> entries1 = new ArrayList<PieEntry>();
         for (GongzuoLiangInfo dishes : pieInfos) {
             entries1.add(new PieEntry(((float) Math.abs(dishes.getNum())), dishes.getDoctorCode(),
-                    ((float) (Math.abs(dishes.getNum()) / totals) > 0.06)));
+                    (Math.abs(dishes.getNum()) / totals > 0.06)));
         }
         PieDataSet dataSet = new PieDataSet(entries1, "");
         dataSet.setSliceSpace(0f);

@@ -369,7 +369,7 @@ public class DrugIncomeBarFragment extends BaseFragment {
         // The sum of absolute values is 0 only when every value is 0. That case, like an empty
         // list, hides the chart and shows the no-data view.
         for (DurInfo d : durInfos) {
-            ttt = (float) (ttt + Math.abs(d.getDouValue()));
+            ttt = ttt + Math.abs(d.getDouValue());
         }
         if (durInfos.size() <= 0 || ttt == 0) {
             mHuan.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class DrugIncomeBarFragment extends BaseFragment {
         topRatio = 0;
         float ttt = 0;
         for (DurInfo d : durInfos) {
-            ttt = (float) (ttt + Math.abs(d.getDouValue()));
+            ttt = ttt + Math.abs(d.getDouValue());
         }
         // An empty list or all-zero values hide the top chart and show its no-data view.
         if (durInfos.size() <= 0 || ttt == 0) {

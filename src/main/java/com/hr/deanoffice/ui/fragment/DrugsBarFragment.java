@@ -241,7 +241,7 @@ public class DrugsBarFragment extends BaseFragment {
                 int dataSetcount = mTopChart.getData().getDataSetCount();
                 for (int i = dataSetcount - 1; i >= 0; i--) {
                     IBarLineScatterCandleBubbleDataSet dataSet = mTopChart.getData().getDataSetByIndex(i);
-                    ((CombinedData) mTopChart.getData()).removeDataSet(dataSet);
+                    mTopChart.getData().removeDataSet(dataSet);
                 }
                 mTopChart.getData().notifyDataChanged();
                 mTopChart.notifyDataSetChanged();
@@ -262,7 +262,7 @@ public class DrugsBarFragment extends BaseFragment {
             int dataSetcount = mBottomChart.getData().getDataSetCount();
             for (int i = dataSetcount - 1; i >= 0; i--) {
                 IBarLineScatterCandleBubbleDataSet dataSet = mBottomChart.getData().getDataSetByIndex(i);
-                ((CombinedData) mBottomChart.getData()).removeDataSet(dataSet);
+                mBottomChart.getData().removeDataSet(dataSet);
             }
             mBottomChart.getData().notifyDataChanged();
             mBottomChart.notifyDataSetChanged();

@@ -97,7 +97,7 @@ public class InComePieChartFragment extends BaseFragment {
         // total draws a 600 slice with the flag true (0.06 > 0.05).
         InComeInfo inComeInfo;
         // The flag marks slices larger than 5% of the total
-        for (Iterator iterator = inComeInfos.iterator(); iterator.hasNext(); entries.add(new PieEntry(Math.abs(inComeInfo.getValue()), inComeInfo.getClassType(), (boolean) (Math.abs(inComeInfo.getValue()) / inComeTotal > 0.05d))))
+        for (Iterator iterator = inComeInfos.iterator(); iterator.hasNext(); entries.add(new PieEntry(Math.abs(inComeInfo.getValue()), inComeInfo.getClassType(), Math.abs(inComeInfo.getValue()) / inComeTotal > 0.05d)))
             inComeInfo = (InComeInfo) iterator.next();
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(0.0f);

@@ -87,7 +87,7 @@ public class InpatieBarFragment extends BaseFragment {
 
         for (int i = 0; i < incomeList.size(); i++) {
 
-            float val = (float) (incomeList.get(i).getValue());
+            float val = incomeList.get(i).getValue();
             values.add(new BarEntry(i, val));
 
         }
@@ -129,7 +129,7 @@ public class InpatieBarFragment extends BaseFragment {
 
         ArrayList<Entry> entries = new ArrayList<>();
         for (int index = 0; index < 6; index++) {
-            entries.add(new Entry(index, (float) incomeList.get(index).getValue()));
+            entries.add(new Entry(index, incomeList.get(index).getValue()));
         }
         Logger2.log("111111", "" + entries.size());
         LineDataSet set = new LineDataSet(entries, "");
@@ -188,13 +188,13 @@ public class InpatieBarFragment extends BaseFragment {
             for(InComeInfo mbean:incomeList){
                 nameArray.add(mbean.getName());
                 if(mbean.getValue()< minv){
-                    minv = (float) mbean.getValue();
+                    minv = mbean.getValue();
                 }
             }
 
             // The axis floor is the lowest negative value, or 0 when none is negative, so bars
             // below zero are not clipped. Example: values 3 and -2 give a floor of -2.
-            mBottomChart.getAxisLeft().setAxisMinimum((float)minv);
+            mBottomChart.getAxisLeft().setAxisMinimum(minv);
             mBottomChart.getAxisLeft().setValueFormatter(new TongForrmate(1));
             mBottomChart.getXAxis().setValueFormatter(new DateForrmate(periodType, nameArray, 2));
 
@@ -242,7 +242,7 @@ public class InpatieBarFragment extends BaseFragment {
                     }
                     // Example: previous 50 and selected 60 give 20.00, shown as growth. Selected
                     // 40 gives -20.00, shown as a decline of 20.00.
-                    float v = (float) ((e.getY() - incomeList.get(x-1).getValue()) / incomeList.get(x-1).getValue() * 100);
+                    float v = (e.getY() - incomeList.get(x-1).getValue()) / incomeList.get(x-1).getValue() * 100;
 
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     if (v >= 0) {
@@ -295,12 +295,12 @@ public class InpatieBarFragment extends BaseFragment {
             for(InComeInfo mbean:incomeList){
                 nameArray.add(mbean.getName());
                 if(mbean.getValue()< minv){
-                    minv = (float) mbean.getValue();
+                    minv = mbean.getValue();
                 }
             }
 
             // The axis floor is the lowest negative value, or 0 when none is negative.
-            mTopChart.getAxisLeft().setAxisMinimum((float)minv);
+            mTopChart.getAxisLeft().setAxisMinimum(minv);
             mTopChart.getAxisLeft().setValueFormatter(new TongForrmate(1));
             mTopChart.getXAxis().setValueFormatter(new DateForrmate(type, nameArray, 1));
 
@@ -338,7 +338,7 @@ public class InpatieBarFragment extends BaseFragment {
                     if(incomeList.get(x - 1).getValue()==0){
                         return;
                     }
-                    float v = (float) ((e.getY() - incomeList.get(x-1).getValue()) / incomeList.get(x-1).getValue() * 100);
+                    float v = (e.getY() - incomeList.get(x-1).getValue()) / incomeList.get(x-1).getValue() * 100;
 
                     DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     if (v >= 0) {
@@ -465,7 +465,7 @@ public class InpatieBarFragment extends BaseFragment {
                 for (int i = dataSetCount - 1; i >= 0; i--) {
                     IBarLineScatterCandleBubbleDataSet set = (IBarLineScatterCandleBubbleDataSet)
                             mTopChart.getData().getDataSetByIndex(i);
-                    ((CombinedData) mTopChart.getData()).removeDataSet(set);
+                    mTopChart.getData().removeDataSet(set);
                 }
                 //更新数据
                 mTopChart.getData().notifyDataChanged();
@@ -488,7 +488,7 @@ public class InpatieBarFragment extends BaseFragment {
             for (int i = dataSetCount - 1; i >= 0; i--) {
                 IBarLineScatterCandleBubbleDataSet set = (IBarLineScatterCandleBubbleDataSet)
                         mBottomChart.getData().getDataSetByIndex(i);
-                ((CombinedData) mBottomChart.getData()).removeDataSet(set);
+                mBottomChart.getData().removeDataSet(set);
             }
             //更新数据
             mBottomChart.getData().notifyDataChanged();

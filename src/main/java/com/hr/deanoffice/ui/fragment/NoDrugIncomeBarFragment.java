@@ -118,7 +118,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
             if (mTopChart.getData() != null) {
                 int dataSetCount = mTopChart.getData().getDataSetCount();
                 for (int i = dataSetCount - 1; i >= 0; i--) {
-                    CombinedData data = (CombinedData) mTopChart.getData();
+                    CombinedData data = mTopChart.getData();
                     data.removeDataSet((IBarLineScatterCandleBubbleDataSet) mTopChart.getData().getDataSetByIndex(i));
                 }
                 mTopChart.getData().notifyDataChanged();
@@ -134,7 +134,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
         if (mBottomChart.getCombinedData() != null) {
             int dataSetCount = mBottomChart.getData().getDataSetCount();
             for (int i = dataSetCount - 1; i >= 0; i--) {
-                CombinedData data = (CombinedData) mBottomChart.getData();
+                CombinedData data = mBottomChart.getData();
                 data.removeDataSet((IBarLineScatterCandleBubbleDataSet) mBottomChart.getData().getDataSetByIndex(i));
             }
             mBottomChart.getData().notifyDataChanged();
@@ -567,7 +567,7 @@ public class NoDrugIncomeBarFragment extends BaseFragment {
     private BarData buildBarData(List<DurInfo> dataList, int type) {
         ArrayList<BarEntry> entries = new ArrayList<>(); //柱形条 数据源
         for (int i = 0; i < dataList.size(); i++) {
-            entries.add(new BarEntry(i, (float) (dataList.get(i).getDouValue())));
+            entries.add(new BarEntry(i, dataList.get(i).getDouValue()));
         }
         BarDataSet set = new BarDataSet(entries, type == 1 ? "同比" : "环比");
         set.setColors(getChartColors());

@@ -87,7 +87,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
         ArrayList<BarEntry> entries = new ArrayList<>();
 
         for (int index = 0; index < infos.size(); index++) {
-            entries.add(new BarEntry((float) index, (float) infos.get(index).getValue()));
+            entries.add(new BarEntry((float) index, infos.get(index).getValue()));
         }
 
         BarDataSet set = new BarDataSet(entries,
@@ -407,7 +407,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
                 int dataSetCount = mTopChart.getData().getDataSetCount();
                 for (int i = dataSetCount - 1; i >= 0; i--) {
                     IBarLineScatterCandleBubbleDataSet iLineDataSet = (IBarLineScatterCandleBubbleDataSet) mTopChart.getData().getDataSetByIndex(i);
-                    ((CombinedData) mTopChart.getData()).removeDataSet(iLineDataSet);
+                    mTopChart.getData().removeDataSet(iLineDataSet);
                 }
                 mTopChart.getData().notifyDataChanged();
                 mTopChart.notifyDataSetChanged();
@@ -425,7 +425,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
             int dataSetCount = mBottomChart.getData().getDataSetCount();
             for (int i = dataSetCount - 1; i >= 0; i--) {
                 IBarLineScatterCandleBubbleDataSet iLineDataSet = (IBarLineScatterCandleBubbleDataSet) mBottomChart.getData().getDataSetByIndex(i);
-                ((CombinedData) mBottomChart.getData()).removeDataSet(iLineDataSet);
+                mBottomChart.getData().removeDataSet(iLineDataSet);
             }
             mBottomChart.getData().notifyDataChanged();
             mBottomChart.notifyDataSetChanged();
@@ -479,7 +479,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
                 if (i == durInfo.size() - 1) {
                     // The first ratio compares the value with itself. It is 0 for a non-zero value
                     // and NaN for zero.
-                    bottomCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / (float) durInfo.get(i).getValue() * 100;
+                    bottomCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / durInfo.get(i).getValue() * 100;
                     bottomRatios.add(bottomCurrentRatio);
                     bottomPercents.add(bottomCurrentRatio);
                 } else {
@@ -489,7 +489,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
                     } else {
                         // Percentage change against the preceding item in iteration order, e.g. 40
                         // then 50 gives (50-40)/40*100 = 25.
-                        bottomCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i + 1).getValue()) / (float) durInfo.get(i + 1).getValue() * 100;
+                        bottomCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i + 1).getValue()) / durInfo.get(i + 1).getValue() * 100;
                     }
                     bottomRatios.add(bottomCurrentRatio);
                     bottomPercents.add(bottomCurrentRatio);
@@ -503,14 +503,14 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
             }
             for (int i = 0; i < durInfo.size(); i++) {
                 if (i == 0) {
-                    bottomCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / (float) durInfo.get(i).getValue() * 100;
+                    bottomCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / durInfo.get(i).getValue() * 100;
                     bottomRatios.add(bottomCurrentRatio);
                     bottomPercents.add(bottomCurrentRatio);
                 } else {
                     if (durInfo.get(i - 1).getValue() == 0) {
                         bottomCurrentRatio = 0;
                     } else {
-                        bottomCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i - 1).getValue()) / (float) durInfo.get(i - 1).getValue() * 100;
+                        bottomCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i - 1).getValue()) / durInfo.get(i - 1).getValue() * 100;
                     }
                     bottomRatios.add(bottomCurrentRatio);
                     bottomPercents.add(bottomCurrentRatio);
@@ -595,7 +595,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
                 if (i == 0) {
                     // The first ratio is 0 for a non-zero value and NaN for zero. styleTopChart
                     // treats NaN as 0.
-                    topCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / (float) durInfo.get(i).getValue() * 100;
+                    topCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / durInfo.get(i).getValue() * 100;
                     topRatios.add(topCurrentRatio);
                     topPercents.add(topCurrentRatio);
                 } else {
@@ -603,7 +603,7 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
                     if (durInfo.get(i - 1).getValue() == 0) {
                         topCurrentRatio = 0;
                     } else {
-                        topCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i - 1).getValue()) / (float) durInfo.get(i - 1).getValue() * 100;
+                        topCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i - 1).getValue()) / durInfo.get(i - 1).getValue() * 100;
                     }
                     topRatios.add(topCurrentRatio);
                     topPercents.add(topCurrentRatio);
@@ -613,14 +613,14 @@ public class OperationTimeStatisticsBarFragment extends BaseFragment {
             for (int i = durInfo.size() - 1; i >= 0; i--) {
                 strings.add(durInfo.get(i).getName());
                 if (i == durInfo.size() - 1) {
-                    topCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / (float) durInfo.get(i).getValue() * 100;
+                    topCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i).getValue()) / durInfo.get(i).getValue() * 100;
                     topRatios.add(topCurrentRatio);
                     topPercents.add(topCurrentRatio);
                 } else {
                     if (durInfo.get(i + 1).getValue() == 0) {
                         topCurrentRatio = 0;
                     } else {
-                        topCurrentRatio = (float) (durInfo.get(i).getValue() - durInfo.get(i + 1).getValue()) / (float) durInfo.get(i + 1).getValue() * 100;
+                        topCurrentRatio = (durInfo.get(i).getValue() - durInfo.get(i + 1).getValue()) / durInfo.get(i + 1).getValue() * 100;
                     }
                     topRatios.add(topCurrentRatio);
                     topPercents.add(topCurrentRatio);

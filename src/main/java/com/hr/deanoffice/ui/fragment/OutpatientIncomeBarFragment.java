@@ -119,7 +119,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
             if (mTopChart.getData() != null) {
                 int countTop = mTopChart.getData().getDataSetCount();
                 for (int i = countTop - 1; i >= 0; i--) {
-                    ((CombinedData) mTopChart.getData()).removeDataSet((IBarLineScatterCandleBubbleDataSet) mTopChart.getData().getDataSetByIndex(i));
+                    mTopChart.getData().removeDataSet((IBarLineScatterCandleBubbleDataSet) mTopChart.getData().getDataSetByIndex(i));
                 }
                 mTopChart.getData().notifyDataChanged();
                 mTopChart.notifyDataSetChanged();
@@ -142,7 +142,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
         if (mBottomChart.getCombinedData() != null) {
             int countBottom = mBottomChart.getData().getDataSetCount();
             for (int i = countBottom - 1; i >= 0; i--) {
-                ((CombinedData) mBottomChart.getData()).removeDataSet((IBarLineScatterCandleBubbleDataSet) mBottomChart.getData().getDataSetByIndex(i));
+                mBottomChart.getData().removeDataSet((IBarLineScatterCandleBubbleDataSet) mBottomChart.getData().getDataSetByIndex(i));
             }
             mBottomChart.getData().notifyDataChanged();
             mBottomChart.notifyDataSetChanged();
@@ -427,7 +427,7 @@ public class OutpatientIncomeBarFragment extends BaseFragment {
     private BarData buildBarData(List<DurInfo> workInfo, int type) {
         List<BarEntry> values1 = new ArrayList<>();
         for (int index = 0; index < workInfo.size(); index++) {
-            float val1 = (float) workInfo.get(index).getDouValue();
+            float val1 = workInfo.get(index).getDouValue();
             values1.add(new BarEntry(index, val1));
         }
         BarDataSet set1 = new BarDataSet(values1, type == 1 ? "同比" : "环比");

@@ -99,7 +99,7 @@ public class RuYuanChuyuanFragment extends BaseFragment {
     private BarData createBarData(List<InComeInfo> chartEntityList, int whichChart) {
         List<BarEntry> entries = new ArrayList<>();
         for (int j = 0; j < chartEntityList.size(); j++) {
-            BarEntry entry = new BarEntry(j, (float) chartEntityList.get(j).getValue());
+            BarEntry entry = new BarEntry(j, chartEntityList.get(j).getValue());
             entries.add(entry);
         }
         BarDataSet set = new BarDataSet(entries, whichChart == 1 ? "同比" : "环比");

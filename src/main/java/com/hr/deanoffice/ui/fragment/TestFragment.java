@@ -111,7 +111,7 @@ public class TestFragment extends BaseFragment {
         // The total is shown in units of ten thousand with two decimals. For example, 1234567
         // shows as "123.46".
         DecimalFormat df = new DecimalFormat("###,###,##0.00");//保留两位小数
-        mTotal.setText(df.format((float)total / 10000));
+        mTotal.setText(df.format(total / 10000));
 
 
         // Both branches leave yuanQuColors with one light grey background per item. Each item
