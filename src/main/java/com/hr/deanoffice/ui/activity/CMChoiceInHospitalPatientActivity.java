@@ -197,13 +197,13 @@ public class CMChoiceInHospitalPatientActivity extends BaseActivity implements X
         adapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View view, final int position) {
-                String name = ((ResidentWorkstationBean)patientList.get(position)).getPatientName();
-                String sex = ((ResidentWorkstationBean)patientList.get(position)).getReportSexName();
-                String number = ((ResidentWorkstationBean)patientList.get(position)).getMedicalrecordId();
-                String patientNo = ((ResidentWorkstationBean)patientList.get(position)).getInpatientNo();
+                String name = patientList.get(position).getPatientName();
+                String sex = patientList.get(position).getReportSexName();
+                String number = patientList.get(position).getMedicalrecordId();
+                String patientNo = patientList.get(position).getInpatientNo();
                 // Age is passed as a string. "patient" carries the inpatient number and "medical"
                 // the medical record id.
-                String mold = "" + ((ResidentWorkstationBean)patientList.get(position)).getReportAge();
+                String mold = "" + patientList.get(position).getReportAge();
                 Intent intent = new Intent();
                 intent.putExtra("name", name);
                 intent.putExtra("age", mold);

@@ -229,7 +229,7 @@ public class ChooseDeptActivity extends BaseActivity {
                             ChooseDeptActivity chooseDeptActivity = ChooseDeptActivity.this;
                             // The dept is re-enabled before removal because get(position) needs
                             // the entry to still be present.
-                            chooseDeptActivity.enableDept(((Child2) chooseDeptActivity.selectedChildren.get(position)).getEmpId());
+                            chooseDeptActivity.enableDept(chooseDeptActivity.selectedChildren.get(position).getEmpId());
                             ChooseDeptActivity.this.searchDepts();
                             ChooseDeptActivity.this.selectedChildren.remove(position);
                             ChooseDeptActivity.this.tagAdapter.notifyDataChanged();

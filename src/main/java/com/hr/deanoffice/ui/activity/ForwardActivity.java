@@ -320,7 +320,7 @@ public class ForwardActivity extends BaseActivity {
                         for (int i = 0; i < ForwardActivity.this.selectedChildren.size(); i++) {
                             if (ForwardActivity.this.forwardMessages != null && ForwardActivity.this.forwardMessages.size() > 0) {
                                 for (ChatMessage chatMessage : ForwardActivity.this.forwardMessages) {
-                                    ForwardActivity.this.sendMessageToChild((Child) ForwardActivity.this.selectedChildren.get(i), chatMessage);
+                                    ForwardActivity.this.sendMessageToChild(ForwardActivity.this.selectedChildren.get(i), chatMessage);
                                 }
                             }
                         }
@@ -329,7 +329,7 @@ public class ForwardActivity extends BaseActivity {
                         for (int groupIndex = 0; groupIndex < ForwardActivity.this.selectedGroups.size(); groupIndex++) {
                             if (ForwardActivity.this.groupMessages != null && ForwardActivity.this.groupMessages.size() > 0) {
                                 for (GroupMessageInfo groupMessageInfo : ForwardActivity.this.groupMessages) {
-                                    ForwardActivity.this.sendGroupMessage((GroupRoomListInfo) ForwardActivity.this.selectedGroups.get(groupIndex), groupMessageInfo);
+                                    ForwardActivity.this.sendGroupMessage(ForwardActivity.this.selectedGroups.get(groupIndex), groupMessageInfo);
                                 }
                             }
                         }

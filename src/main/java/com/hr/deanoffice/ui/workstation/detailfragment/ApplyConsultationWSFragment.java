@@ -321,10 +321,10 @@ public class ApplyConsultationWSFragment extends BaseFragment {
             dialog.dismiss();
             ApplyConsultationWSFragment.this.selectedUrgencyIndex = position;
             ApplyConsultationWSFragment.this.urgencyText.setText(
-                    ((WorkStationDepartmentsBean) ApplyConsultationWSFragment.this.urgencyOptions.get(position))
+                    ApplyConsultationWSFragment.this.urgencyOptions.get(position)
                             .getText());
             ApplyConsultationWSFragment.this.selectedUrgency =
-                    ((WorkStationDepartmentsBean) ApplyConsultationWSFragment.this.urgencyOptions.get(position))
+                    ApplyConsultationWSFragment.this.urgencyOptions.get(position)
                             .getText();
         }
     };
@@ -344,10 +344,10 @@ public class ApplyConsultationWSFragment extends BaseFragment {
             dialog.dismiss();
             ApplyConsultationWSFragment.this.selectedConsultTypeIndex = position;
             ApplyConsultationWSFragment.this.consultTypeText.setText(
-                    ((WorkStationDepartmentsBean) ApplyConsultationWSFragment.this.consultTypeOptions.get(position))
+                    ApplyConsultationWSFragment.this.consultTypeOptions.get(position)
                             .getText());
             ApplyConsultationWSFragment.this.selectedConsultType =
-                    ((WorkStationDepartmentsBean) ApplyConsultationWSFragment.this.consultTypeOptions.get(position))
+                    ApplyConsultationWSFragment.this.consultTypeOptions.get(position)
                             .getText();
         }
     };

@@ -543,8 +543,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                     } else {
                         // Change against the previous month in percent: previous 200, current 250
                         // gives (250-200)/200×100 = 25.
-                        huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i - 1).getValue()) / infoList.get(i - 1).getValue()) * 100;
-                        huanCurrentRateTwo = infoList.get(i - 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
+                        huanCurrentRate = ((infoList.get(i).getValue() - infoList.get(i - 1).getValue()) / infoList.get(i - 1).getValue()) * 100;
+                        huanCurrentRateTwo = infoList.get(i - 1).getValueTwo() == 0 ? 0 : ((infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
                     }
                     huanRateList.add(huanCurrentRate);
                     huanRateTwoList.add(huanCurrentRateTwo);
@@ -567,8 +567,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         huanCurrentRateTwo = 0;
 
                     } else {
-                        huanCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
-                        huanCurrentRateTwo = infoList.get(i + 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
+                        huanCurrentRate = ((infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
+                        huanCurrentRateTwo = infoList.get(i + 1).getValueTwo() == 0 ? 0 : ((infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
                     }
                     huanRateList.add(0, huanCurrentRate);
                     huanRateTwoList.add(0, huanCurrentRateTwo);
@@ -658,8 +658,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         tongCurrentRate = 0;
                         tongCurrentRateTwo = 0;
                     } else {
-                        tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i - 1).getValue()) / infoList.get(i - 1).getValue()) * 100;
-                        tongCurrentRateTwo = infoList.get(i - 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
+                        tongCurrentRate = ((infoList.get(i).getValue() - infoList.get(i - 1).getValue()) / infoList.get(i - 1).getValue()) * 100;
+                        tongCurrentRateTwo = infoList.get(i - 1).getValueTwo() == 0 ? 0 : ((infoList.get(i).getValueTwo() - infoList.get(i - 1).getValueTwo()) / infoList.get(i - 1).getValueTwo()) * 100;
                     }
                     tongRateList.add(tongCurrentRate);
                     tongRateTwoList.add(tongCurrentRateTwo);
@@ -678,8 +678,8 @@ public class XCGardenBarChartFragment extends BaseFragment {
                         tongCurrentRate = 0;
                         tongCurrentRateTwo = 0;
                     } else {
-                        tongCurrentRate = ((float) (infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
-                        tongCurrentRateTwo = infoList.get(i + 1).getValueTwo() == 0 ? 0 : ((float) (infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
+                        tongCurrentRate = ((infoList.get(i).getValue() - infoList.get(i + 1).getValue()) / infoList.get(i + 1).getValue()) * 100;
+                        tongCurrentRateTwo = infoList.get(i + 1).getValueTwo() == 0 ? 0 : ((infoList.get(i).getValueTwo() - infoList.get(i + 1).getValueTwo()) / infoList.get(i + 1).getValueTwo()) * 100;
                     }
                     tongRateList.add(0, tongCurrentRate);
                     tongRateTwoList.add(0, tongCurrentRateTwo);

@@ -160,8 +160,8 @@ public class XJAlreadyRevertFragment extends BaseFragment {
             public void onItemClick(View view2, int i) {
                 // The position indexes dataList directly, so dataList and the adapter must stay in
                 // step. A null id or account is passed on as "".
-                String id = XJAlreadyRevertFragment.this.dataList.get(i).getId() == null ? "" : ((XJQueryReportReadListBean) XJAlreadyRevertFragment.this.dataList.get(i)).getId();
-                String patientAccount = XJAlreadyRevertFragment.this.dataList.get(i).getPatientAccount() == null ? "" : ((XJQueryReportReadListBean) XJAlreadyRevertFragment.this.dataList.get(i)).getPatientAccount();
+                String id = XJAlreadyRevertFragment.this.dataList.get(i).getId() == null ? "" : XJAlreadyRevertFragment.this.dataList.get(i).getId();
+                String patientAccount = XJAlreadyRevertFragment.this.dataList.get(i).getPatientAccount() == null ? "" : XJAlreadyRevertFragment.this.dataList.get(i).getPatientAccount();
                 Intent intent = new Intent(XJAlreadyRevertFragment.this.activity, XJReportReadParticularsActivity.class);
                 intent.putExtra("xj_already_revert_one", id);
                 intent.putExtra("xj_already_revert_two", patientAccount);

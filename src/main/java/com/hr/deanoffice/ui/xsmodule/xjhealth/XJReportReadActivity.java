@@ -259,7 +259,7 @@ public class XJReportReadActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int i) {
-            return (Fragment) XJReportReadActivity.this.fragments.get(i);
+            return XJReportReadActivity.this.fragments.get(i);
         }
 
         // Keeps the two fields on the fragments the pager shows, restored ones included.
