@@ -52,8 +52,8 @@ public class DragGridView extends GridView {
             //拷贝一份缓存
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
             dragParams.gravity = Gravity.LEFT | Gravity.TOP;
-            dragParams.width = (int) (1 * bitmap.getWidth());
-            dragParams.height = (int) (1 * bitmap.getHeight());
+            dragParams.width = 1 * bitmap.getWidth();
+            dragParams.height = 1 * bitmap.getHeight();
             // Centres the image on the press point. For example, a press at (300, 800) with a
             // 200x100 image gives x=200 and y=750.
             dragParams.x = downRawX - dragParams.width / 2;

@@ -72,7 +72,7 @@ public class CustomLinearLayout extends LinearLayout {
         leftView = (TextView) view.findViewById(R.id.layout_right_btn_tv);
         centerView = (TextView) view.findViewById(R.id.layout_center_tv);
         arrowView = (ImageView) view.findViewById(R.id.layout_right_iv);
-        dividerView = (View) view.findViewById(R.id.layout_driver_view);
+        dividerView = view.findViewById(R.id.layout_driver_view);
 
         setLeftText(leftText);
         setCenterText(centerText);
