@@ -326,8 +326,7 @@ public class ChooseDeptActivity extends BaseActivity {
      * empty.
      */
     private boolean removeChild(Child2 child2) {
-        ArrayList<Child2> arrayList = this.selectedChildren;
-        if (arrayList != null && arrayList.size() > 0) {
+        if (this.selectedChildren != null && this.selectedChildren.size() > 0) {
             for (int i = 1; i < this.selectedChildren.size(); i++) {
                 if (this.selectedChildren.get(i).getEmpId().equals(child2.getEmpId())) {
                     this.selectedChildren.remove(this.selectedChildren.get(i));

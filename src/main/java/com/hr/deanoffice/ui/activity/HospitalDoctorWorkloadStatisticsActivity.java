@@ -160,8 +160,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         ApiRequest<String> apiRequest = new ApiRequest<String>(this.context) {
             @Override // com.hr.deanoffice.net.request.ApiRequest
             protected RequestConfig createRequest() {
-                int i2 = i;
-                return i2 == 20041 ? new RequestConfig(i2).withContext(context) : new RequestConfig(i2).withContext(context);
+                return i == 20041 ? new RequestConfig(i).withContext(context) : new RequestConfig(i).withContext(context);
             }
 
             @Override // com.hr.deanoffice.net.request.ApiRequest

@@ -608,8 +608,7 @@ public class MenJiZhenTotalActivity extends BaseActivity{
             public void onValueSelected(Entry e, Highlight h) {
                 // getY is the raw count of the tapped slice, truncated to int for the toast.
                 int num = (int) e.getY();
-                int i = num;
-                ToastUtils.show(i + "例");
+                ToastUtils.show(num + "例");
             }
 
             @Override

@@ -414,8 +414,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
     private String formatCount(int generalIndex) {
         // Groups thousands and always shows at least one digit. For example, 1234567 gives
         // "1,234,567" and 0 gives "0".
-        String format = new DecimalFormat("###,###,##0").format(generalIndex);
-        return format;
+        return new DecimalFormat("###,###,##0").format(generalIndex);
     }
 
     /**

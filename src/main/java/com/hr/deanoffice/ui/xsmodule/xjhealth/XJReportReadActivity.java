@@ -204,9 +204,8 @@ public class XJReportReadActivity extends BaseActivity {
             this.waitRevertFragment.setSearchName(trim);
         }
         if (this.isAlreadyTab) {
-            String str = this.searchText;
-            this.alreadySearchText = str;
-            this.alreadyRevertFragment.search(str);
+            this.alreadySearchText = this.searchText;
+            this.alreadyRevertFragment.search(this.searchText);
         }
         KeyboardHelper.getInstance().hideKeyboard(this.context, this.etSearch);
     }
