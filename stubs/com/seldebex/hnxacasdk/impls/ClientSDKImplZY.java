@@ -229,7 +229,7 @@ public class ClientSDKImplZY implements ClientSDKBase, PageBridge {
                 context.unregisterReceiver(this);
                 answer.onResult(intent.getStringArrayExtra(IntentKeys.resultArrayKey()));
             }
-        }, new IntentFilter(action), Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_NOT_EXPORTED : 0);
+        }, new IntentFilter(action), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Context.RECEIVER_NOT_EXPORTED : 0);
         PageBridge.setInstance(this);
         Activity host = pageHost.get();
         Intent page = new Intent(host != null ? host : context, ActivityServerPage.class)

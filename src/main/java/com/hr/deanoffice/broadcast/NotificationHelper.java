@@ -33,7 +33,7 @@ public class NotificationHelper {
         if (manager == null) {
             return;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("push", "消息通知", NotificationManager.IMPORTANCE_HIGH));
         }
         PendingIntent send = PendingIntent.getBroadcast(app, id, tap.setPackage(app.getPackageName()),

@@ -45,7 +45,7 @@ public class UpdataService extends Service {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Uri fileUri;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     fileUri = FileProvider.getUriForFile(this, "com.hr.deanoffice.fileprovider", file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //加入这个flag
                 } else {

@@ -52,7 +52,7 @@ class SetVerificationCodeActivity : AppCompatActivity(),View.OnTouchListener {
         if (!completed) {
             val intent = intent
             intent.putExtra("FINISH", "1")
-            setResult(-1, intent)
+            setResult(RESULT_OK, intent)
             LogUtil.log("异常关闭页面，setresult,杀死loading")
         }
         super.finish()

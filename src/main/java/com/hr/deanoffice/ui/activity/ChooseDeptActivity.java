@@ -123,12 +123,11 @@ public class ChooseDeptActivity extends BaseActivity {
         int id = v.getId();
         if (id != R.id.iv_back) {
             // Requires at least one real selection, meaning size above 1. The placeholder is
-            // removed before serializing, so the JSON holds only chosen depts. -1 is
-            // Activity.RESULT_OK.
+            // removed before serializing, so the JSON holds only chosen depts.
             if (id == R.id.tv_complete && this.type != null && this.type.equals("0") && selectedChildren.size() > 1) {
                 this.selectedChildren.remove(0);
                 String json = JsonUtils.toJson(this.selectedChildren);
-                setResult(-1, new Intent(this.context, WebActivity.class).putExtra("json", json));
+                setResult(RESULT_OK, new Intent(this.context, WebActivity.class).putExtra("json", json));
                 finish();
                 return;
             }
@@ -153,7 +152,7 @@ public class ChooseDeptActivity extends BaseActivity {
             this.selectedChildren.clear();
             this.selectedChildren.add(messageEvent.getChild2());
             String json = JsonUtils.toJson(this.selectedChildren);
-            setResult(-1, new Intent(this.context, WebActivity.class).putExtra("json", json));
+            setResult(RESULT_OK, new Intent(this.context, WebActivity.class).putExtra("json", json));
             finish();
         }
         if (messageEvent.getMessage().equals("Choose_Dept_More")) {
@@ -195,9 +194,9 @@ public class ChooseDeptActivity extends BaseActivity {
         this.selectedChildren = new ArrayList<>();
         this.deptList = new ArrayList();
         if (this.type != null) {
-            // 1 is LinearLayoutManager.VERTICAL. ChooseDeptAdapter shares deptList, so any change
+            // ChooseDeptAdapter shares deptList, so any change
             // to that list needs notifyDataSetChanged.
-            this.ry.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+            this.ry.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
             this.adapter = new ChooseDeptAdapter(this.context, this.type, this.deptList);
             this.ry.setAdapter(this.adapter);
             if (this.type.equals("0")) {
@@ -218,12 +217,11 @@ public class ChooseDeptActivity extends BaseActivity {
                 this.ryInternal.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
-                        // Tapping the placeholder drops all selections and resets the search. 8 is
-                        // View.GONE.
+                        // Tapping the placeholder drops all selections and resets the search.
                         if (position == 0) {
                             ChooseDeptActivity.this.selectedChildren.clear();
                             ChooseDeptActivity.this.tagAdapter.notifyDataChanged();
-                            ChooseDeptActivity.this.scroll.setVisibility(8);
+                            ChooseDeptActivity.this.scroll.setVisibility(View.GONE);
                             ChooseDeptActivity.this.resetSearch();
                         } else {
                             ChooseDeptActivity chooseDeptActivity = ChooseDeptActivity.this;
@@ -262,8 +260,8 @@ public class ChooseDeptActivity extends BaseActivity {
         if (this.selectedChildren.size() == 1) {
             this.selectedChildren.clear();
             this.tagAdapter.notifyDataChanged();
-            this.scroll.setVisibility(8);
-            this.tvComplete.setVisibility(8);
+            this.scroll.setVisibility(View.GONE);
+            this.tvComplete.setVisibility(View.GONE);
         }
     }
 
@@ -279,8 +277,8 @@ public class ChooseDeptActivity extends BaseActivity {
     }
 
     private void addChild(Child2 child) {
-        if (this.scroll.getVisibility() == 8) {
-            this.scroll.setVisibility(0);
+        if (this.scroll.getVisibility() == View.GONE) {
+            this.scroll.setVisibility(View.VISIBLE);
         }
         // The placeholder goes in before the first real entry so that index 0 stays reserved.
         // Adding A to an empty list gives [placeholder, A], and the button reads 完成(1).
@@ -346,10 +344,10 @@ public class ChooseDeptActivity extends BaseActivity {
      */
     private void updateCompleteButton() {
         if (this.selectedChildren.size() == 0) {
-            this.tvComplete.setVisibility(8);
+            this.tvComplete.setVisibility(View.GONE);
             return;
         }
-        this.tvComplete.setVisibility(0);
+        this.tvComplete.setVisibility(View.VISIBLE);
         this.tvComplete.setText("完成(" + (this.selectedChildren.size() - 1) + ")");
     }
 
@@ -357,7 +355,7 @@ public class ChooseDeptActivity extends BaseActivity {
         // setText fires the search TextWatcher. For a logged-in user, that empty text clears
         // deptList as well.
         this.meetingSearchEdit.setText("");
-        this.tvComplete.setVisibility(8);
+        this.tvComplete.setVisibility(View.GONE);
         enableAllDepts();
         this.deptList.clear();
         this.adapter.notifyDataSetChanged();

@@ -106,8 +106,7 @@ public class ConferenceRoomReservationActivity<T> extends BaseActivity {
         dateHelper = new LoadingDialog(context);
         reservationList = new ArrayList<>();
 
-        // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         ry.setLayoutManager(layoutManager);
         adapter = new ConferenceRoomReservationAdapter(context, reservationList);
         ry.setAdapter(adapter);

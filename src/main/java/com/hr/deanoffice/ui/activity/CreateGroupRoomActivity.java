@@ -309,8 +309,8 @@ public class CreateGroupRoomActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-        if(resultCode == -1){
+        // Cancelled or failed results are ignored.
+        if(resultCode == RESULT_OK){
             switch (requestCode){
                 case REQUEST_SELECT_MEMBER:
                     selectedChildren.clear();

@@ -698,7 +698,7 @@ public class DeptInComeActivity extends BaseSlidingActivity implements RadioGrou
         mFragementTransaction.replace(R.id.mRightMenuFrame, tagFragment).commit();
         mSlidingMenu = getSlidingMenu();
         // 设置左右滑菜单
-        mSlidingMenu.setMode(0);
+        mSlidingMenu.setMode(SlidingMenu.LEFT);
 
         // 设置要使菜单滑动，触碰屏幕的范围
         mSlidingMenu.setTouchModeAbove(0);

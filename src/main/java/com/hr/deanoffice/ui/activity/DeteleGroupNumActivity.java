@@ -139,7 +139,7 @@ public class DeteleGroupNumActivity extends BaseActivity {
         // Back and close return the list, tagged "groupDetailsModify", only when the activity was
         // opened with action "groupDetailsAdd". Otherwise it finishes without setting a result.
         if (TextUtils.equals("groupDetailsAdd", action)) {
-            setResult(-1, new Intent().putExtra("SelectList", selectedList).putExtra("groupDetailsModify", "groupDetailsModify"));
+            setResult(RESULT_OK, new Intent().putExtra("SelectList", selectedList).putExtra("groupDetailsModify", "groupDetailsModify"));
             finish();
         } else {
             finish();
@@ -154,7 +154,7 @@ public class DeteleGroupNumActivity extends BaseActivity {
                 break;
             case R.id.mBtn_resure:
                 // Confirm always returns the list, without the "groupDetailsModify" tag.
-                setResult(-1, new Intent().putExtra("SelectList", selectedList));
+                setResult(RESULT_OK, new Intent().putExtra("SelectList", selectedList));
                 finish();
                 break;
             default:

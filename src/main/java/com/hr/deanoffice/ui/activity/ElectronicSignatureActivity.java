@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -93,9 +94,9 @@ public class ElectronicSignatureActivity extends BaseActivity {
 
         // 1、加载Popup View
         View view = LayoutInflater.from(context).inflate(R.layout.popup_add, null);
-        // -1 is MATCH_PARENT for both width and height, so the popup covers the screen. true makes
+        // MATCH_PARENT for both width and height, so the popup covers the screen. true makes
         // it focusable.
-        final PopupWindow popupWindow = new PopupWindow(view, -1, -1, true);
+        final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         final ImageView popupImage = (ImageView) view.findViewById(R.id.iv_pop_up);
         // 2、抬起手指时若在图片以外则关闭弹窗
         view.setOnTouchListener(new View.OnTouchListener() {

@@ -121,14 +121,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         this.mTitleText.setText("医生工作量");
         this.mRightMenu.setText("按日");
         this.mDateText.setText(DateUtils.formatDate(System.currentTimeMillis()));
-        // The start date is today, so there is no later date and the next arrow starts GONE (8). 0
-        // is VISIBLE.
-        this.mNext.setVisibility(8);
+        // The start date is today, so there is no later date and the next arrow starts GONE.
+        this.mNext.setVisibility(View.GONE);
         Calendar instance = Calendar.getInstance();
-        // Calendar field numbers: 1 is YEAR, 2 is MONTH (0-based), 5 is DAY_OF_MONTH.
-        this.year = instance.get(1);
-        this.month = instance.get(2) + 1;
-        this.day = instance.get(5);
+        // MONTH is 0-based.
+        this.year = instance.get(Calendar.YEAR);
+        this.month = instance.get(Calendar.MONTH) + 1;
+        this.day = instance.get(Calendar.DAY_OF_MONTH);
         this.dataList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         this.ryList1.setLayoutManager(linearLayoutManager);
@@ -156,7 +155,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
 
     private void loadWorkloadData(String str, String str2, final int i) {
         // ll stays visible until onSuccess or onFailure hides it.
-        this.ll.setVisibility(0);
+        this.ll.setVisibility(View.VISIBLE);
         ApiRequest<String> apiRequest = new ApiRequest<String>(this.context) {
             @Override // com.hr.deanoffice.net.request.ApiRequest
             protected RequestConfig createRequest() {
@@ -167,7 +166,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             public void onError(RequestError requestError) {
                 if (isDestroyed()) return;
                 HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.setErrorType(1);
-                HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
+                HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(View.GONE);
             }
 
             @Override // com.hr.deanoffice.net.request.ApiRequest
@@ -183,7 +182,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     // totalNum unchanged.
                     if (arrayList == null || arrayList.size() <= 0) {
                         HospitalDoctorWorkloadStatisticsActivity.this.showWorkloadList(arrayList, 0.0);
-                        HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
+                        HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(View.GONE);
                         HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.dismiss();
                         return;
                     }
@@ -195,7 +194,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     // The list is sorted in place before display. The total is the sum of num over
                     // every returned item.
                     hospitalDoctorWorkloadStatisticsActivity.showWorkloadList(hospitalDoctorWorkloadStatisticsActivity.sortByNumDesc(arrayList), hospitalDoctorWorkloadStatisticsActivity.totalNum);
-                    HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(8);
+                    HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(View.GONE);
                     HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -295,13 +294,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
      */
     public static int getDaysInMonth(int i, int i2) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, i);
-        calendar.set(2, i2 - 1);
-        calendar.set(5, 1);
+        calendar.set(Calendar.YEAR, i);
+        calendar.set(Calendar.MONTH, i2 - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Rolling DAY_OF_MONTH back from 1 wraps to the month's last day without changing the
         // month or year.
-        calendar.roll(5, -1);
-        return calendar.get(5);
+        calendar.roll(Calendar.DAY_OF_MONTH, -1);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     // Keeps the selected date from passing today and formats it for the current date type.
@@ -310,18 +309,18 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         String str2;
         // In the current year the month is clamped to the current month, then zero-padded, so 3
         // becomes "03".
-        if (this.year == this.calendar.get(1)) {
-            if (this.month <= this.calendar.get(2) + 1) {
+        if (this.year == this.calendar.get(Calendar.YEAR)) {
+            if (this.month <= this.calendar.get(Calendar.MONTH) + 1) {
                 if (this.month < 10) {
                     str = "0" + this.month;
                 } else {
                     str = this.month + "";
                 }
-            } else if (this.calendar.get(2) + 1 < 10) {
-                this.month = this.calendar.get(2) + 1;
+            } else if (this.calendar.get(Calendar.MONTH) + 1 < 10) {
+                this.month = this.calendar.get(Calendar.MONTH) + 1;
                 str = "0" + this.month;
             } else {
-                this.month = this.calendar.get(2) + 1;
+                this.month = this.calendar.get(Calendar.MONTH) + 1;
                 str = this.month + "";
             }
         } else {
@@ -333,26 +332,26 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         }
         // This method changes month and day as it clamps, so a second call returns the same
         // string. onClick relies on that when it calls it twice.
-        if (this.year >= this.calendar.get(1)) {
+        if (this.year >= this.calendar.get(Calendar.YEAR)) {
             // From the current month on, the day is capped at today's day of month, whatever the
             // year.
-            if (this.month >= this.calendar.get(2) + 1) {
+            if (this.month >= this.calendar.get(Calendar.MONTH) + 1) {
                 if (this.day < 10) {
-                    if (this.day < this.calendar.get(5)) {
+                    if (this.day < this.calendar.get(Calendar.DAY_OF_MONTH)) {
                         str2 = "0" + this.day;
                     } else {
                         // Here today ≤ day < 10, so today's day still needs the leading zero.
-                        this.day = this.calendar.get(5);
-                        str2 = "0" + this.calendar.get(5);
+                        this.day = this.calendar.get(Calendar.DAY_OF_MONTH);
+                        str2 = "0" + this.calendar.get(Calendar.DAY_OF_MONTH);
                     }
-                } else if (this.day < this.calendar.get(5)) {
+                } else if (this.day < this.calendar.get(Calendar.DAY_OF_MONTH)) {
                     str2 = this.day + "";
                 } else {
-                    this.day = this.calendar.get(5);
-                    if (this.calendar.get(5) < 10) {
-                        str2 = "0" + this.calendar.get(5);
+                    this.day = this.calendar.get(Calendar.DAY_OF_MONTH);
+                    if (this.calendar.get(Calendar.DAY_OF_MONTH) < 10) {
+                        str2 = "0" + this.calendar.get(Calendar.DAY_OF_MONTH);
                     } else {
-                        str2 = this.calendar.get(5) + "";
+                        str2 = this.calendar.get(Calendar.DAY_OF_MONTH) + "";
                     }
                 }
             } else {
@@ -505,7 +504,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                    }, this.year, this.month - 1, this.calendar.get(5), false).show();
+                    }, this.year, this.month - 1, this.calendar.get(Calendar.DAY_OF_MONTH), false).show();
                     return;
                 }
                 // The year picker reads back only the year (i6).
@@ -518,7 +517,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                         HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
                         HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
                     }
-                }, this.year, this.calendar.get(2), this.calendar.get(5), false);
+                }, this.year, this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH), false);
                 yearPickerDialog.show();
                 return;
             default:
@@ -567,27 +566,27 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
      * compared with today's; otherwise getDateString is compared with DateUtils.formatDate of now.
      */
     private void updateNextButtonForDay() {
-        if (this.year >= this.calendar.get(1)) {
-            if (this.calendar.get(2) + 1 <= this.month) {
-                if (this.calendar.get(5) <= this.day) {
-                    this.mNext.setVisibility(8);
+        if (this.year >= this.calendar.get(Calendar.YEAR)) {
+            if (this.calendar.get(Calendar.MONTH) + 1 <= this.month) {
+                if (this.calendar.get(Calendar.DAY_OF_MONTH) <= this.day) {
+                    this.mNext.setVisibility(View.GONE);
                     return;
                 } else {
-                    this.mNext.setVisibility(0);
+                    this.mNext.setVisibility(View.VISIBLE);
                     return;
                 }
             } else if (DateUtils.formatDate(System.currentTimeMillis()).equals(getDateString())) {
-                this.mNext.setVisibility(8);
+                this.mNext.setVisibility(View.GONE);
                 return;
             } else {
-                this.mNext.setVisibility(0);
+                this.mNext.setVisibility(View.VISIBLE);
                 return;
             }
         }
         if (DateUtils.formatDate(System.currentTimeMillis()).equals(getDateString())) {
-            this.mNext.setVisibility(8);
+            this.mNext.setVisibility(View.GONE);
         } else {
-            this.mNext.setVisibility(0);
+            this.mNext.setVisibility(View.VISIBLE);
         }
     }
 
@@ -595,16 +594,16 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
      * Next shows only for months before the current month.
      */
     private void updateNextButtonForMonth() {
-        if (this.year < this.calendar.get(1)) {
-            this.mNext.setVisibility(0);
-        } else if (this.year == this.calendar.get(1)) {
-            if (this.calendar.get(2) + 1 <= this.month) {
-                this.mNext.setVisibility(8);
+        if (this.year < this.calendar.get(Calendar.YEAR)) {
+            this.mNext.setVisibility(View.VISIBLE);
+        } else if (this.year == this.calendar.get(Calendar.YEAR)) {
+            if (this.calendar.get(Calendar.MONTH) + 1 <= this.month) {
+                this.mNext.setVisibility(View.GONE);
             } else {
-                this.mNext.setVisibility(0);
+                this.mNext.setVisibility(View.VISIBLE);
             }
         } else {
-            this.mNext.setVisibility(8);
+            this.mNext.setVisibility(View.GONE);
         }
     }
 
@@ -612,10 +611,10 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
      * Next shows only for years before the current year.
      */
     private void updateNextButtonForYear() {
-        if (this.year >= this.calendar.get(1)) {
-            this.mNext.setVisibility(8);
+        if (this.year >= this.calendar.get(Calendar.YEAR)) {
+            this.mNext.setVisibility(View.GONE);
         } else {
-            this.mNext.setVisibility(0);
+            this.mNext.setVisibility(View.VISIBLE);
         }
     }
 
@@ -650,27 +649,27 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
      * it is refilled in place before notifyDataSetChanged.
      */
     public void showWorkloadList(ArrayList<GongzuoLiangInfo> arrayList, double d) {
-        this.tvNoData.setVisibility(8);
+        this.tvNoData.setVisibility(View.GONE);
         if (arrayList != null && arrayList.size() > 0) {
-            this.llNoData.setVisibility(0);
-            this.ryList1.setVisibility(0);
-            this.space.setVisibility(0);
-            this.rlTitle.setVisibility(0);
-            this.rlNoData.setVisibility(8);
+            this.llNoData.setVisibility(View.VISIBLE);
+            this.ryList1.setVisibility(View.VISIBLE);
+            this.space.setVisibility(View.VISIBLE);
+            this.rlTitle.setVisibility(View.VISIBLE);
+            this.rlNoData.setVisibility(View.GONE);
             this.adapter.setTotal(d);
             this.dataList.clear();
             this.dataList.addAll(arrayList);
             // Fewer rows than the 10 requested shows tvNoData.
             if (arrayList.size() < 10) {
-                this.tvNoData.setVisibility(0);
+                this.tvNoData.setVisibility(View.VISIBLE);
             }
         } else {
             // For a null or empty list, the list views are hidden and rlNoData is shown.
-            this.llNoData.setVisibility(8);
-            this.ryList1.setVisibility(8);
-            this.space.setVisibility(8);
-            this.rlTitle.setVisibility(8);
-            this.rlNoData.setVisibility(0);
+            this.llNoData.setVisibility(View.GONE);
+            this.ryList1.setVisibility(View.GONE);
+            this.space.setVisibility(View.GONE);
+            this.rlTitle.setVisibility(View.GONE);
+            this.rlNoData.setVisibility(View.VISIBLE);
             this.dataList.clear();
         }
         this.adapter.notifyDataSetChanged();

@@ -767,7 +767,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                 .replace(R.id.right_menu_frame, fragment).commit();
 
         slidingMenu = getSlidingMenu();
-        slidingMenu.setMode(0);
+        slidingMenu.setMode(SlidingMenu.LEFT);
         slidingMenu.setTouchModeAbove(0);
         slidingMenu.setShadowWidthRes(R.dimen.sliding_shadow_with);
         slidingMenu.setBehindOffsetRes(R.dimen.sliding_right_padding);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -157,9 +158,9 @@ public class ResidentHistoricalConsultationActivity extends BaseActivity impleme
         bowSearchCet.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key. Other actions are
+                // IME_ACTION_SEARCH is the keyboard's search key. Other actions are
                 // left to the default handling.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(bowSearchCet);
                     filterConsultations();
                     return true;

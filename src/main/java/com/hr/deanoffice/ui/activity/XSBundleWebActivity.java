@@ -244,7 +244,7 @@ public class XSBundleWebActivity extends BaseActivity {
 			webSettings.setLoadWithOverviewMode(true); // 自适应屏幕
 			webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 			webSettings.setDomStorageEnabled(true); // DOM storage API功能
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 兼容http与https
 			}
 		}

@@ -261,9 +261,9 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void showPopup(final int position, final MeetingBean bean, final int type) {
         View contentView = View.inflate(activity, R.layout.popup_meeting, null);
-        // -1 is MATCH_PARENT for both sides, and `true` makes the popup focusable. The content
+        // MATCH_PARENT for both sides, and `true` makes the popup focusable. The content
         // view covers the whole screen, and the touch listener below decides outside taps.
-        popupWindow = new PopupWindow(contentView, -1, -1, true);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         setupPopupButtons(contentView, position, bean, type);
         popupWindow.setOutsideTouchable(true);
         // Integer.MIN_VALUE as ARGB is 0x80000000, a half-transparent black dim behind the dialog.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -456,9 +457,9 @@ public class HomeMyFragment extends BaseFragment {
                 }, getActivity());
             }
         });
-        // 0 is a fully transparent colour. It is set again in onResume so it is restored each time
+        // Fully transparent. It is set again in onResume so it is restored each time
         // the fragment returns to the foreground.
-        activity.getWindow().setStatusBarColor(0);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
 
     }
 
@@ -659,6 +660,6 @@ public class HomeMyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Reapplies the transparent status bar set in onInitView.
-        activity.getWindow().setStatusBarColor(0);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 }

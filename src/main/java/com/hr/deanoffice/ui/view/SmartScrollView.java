@@ -41,7 +41,7 @@ public class SmartScrollView extends ScrollView {
         // Over-scroll callbacks start at SDK 9, so older versions detect the edges here. The
         // bottom is where the scroll offset plus the visible inner height equals the child's
         // height.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             if (getScrollY() == 0) {
                 atTop = true;
                 atBottom = false;

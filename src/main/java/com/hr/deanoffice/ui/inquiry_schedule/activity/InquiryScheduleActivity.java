@@ -138,8 +138,8 @@ public class InquiryScheduleActivity extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK. The page of the tab that is open is reloaded.
-    if (resultCode == -1){
+    // The page of the tab that is open is reloaded.
+    if (resultCode == RESULT_OK){
       int currentIndex = viewPager.getCurrentItem();
       if (pageFragments != null && currentIndex >= 0 && currentIndex < pageFragments.size()){
         Fragment fragment = pageFragments.get(currentIndex);

@@ -1403,9 +1403,9 @@ public class XESinglePersonIntroduceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK. A cancelled pick only re-enables the fields that were
+                // A cancelled pick only re-enables the fields that were
                 // frozen when the gallery opened.
-                if (data != null && !("").equals(data) && resultCode == -1) {
+                if (data != null && !("").equals(data) && resultCode == RESULT_OK) {
 
                     Uri uri = data.getData();
                     String path = ImageLoader.getPathFromUri(context, uri);

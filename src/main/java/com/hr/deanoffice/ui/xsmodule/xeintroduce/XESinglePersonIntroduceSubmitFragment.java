@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xeintroduce;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -941,9 +942,9 @@ public class XESinglePersonIntroduceSubmitFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // A result code of -1 is Activity.RESULT_OK. Editing was locked when the gallery
+                // Editing was locked when the gallery
                 // opened, so it is unlocked on every way out of this case.
-                if (null == data || "".equals(data) || resultCode != -1) {
+                if (null == data || "".equals(data) || resultCode != Activity.RESULT_OK) {
                     enableEditing();
                     return;
                 }

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -290,11 +291,11 @@ public class XFTransactHandoverActivity extends BaseActivity {
      * 初始化转归去向
      */
     private void initPop() {
-        // A new PopupWindow is built on every open. -1 is MATCH_PARENT for width and height, and
+        // A new PopupWindow is built on every open. MATCH_PARENT for width and height, and
         // true makes the popup focusable.
         View contentView = LayoutInflater.from(APPApplication.instance).inflate(R.layout.popup_xd_operate_follow_visit_plan_option, null);
         RecyclerView ry = contentView.findViewById(R.id.ry_2);
-        popupWindow = new PopupWindow(contentView, -1, -1, true);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         TextView title = contentView.findViewById(R.id.title);
         View cancel = contentView.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -220,7 +220,7 @@ public class XHWebActivity extends BaseActivity {
                 webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                 // 设置可以支持localStorage
                 webSettings.setDomStorageEnabled(true);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     //不加载不安全的脚本
                     webSettings.setMixedContentMode(
                             WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

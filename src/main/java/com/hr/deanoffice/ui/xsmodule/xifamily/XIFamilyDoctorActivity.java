@@ -269,9 +269,9 @@ public class XIFamilyDoctorActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 0 is what the editor passes when Enter is pressed without a specific
+                // IME_NULL is what the editor passes when Enter is pressed without a specific
                 // IME action. Returning true consumes the event either way.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 0) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     //处理事件
                     performSearch();
                     if(!TextUtils.isEmpty(currentKeyword)){ //关键字不为空

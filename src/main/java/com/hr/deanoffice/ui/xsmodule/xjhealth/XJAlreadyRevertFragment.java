@@ -64,63 +64,63 @@ public class XJAlreadyRevertFragment extends BaseFragment {
     TextView tvError;
 
     /**
-     * Visibility 8 is GONE and 0 is VISIBLE. The null checks cover a result that arrives after
+     * The null checks cover a result that arrives after
      * unbind has cleared the views.
      */
     private void showList() {
         FrameLayout frameLayout = this.fl;
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
         ImageView imageView = this.ivEmpty;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         TextView textView = this.tvError;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = this.ry;
         if (recyclerView != null) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
     private void showEmpty() {
         FrameLayout frameLayout = this.fl;
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         ImageView imageView = this.ivEmpty;
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         TextView textView = this.tvError;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = this.ry;
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
     private void showError() {
         FrameLayout frameLayout = this.fl;
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         ImageView imageView = this.ivEmpty;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         TextView textView = this.tvError;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         RecyclerView recyclerView = this.ry;
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -152,8 +152,8 @@ public class XJAlreadyRevertFragment extends BaseFragment {
             }
         });
         this.adapter = new XJAlreadyRevertAdapter(this.activity, this.dataList);
-        // Orientation 1 is vertical, and the layout is not reversed.
-        this.ry.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        // Vertical, and the layout is not reversed.
+        this.ry.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         this.ry.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new XJAlreadyRevertAdapter.OnItemClickListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.2
             @Override // com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertAdapter.OnItemClickListener

@@ -1,5 +1,6 @@
 package com.hr.deanoffice.ui.xsmodule.xjhealth;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -7,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -96,17 +98,17 @@ public class XJReportReadActivity extends BaseActivity {
                 if (XJReportReadActivity.this.isWaitTab) {
                     XJReportReadActivity.this.waitSearchText = charSequence + "";
                     if (TextUtils.isEmpty(XJReportReadActivity.this.waitSearchText)) {
-                        XJReportReadActivity.this.ivDelete.setVisibility(8);
+                        XJReportReadActivity.this.ivDelete.setVisibility(View.GONE);
                     } else {
-                        XJReportReadActivity.this.ivDelete.setVisibility(0);
+                        XJReportReadActivity.this.ivDelete.setVisibility(View.VISIBLE);
                     }
                 }
                 if (XJReportReadActivity.this.isAlreadyTab) {
                     XJReportReadActivity.this.alreadySearchText = charSequence + "";
                     if (TextUtils.isEmpty(XJReportReadActivity.this.alreadySearchText)) {
-                        XJReportReadActivity.this.ivDelete.setVisibility(8);
+                        XJReportReadActivity.this.ivDelete.setVisibility(View.GONE);
                     } else {
-                        XJReportReadActivity.this.ivDelete.setVisibility(0);
+                        XJReportReadActivity.this.ivDelete.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -114,15 +116,15 @@ public class XJReportReadActivity extends BaseActivity {
         this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.2
             @Override // android.widget.TextView.OnEditorActionListener
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Action 3 is IME_ACTION_SEARCH and 0 is unspecified, as a hardware Enter sends.
+                // IME_NULL is what a hardware Enter sends.
                 // Returning true consumes the action; other actions return false and keep their
                 // default handling.
-                if (i != 3 && i != 0) {
+                if (i != EditorInfo.IME_ACTION_SEARCH && i != EditorInfo.IME_NULL) {
                     return false;
                 }
                 XJReportReadActivity.this.doSearch();
                 if (!TextUtils.isEmpty(XJReportReadActivity.this.searchText)) {
-                    InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 }
                 return true;
             }
@@ -130,9 +132,9 @@ public class XJReportReadActivity extends BaseActivity {
         this.etSearch.setOnTouchListener(new View.OnTouchListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.3
             @Override // android.view.View.OnTouchListener
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Action 0 is ACTION_DOWN. Returning false lets the EditText still handle the
+                // Returning false lets the EditText still handle the
                 // touch and take focus.
-                if (motionEvent.getAction() != 0) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 XJReportReadActivity.this.etSearch.setCursorVisible(true);

@@ -58,24 +58,24 @@ public class XLWaitRevertFragment extends BaseFragment {
 
     /**
      * Each visibility helper checks for null so that a late reply does not throw after unbind has
-     * cleared the views. 8 is View.GONE and 0 is View.VISIBLE.
+     * cleared the views.
      */
     private void showList() {
         FrameLayout frameLayout = this.fl;
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
         ImageView imageView = this.ivEmpty;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         TextView textView = this.tvError;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = this.ry;
         if (recyclerView != null) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -112,7 +112,7 @@ public class XLWaitRevertFragment extends BaseFragment {
         });
         XLWaitRevertAdapter xLWaitRevertAdapter = new XLWaitRevertAdapter(activity, this.items);
         this.adapter = xLWaitRevertAdapter;
-        this.ry.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        this.ry.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         this.ry.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new XLWaitRevertAdapter.OnItemClickListener() {
             @Override
@@ -217,38 +217,38 @@ public class XLWaitRevertFragment extends BaseFragment {
     private void showEmpty() {
         FrameLayout frameLayout = this.fl;
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         ImageView imageView = this.ivEmpty;
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         TextView textView = this.tvError;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = this.ry;
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
     private void showError() {
         FrameLayout frameLayout = this.fl;
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
         ImageView imageView = this.ivEmpty;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         TextView textView = this.tvError;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         RecyclerView recyclerView = this.ry;
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
