@@ -127,7 +127,7 @@ public class AntisepsisDrugCaseActivity extends BaseActivity {
             public void onError(RequestError error) {
                 // Switches loadingLayout to its error view. Tapping that view retries through
                 // reloadData().
-                loadingLayout.setErrorType(1);
+                loadingLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
                 mNore.setVisibility(View.GONE);
             }

@@ -559,7 +559,7 @@ public class AtHospitalPersonTimeActivity extends BaseActivity {
             public void onError(RequestError error) {
                 // Shows the error state. Tapping the empty layout, set up in init, sends both
                 // requests again.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadingLayout.setVisibility(View.GONE);
             }
 

@@ -415,7 +415,7 @@ public class CMSuspendButtonActivity extends BaseActivity {
             @Override
             public void onError(RequestError error) {
 
-                errorLayout.setErrorType(1);
+                errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadingLayout.setVisibility(View.GONE);
             }
         }.execute(new Action1<String>() {

@@ -220,7 +220,7 @@ public class DoorRegistrationQuantityActivity extends BaseActivity implements Ra
                 if (error.getCode() == 1) {
 
                 } else if (error.getCode() == 2) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     ll.setVisibility(View.GONE);
                 } else if (error.getCode() == 3) {
 

@@ -227,7 +227,7 @@ public class DrugIncomeActivity extends BaseActivity implements RadioGroup.OnChe
 
             @Override
             public void onError(RequestError requestError) {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
 

@@ -162,7 +162,7 @@ public class DrugTwoTenCaseActivity extends BaseActivity {
             @Override
             public void onError(RequestError requestError) {
                 // The error layout takes over, so the loading and no-data layouts are both hidden.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
                 mNore.setVisibility(View.GONE);
             }

@@ -322,7 +322,7 @@ public class EverydaysituationActivity extends BaseActivity{
                 if (isDestroyed()) return;
                 // On request failure the previous values stay on screen, and the empty layout
                 // switches to error type 1.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadingLayout.setVisibility(View.GONE);
             }
         }.execute(new Action1<String>() {

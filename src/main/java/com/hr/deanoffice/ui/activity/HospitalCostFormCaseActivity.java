@@ -129,7 +129,7 @@ public class HospitalCostFormCaseActivity extends BaseActivity {
             public void onError(RequestError error) {
                 // emptyLayout is assigned in init(). The callbacks depend on it being set when
                 // they run.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
                 mNore.setVisibility(View.GONE);
             }

@@ -165,7 +165,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             @Override // com.hr.deanoffice.net.request.ApiRequest
             public void onError(RequestError requestError) {
                 if (isDestroyed()) return;
-                HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.setErrorType(1);
+                HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(View.GONE);
             }
 

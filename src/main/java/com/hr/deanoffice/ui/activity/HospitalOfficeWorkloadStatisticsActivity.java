@@ -205,7 +205,7 @@ public class HospitalOfficeWorkloadStatisticsActivity extends BaseActivity {
                }
                // Error type 1 on the empty layout. Tapping it retries through the listener set in
                // initViews.
-               emptyLayout.setErrorType(1);
+               emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                ll.setVisibility(View.GONE);
 
            }

@@ -309,7 +309,7 @@ public class NewEmergencyAttendanceStatisticsActivity extends BaseActivity {
                 if (isDestroyed()) return;
                 // A failure switches the placeholder to error type 1. Tapping it requests the same
                 // date text again.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
 

@@ -208,7 +208,7 @@ public class NewHospitalizationIncomeActivity extends BaseActivity implements Ra
                 if (isDestroyed()) return;
                 // Error type 1 is passed to EmptyLayout. ll is hidden so it does not stay over the
                 // error view.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
         };

@@ -354,7 +354,7 @@ public class NewMenzhenDoctorActivity extends BaseActivity implements RadioGroup
             public void onError(RequestError e) {
                 if (isDestroyed()) return;
                 // Error type 1 shows the failure page, and tapping it reloads the same date.
-                emptyLayout.setErrorType(1); // 请求失败页面
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR); // 请求失败页面
                 ll.setVisibility(View.GONE);
             }
 

@@ -220,7 +220,7 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
                 if (isDestroyed()) return;
                 // On failure, emptyLayout gets error type 1 and the loading view is hidden;
                 // tapping the layout retries (see init).
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
 

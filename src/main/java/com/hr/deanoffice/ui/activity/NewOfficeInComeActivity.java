@@ -352,7 +352,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
                 } catch (JSONException | IndexOutOfBoundsException e) {
                     Log.e("dfasf", "dddd", e);
                     e.printStackTrace();
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
                     progressDialog.dismiss();
                 }
@@ -361,7 +361,7 @@ public class NewOfficeInComeActivity extends BaseActivity implements RadioGroup.
             @Override
             public void onError(RequestError error) {
                 // Tapping the empty layout retries through the listener set in initViews.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadingLayout.setVisibility(View.GONE);    //加载布局的隐藏
                 progressDialog.dismiss();
             }

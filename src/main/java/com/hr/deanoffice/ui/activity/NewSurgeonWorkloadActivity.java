@@ -162,7 +162,7 @@ public class NewSurgeonWorkloadActivity extends BaseActivity {
                 if (isDestroyed()) return;
                 // Only the error state is set here. The list keeps whatever the previous
                 // successful load showed.
-                loadingLayout.setErrorType(1);
+                loadingLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
         };

@@ -384,22 +384,22 @@ public class NewSurgicalIncomeActivity extends BaseActivity implements RadioGrou
                 // Types 1 to 6 all show error type 1 and hide the loading layout. Any other type
                 // only dismisses the dialog.
                 if (req.getCode() == 1) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);
                 } else if (req.getCode() == 2) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);
                 } else if (req.getCode() == 3) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);
                 } else if (req.getCode() == 4) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);
                 } else if (req.getCode() == 5) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);
                 } else if (req.getCode() == 6) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);
                 }
                 progressDialog.dismiss();

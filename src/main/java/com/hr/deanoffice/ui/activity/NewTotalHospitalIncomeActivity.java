@@ -169,7 +169,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                             if (isDestroyed()) {
                                 return;
                             }
-                            mErrorLayout.setErrorType(1);
+                            mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                             loadingDialog.dismiss();
                             ll.setVisibility(View.GONE);
                         }
@@ -179,7 +179,7 @@ public class NewTotalHospitalIncomeActivity extends BaseActivity implements Radi
                     public void onError(RequestError error) {
                         // The error layout's click listener set in init() reloads with the current
                         // date and mode.
-                        mErrorLayout.setErrorType(1);
+                        mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         loadingDialog.dismiss();
                         ll.setVisibility(View.GONE);
                     }

@@ -243,7 +243,7 @@ public class NoDrugIncomeActivity extends BaseActivity implements RadioGroup.OnC
 			@Override
 			public void onError(RequestError error) {
 				// Error type 1 shows the empty layout's error state; tapping it calls refreshData.
-				emptyLayout.setErrorType(1);
+				emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
 				ll.setVisibility(View.GONE);
 			}

@@ -686,7 +686,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
                     // layout, whose click handler retries.
                     Log.e("dfasf", "dddd", e);
                     e.printStackTrace();
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     loadingLayout.setVisibility(View.GONE);
                     loadingDialog.dismiss();
                 }
@@ -696,7 +696,7 @@ public class OfficeInComeActivity extends BaseSlidingActivity
             public void onError(RequestError error) {
                 // Error type 1 shows the empty layout. Its click handler in init retries
                 // requestData.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadingLayout.setVisibility(View.GONE);
                 loadingDialog.dismiss();
             }

@@ -182,7 +182,7 @@ public class OperationOfficeWorkloadActivity extends BaseActivity {
                 }
                 // Error type 1 is shown on the empty layout. Tapping that layout retries (see
                 // init).
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
 

@@ -794,7 +794,7 @@ public class OperationTimeStatisticsActivity extends BaseActivity implements
                 if (isDestroyed()) return;
                 // On error the empty layout is set to error type 1 and the loading layout is
                 // hidden. A tap on the empty layout retries the load.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 loadingLayout.setVisibility(View.GONE);
             }
         };

@@ -593,7 +593,7 @@ public class OutpatientIncomeActivity extends BaseActivity implements RadioGroup
             @Override
             public void onError(RequestError error) {
                 // Puts emptyLayout into its error state; tapping it calls refreshData again.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
         };

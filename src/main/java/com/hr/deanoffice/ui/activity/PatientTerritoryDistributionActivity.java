@@ -171,7 +171,7 @@ public class PatientTerritoryDistributionActivity extends BaseActivity {
             public void onError(RequestError error) {
                 // On failure the empty layout gets error type 1; a later tap on it reloads through
                 // the listener set in init.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
 

@@ -467,7 +467,7 @@ public class RuyuanChuyuanActivity extends BaseActivity {
                 if (isDestroyed()) return;
                 // On request failure the empty layout takes over. Its click handler set in init()
                 // retries.
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
 

@@ -82,7 +82,7 @@ public class SearchApplyConsultationActivity extends BaseActivity implements Ada
             @Override
             public void onFailure(RequestError error) {
                 if (isDestroyed()) return;
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
         }.execute(new Action1<List<ApplyConsultationDeptBean>>() {

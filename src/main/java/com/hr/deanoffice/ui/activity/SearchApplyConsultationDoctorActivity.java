@@ -67,7 +67,7 @@ public class SearchApplyConsultationDoctorActivity extends BaseActivity implemen
             @Override
             public void onFailure(RequestError error) {
                 if (isDestroyed()) return;
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
         }.execute(new Action1<List<ApplyConsultationPersonBean>>() {

@@ -408,10 +408,10 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
                 public void onError(RequestError e) {
                     if (e.getCode() == 1) {
                         ToastUtils.show("网络错误");
-                        emptyLayout.setErrorType(1);
+                        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         mIvChart.setVisibility(View.GONE);
                     } else if (e.getCode() == 2) {
-                        emptyLayout.setErrorType(1);
+                        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         mIvChart.setVisibility(View.GONE);
                     } else if (e.getCode() == 3) {
                         ToastUtils.show("fastjson错误");

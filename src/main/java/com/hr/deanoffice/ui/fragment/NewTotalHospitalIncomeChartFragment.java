@@ -686,7 +686,7 @@ public class NewTotalHospitalIncomeChartFragment extends BaseFragment {
 
             @Override
             public void onError(RequestError response) {
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 linearLayout.setVisibility(View.GONE);
                 loadingDialog.dismiss();
             }

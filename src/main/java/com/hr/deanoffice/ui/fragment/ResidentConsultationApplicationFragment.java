@@ -344,7 +344,7 @@ public class ResidentConsultationApplicationFragment extends BaseFragment {
             public void onError(RequestError requestError) {
                 // On error, the error layout is switched to type 1 and its click listener retries
                 // the request.
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 contentLayout.setVisibility(View.GONE);
             }
 

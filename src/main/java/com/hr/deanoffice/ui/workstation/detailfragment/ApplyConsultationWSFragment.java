@@ -235,7 +235,7 @@ public class ApplyConsultationWSFragment extends BaseFragment {
                     public void onError(RequestError error) {
                         // Hands the failure to mErrorLayout, whose retry click calls this method
                         // again.
-                        ApplyConsultationWSFragment.this.mErrorLayout.setErrorType(1);
+                        ApplyConsultationWSFragment.this.mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                         ApplyConsultationWSFragment.this.loadingLayout.setVisibility(View.GONE);
                     }
                 };

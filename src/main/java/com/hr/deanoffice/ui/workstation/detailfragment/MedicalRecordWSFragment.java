@@ -152,7 +152,7 @@ public class MedicalRecordWSFragment extends BaseFragment {
             @Override
             public void onError(RequestError error) {
                 // 请求失败，显示错误页
-                mErrorLayout.setErrorType(1);
+                mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 ll.setVisibility(View.GONE);
             }
         }.execute(new Action1<String>() {
@@ -244,7 +244,7 @@ public class MedicalRecordWSFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mErrorLayout.setErrorType(1);
+                    mErrorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                     ll.setVisibility(View.GONE);
                 }
             }
