@@ -153,13 +153,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         loadWorkloadByDate(getDateString());
     }
 
-    private void loadWorkloadData(String str, String str2, final int i) {
+    private void loadWorkloadData(String date, String dateSign, final int requestCode) {
         // ll stays visible until onSuccess or onFailure hides it.
         this.ll.setVisibility(View.VISIBLE);
         ApiRequest<String> apiRequest = new ApiRequest<String>(this.context) {
             @Override // com.hr.deanoffice.net.request.ApiRequest
             protected RequestConfig createRequest() {
-                return i == 20041 ? new RequestConfig(i).withContext(context) : new RequestConfig(i).withContext(context);
+                return requestCode == 20041 ? new RequestConfig(requestCode).withContext(context) : new RequestConfig(requestCode).withContext(context);
             }
 
             @Override // com.hr.deanoffice.net.request.ApiRequest
@@ -170,13 +170,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             }
 
             @Override // com.hr.deanoffice.net.request.ApiRequest
-            public void onSuccess(String str3, String str4) {
+            public void onSuccess(String json, String msg) {
                 // A reply after the screen is closed finds the views unbound and leaves them alone.
                 if (isDestroyed()) return;
-                Logger2.log("json---->" + str3);
+                Logger2.log("json---->" + json);
                 try {
                     // The list is read from the "topDoc" field of the response object.
-                    ArrayList arrayList = (ArrayList) JsonUtils.fromJson(new JSONObject(str3).optString("topDoc"), new TypeToken<List<GongzuoLiangInfo>>() {
+                    ArrayList arrayList = (ArrayList) JsonUtils.fromJson(new JSONObject(json).optString("topDoc"), new TypeToken<List<GongzuoLiangInfo>>() {
                     }.getType());
                     // A null or empty list shows the no-data state with a total of 0 and leaves
                     // totalNum unchanged.
@@ -201,7 +201,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 }
             }
         };
-        apiRequest.addParam("date", str);
+        apiRequest.addParam("date", date);
         apiRequest.addParam("dateSign", String.valueOf(this.dateType));
         // Asks for at most 10 entries. showWorkloadList shows tvNoData when fewer than 10 come
         // back.
@@ -209,27 +209,27 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         apiRequest.execute();
     }
 
-    private void loadWorkloadByDate(String str) {
+    private void loadWorkloadByDate(String date) {
         // Reset before each request because onSuccess adds into totalNum.
         this.totalNum = 0;
-        loadWorkloadData(str, String.valueOf(this.dateType), 20041);
+        loadWorkloadData(date, String.valueOf(this.dateType), 20041);
     }
 
     // Moves the selected day by the given offset, rolling over month and year boundaries.
-    private void shiftDay(int i) {
+    private void shiftDay(int offset) {
         // Rollover is detected by exact values (0, 29, 30, 31, 32), so the offset must be 1 or -1.
         // For example, day 1 of month 3 minus one gives day 0, then month 2 and day 29 if year % 4
         // == 0, else 28.
-        int i2 = this.day + i;
-        this.day = i2;
-        if (i2 == 0) {
-            int i3 = this.month - 1;
-            this.month = i3;
+        int newDay = this.day + offset;
+        this.day = newDay;
+        if (newDay == 0) {
+            int previousMonth = this.month - 1;
+            this.month = previousMonth;
             // The month is already decremented here, so the day lands on that month's last day.
-            if (i3 == 1 || i3 == 3 || i3 == 5 || i3 == 7 || i3 == 8 || i3 == 10 || i3 == 12) {
+            if (previousMonth == 1 || previousMonth == 3 || previousMonth == 5 || previousMonth == 7 || previousMonth == 8 || previousMonth == 10 || previousMonth == 12) {
                 this.day = 31;
                 return;
-            } else if (i3 == 2) {
+            } else if (previousMonth == 2) {
                 if (this.year % 4 == 0) {
                     this.day = 29;
                     return;
@@ -237,7 +237,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     this.day = 28;
                     return;
                 }
-            } else if (i3 == 0) {
+            } else if (previousMonth == 0) {
                 // Stepping back from January: month 0 becomes December of the previous year.
                 this.month = 12;
                 this.year--;
@@ -247,15 +247,15 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 this.day = 30;
                 return;
             }
-        } else if (i2 == 32) {
+        } else if (newDay == 32) {
             // Day 32 only occurs after stepping forward from day 31 of a 31-day month. December
             // rolls into January of the next year.
-            int i4 = this.month;
-            if (i4 == 1 || i4 == 3 || i4 == 5 || i4 == 7 || i4 == 8 || i4 == 10 || i4 == 12) {
-                int i5 = i4 + 1;
-                this.month = i5;
+            int currentMonth = this.month;
+            if (currentMonth == 1 || currentMonth == 3 || currentMonth == 5 || currentMonth == 7 || currentMonth == 8 || currentMonth == 10 || currentMonth == 12) {
+                int nextMonth = currentMonth + 1;
+                this.month = nextMonth;
                 this.day = 1;
-                if (i5 == 13) {
+                if (nextMonth == 13) {
                     this.month = 1;
                     this.year++;
                     return;
@@ -263,39 +263,39 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 return;
             }
             return;
-        } else if (i2 == 31) {
+        } else if (newDay == 31) {
             // Day 31 is past the end only in months 4, 6, 9 and 11. In 31-day months it is kept.
-            int i6 = this.month;
-            if (i6 != 4 && i6 != 6 && i6 != 9) {
-                if (i6 == 11) {
-                    this.month = i6 + 1;
+            int currentMonth = this.month;
+            if (currentMonth != 4 && currentMonth != 6 && currentMonth != 9) {
+                if (currentMonth == 11) {
+                    this.month = currentMonth + 1;
                     this.day = 1;
                     return;
                 }
                 return;
             }
-            this.month = i6 + 1;
+            this.month = currentMonth + 1;
             this.day = 1;
-        } else if (i2 == 29) {
+        } else if (newDay == 29) {
             // In February, day 29 rolls over in a year not divisible by 4, and day 30 in one that
             // is.
             if (this.year % 4 != 0 && this.month == 2) {
                 this.month = 3;
                 this.day = 1;
             }
-        } else if (i2 == 30 && this.year % 4 == 0 && this.month == 2) {
+        } else if (newDay == 30 && this.year % 4 == 0 && this.month == 2) {
             this.month = 3;
             this.day = 1;
         }
     }
 
     /**
-     * Returns the length of month i2 (1 to 12) in year i. For example, month 4 gives 30.
+     * Returns the length of the given month (1 to 12) in the given year. For example, month 4 gives 30.
      */
-    public static int getDaysInMonth(int i, int i2) {
+    public static int getDaysInMonth(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, i);
-        calendar.set(Calendar.MONTH, i2 - 1);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Rolling DAY_OF_MONTH back from 1 wraps to the month's last day without changing the
         // month or year.
@@ -305,29 +305,29 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
 
     // Keeps the selected date from passing today and formats it for the current date type.
     private String getDateString() {
-        String str;
-        String str2;
+        String monthText;
+        String dayText;
         // In the current year the month is clamped to the current month, then zero-padded, so 3
         // becomes "03".
         if (this.year == this.calendar.get(Calendar.YEAR)) {
             if (this.month <= this.calendar.get(Calendar.MONTH) + 1) {
                 if (this.month < 10) {
-                    str = "0" + this.month;
+                    monthText = "0" + this.month;
                 } else {
-                    str = this.month + "";
+                    monthText = this.month + "";
                 }
             } else if (this.calendar.get(Calendar.MONTH) + 1 < 10) {
                 this.month = this.calendar.get(Calendar.MONTH) + 1;
-                str = "0" + this.month;
+                monthText = "0" + this.month;
             } else {
                 this.month = this.calendar.get(Calendar.MONTH) + 1;
-                str = this.month + "";
+                monthText = this.month + "";
             }
         } else {
             if (this.month < 10) {
-                str = "0" + this.month;
+                monthText = "0" + this.month;
             } else {
-                str = this.month + "";
+                monthText = this.month + "";
             }
         }
         // This method changes month and day as it clamps, so a second call returns the same
@@ -338,57 +338,57 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             if (this.month >= this.calendar.get(Calendar.MONTH) + 1) {
                 if (this.day < 10) {
                     if (this.day < this.calendar.get(Calendar.DAY_OF_MONTH)) {
-                        str2 = "0" + this.day;
+                        dayText = "0" + this.day;
                     } else {
                         // Here today ≤ day < 10, so today's day still needs the leading zero.
                         this.day = this.calendar.get(Calendar.DAY_OF_MONTH);
-                        str2 = "0" + this.calendar.get(Calendar.DAY_OF_MONTH);
+                        dayText = "0" + this.calendar.get(Calendar.DAY_OF_MONTH);
                     }
                 } else if (this.day < this.calendar.get(Calendar.DAY_OF_MONTH)) {
-                    str2 = this.day + "";
+                    dayText = this.day + "";
                 } else {
                     this.day = this.calendar.get(Calendar.DAY_OF_MONTH);
                     if (this.calendar.get(Calendar.DAY_OF_MONTH) < 10) {
-                        str2 = "0" + this.calendar.get(Calendar.DAY_OF_MONTH);
+                        dayText = "0" + this.calendar.get(Calendar.DAY_OF_MONTH);
                     } else {
-                        str2 = this.calendar.get(Calendar.DAY_OF_MONTH) + "";
+                        dayText = this.calendar.get(Calendar.DAY_OF_MONTH) + "";
                     }
                 }
             } else {
                 // Earlier months only clamp to the month's length: day 31 in month 4 becomes 30.
                 int daysInMonth = getDaysInMonth(this.year, this.month);
-                int i = this.day;
-                if (i <= daysInMonth) {
-                    if (i < 10) {
-                        str2 = "0" + this.day;
+                int selectedDay = this.day;
+                if (selectedDay <= daysInMonth) {
+                    if (selectedDay < 10) {
+                        dayText = "0" + this.day;
                     } else {
-                        str2 = this.day + "";
+                        dayText = this.day + "";
                     }
                 } else {
                     this.day = daysInMonth;
                     // daysInMonth is at least 28, so no padding is needed.
-                    str2 = daysInMonth + "";
+                    dayText = daysInMonth + "";
                 }
             }
         } else {
             int daysInMonth2 = getDaysInMonth(this.year, this.month);
             if (this.day <= daysInMonth2) {
                 if (this.day < 10) {
-                    str2 = "0" + this.day;
+                    dayText = "0" + this.day;
                 } else {
-                    str2 = this.day + "";
+                    dayText = this.day + "";
                 }
             } else {
                 this.day = daysInMonth2;
-                str2 = daysInMonth2 + "";
+                dayText = daysInMonth2 + "";
             }
         }
         // The output is year-MM-dd, year-MM or year alone, depending on dateType.
-        int i2 = this.dateType;
-        if (i2 == 3) {
-            return String.valueOf(this.year + "-" + str + "-" + str2);
-        } else if (i2 == 2) {
-            return String.valueOf(this.year + "-" + str);
+        int type = this.dateType;
+        if (type == 3) {
+            return String.valueOf(this.year + "-" + monthText + "-" + dayText);
+        } else if (type == 2) {
+            return String.valueOf(this.year + "-" + monthText);
         } else {
             return String.valueOf(this.year);
         }
@@ -400,15 +400,15 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             // Steps back one unit of dateType. The next arrow is updated before getDateString
             // clamps the date.
             case R.id.date_reduce:
-                int i = this.dateType;
-                if (i == 3) {
+                int reduceType = this.dateType;
+                if (reduceType == 3) {
                     shiftDay(-1);
                     updateNextButtonForDay();
-                } else if (i == 2) {
-                    int i2 = this.month - 1;
-                    this.month = i2;
+                } else if (reduceType == 2) {
+                    int previousMonth = this.month - 1;
+                    this.month = previousMonth;
                     // Month 0 wraps to December of the previous year.
-                    if (i2 == 0) {
+                    if (previousMonth == 0) {
                         this.month = 12;
                         this.year--;
                     }
@@ -425,15 +425,15 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             // Steps forward. It is only reachable while the next arrow is visible, and the update
             // methods show it only for dates before today.
             case R.id.next_iv:
-                int i3 = this.dateType;
-                if (i3 == 3) {
+                int nextType = this.dateType;
+                if (nextType == 3) {
                     shiftDay(1);
                     updateNextButtonForDay();
-                } else if (i3 == 2) {
-                    int i4 = this.month + 1;
-                    this.month = i4;
+                } else if (nextType == 2) {
+                    int nextMonth = this.month + 1;
+                    this.month = nextMonth;
                     // Month 13 wraps to January of the next year.
-                    if (i4 == 13) {
+                    if (nextMonth == 13) {
                         this.month = 1;
                         this.year++;
                     }
@@ -452,16 +452,16 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 showDateTypeMenu();
                 return;
             case R.id.select_date:
-                int i5 = this.dateType;
-                if (i5 != 1) {
-                    if (i5 != 2) {
-                        if (i5 == 3) {
+                int pickerType = this.dateType;
+                if (pickerType != 1) {
+                    if (pickerType != 2) {
+                        if (pickerType == 3) {
                             // The day picker opens on the selected date. Its month is 0-based,
-                            // hence month - 1 here and i7 + 1 in the callback.
+                            // hence month - 1 here and month + 1 in the callback.
                             new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                                 @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
-                                public void onDateSet(DatePicker datePicker, int i6, int i7, int i8) {
-                                    String format = String.format("%d-%d-%d", Integer.valueOf(i6), Integer.valueOf(i7 + 1), Integer.valueOf(i8));
+                                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                                    String format = String.format("%d-%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth));
                                     Logger2.log("日------------>" + format);
                                     try {
                                         // The date goes through SimpleDateFormat and back to split
@@ -489,8 +489,8 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     // back.
                     new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
-                        public void onDateSet(DatePicker datePicker, int i6, int i7, int i8) {
-                            String format = String.format("%d-%d", Integer.valueOf(i6), Integer.valueOf(i7 + 1));
+                        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                            String format = String.format("%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1));
                             try {
                                 Date parse = new SimpleDateFormat("yyyy-MM").parse(format);
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM");
@@ -507,11 +507,11 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     }, this.year, this.month - 1, this.calendar.get(Calendar.DAY_OF_MONTH), false).show();
                     return;
                 }
-                // The year picker reads back only the year (i6).
+                // The year picker reads back only the year.
                 YearPickerDialog yearPickerDialog = new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {
                     @Override // com.hr.deanoffice.utils.YearPickerDialog.OnYearSetListener
-                    public void onYearSet(DatePicker datePicker, int i6, int i7, int i8) {
-                        String format = String.format("%d", Integer.valueOf(i6));
+                    public void onYearSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                        String format = String.format("%d", Integer.valueOf(year));
                         HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.parseInt(format);
                         HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForYear();
                         HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
@@ -624,19 +624,19 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         // and returned.
         if (arrayList.size() > 1) {
             for (int i = 0; i < arrayList.size() - 1; i++) {
-                int i3;
-                for (int i2 = 0; i2 < (arrayList.size() - i) - 1; i2 = i3) {
-                    GongzuoLiangInfo info = arrayList.get(i2);
-                    i3 = i2 + 1;
-                    GongzuoLiangInfo nextInfo = arrayList.get(i3);
+                int next;
+                for (int j = 0; j < (arrayList.size() - i) - 1; j = next) {
+                    GongzuoLiangInfo info = arrayList.get(j);
+                    next = j + 1;
+                    GongzuoLiangInfo nextInfo = arrayList.get(next);
                     // Strict < keeps equal nums in their order. Swapping [a, b] at 0: add(0, b)
                     // gives [b, a, b], add(1, a) gives [b, a, a, b], then remove(1) and remove(2)
                     // leave [b, a].
                     if (info.getNum() < nextInfo.getNum()) {
-                        arrayList.add(i2, nextInfo);
-                        arrayList.add(i3, info);
-                        arrayList.remove(i3);
-                        arrayList.remove(i3 + 1);
+                        arrayList.add(j, nextInfo);
+                        arrayList.add(next, info);
+                        arrayList.remove(next);
+                        arrayList.remove(next + 1);
                     }
                 }
             }
@@ -645,10 +645,10 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
     }
 
     /**
-     * d is handed to the adapter as the total. dataList is the list the adapter was built with, so
+     * total is handed to the adapter. dataList is the list the adapter was built with, so
      * it is refilled in place before notifyDataSetChanged.
      */
-    public void showWorkloadList(ArrayList<GongzuoLiangInfo> arrayList, double d) {
+    public void showWorkloadList(ArrayList<GongzuoLiangInfo> arrayList, double total) {
         this.tvNoData.setVisibility(View.GONE);
         if (arrayList != null && arrayList.size() > 0) {
             this.llNoData.setVisibility(View.VISIBLE);
@@ -656,7 +656,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             this.space.setVisibility(View.VISIBLE);
             this.rlTitle.setVisibility(View.VISIBLE);
             this.rlNoData.setVisibility(View.GONE);
-            this.adapter.setTotal(d);
+            this.adapter.setTotal(total);
             this.dataList.clear();
             this.dataList.addAll(arrayList);
             // Fewer rows than the 10 requested shows tvNoData.
