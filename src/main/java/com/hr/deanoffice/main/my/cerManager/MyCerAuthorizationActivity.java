@@ -82,23 +82,23 @@ public class MyCerAuthorizationActivity extends BaseActivity {
         CerManager.getInstance(context).getCertOperator()
                 .getCertNoPage("1000", 1, new ClientCertOperateCallback() {
                     @Override
-                    public void onResult(String s2, String s3, String s1, String s, String s4) {
+                    public void onResult(String resultCode, String resultMsg, String businessNo, String callbackType, String resultData) {
                         // Results with any business number other than "1000" are dropped, so this
                         // value must match the one passed to getCertNoPage.
-                        if (!s1.equals("1000"))
+                        if (!businessNo.equals("1000"))
                             return;
                         // Only result code "0" fills the rows. Any other code toasts all five raw
                         // callback values joined with "__", e.g. "a__1000__5__msg__data".
-                        if (s2.equals("0")) {
-                            tvName.setText("证书颁发者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 5));
-                            tvOrgName.setText("证书拥有者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 14));
-                            tvDepeartName.setText("证书拥有者部门名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 15));
-                            tvIdentify.setText("身份证号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 17));
-                            tvStartTime.setText("有效开始：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 11));
-                            tvSeriesNumber.setText("证书序列号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(s4, 2));
+                        if (resultCode.equals("0")) {
+                            tvName.setText("证书颁发者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(resultData, 5));
+                            tvOrgName.setText("证书拥有者组织名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(resultData, 14));
+                            tvDepeartName.setText("证书拥有者部门名：" + CerManager.getInstance(context).getCertOperator().getCertInfo(resultData, 15));
+                            tvIdentify.setText("身份证号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(resultData, 17));
+                            tvStartTime.setText("有效开始：" + CerManager.getInstance(context).getCertOperator().getCertInfo(resultData, 11));
+                            tvSeriesNumber.setText("证书序列号：" + CerManager.getInstance(context).getCertOperator().getCertInfo(resultData, 2));
 
                         } else {
-                            ToastUtils.show(s + "__" + s1 + "__" + s2 + "__" + s3 + "__" + s4);
+                            ToastUtils.show(callbackType + "__" + businessNo + "__" + resultCode + "__" + resultMsg + "__" + resultData);
                         }
                     }
                 });
