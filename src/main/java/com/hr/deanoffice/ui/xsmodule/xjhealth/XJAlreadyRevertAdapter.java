@@ -35,7 +35,7 @@ public class XJAlreadyRevertAdapter extends RecyclerView.Adapter {
      * A null field renders as blank text, or as its label alone, so "null" never appears on
      * screen. For example, a null patient name shows just "患者姓名：".
      */
-    private void bindItem(RecyclerView.ViewHolder viewHolder, final XJQueryReportReadListBean xJQueryReportReadListBean, final int i) {
+    private void bindItem(RecyclerView.ViewHolder viewHolder, final XJQueryReportReadListBean xJQueryReportReadListBean, final int position) {
         ViewHolderList viewHolderList = (ViewHolderList) viewHolder;
         viewHolderList.tvOne.setText(xJQueryReportReadListBean.getPatientApplyTime() == null ? "" : xJQueryReportReadListBean.getPatientApplyTime());
         viewHolderList.tvTwo.setText(xJQueryReportReadListBean.getDocReplyStatusName() == null ? "" : xJQueryReportReadListBean.getDocReplyStatusName());
@@ -49,7 +49,7 @@ public class XJAlreadyRevertAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // If no listener has been set, taps are ignored.
                 if (XJAlreadyRevertAdapter.this.mItemClickListener != null) {
-                    XJAlreadyRevertAdapter.this.mItemClickListener.onItemClick(view, i);
+                    XJAlreadyRevertAdapter.this.mItemClickListener.onItemClick(view, position);
                 }
             }
         });
@@ -66,20 +66,20 @@ public class XJAlreadyRevertAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        XJQueryReportReadListBean xJQueryReportReadListBean = this.mData.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        XJQueryReportReadListBean xJQueryReportReadListBean = this.mData.get(position);
         // A null entry returns early, so the holder keeps the text and listener from its previous
         // binding.
         if (xJQueryReportReadListBean == null) {
             return;
         }
-        bindItem(viewHolder, xJQueryReportReadListBean, i);
+        bindItem(viewHolder, xJQueryReportReadListBean, position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        return new ViewHolderList(LayoutInflater.from(this.mContext).inflate(R.layout.item_choice_prescription_patient, viewGroup, false));
+        return new ViewHolderList(LayoutInflater.from(this.mContext).inflate(R.layout.item_choice_prescription_patient, parent, false));
     }
 
     /**
@@ -113,6 +113,6 @@ public class XJAlreadyRevertAdapter extends RecyclerView.Adapter {
      * Receives the clicked view and the adapter position of the row.
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 }

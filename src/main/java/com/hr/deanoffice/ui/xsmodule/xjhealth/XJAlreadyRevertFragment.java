@@ -157,11 +157,11 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         this.ry.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new XJAlreadyRevertAdapter.OnItemClickListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.2
             @Override // com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertAdapter.OnItemClickListener
-            public void onItemClick(View view2, int i) {
+            public void onItemClick(View view, int position) {
                 // The position indexes dataList directly, so dataList and the adapter must stay in
                 // step. A null id or account is passed on as "".
-                String id = XJAlreadyRevertFragment.this.dataList.get(i).getId() == null ? "" : XJAlreadyRevertFragment.this.dataList.get(i).getId();
-                String patientAccount = XJAlreadyRevertFragment.this.dataList.get(i).getPatientAccount() == null ? "" : XJAlreadyRevertFragment.this.dataList.get(i).getPatientAccount();
+                String id = XJAlreadyRevertFragment.this.dataList.get(position).getId() == null ? "" : XJAlreadyRevertFragment.this.dataList.get(position).getId();
+                String patientAccount = XJAlreadyRevertFragment.this.dataList.get(position).getPatientAccount() == null ? "" : XJAlreadyRevertFragment.this.dataList.get(position).getPatientAccount();
                 Intent intent = new Intent(XJAlreadyRevertFragment.this.activity, XJReportReadParticularsActivity.class);
                 intent.putExtra("xj_already_revert_one", id);
                 intent.putExtra("xj_already_revert_two", patientAccount);
@@ -197,12 +197,12 @@ public class XJAlreadyRevertFragment extends BaseFragment {
     }
 
     /**
-     * With z true: page 1, replace the list and scroll to the top. With z false: append the
-     * current page. Result "0" means data, "1" shows the empty state, and anything else shows the
+     * With isRefresh true: page 1, replace the list and scroll to the top. With isRefresh false:
+     * append the current page. Result "0" means data, "1" shows the empty state, and anything else shows the
      * error state.
      */
-    public void loadData(final BaseActivity baseActivity, final boolean z) {
-        if (z) {
+    public void loadData(final BaseActivity baseActivity, final boolean isRefresh) {
+        if (isRefresh) {
             this.pageNo = 1;
         }
         HashMap<String, Object> hashMap = new HashMap<>();
@@ -215,13 +215,13 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         hashMap.put("rows", this.pageSize);
         new ReportReadListRequest(baseActivity, hashMap).execute(new Action2<List<XJQueryReportReadListBean>, String>() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.3
             @Override // rx.functions.Action2
-            public void call(List<XJQueryReportReadListBean> list, String str) {
+            public void call(List<XJQueryReportReadListBean> list, String status) {
                 // Drops results that arrive once the host activity is finishing.
                 if (XJAlreadyRevertFragment.this.activity.isFinishing() || XJAlreadyRevertFragment.this.ry == null) {
                     return;
                 }
-                if (TextUtils.equals(str, "0")) {
-                    if (z) {
+                if (TextUtils.equals(status, "0")) {
+                    if (isRefresh) {
                         // An empty refresh switches to the empty state but leaves dataList as it
                         // was.
                         if (list == null || list.size() <= 0) {
@@ -245,7 +245,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                         return;
                     }
                 }
-                if (TextUtils.equals(str, "1")) {
+                if (TextUtils.equals(status, "1")) {
                     XJAlreadyRevertFragment.this.showEmpty();
                 } else {
                     XJAlreadyRevertFragment.this.showError();
@@ -257,8 +257,8 @@ public class XJAlreadyRevertFragment extends BaseFragment {
     /**
      * searchName persists, so later refreshes and pages use it until clearSearch is called.
      */
-    public void search(String str) {
-        this.searchName = str;
+    public void search(String keyword) {
+        this.searchName = keyword;
         this.pageNo = 1;
         loadData(this.activity, true);
     }

@@ -88,11 +88,11 @@ public class XJReportReadActivity extends BaseActivity {
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Typing only records the text and toggles the delete icon. No query runs until a
                 // search is submitted.
                 if (XJReportReadActivity.this.isWaitTab) {
@@ -115,11 +115,11 @@ public class XJReportReadActivity extends BaseActivity {
         });
         this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.2
             @Override // android.widget.TextView.OnEditorActionListener
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // IME_NULL is what a hardware Enter sends.
                 // Returning true consumes the action; other actions return false and keep their
                 // default handling.
-                if (i != EditorInfo.IME_ACTION_SEARCH && i != EditorInfo.IME_NULL) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_NULL) {
                     return false;
                 }
                 XJReportReadActivity.this.doSearch();
@@ -156,10 +156,10 @@ public class XJReportReadActivity extends BaseActivity {
         // Every tab switch restores that tab's text and reloads it from page 1.
         this.mPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.4
             @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener, androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageSelected(int i) {
-                super.onPageSelected(i);
-                if (i != 0) {
-                    if (i != 1 || XJReportReadActivity.this.alreadyRevertFragment == null) {
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                if (position != 0) {
+                    if (position != 1 || XJReportReadActivity.this.alreadyRevertFragment == null) {
                         return;
                     }
                     // The flags must flip before setText. setText fires onTextChanged, and that
@@ -199,11 +199,11 @@ public class XJReportReadActivity extends BaseActivity {
 
     private void doSearch() {
         // The text is trimmed, so a search of only spaces becomes "" and clears the filter.
-        String trim = this.etSearch.getText().toString().trim();
-        this.searchText = trim;
+        String keyword = this.etSearch.getText().toString().trim();
+        this.searchText = keyword;
         if (this.isWaitTab) {
-            this.waitSearchText = trim;
-            this.waitRevertFragment.setSearchName(trim);
+            this.waitSearchText = keyword;
+            this.waitRevertFragment.setSearchName(keyword);
         }
         if (this.isAlreadyTab) {
             this.alreadySearchText = this.searchText;
@@ -259,15 +259,15 @@ public class XJReportReadActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return XJReportReadActivity.this.fragments.get(i);
+        public Fragment getItem(int position) {
+            return XJReportReadActivity.this.fragments.get(position);
         }
 
         // Keeps the two fields on the fragments the pager shows, restored ones included.
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
-            Fragment fragment = (Fragment) super.instantiateItem(viewGroup, i);
-            if (i == 0) {
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
                 XJReportReadActivity.this.waitRevertFragment = (XJWaitRevertFragment) fragment;
             } else {
                 XJReportReadActivity.this.alreadyRevertFragment = (XJAlreadyRevertFragment) fragment;
@@ -276,15 +276,15 @@ public class XJReportReadActivity extends BaseActivity {
         }
 
         @Override // androidx.viewpager.widget.PagerAdapter
-        public CharSequence getPageTitle(int i) {
-            return this.titles[i];
+        public CharSequence getPageTitle(int position) {
+            return this.titles[position];
         }
 
         /**
          * Overrides without calling super, so this adapter never removes a page's fragment.
          */
         @Override // androidx.viewpager.widget.PagerAdapter
-        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         }
     }
 }

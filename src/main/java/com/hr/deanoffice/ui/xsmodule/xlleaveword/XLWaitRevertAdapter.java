@@ -35,7 +35,7 @@ public class XLWaitRevertAdapter extends RecyclerView.Adapter {
      * Null fields show as empty text or as the bare label, so a half-filled bean never shows
      * "null".
      */
-    private void bindItem(RecyclerView.ViewHolder holder, XLQueryLeaveWordListBean xLQueryLeaveWordListBean, final int i) {
+    private void bindItem(RecyclerView.ViewHolder holder, XLQueryLeaveWordListBean xLQueryLeaveWordListBean, final int position) {
         ViewHolderList viewHolderList = (ViewHolderList) holder;
         viewHolderList.tvOne.setText(xLQueryLeaveWordListBean.getPatientRemarkTime() == null ? "" : xLQueryLeaveWordListBean.getPatientRemarkTime());
         viewHolderList.tvTwo.setText(xLQueryLeaveWordListBean.getDocReplyStatusName() == null ? "" : xLQueryLeaveWordListBean.getDocReplyStatusName());
@@ -48,7 +48,7 @@ public class XLWaitRevertAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Clicks are ignored until a listener is set.
                 if (XLWaitRevertAdapter.this.listener != null) {
-                    XLWaitRevertAdapter.this.listener.onItemClick(view, i);
+                    XLWaitRevertAdapter.this.listener.onItemClick(view, position);
                 }
             }
         });
@@ -61,20 +61,20 @@ public class XLWaitRevertAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        XLQueryLeaveWordListBean xLQueryLeaveWordListBean = this.beans.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        XLQueryLeaveWordListBean xLQueryLeaveWordListBean = this.beans.get(position);
         // A null entry is skipped, so the recycled holder keeps its previous content.
         if (xLQueryLeaveWordListBean == null) {
             return;
         }
-        bindItem(holder, xLQueryLeaveWordListBean, i);
+        bindItem(holder, xLQueryLeaveWordListBean, position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
-        return new ViewHolderList(LayoutInflater.from(this.context).inflate(R.layout.item_wait_revert, viewGroup, false));
+        return new ViewHolderList(LayoutInflater.from(this.context).inflate(R.layout.item_wait_revert, parent, false));
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -82,7 +82,7 @@ public class XLWaitRevertAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
     static class ViewHolderList extends RecyclerView.ViewHolder {

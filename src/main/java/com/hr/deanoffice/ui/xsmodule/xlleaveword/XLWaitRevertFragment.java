@@ -116,10 +116,10 @@ public class XLWaitRevertFragment extends BaseFragment {
         this.ry.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener(new XLWaitRevertAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view2, int i) {
+            public void onItemClick(View view, int position) {
                 // A null id or account is passed on as an empty string under these two extra keys.
-                String id = XLWaitRevertFragment.this.items.get(i).getId() == null ? "" : XLWaitRevertFragment.this.items.get(i).getId();
-                String patientAccount = XLWaitRevertFragment.this.items.get(i).getPatientAccount() == null ? "" : XLWaitRevertFragment.this.items.get(i).getPatientAccount();
+                String id = XLWaitRevertFragment.this.items.get(position).getId() == null ? "" : XLWaitRevertFragment.this.items.get(position).getId();
+                String patientAccount = XLWaitRevertFragment.this.items.get(position).getPatientAccount() == null ? "" : XLWaitRevertFragment.this.items.get(position).getPatientAccount();
                 Intent intent = new Intent(activity, XLSaveLeaveWordActivity.class);
                 intent.putExtra("xj_wait_revert_one", id);
                 intent.putExtra("xj_wait_revert_two", patientAccount);
@@ -151,8 +151,8 @@ public class XLWaitRevertFragment extends BaseFragment {
         loadData(activity, true);
     }
 
-    public void search(String str) {
-        this.searchName = str;
+    public void search(String keyword) {
+        this.searchName = keyword;
         this.pageNo = 1;
         loadData(activity, true);
     }
@@ -176,13 +176,13 @@ public class XLWaitRevertFragment extends BaseFragment {
         hashMap.put("rows", this.pageSize);
         new LeaveWordListRequest(baseActivity, hashMap).execute(new Action2<List<XLQueryLeaveWordListBean>, String>() {
             @Override
-            public void call(List<XLQueryLeaveWordListBean> list, String str) {
+            public void call(List<XLQueryLeaveWordListBean> list, String status) {
                 // The reply is dropped until the list is made (onResume loads again) and if the
                 // host activity is finishing.
                 if (adapter == null || ry == null || activity.isFinishing()) {
                     return;
                 }
-                if (TextUtils.equals(str, "0")) {
+                if (TextUtils.equals(status, "0")) {
                     if (isRefresh) {
                         // An empty first page shows the empty state but leaves the old items in
                         // the list.
@@ -205,7 +205,7 @@ public class XLWaitRevertFragment extends BaseFragment {
                     }
                 } else if (!isRefresh) {
                     XLWaitRevertFragment.this.pageNo--;
-                } else if (TextUtils.equals(str, "1")) {
+                } else if (TextUtils.equals(status, "1")) {
                     XLWaitRevertFragment.this.showEmpty();
                 } else {
                     XLWaitRevertFragment.this.showError();
