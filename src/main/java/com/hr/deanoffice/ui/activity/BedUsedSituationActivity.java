@@ -88,16 +88,16 @@ public class BedUsedSituationActivity extends BaseActivity {
    * 给饼装填数据
    *
    * @param tmList 饼图数据
-   * @param f 总数
+   * @param total 总数
    */
-  private PieData buildPieData(List<BedUsed> tmList,float f){
+  private PieData buildPieData(List<BedUsed> tmList,float total){
     DecimalFormat decimalFormat = new DecimalFormat("###,###,##0");
     ArrayList<PieEntry> pieEntries = new ArrayList<>();
     pieEntries.clear();
     for (int m=0;m<tmList.size();m++){
       // The third argument is stored as the entry's data object: true when the slice is more than
-      // 6% of the total f. For example, 7 of 100 gives 0.07, which is true, and 5 of 100 is false.
-      pieEntries.add(new PieEntry((float) (tmList.get(m).getValue()),tmList.get(m).getName(),tmList.get(m).getValue()/f>0.06));
+      // 6% of the total. For example, 7 of 100 gives 0.07, which is true, and 5 of 100 is false.
+      pieEntries.add(new PieEntry((float) (tmList.get(m).getValue()),tmList.get(m).getName(),tmList.get(m).getValue()/total>0.06));
     }
     // 饼图数据
     PieDataSet pieDataSet = new PieDataSet(pieEntries,"");
@@ -188,14 +188,14 @@ public class BedUsedSituationActivity extends BaseActivity {
             try {
               JSONObject object = new JSONObject(result);
               String topTotle = object.optString("total");
-              float f = Float.parseFloat(topTotle);
+              float topTotal = Float.parseFloat(topTotle);
               // If the key is absent, showStatistics is not called and neither the chart nor the
               // no-data text changes.
               if (object.has("war")) {
                 JSONArray war = object.getJSONArray("war");
                 Type typeToken = new TypeToken<List<BedUsed>>() {}.getType();
                 List<BedUsed> top = (List<BedUsed>) JsonUtils.fromJson(war.toString(), typeToken);
-                showStatistics(top,f,0);
+                showStatistics(top,topTotal,0);
               }
             } catch (JSONException | NumberFormatException e) {
               e.printStackTrace();
@@ -205,12 +205,12 @@ public class BedUsedSituationActivity extends BaseActivity {
             try {
               JSONObject jsonObject = new JSONObject(result);
               String bottomTotle = jsonObject.optString("total");
-              float bottomF = Float.parseFloat(bottomTotle);
+              float bottomTotal = Float.parseFloat(bottomTotle);
               if (jsonObject.has("level")) {
                 JSONArray level = jsonObject.getJSONArray("level");
                 Type typeToken = new TypeToken<List<BedUsed>>() {}.getType();
                 List<BedUsed> bottom = (List<BedUsed>) JsonUtils.fromJson(level.toString(), typeToken);
-                showStatistics(bottom,bottomF,1);
+                showStatistics(bottom,bottomTotal,1);
               }
             } catch (JSONException | NumberFormatException e) {
               e.printStackTrace();
@@ -278,39 +278,39 @@ public class BedUsedSituationActivity extends BaseActivity {
   }
 
   /**
-   * section 0 fills the top chart and section 1 the bottom chart. When f is 0, the list area is
+   * section 0 fills the top chart and section 1 the bottom chart. When total is 0, the list area is
    * hidden and the no-data text is shown, but the data is still set on the chart.
    */
-  public void showStatistics(List<BedUsed> top,float f,int section){
+  public void showStatistics(List<BedUsed> top,float total,int section){
     DecimalFormat decimalFormat = new DecimalFormat("###,###,##0");
     if (section == 0){
-      if (f!=0){
+      if (total!=0){
         top_liner.setVisibility(View.VISIBLE);
         top_pie_nodata_title.setVisibility(View.GONE);
         // The total is grouped and shown without decimals. For example, 1234.0 shows as "总床位", a
         // line break, then "1,234张".
-        top_PieChart.setCenterText("总床位" + "\n" + decimalFormat.format(f) + "张");
+        top_PieChart.setCenterText("总床位" + "\n" + decimalFormat.format(total) + "张");
       } else {
         top_liner.setVisibility(View.GONE);
         top_pie_nodata_title.setVisibility(View.VISIBLE);
         top_PieChart.setCenterText("无统计数据");
       }
 
-      top_PieChart.setData(buildPieData(top,f));
+      top_PieChart.setData(buildPieData(top,total));
       // invalidate is needed so the chart redraws with the new data.
       top_PieChart.invalidate();
     }
     if (section == 1){
-      if (f!=0){
+      if (total!=0){
         bottom_liner.setVisibility(View.VISIBLE);
         bottom_pie_nodata_title.setVisibility(View.GONE);
-        bottom_PieChart.setCenterText("总护理" + "\n" + decimalFormat.format(f) + "人");
+        bottom_PieChart.setCenterText("总护理" + "\n" + decimalFormat.format(total) + "人");
       } else {
         bottom_liner.setVisibility(View.GONE);
         bottom_pie_nodata_title.setVisibility(View.VISIBLE);
         bottom_PieChart.setCenterText("无统计数据");
       }
-      bottom_PieChart.setData(buildPieData(top,f));
+      bottom_PieChart.setData(buildPieData(top,total));
       bottom_PieChart.invalidate();
     }
     //饼图动画

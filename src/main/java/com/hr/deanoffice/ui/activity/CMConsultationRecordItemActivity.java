@@ -214,11 +214,11 @@ public class CMConsultationRecordItemActivity extends BaseActivity {
                     mDateTimePicker.showDateTimePicker(null, context, new
                             Action1<String>() {
                                                     @Override
-                                                    public void call(String o) {
+                                                    public void call(String time) {
                                                         // The picked value gets ":00" appended for seconds,
                                                         // so a value ending in "10:30" is shown ending in
                                                         // "10:30:00".
-                                                        mConsultationDay.setText(o+":00");
+                                                        mConsultationDay.setText(time+":00");
                                                     }
                                                 }
                     );

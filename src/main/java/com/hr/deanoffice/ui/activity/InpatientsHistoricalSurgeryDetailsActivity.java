@@ -261,13 +261,13 @@ public class InpatientsHistoricalSurgeryDetailsActivity extends BaseActivity {
     }
 
     // Empty -> blank, "0" -> no, anything else -> yes
-    private String toYesNo(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String toYesNo(String value) {
+        if (TextUtils.isEmpty(value)) {
             return " ";
         } else {
             // Any value other than "0", such as "1" or "2", maps to 是. The blank case is a single
             // space, matching the fallback used for null text rows in fillDetails.
-            return TextUtils.equals("0", str) ? "否" : "是";
+            return TextUtils.equals("0", value) ? "否" : "是";
         }
     }
 

@@ -93,10 +93,10 @@ public class InpatientsInspectionDetailsResultActivity extends BaseActivity {
         // Without an id no request is made, and the list and ivBack keep their layout visibility.
         if (TextUtils.isEmpty(inspectionId)) return;
 
-        new InpatientInspectionRequest(context, 3, inspectionId, obj -> {
+        new InpatientInspectionRequest(context, 3, inspectionId, status -> {
             // The callback value is cast to Integer. A value of 1 sets the empty or filled state
             // from the current results.
-            if (((Integer) obj).intValue() == 1) {
+            if (((Integer) status).intValue() == 1) {
                 updateEmptyState();
             }
         }).execute(list -> {

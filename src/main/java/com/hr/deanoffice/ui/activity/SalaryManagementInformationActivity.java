@@ -82,11 +82,11 @@ public class SalaryManagementInformationActivity extends BaseActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(SalaryManagementInformationActivity.this,
                 0, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int dayOfMonth) {
                 // The picker's month is zero-based, and adding 1 maps it to 1..12. The checks
                 // below wrap 13 to January of the next year and 0 to December of the previous one.
-                year = i;
-                month = i1 + 1;
+                year = selectedYear;
+                month = selectedMonth + 1;
                 if (month == 13) {
                     month = 1;
                     year += 1;

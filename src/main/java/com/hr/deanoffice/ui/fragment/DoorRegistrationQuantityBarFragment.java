@@ -101,9 +101,9 @@ public class DoorRegistrationQuantityBarFragment extends BaseFragment {
     private BarData createBarData(List<DoorInfo> list, int type) {
         ArrayList<BarEntry> descriptionApoints = new ArrayList<BarEntry>();
         boolean descending = DateUtils.isDescending(list.get(0).getName(), list.get(list.size() - 1).getName(), dateType);
-        for (int z = 0; z < list.size(); z++) {
-            int k = descending ? list.size() - 1 - z : z;
-            descriptionApoints.add(new BarEntry(z, list.get(k).getValue()));
+        for (int i = 0; i < list.size(); i++) {
+            int k = descending ? list.size() - 1 - i : i;
+            descriptionApoints.add(new BarEntry(i, list.get(k).getValue()));
         }
         BarDataSet barDataSet1 = new BarDataSet(descriptionApoints, type == 1 ? "同比" : "环比");
         // The later setColors call replaces this list, so MATERIAL_COLORS are the colours drawn.

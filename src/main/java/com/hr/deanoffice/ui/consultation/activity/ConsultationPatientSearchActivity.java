@@ -95,17 +95,17 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 
 		new ConsultationPatientSearchRequest(context, map).execute(new Action2<ArrayList<ConsultationPatientModel>, String>() {
 			@Override
-			public void call(ArrayList<ConsultationPatientModel> obj, String preparations) {
+			public void call(ArrayList<ConsultationPatientModel> patients, String status) {
 				// Responses that arrive after the activity starts finishing are dropped, so no
 				// views are touched.
 				if (context.isFinishing())
 					return;
 
 				// "0": data returned, "1": no data, anything else: request failed
-				if (TextUtils.equals(preparations, "0")) {
+				if (TextUtils.equals(status, "0")) {
 					// A "0" status with a null list leaves the screen as is, showing neither the
 					// empty nor the error state.
-					if (obj == null)
+					if (patients == null)
 						return;
 
 					// pageIndex is read when the response arrives. Clearing again keeps page 1
@@ -114,7 +114,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 						patientList.clear();
 					}
 
-					patientList.addAll(obj);
+					patientList.addAll(patients);
 					adapter.notifyDataSetChanged();
 
 					// Checks the whole list, so a later page that returns nothing keeps the rows
@@ -124,7 +124,7 @@ public class ConsultationPatientSearchActivity extends BaseActivity {
 					} else {
 						showEmptyState(true);
 					}
-				} else if (TextUtils.equals(preparations, "1")) {
+				} else if (TextUtils.equals(status, "1")) {
 					showEmptyState(patientList.isEmpty());
 				} else {
 					showNetError(true);

@@ -77,22 +77,22 @@ public class ConsultationPreparationActivity extends BaseActivity {
 
 		new ConsultationPreparationRequest(context, map).execute(new Action2<ArrayList<ConsultationPreparation>, String>() {
 			@Override
-			public void call(ArrayList<ConsultationPreparation> obj, String preparations) {
+			public void call(ArrayList<ConsultationPreparation> preparations, String status) {
 				// Responses that arrive after the activity starts finishing are ignored.
 				if(context.isFinishing())
 					return;
 
 				// "0": data returned, "1": no data, anything else: request failed
-				if (TextUtils.equals(preparations, "0")) {
+				if (TextUtils.equals(status, "0")) {
 					// Null data with status "0" changes nothing on screen.
-					if(obj==null)
+					if(preparations==null)
 						return;
 					// pageIndex is read at response time; page 1 replaces the list rather than
 					// appending to it.
 					if(pageIndex==1){
 						preparationList.clear();
 					}
-					preparationList.addAll(obj);
+					preparationList.addAll(preparations);
 					adapter.notifyDataSetChanged();
 
 					// Uses the total list size, so an empty later page keeps the rows already
@@ -102,7 +102,7 @@ public class ConsultationPreparationActivity extends BaseActivity {
 					} else {
 						showEmptyState(true);
 					}
-				} else if (TextUtils.equals(preparations, "1")) {
+				} else if (TextUtils.equals(status, "1")) {
 					showEmptyState(preparationList.size() == 0);
 				} else {
 					showNetError(true);

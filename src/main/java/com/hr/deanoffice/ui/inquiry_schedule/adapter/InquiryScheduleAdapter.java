@@ -84,17 +84,17 @@ public class InquiryScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // 根据类型，隐藏和显示选择操作
             ViewHolderOne holderOne = (ViewHolderOne) holder;
             boolean showSelect = false;
-            String str = null;
+            String nameText = null;
             if (mode == 0) {
-                str = StringUtils.nullToEmpty(model.getDate());
+                nameText = StringUtils.nullToEmpty(model.getDate());
                 showSelect = isStop == 0;
             } else if (mode == 1) {
-                str = StringUtils.nullToEmpty(model.getDate());
+                nameText = StringUtils.nullToEmpty(model.getDate());
             } else if (mode == 2) {
-                str = StringUtils.nullToEmpty(model.getWeek());
+                nameText = StringUtils.nullToEmpty(model.getWeek());
             }
-            // For a mode outside 0–2, str stays null and the text is cleared.
-            holderOne.tvName.setText(str);
+            // For a mode outside 0–2, nameText stays null and the text is cleared.
+            holderOne.tvName.setText(nameText);
             holderOne.tvSelect.setVisibility(showSelect ? View.VISIBLE : View.GONE);
             // This listener is set even while the view is GONE, and a GONE view receives no
             // clicks.

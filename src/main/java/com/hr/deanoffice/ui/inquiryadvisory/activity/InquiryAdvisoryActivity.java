@@ -228,7 +228,7 @@ public class InquiryAdvisoryActivity extends BaseActivity {
     public interface DeptSelectListener {
         void openDrawer();
 
-        void setDeptName(String str);
+        void setDeptName(String deptName);
 
         void setDrawerLocked(boolean canSlide);
 

@@ -161,7 +161,7 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
     /**
      * 比较两个时间：type 2 按时分、4 按日期时间比较是否早于；type 3 按日期比较是否不晚于
      */
-    private boolean compareDateRange(String str1, String str2,int type) {
+    private boolean compareDateRange(String start, String end,int type) {
         //设置日期格式
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
         SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd");
@@ -172,16 +172,16 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
         // timestamps, and both are strict.
         if (type==2){
             try {
-                long s = df.parse(str1).getTime();
-                long e = df.parse(str2).getTime();
+                long s = df.parse(start).getTime();
+                long e = df.parse(end).getTime();
                 return s < e;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }else if (type==3){
             try {
-                long s = df2.parse(str1).getTime();
-                long e = df2.parse(str2).getTime();
+                long s = df2.parse(start).getTime();
+                long e = df2.parse(end).getTime();
                 // This is the only non-strict comparison, so equal start and end dates count as a
                 // valid range. Callers treat false, including an unparsable date, as "start is
                 // after end".
@@ -191,8 +191,8 @@ public class XCSingleDoctorDiagnoseTimeActivity extends BaseActivity {
             }
         }else if (type==4){
             try {
-                long s = df3.parse(str1).getTime();
-                long e = df3.parse(str2).getTime();
+                long s = df3.parse(start).getTime();
+                long e = df3.parse(end).getTime();
                 return s < e;
             } catch (Exception e) {
                 e.printStackTrace();
