@@ -88,9 +88,9 @@ public class NotePadEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String str, String url) {
+            public void onSuccess(String response, String url) {
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(response);
                     // Only resCode 0 closes the page. Any other code, or a body that is not JSON,
                     // leaves the editor open with the text kept.
                     if (object.has("resCode") && object.getInt("resCode") == 0) {

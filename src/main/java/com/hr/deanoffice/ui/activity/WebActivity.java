@@ -1021,9 +1021,9 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    public void setTitleText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            textTitle.setText(str);
+    public void setTitleText(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            textTitle.setText(title);
         }
     }
 }

@@ -537,10 +537,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String sendStatus = message.getSendStatus();
                     if (TextUtils.equals("0", sendStatus)) {
                         long sendTime = message.getSendTime();
-                        long l = System.currentTimeMillis() - sendTime;
+                        long elapsed = System.currentTimeMillis() - sendTime;
                         // The window is 2 * 60 * 1000 = 120000 ms, e.g. sent at t, offered until t
-                        // + 119999 ms. A send time in the future gives l <= 0 and hides withdraw.
-                        if (l > 0 && l < 2 * 60 * 1000) {
+                        // + 119999 ms. A send time in the future gives elapsed <= 0 and hides withdraw.
+                        if (elapsed > 0 && elapsed < 2 * 60 * 1000) {
                             if (FriendManager.getInstance().connection.isConnected()) {
                                 view.findViewById(R.id.withdraw).setVisibility(View.VISIBLE);
                             }else{

@@ -1661,11 +1661,11 @@ public class HIMChatActivity extends BaseActivity implements SensorEventListener
         if (info != null) {
             // The draft lives in content11 of the tip row. A null value means no draft, while an
             // empty string still sets the text and opens the keyboard.
-            String str = info.getMsgtip_content11();
-            if (str != null) {
+            String draft = info.getMsgtip_content11();
+            if (draft != null) {
                 // 显示表情
-                etEditPressed.setText(EmojiUtils.parseEmoji(context, str));
-                etEditPressed.setSelection(str.length());
+                etEditPressed.setText(EmojiUtils.parseEmoji(context, draft));
+                etEditPressed.setSelection(draft.length());
                 // 显示软键盘
                 KeyboardHelper.getInstance().showKeyboard(context, etEditPressed);
             }

@@ -271,8 +271,8 @@ public class XHOtherDeptFragment extends BaseFragment {
 
     }
 
-    public void searchKeyWords(String str) {
-        keyWords = str;
+    public void searchKeyWords(String keyword) {
+        keyWords = keyword;
         page = 1;
         loadData(activity,true);
     }

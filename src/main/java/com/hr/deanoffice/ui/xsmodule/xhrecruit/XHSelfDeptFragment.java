@@ -275,8 +275,8 @@ public class XHSelfDeptFragment extends BaseFragment {
 
     }
 
-    public void searchKeyWords(String str) {
-        keyWords = str;
+    public void searchKeyWords(String keyword) {
+        keyWords = keyword;
         page = 1;
         loadData(activity,true);
     }
