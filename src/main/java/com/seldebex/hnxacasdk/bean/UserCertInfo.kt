@@ -143,15 +143,15 @@ class UserCertInfo : Serializable {
      * the result is "C=CN,".
      */
     fun toX500String(): String {
-        val str = StringBuilder()
+        val x500Name = StringBuilder()
         if (cardNum != null) {
-            str.append("CN=$cardNum,")
+            x500Name.append("CN=$cardNum,")
         }
         if (userName != null) {
-            str.append("OU=$userName,")
+            x500Name.append("OU=$userName,")
         }
-        str.append("C=CN,")
-        return str.toString()
+        x500Name.append("C=CN,")
+        return x500Name.toString()
     }
 
     override fun toString(): String {

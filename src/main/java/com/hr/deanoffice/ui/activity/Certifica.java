@@ -94,8 +94,8 @@ public class Certifica extends AppCompatActivity {
                 bridgeCallback = callback;
                 PermissionHelper.getInstance().requestPermission(new ResultCallback<Boolean>() {
                     @Override
-                    public void onResult(Boolean obj) {
-                        if (obj != null && obj){
+                    public void onResult(Boolean granted) {
+                        if (granted != null && granted){
                             startActivityForResult(new Intent(Certifica.this, MipcaActivityCapture.class), 2);
                         }
                     }
@@ -147,8 +147,8 @@ public class Certifica extends AppCompatActivity {
 
         PermissionHelper.getInstance().requestStoragePermission(new ResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
-                if (obj != null && obj) {
+            public void onResult(Boolean granted) {
+                if (granted != null && granted) {
                         Intent intent = new Intent();
                         intent.setClass(getApplicationContext(), FileSelectActivity.class);
                         intent.putExtra("selector_request_code_key", FileSelectorConstants.SELECTOR_REQUEST_CODE);
@@ -164,8 +164,8 @@ public class Certifica extends AppCompatActivity {
 
         PermissionHelper.getInstance().requestStoragePermission(new ResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean obj) {
-                if (obj != null && obj) {
+            public void onResult(Boolean granted) {
+                if (granted != null && granted) {
                         Intent intent = new Intent();
                         intent.setClass(getApplicationContext(), FileSelectActivity.class);
 

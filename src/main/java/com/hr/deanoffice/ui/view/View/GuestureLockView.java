@@ -53,7 +53,7 @@ public class GuestureLockView extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         for(int j = 0;j<getChildCount();j++){
             int row = j/3;
             int column = j%3;
@@ -65,10 +65,10 @@ public class GuestureLockView extends ViewGroup {
     }
 
     @Override
-    protected void onMeasure(int i, int i1) {
-        super.onMeasure(i, i1);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         for(int j = 0;j<getChildCount();j++){
-            getChildAt(j).measure(i,i1);
+            getChildAt(j).measure(widthMeasureSpec,heightMeasureSpec);
         }
     }
     public void setParentView(ViewGroup parentView){
