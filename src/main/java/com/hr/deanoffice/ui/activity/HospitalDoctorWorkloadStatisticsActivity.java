@@ -461,18 +461,18 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                             new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                                 @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
                                 public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-                                    String format = String.format("%d-%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth));
-                                    Logger2.log("日------------>" + format);
+                                    String dateText = String.format("%d-%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth));
+                                    Logger2.log("日------------>" + dateText);
                                     try {
                                         // The date goes through SimpleDateFormat and back to split
                                         // it into year, month and day integers.
-                                        Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(format);
-                                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd");
-                                        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM");
-                                        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy");
-                                        HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.valueOf(simpleDateFormat3.format(parse)).intValue();
-                                        HospitalDoctorWorkloadStatisticsActivity.this.month = Integer.valueOf(simpleDateFormat2.format(parse)).intValue();
-                                        HospitalDoctorWorkloadStatisticsActivity.this.day = Integer.valueOf(simpleDateFormat.format(parse)).intValue();
+                                        Date pickedDate = new SimpleDateFormat("yyyy-MM-dd").parse(dateText);
+                                        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
+                                        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+                                        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+                                        HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.valueOf(yearFormat.format(pickedDate)).intValue();
+                                        HospitalDoctorWorkloadStatisticsActivity.this.month = Integer.valueOf(monthFormat.format(pickedDate)).intValue();
+                                        HospitalDoctorWorkloadStatisticsActivity.this.day = Integer.valueOf(dayFormat.format(pickedDate)).intValue();
                                         HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForDay();
                                         HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
                                         HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
@@ -490,13 +490,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
                         @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
                         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-                            String format = String.format("%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1));
+                            String dateText = String.format("%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1));
                             try {
-                                Date parse = new SimpleDateFormat("yyyy-MM").parse(format);
-                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM");
-                                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
-                                HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.valueOf(simpleDateFormat2.format(parse)).intValue();
-                                HospitalDoctorWorkloadStatisticsActivity.this.month = Integer.valueOf(simpleDateFormat.format(parse)).intValue();
+                                Date pickedDate = new SimpleDateFormat("yyyy-MM").parse(dateText);
+                                SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+                                SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
+                                HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.valueOf(yearFormat.format(pickedDate)).intValue();
+                                HospitalDoctorWorkloadStatisticsActivity.this.month = Integer.valueOf(monthFormat.format(pickedDate)).intValue();
                                 HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
                                 HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForMonth();
                                 HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
@@ -511,8 +511,8 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 YearPickerDialog yearPickerDialog = new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {
                     @Override // com.hr.deanoffice.utils.YearPickerDialog.OnYearSetListener
                     public void onYearSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-                        String format = String.format("%d", Integer.valueOf(year));
-                        HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.parseInt(format);
+                        String yearText = String.format("%d", Integer.valueOf(year));
+                        HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.parseInt(yearText);
                         HospitalDoctorWorkloadStatisticsActivity.this.updateNextButtonForYear();
                         HospitalDoctorWorkloadStatisticsActivity.this.mDateText.setText(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
                         HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
