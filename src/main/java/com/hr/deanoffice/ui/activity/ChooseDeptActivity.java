@@ -224,10 +224,9 @@ public class ChooseDeptActivity extends BaseActivity {
                             ChooseDeptActivity.this.scroll.setVisibility(View.GONE);
                             ChooseDeptActivity.this.resetSearch();
                         } else {
-                            ChooseDeptActivity chooseDeptActivity = ChooseDeptActivity.this;
                             // The dept is re-enabled before removal because get(position) needs
                             // the entry to still be present.
-                            chooseDeptActivity.enableDept(chooseDeptActivity.selectedChildren.get(position).getEmpId());
+                            ChooseDeptActivity.this.enableDept(ChooseDeptActivity.this.selectedChildren.get(position).getEmpId());
                             ChooseDeptActivity.this.searchDepts();
                             ChooseDeptActivity.this.selectedChildren.remove(position);
                             ChooseDeptActivity.this.tagAdapter.notifyDataChanged();

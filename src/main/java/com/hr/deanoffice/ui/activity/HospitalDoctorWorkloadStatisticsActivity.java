@@ -190,10 +190,9 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     for (GongzuoLiangInfo info : (ArrayList<GongzuoLiangInfo>) arrayList) {
                         HospitalDoctorWorkloadStatisticsActivity.this.totalNum += info.getNum();
                     }
-                    HospitalDoctorWorkloadStatisticsActivity hospitalDoctorWorkloadStatisticsActivity = HospitalDoctorWorkloadStatisticsActivity.this;
                     // The list is sorted in place before display. The total is the sum of num over
                     // every returned item.
-                    hospitalDoctorWorkloadStatisticsActivity.showWorkloadList(hospitalDoctorWorkloadStatisticsActivity.sortByNumDesc(arrayList), hospitalDoctorWorkloadStatisticsActivity.totalNum);
+                    HospitalDoctorWorkloadStatisticsActivity.this.showWorkloadList(HospitalDoctorWorkloadStatisticsActivity.this.sortByNumDesc(arrayList), HospitalDoctorWorkloadStatisticsActivity.this.totalNum);
                     HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(View.GONE);
                     HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.dismiss();
                 } catch (JSONException e) {

@@ -68,59 +68,47 @@ public class XJAlreadyRevertFragment extends BaseFragment {
      * unbind has cleared the views.
      */
     private void showList() {
-        FrameLayout frameLayout = this.fl;
-        if (frameLayout != null) {
-            frameLayout.setVisibility(View.GONE);
+        if (this.fl != null) {
+            this.fl.setVisibility(View.GONE);
         }
-        ImageView imageView = this.ivEmpty;
-        if (imageView != null) {
-            imageView.setVisibility(View.GONE);
+        if (this.ivEmpty != null) {
+            this.ivEmpty.setVisibility(View.GONE);
         }
-        TextView textView = this.tvError;
-        if (textView != null) {
-            textView.setVisibility(View.GONE);
+        if (this.tvError != null) {
+            this.tvError.setVisibility(View.GONE);
         }
-        RecyclerView recyclerView = this.ry;
-        if (recyclerView != null) {
-            recyclerView.setVisibility(View.VISIBLE);
+        if (this.ry != null) {
+            this.ry.setVisibility(View.VISIBLE);
         }
     }
 
     private void showEmpty() {
-        FrameLayout frameLayout = this.fl;
-        if (frameLayout != null) {
-            frameLayout.setVisibility(View.VISIBLE);
+        if (this.fl != null) {
+            this.fl.setVisibility(View.VISIBLE);
         }
-        ImageView imageView = this.ivEmpty;
-        if (imageView != null) {
-            imageView.setVisibility(View.VISIBLE);
+        if (this.ivEmpty != null) {
+            this.ivEmpty.setVisibility(View.VISIBLE);
         }
-        TextView textView = this.tvError;
-        if (textView != null) {
-            textView.setVisibility(View.GONE);
+        if (this.tvError != null) {
+            this.tvError.setVisibility(View.GONE);
         }
-        RecyclerView recyclerView = this.ry;
-        if (recyclerView != null) {
-            recyclerView.setVisibility(View.GONE);
+        if (this.ry != null) {
+            this.ry.setVisibility(View.GONE);
         }
     }
 
     private void showError() {
-        FrameLayout frameLayout = this.fl;
-        if (frameLayout != null) {
-            frameLayout.setVisibility(View.VISIBLE);
+        if (this.fl != null) {
+            this.fl.setVisibility(View.VISIBLE);
         }
-        ImageView imageView = this.ivEmpty;
-        if (imageView != null) {
-            imageView.setVisibility(View.GONE);
+        if (this.ivEmpty != null) {
+            this.ivEmpty.setVisibility(View.GONE);
         }
-        TextView textView = this.tvError;
-        if (textView != null) {
-            textView.setVisibility(View.VISIBLE);
+        if (this.tvError != null) {
+            this.tvError.setVisibility(View.VISIBLE);
         }
-        RecyclerView recyclerView = this.ry;
-        if (recyclerView != null) {
-            recyclerView.setVisibility(View.GONE);
+        if (this.ry != null) {
+            this.ry.setVisibility(View.GONE);
         }
     }
 
@@ -137,8 +125,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                 refreshLayout.finishRefresh(1000);
                 // This callback restarts from page 1 and replaces the list.
                 XJAlreadyRevertFragment.this.pageNo = 1;
-                XJAlreadyRevertFragment xJAlreadyRevertFragment = XJAlreadyRevertFragment.this;
-                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.activity, true);
+                XJAlreadyRevertFragment.this.loadData(XJAlreadyRevertFragment.this.activity, true);
             }
 
             @Override
@@ -147,8 +134,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
                 // pageNo advances before the request and is not rolled back on failure or an empty
                 // page. The next refresh sets it back to 1.
                 XJAlreadyRevertFragment.this.pageNo++;
-                XJAlreadyRevertFragment xJAlreadyRevertFragment = XJAlreadyRevertFragment.this;
-                xJAlreadyRevertFragment.loadData(xJAlreadyRevertFragment.activity, false);
+                XJAlreadyRevertFragment.this.loadData(XJAlreadyRevertFragment.this.activity, false);
             }
         });
         this.adapter = new XJAlreadyRevertAdapter(this.activity, this.dataList);

@@ -61,21 +61,17 @@ public class XLWaitRevertFragment extends BaseFragment {
      * cleared the views.
      */
     private void showList() {
-        FrameLayout frameLayout = this.fl;
-        if (frameLayout != null) {
-            frameLayout.setVisibility(View.GONE);
+        if (this.fl != null) {
+            this.fl.setVisibility(View.GONE);
         }
-        ImageView imageView = this.ivEmpty;
-        if (imageView != null) {
-            imageView.setVisibility(View.GONE);
+        if (this.ivEmpty != null) {
+            this.ivEmpty.setVisibility(View.GONE);
         }
-        TextView textView = this.tvError;
-        if (textView != null) {
-            textView.setVisibility(View.GONE);
+        if (this.tvError != null) {
+            this.tvError.setVisibility(View.GONE);
         }
-        RecyclerView recyclerView = this.ry;
-        if (recyclerView != null) {
-            recyclerView.setVisibility(View.VISIBLE);
+        if (this.ry != null) {
+            this.ry.setVisibility(View.VISIBLE);
         }
     }
 
@@ -215,40 +211,32 @@ public class XLWaitRevertFragment extends BaseFragment {
     }
 
     private void showEmpty() {
-        FrameLayout frameLayout = this.fl;
-        if (frameLayout != null) {
-            frameLayout.setVisibility(View.VISIBLE);
+        if (this.fl != null) {
+            this.fl.setVisibility(View.VISIBLE);
         }
-        ImageView imageView = this.ivEmpty;
-        if (imageView != null) {
-            imageView.setVisibility(View.VISIBLE);
+        if (this.ivEmpty != null) {
+            this.ivEmpty.setVisibility(View.VISIBLE);
         }
-        TextView textView = this.tvError;
-        if (textView != null) {
-            textView.setVisibility(View.GONE);
+        if (this.tvError != null) {
+            this.tvError.setVisibility(View.GONE);
         }
-        RecyclerView recyclerView = this.ry;
-        if (recyclerView != null) {
-            recyclerView.setVisibility(View.GONE);
+        if (this.ry != null) {
+            this.ry.setVisibility(View.GONE);
         }
     }
 
     private void showError() {
-        FrameLayout frameLayout = this.fl;
-        if (frameLayout != null) {
-            frameLayout.setVisibility(View.VISIBLE);
+        if (this.fl != null) {
+            this.fl.setVisibility(View.VISIBLE);
         }
-        ImageView imageView = this.ivEmpty;
-        if (imageView != null) {
-            imageView.setVisibility(View.GONE);
+        if (this.ivEmpty != null) {
+            this.ivEmpty.setVisibility(View.GONE);
         }
-        TextView textView = this.tvError;
-        if (textView != null) {
-            textView.setVisibility(View.VISIBLE);
+        if (this.tvError != null) {
+            this.tvError.setVisibility(View.VISIBLE);
         }
-        RecyclerView recyclerView = this.ry;
-        if (recyclerView != null) {
-            recyclerView.setVisibility(View.GONE);
+        if (this.ry != null) {
+            this.ry.setVisibility(View.GONE);
         }
     }
 
