@@ -41,7 +41,7 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
         // debouncing drops a second click that arrives before the listener's posted re-enable
         // runs.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
@@ -51,7 +51,7 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
         hospitalCostFormCaseActivity.selectDate = Utils.castView(findRequiredView2, R.id.select_date, "field 'selectDate'", LinearLayout.class);
         this.viewSelectDate = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
@@ -61,7 +61,7 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
         hospitalCostFormCaseActivity.mLast = Utils.castView(findRequiredView3, R.id.image_last, "field 'mLast'", ImageView.class);
         this.viewLast = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
@@ -70,7 +70,7 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
         hospitalCostFormCaseActivity.mNext = Utils.castView(findRequiredView4, R.id.next, "field 'mNext'", ImageView.class);
         this.viewNext = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 hospitalCostFormCaseActivity.onClick(view2);
             }
@@ -81,7 +81,7 @@ public class HospitalCostFormCaseActivity_ViewBinding implements Unbinder {
         hospitalCostFormCaseActivity.mNore = Utils.findRequiredViewAsType(view, R.id.mNore, "field 'mNore'", RelativeLayout.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         // target is already null after a first unbind, so a second call throws instead of clearing
         // twice.

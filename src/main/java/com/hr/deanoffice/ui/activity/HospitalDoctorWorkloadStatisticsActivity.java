@@ -112,7 +112,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
      */
     Calendar calendar = Calendar.getInstance();
 
-    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_hospital_doctor_workload_statistics;
     }
@@ -139,7 +139,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         this.emptyLayout = emptyLayout;
         // Tapping the error layout retries the request for the current selection.
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HospitalDoctorWorkloadStatisticsActivity.this.loadWorkloadByDate(HospitalDoctorWorkloadStatisticsActivity.this.getDateString());
                 HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.dismiss();
@@ -147,7 +147,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         });
     }
 
-    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    @Override
     protected void init() {
         initViews();
         loadWorkloadByDate(getDateString());
@@ -157,19 +157,19 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         // ll stays visible until onSuccess or onFailure hides it.
         this.ll.setVisibility(View.VISIBLE);
         ApiRequest<String> apiRequest = new ApiRequest<String>(this.context) {
-            @Override // com.hr.deanoffice.net.request.ApiRequest
+            @Override
             protected RequestConfig createRequest() {
                 return requestCode == 20041 ? new RequestConfig(requestCode).withContext(context) : new RequestConfig(requestCode).withContext(context);
             }
 
-            @Override // com.hr.deanoffice.net.request.ApiRequest
+            @Override
             public void onError(RequestError requestError) {
                 if (isDestroyed()) return;
                 HospitalDoctorWorkloadStatisticsActivity.this.emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 HospitalDoctorWorkloadStatisticsActivity.this.ll.setVisibility(View.GONE);
             }
 
-            @Override // com.hr.deanoffice.net.request.ApiRequest
+            @Override
             public void onSuccess(String json, String msg) {
                 // A reply after the screen is closed finds the views unbound and leaves them alone.
                 if (isDestroyed()) return;
@@ -458,7 +458,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                             // The day picker opens on the selected date. Its month is 0-based,
                             // hence month - 1 here and month + 1 in the callback.
                             new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
-                                @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
+                                @Override
                                 public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                                     String dateText = String.format("%d-%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth));
                                     Logger2.log("日------------>" + dateText);
@@ -487,7 +487,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     // The month picker is given today's day, but only the year and month are read
                     // back.
                     new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
-                        @Override // com.hr.deanoffice.utils.DatePickerDialog.OnDateSetListener
+                        @Override
                         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                             String dateText = String.format("%d-%d", Integer.valueOf(year), Integer.valueOf(month + 1));
                             try {
@@ -508,7 +508,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 }
                 // The year picker reads back only the year.
                 YearPickerDialog yearPickerDialog = new YearPickerDialog(this, 0, new YearPickerDialog.OnYearSetListener() {
-                    @Override // com.hr.deanoffice.utils.YearPickerDialog.OnYearSetListener
+                    @Override
                     public void onYearSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         String yearText = String.format("%d", Integer.valueOf(year));
                         HospitalDoctorWorkloadStatisticsActivity.this.year = Integer.parseInt(yearText);
@@ -532,7 +532,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         dropDownMenu.addItem(1, "按年", null, this.dateType == 1);
         dropDownMenu.build();
         dropDownMenu.setOnMenuItemSelectedListener(new DropDownMenu.OnMenuItemSelectedListener() {
-            @Override // com.hr.deanoffice.ui.view.popup.DropDownMenu.OnMenuItemSelectedListener
+            @Override
             public void onMenuItemSelected(MenuInfo menuInfo) {
                 // Picking the current type again does nothing. Switching keeps year, month and
                 // day, and only reformats and reloads.

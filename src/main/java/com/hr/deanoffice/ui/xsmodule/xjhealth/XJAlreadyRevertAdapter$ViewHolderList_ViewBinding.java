@@ -25,7 +25,7 @@ public class XJAlreadyRevertAdapter$ViewHolderList_ViewBinding implements Unbind
         viewHolderList.tvSix = Utils.findRequiredViewAsType(view, R.id.tv_six, "field 'tvSix'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         XJAlreadyRevertAdapter.ViewHolderList viewHolderList = this.target;
         if (viewHolderList == null) {

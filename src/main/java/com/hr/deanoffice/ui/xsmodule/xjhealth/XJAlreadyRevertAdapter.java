@@ -44,8 +44,8 @@ public class XJAlreadyRevertAdapter extends RecyclerView.Adapter {
         viewHolderList.tvFive.setText(xJQueryReportReadListBean.getDocExplainTime() == null ? "回复时间：" : "回复时间：" + xJQueryReportReadListBean.getDocExplainTime());
         // Only tvSix gets a click listener; the rest of the row does not react to taps. The
         // listener reports the position passed to this bind.
-        viewHolderList.tvSix.setOnClickListener(new View.OnClickListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertAdapter.1
-            @Override // android.view.View.OnClickListener
+        viewHolderList.tvSix.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 // If no listener has been set, taps are ignored.
                 if (XJAlreadyRevertAdapter.this.mItemClickListener != null) {
@@ -59,13 +59,13 @@ public class XJAlreadyRevertAdapter extends RecyclerView.Adapter {
         this.mItemClickListener = onItemClickListener;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         // mData must not be null. The constructor takes it without any check.
         return this.mData.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         XJQueryReportReadListBean xJQueryReportReadListBean = this.mData.get(position);
         // A null entry returns early, so the holder keeps the text and listener from its previous
@@ -76,7 +76,7 @@ public class XJAlreadyRevertAdapter extends RecyclerView.Adapter {
         bindItem(viewHolder, xJQueryReportReadListBean, position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         return new ViewHolderList(LayoutInflater.from(this.mContext).inflate(R.layout.item_choice_prescription_patient, parent, false));

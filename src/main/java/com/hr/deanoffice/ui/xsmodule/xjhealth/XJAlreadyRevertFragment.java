@@ -112,14 +112,14 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         }
     }
 
-    @Override // com.hr.deanoffice.parent.base.BaseFragment
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_wait_revert;
     }
 
-    @Override // com.hr.deanoffice.parent.base.BaseFragment
+    @Override
     protected void initView(View view, Bundle bundle) {
-        this.smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.1
+        this.smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh(1000);
@@ -141,8 +141,8 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         // Vertical, and the layout is not reversed.
         this.ry.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         this.ry.setAdapter(this.adapter);
-        this.adapter.setOnItemClickListener(new XJAlreadyRevertAdapter.OnItemClickListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.2
-            @Override // com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertAdapter.OnItemClickListener
+        this.adapter.setOnItemClickListener(new XJAlreadyRevertAdapter.OnItemClickListener() {
+            @Override
             public void onItemClick(View view, int position) {
                 // The position indexes dataList directly, so dataList and the adapter must stay in
                 // step. A null id or account is passed on as "".
@@ -167,7 +167,7 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         loadData(this.activity, true);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -199,8 +199,8 @@ public class XJAlreadyRevertFragment extends BaseFragment {
         hashMap.put("page", this.pageNo);
         // rows is the page size, 50. So page 2 asks for items 51 to 100.
         hashMap.put("rows", this.pageSize);
-        new ReportReadListRequest(baseActivity, hashMap).execute(new Action2<List<XJQueryReportReadListBean>, String>() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment.3
-            @Override // rx.functions.Action2
+        new ReportReadListRequest(baseActivity, hashMap).execute(new Action2<List<XJQueryReportReadListBean>, String>() {
+            @Override
             public void call(List<XJQueryReportReadListBean> list, String status) {
                 // Drops results that arrive once the host activity is finishing.
                 if (XJAlreadyRevertFragment.this.activity.isFinishing() || XJAlreadyRevertFragment.this.ry == null) {

@@ -35,15 +35,15 @@ public class XJAlreadyRevertFragment_ViewBinding implements Unbinder {
         this.tvErrorView = findRequiredView;
         // The debouncing listener drops a second click that comes before the first is handled, so
         // a double tap on the error text reloads once.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJAlreadyRevertFragment_ViewBinding.1
-            @Override // butterknife.internal.DebouncingOnClickListener
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
             public void doClick(View view2) {
                 xJAlreadyRevertFragment.onClick(view2);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         XJAlreadyRevertFragment xJAlreadyRevertFragment = this.target;
         if (xJAlreadyRevertFragment == null) {

@@ -66,12 +66,12 @@ public class XJReportReadActivity extends BaseActivity {
      */
     private String searchText = "";
 
-    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_xiaojian_report_read;
     }
 
-    @Override // com.hr.deanoffice.parent.base.BaseActivity
+    @Override
     protected void init() {
         this.tvTitle.setText("报告解读");
         initSearchBox();
@@ -82,16 +82,16 @@ public class XJReportReadActivity extends BaseActivity {
         // The cursor stays hidden until the first touch on the box, which the touch listener below
         // handles.
         this.etSearch.setCursorVisible(false);
-        this.etSearch.addTextChangedListener(new TextWatcher() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.1
-            @Override // android.text.TextWatcher
+        this.etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
             public void afterTextChanged(Editable editable) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Typing only records the text and toggles the delete icon. No query runs until a
                 // search is submitted.
@@ -113,8 +113,8 @@ public class XJReportReadActivity extends BaseActivity {
                 }
             }
         });
-        this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.2
-            @Override // android.widget.TextView.OnEditorActionListener
+        this.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // IME_NULL is what a hardware Enter sends.
                 // Returning true consumes the action; other actions return false and keep their
@@ -129,8 +129,8 @@ public class XJReportReadActivity extends BaseActivity {
                 return true;
             }
         });
-        this.etSearch.setOnTouchListener(new View.OnTouchListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.3
-            @Override // android.view.View.OnTouchListener
+        this.etSearch.setOnTouchListener(new View.OnTouchListener() {
+            @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Returning false lets the EditText still handle the
                 // touch and take focus.
@@ -154,8 +154,8 @@ public class XJReportReadActivity extends BaseActivity {
         this.mPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         this.mTab.setupWithViewPager(this.mPager);
         // Every tab switch restores that tab's text and reloads it from page 1.
-        this.mPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() { // from class: com.hr.deanoffice.ui.xsmodule.xjhealth.XJReportReadActivity.4
-            @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener, androidx.viewpager.widget.ViewPager.OnPageChangeListener
+        this.mPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 if (position != 0) {
@@ -253,7 +253,7 @@ public class XJReportReadActivity extends BaseActivity {
             this.titles = new String[]{"待回复", "已回复"};
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public int getCount() {
             return this.titles.length;
         }
@@ -275,7 +275,7 @@ public class XJReportReadActivity extends BaseActivity {
             return fragment;
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public CharSequence getPageTitle(int position) {
             return this.titles[position];
         }
@@ -283,7 +283,7 @@ public class XJReportReadActivity extends BaseActivity {
         /**
          * Overrides without calling super, so this adapter never removes a page's fragment.
          */
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
         }
     }

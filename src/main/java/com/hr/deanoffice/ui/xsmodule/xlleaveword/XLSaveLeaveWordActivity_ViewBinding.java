@@ -39,7 +39,7 @@ public class XLSaveLeaveWordActivity_ViewBinding implements Unbinder {
         // The debouncing listener ignores further clicks until the current one has been
         // dispatched, so a quick double tap calls onClick once.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 xLSaveLeaveWordActivity.onClick(view2);
             }
@@ -55,7 +55,7 @@ public class XLSaveLeaveWordActivity_ViewBinding implements Unbinder {
         xLSaveLeaveWordActivity.tvError = Utils.castView(findRequiredView2, R.id.tv_error, "field 'tvError'", TextView.class);
         this.viewTvError = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 xLSaveLeaveWordActivity.onClick(view2);
             }
@@ -65,7 +65,7 @@ public class XLSaveLeaveWordActivity_ViewBinding implements Unbinder {
         View findRequiredView3 = Utils.findRequiredView(view, R.id.mReturn, "method 'onClick'");
         this.viewBtnJzEnsure = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 xLSaveLeaveWordActivity.onClick(view2);
             }
@@ -73,7 +73,7 @@ public class XLSaveLeaveWordActivity_ViewBinding implements Unbinder {
         View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_submit, "method 'onClick'");
         this.viewBtnXzMb = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 xLSaveLeaveWordActivity.onClick(view2);
             }
@@ -83,7 +83,7 @@ public class XLSaveLeaveWordActivity_ViewBinding implements Unbinder {
     /**
      * Nulls every field and detaches all four listeners so the views stop holding the activity.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         XLSaveLeaveWordActivity xLSaveLeaveWordActivity = this.target;
         if (xLSaveLeaveWordActivity != null) {

@@ -27,7 +27,7 @@ public class XLWaitRevertAdapter$ViewHolderList_ViewBinding implements Unbinder 
      * Clears the five fields. No listeners were attached, so there is nothing else to detach. A
      * second call throws because target is already null.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         XLWaitRevertAdapter.ViewHolderList viewHolderList = this.target;
         if (viewHolderList != null) {

@@ -44,7 +44,7 @@ public class XLWaitRevertAdapter extends RecyclerView.Adapter {
         // Only the fifth text view is clickable, and it reports the position captured when this
         // row was bound.
         viewHolderList.tvFive.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // Clicks are ignored until a listener is set.
                 if (XLWaitRevertAdapter.this.listener != null) {
@@ -54,13 +54,13 @@ public class XLWaitRevertAdapter extends RecyclerView.Adapter {
         });
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         // A null list passed to the constructor fails here.
         return this.beans.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         XLQueryLeaveWordListBean xLQueryLeaveWordListBean = this.beans.get(position);
         // A null entry is skipped, so the recycled holder keeps its previous content.
@@ -70,7 +70,7 @@ public class XLWaitRevertAdapter extends RecyclerView.Adapter {
         bindItem(holder, xLQueryLeaveWordListBean, position);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.

@@ -87,7 +87,7 @@ public class XLWaitRevertFragment extends BaseFragment {
         this.searchName = "";
     }
 
-    @Override // com.hr.deanoffice.parent.base.BaseFragment
+    @Override
     protected void initView(View view, Bundle bundle) {
         this.smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

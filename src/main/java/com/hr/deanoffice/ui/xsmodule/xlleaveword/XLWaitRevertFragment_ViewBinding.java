@@ -33,7 +33,7 @@ public class XLWaitRevertFragment_ViewBinding implements Unbinder {
         this.viewTvError = findRequiredView;
         // Debounced, so a quick double tap on the error text starts one reload, not two.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 xLWaitRevertFragment.onClick(view2);
             }
@@ -44,7 +44,7 @@ public class XLWaitRevertFragment_ViewBinding implements Unbinder {
      * Clears the fields and the error-text listener. The fragment's helpers then see null views
      * and skip them. Calling this again throws.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         XLWaitRevertFragment xLWaitRevertFragment = this.target;
         if (xLWaitRevertFragment != null) {
