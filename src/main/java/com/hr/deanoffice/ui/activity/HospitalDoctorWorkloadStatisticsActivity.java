@@ -219,16 +219,14 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
         // Rollover is detected by exact values (0, 29, 30, 31, 32), so the offset must be 1 or -1.
         // For example, day 1 of month 3 minus one gives day 0, then month 2 and day 29 if year % 4
         // == 0, else 28.
-        int newDay = this.day + offset;
-        this.day = newDay;
-        if (newDay == 0) {
-            int previousMonth = this.month - 1;
-            this.month = previousMonth;
+        this.day += offset;
+        if (this.day == 0) {
+            this.month--;
             // The month is already decremented here, so the day lands on that month's last day.
-            if (previousMonth == 1 || previousMonth == 3 || previousMonth == 5 || previousMonth == 7 || previousMonth == 8 || previousMonth == 10 || previousMonth == 12) {
+            if (this.month == 1 || this.month == 3 || this.month == 5 || this.month == 7 || this.month == 8 || this.month == 10 || this.month == 12) {
                 this.day = 31;
                 return;
-            } else if (previousMonth == 2) {
+            } else if (this.month == 2) {
                 if (this.year % 4 == 0) {
                     this.day = 29;
                     return;
@@ -236,7 +234,7 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                     this.day = 28;
                     return;
                 }
-            } else if (previousMonth == 0) {
+            } else if (this.month == 0) {
                 // Stepping back from January: month 0 becomes December of the previous year.
                 this.month = 12;
                 this.year--;
@@ -246,15 +244,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 this.day = 30;
                 return;
             }
-        } else if (newDay == 32) {
+        } else if (this.day == 32) {
             // Day 32 only occurs after stepping forward from day 31 of a 31-day month. December
             // rolls into January of the next year.
-            int currentMonth = this.month;
-            if (currentMonth == 1 || currentMonth == 3 || currentMonth == 5 || currentMonth == 7 || currentMonth == 8 || currentMonth == 10 || currentMonth == 12) {
-                int nextMonth = currentMonth + 1;
-                this.month = nextMonth;
+            if (this.month == 1 || this.month == 3 || this.month == 5 || this.month == 7 || this.month == 8 || this.month == 10 || this.month == 12) {
+                this.month++;
                 this.day = 1;
-                if (nextMonth == 13) {
+                if (this.month == 13) {
                     this.month = 1;
                     this.year++;
                     return;
@@ -262,27 +258,26 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 return;
             }
             return;
-        } else if (newDay == 31) {
+        } else if (this.day == 31) {
             // Day 31 is past the end only in months 4, 6, 9 and 11. In 31-day months it is kept.
-            int currentMonth = this.month;
-            if (currentMonth != 4 && currentMonth != 6 && currentMonth != 9) {
-                if (currentMonth == 11) {
-                    this.month = currentMonth + 1;
+            if (this.month != 4 && this.month != 6 && this.month != 9) {
+                if (this.month == 11) {
+                    this.month++;
                     this.day = 1;
                     return;
                 }
                 return;
             }
-            this.month = currentMonth + 1;
+            this.month++;
             this.day = 1;
-        } else if (newDay == 29) {
+        } else if (this.day == 29) {
             // In February, day 29 rolls over in a year not divisible by 4, and day 30 in one that
             // is.
             if (this.year % 4 != 0 && this.month == 2) {
                 this.month = 3;
                 this.day = 1;
             }
-        } else if (newDay == 30 && this.year % 4 == 0 && this.month == 2) {
+        } else if (this.day == 30 && this.year % 4 == 0 && this.month == 2) {
             this.month = 3;
             this.day = 1;
         }
@@ -356,9 +351,8 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             } else {
                 // Earlier months only clamp to the month's length: day 31 in month 4 becomes 30.
                 int daysInMonth = getDaysInMonth(this.year, this.month);
-                int selectedDay = this.day;
-                if (selectedDay <= daysInMonth) {
-                    if (selectedDay < 10) {
+                if (this.day <= daysInMonth) {
+                    if (this.day < 10) {
                         dayText = "0" + this.day;
                     } else {
                         dayText = this.day + "";
@@ -383,10 +377,9 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             }
         }
         // The output is year-MM-dd, year-MM or year alone, depending on dateType.
-        int type = this.dateType;
-        if (type == 3) {
+        if (this.dateType == 3) {
             return String.valueOf(this.year + "-" + monthText + "-" + dayText);
-        } else if (type == 2) {
+        } else if (this.dateType == 2) {
             return String.valueOf(this.year + "-" + monthText);
         } else {
             return String.valueOf(this.year);
@@ -399,15 +392,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             // Steps back one unit of dateType. The next arrow is updated before getDateString
             // clamps the date.
             case R.id.date_reduce:
-                int reduceType = this.dateType;
-                if (reduceType == 3) {
+                if (this.dateType == 3) {
                     shiftDay(-1);
                     updateNextButtonForDay();
-                } else if (reduceType == 2) {
-                    int previousMonth = this.month - 1;
-                    this.month = previousMonth;
+                } else if (this.dateType == 2) {
+                    this.month--;
                     // Month 0 wraps to December of the previous year.
-                    if (previousMonth == 0) {
+                    if (this.month == 0) {
                         this.month = 12;
                         this.year--;
                     }
@@ -424,15 +415,13 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
             // Steps forward. It is only reachable while the next arrow is visible, and the update
             // methods show it only for dates before today.
             case R.id.next_iv:
-                int nextType = this.dateType;
-                if (nextType == 3) {
+                if (this.dateType == 3) {
                     shiftDay(1);
                     updateNextButtonForDay();
-                } else if (nextType == 2) {
-                    int nextMonth = this.month + 1;
-                    this.month = nextMonth;
+                } else if (this.dateType == 2) {
+                    this.month++;
                     // Month 13 wraps to January of the next year.
-                    if (nextMonth == 13) {
+                    if (this.month == 13) {
                         this.month = 1;
                         this.year++;
                     }
@@ -451,10 +440,9 @@ public class HospitalDoctorWorkloadStatisticsActivity extends BaseActivity {
                 showDateTypeMenu();
                 return;
             case R.id.select_date:
-                int pickerType = this.dateType;
-                if (pickerType != 1) {
-                    if (pickerType != 2) {
-                        if (pickerType == 3) {
+                if (this.dateType != 1) {
+                    if (this.dateType != 2) {
+                        if (this.dateType == 3) {
                             // The day picker opens on the selected date. Its month is 0-based,
                             // hence month - 1 here and month + 1 in the callback.
                             new DatePickerDialog(this, 0, new DatePickerDialog.OnDateSetListener() {
