@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.activity;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Binds the activity's views and routes six clickable views to target.onClick. Each clickable view

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.activity;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.ui.view.flowlayout.TagFlowLayout;
 
 /**

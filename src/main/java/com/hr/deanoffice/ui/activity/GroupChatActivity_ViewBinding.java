@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.activity;
 
-import com.hr.deanoffice.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -17,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Binds the views of a GroupChatActivity to its fields and forwards clicks and text edits to it.

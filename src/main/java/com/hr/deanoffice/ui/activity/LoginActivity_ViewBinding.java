@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.activity;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,6 +12,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Butter Knife binder for LoginActivity. All four clickable views route to onClick, which tells

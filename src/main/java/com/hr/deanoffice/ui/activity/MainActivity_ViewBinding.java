@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.activity;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -9,6 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Binds MainActivity's radio group and two plain views by resource id. No click listeners are

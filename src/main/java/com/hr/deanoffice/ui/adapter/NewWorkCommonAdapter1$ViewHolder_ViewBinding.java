@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.adapter;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Binds the holder's four views by id. findRequiredViewAsType throws if a view is missing or has

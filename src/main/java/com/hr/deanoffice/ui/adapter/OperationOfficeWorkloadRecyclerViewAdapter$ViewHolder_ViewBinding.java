@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.adapter;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
+
+import com.hr.deanoffice.R;
 
 /**
  * Binds the holder's five views by id. findRequiredViewAsType throws if a view is missing or has

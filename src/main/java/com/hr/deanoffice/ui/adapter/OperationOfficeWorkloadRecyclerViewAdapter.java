@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.adapter;
 
-import com.hr.deanoffice.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.github.mikephil.charting.utils.ColorTemplate;
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.ZhuYuanDoctorInfo;
 import com.hr.deanoffice.utils.MoneyUtils;
 import com.hr.deanoffice.common.util.DensityUtils;

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.adapter;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.utils.CircularImage;
 
 public class SwipeDeleteAdapter$MyViewHolder_ViewBinding implements Unbinder {

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.fragment;
 
-import com.hr.deanoffice.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +14,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.CombinedData;
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.base.BaseFragment;
 
 /**

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.fragment;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+
+import com.hr.deanoffice.R;
 
 /**
  * Binds the two charts, the two comparison labels and the two no-data containers. There are no

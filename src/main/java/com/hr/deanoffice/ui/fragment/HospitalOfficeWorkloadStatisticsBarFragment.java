@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.fragment;
 
-import com.hr.deanoffice.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +13,7 @@ import butterknife.BindView;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.InpatientDepartThInfo;
 import com.hr.deanoffice.parent.base.BaseFragment;
 

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.fragment;
 
-import com.hr.deanoffice.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.gson.reflect.TypeToken;
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.DateForrmate;
 import com.hr.deanoffice.bean.InpatientDepartThInfo;
 import com.hr.deanoffice.bean.TongForrmate;

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.fragment;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+
+import com.hr.deanoffice.R;
 
 public class InpatientDepartmentTongFragment_ViewBinding implements Unbinder {
     private InpatientDepartmentTongFragment target;

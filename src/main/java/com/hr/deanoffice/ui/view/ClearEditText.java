@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.view;
 
-import com.hr.deanoffice.R;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -12,6 +11,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatEditText;
+
+import com.hr.deanoffice.R;
 
 /**
  * @Other: 具有清除功能的编辑框控件;

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.view;
 
-import com.hr.deanoffice.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,6 +8,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
+
+import com.hr.deanoffice.R;
 
 /**
  * A vertical letter strip. The height is split evenly among the letters, and a touch at a given Y

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.view;
 
-import com.hr.deanoffice.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.common.util.DensityUtils;
 import com.hr.deanoffice.common.util.Logger2;
 import com.hr.deanoffice.common.util.storage.SettingsStore;

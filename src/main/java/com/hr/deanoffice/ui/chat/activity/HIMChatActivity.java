@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.chat.activity;
 
-import com.hr.deanoffice.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,6 +39,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.FollowUpModel;
 import com.hr.deanoffice.bean.InquiryAdvisoryModel;
 import com.hr.deanoffice.bean.MedicalExaminationDetailsModel;

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.consultation.activity;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.ui.view.ClearEditText;
 
 /**

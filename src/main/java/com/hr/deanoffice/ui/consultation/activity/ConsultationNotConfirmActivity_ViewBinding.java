@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.consultation.activity;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.ui.view.View.Custom1LinearLayout;
 import com.hr.deanoffice.ui.view.View.Custom2LinearLayout;
 

@@ -1,11 +1,12 @@
 package com.hr.deanoffice.ui.inquiry_schedule.fragment;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Binds two views by resource id to the target's onViewClicked. Both listeners pass on the clicked

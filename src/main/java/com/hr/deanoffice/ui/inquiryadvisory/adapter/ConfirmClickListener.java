@@ -1,8 +1,8 @@
 package com.hr.deanoffice.ui.inquiryadvisory.adapter;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.ui.view.dialog.ConfirmDialog;
 
 /**

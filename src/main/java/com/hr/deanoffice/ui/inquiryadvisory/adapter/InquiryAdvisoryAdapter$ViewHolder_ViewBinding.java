@@ -1,11 +1,12 @@
 package com.hr.deanoffice.ui.inquiryadvisory.adapter;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Fills the eleven holder fields. Each lookup throws if the row layout lacks the id or the view is

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.xsmodule.xdfovisystem;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.parent.view.refresh.SmartRefreshLayout;
 import com.hr.deanoffice.ui.view.FlowLayout;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCLoadingFrameLayout;

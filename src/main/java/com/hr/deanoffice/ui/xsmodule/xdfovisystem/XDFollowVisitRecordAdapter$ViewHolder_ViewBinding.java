@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.xsmodule.xdfovisystem;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -10,6 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Fills the holder's fields from its row view. Every id is required, so a missing one throws while

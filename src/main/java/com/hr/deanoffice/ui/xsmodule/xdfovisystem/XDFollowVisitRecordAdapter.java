@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.xsmodule.xdfovisystem;
 
-import com.hr.deanoffice.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XDFollowVisitRecordRequestBean;
 import com.hr.deanoffice.data.config.ServerConfig;
 import com.hr.deanoffice.common.util.ToastUtils;

@@ -1,11 +1,12 @@
 package com.hr.deanoffice.ui.xsmodule.xmembryo;
 
-import com.hr.deanoffice.R;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.hr.deanoffice.R;
 
 /**
  * Fills the holder's six TextViews from the row view. A missing view or a view of the wrong type

@@ -1,6 +1,5 @@
 package com.hr.deanoffice.ui.xsmodule.xochat;
 
-import com.hr.deanoffice.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.XOAddDrugBean;
 import com.hr.deanoffice.bean.XOQueryDrugDetailBean;
 import com.hr.deanoffice.bean.XOQueryDrugListBean;
