@@ -48,10 +48,13 @@ import java.util.List;
  * On a phone of 360 by 740 dp, from the login screen through the five tabs of the main screen and
  * the pages of the work tab, each tapped by a finger: every control shows with a size, lies on
  * the screen (or in a list or scroll that brings it there) and takes the touch at its middle.
+ * Native graphics give words their real size. They run in a sandbox of their own, while the JVM
+ * binds MainActivity's native library to the sandbox that loaded it first; with the screens of
+ * ui.activity instrumented here, MainActivity's System.loadLibrary is Robolectric's no-op.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "com.hr.deanoffice.ui.activity")
 public class WalkFromStartTest {
 
     @Test
