@@ -1,6 +1,8 @@
 package com.hr.deanoffice.testing;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +12,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** What the tests share on screen: waiting as frames pass, and finding the view that shows a text. */
+/**
+ * What the tests share on screen: waiting as frames pass, finding the view that shows a text, and a
+ * finger's touch.
+ */
 public final class Ui {
 
     private Ui() {
@@ -52,5 +57,17 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** A finger's touch at the middle of the view, through the window it is in. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
