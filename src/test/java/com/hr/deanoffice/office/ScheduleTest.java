@@ -77,8 +77,13 @@ public class ScheduleTest {
     public void scheduleIsSavedAndDeleted() throws Exception {
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
-                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 12);
+                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 11);
         ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+        // A new entry starts at the next full hour of the day passed: from 23:00 that is the next
+        // day, still before the 13th, where the reminder test saves its entry.
+        Calendar start = Calendar.getInstance();
+        start.set(year, Calendar.MARCH, 11, start.get(Calendar.HOUR_OF_DAY) + 1, 0);
+        String day = String.format(java.util.Locale.ROOT, "%d-03-%02d", year, start.get(Calendar.DAY_OF_MONTH));
         OfficeSession.click(form.findViewById(R.id.save_schedule));
         assertEquals("请填写标题或内容", ShadowToast.getTextOfLatestToast());
 
@@ -86,7 +91,7 @@ public class ScheduleTest {
         OfficeSession.click(form.findViewById(R.id.save_schedule));
         Backend.await(form::isFinishing);
         assertTrue(form.isFinishing());
-        JSONArray saved = schedules(year + "-03-12");
+        JSONArray saved = schedules(day);
         assertEquals(1, saved.length());
         assertEquals("科室季度总结", saved.getJSONObject(0).getString("schedule_titile"));
 
@@ -98,7 +103,7 @@ public class ScheduleTest {
         titleBar.getChildAt(titleBar.getChildCount() - 1).performClick(); // the delete button
         Backend.await(entry::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, schedules(year + "-03-12").length());
+        assertEquals(0, schedules(day).length());
         assertFalse(schedules(year + "").toString().contains("科室季度总结"));
     }
 
