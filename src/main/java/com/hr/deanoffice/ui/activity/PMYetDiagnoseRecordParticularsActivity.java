@@ -19,50 +19,50 @@ import com.hr.deanoffice.ui.view.ConsultationResultItemLayout;
 public class PMYetDiagnoseRecordParticularsActivity extends BaseActivity {
 
 
-    @BindView(R.id.mTv_title)
+    @BindView(R.id.tv_title)
     TextView mTv_title;
-    @BindView(R.id.ws_cs_patient_name)
+    @BindView(R.id.wsCsPatientName)
     ConsultationItemLayout wsCsPatientName;
-    @BindView(R.id.ws_cs_patient_sex)
+    @BindView(R.id.wsCsPatientSex)
     ConsultationItemLayout wsCsPatientSex;
-    @BindView(R.id.ws_cs_patient_age)
+    @BindView(R.id.wsCsPatientAge)
     ConsultationItemLayout wsCsPatientAge;
-    @BindView(R.id.ws_cs_type)
+    @BindView(R.id.wsCsType)
     ConsultationItemLayout wsCsType;
-    @BindView(R.id.ws_cs_level)
+    @BindView(R.id.wsCsLevel)
     ConsultationItemLayout wsCsLevel;
-    @BindView(R.id.ws_cs_wouldCreateNewMedicalOrder)
+    @BindView(R.id.wsCsWouldCreateNewMedicalOrder)
     ConsultationItemLayout wsCsWouldCreateNewMedicalOrder;
-    @BindView(R.id.ws_cs_applyDepartment)
+    @BindView(R.id.wsCsApplyDepartment)
     ConsultationItemLayout wsCsApplyDepartment;
-    @BindView(R.id.ws_cs_applyDoctor)
+    @BindView(R.id.wsCsApplyDoctor)
     ConsultationItemLayout wsCsApplyDoctor;
-    @BindView(R.id.ws_cs_applyTime)
+    @BindView(R.id.wsCsApplyTime)
     ConsultationItemLayout wsCsApplyTime;
-    @BindView(R.id.ws_cs_empowerDate)
+    @BindView(R.id.wsCsEmpowerDate)
     ConsultationItemLayout wsCsEmpowerDate;
-    @BindView(R.id.ws_cs_endDate)
+    @BindView(R.id.wsCsEndDate)
     ConsultationItemLayout wsCsEndDate;
-    @BindView(R.id.ws_cs_planDate)
+    @BindView(R.id.wsCsPlanDate)
     ConsultationItemLayout wsCsPlanDate;
-    @BindView(R.id.ws_cs_realDate)
+    @BindView(R.id.wsCsRealDate)
     ConsultationItemLayout wsCsRealDate;
-    @BindView(R.id.ws_cs_place)
+    @BindView(R.id.wsCsPlace)
     ConsultationItemLayout wsCsPlace;
-    @BindView(R.id.ws_cs_followDepartment)
+    @BindView(R.id.wsCsFollowDepartment)
     ConsultationItemLayout wsCsFollowDepartment;
-    @BindView(R.id.ws_cs_followExpert)
+    @BindView(R.id.wsCsFollowExpert)
     ConsultationItemLayout wsCsFollowExpert;
-    @BindView(R.id.ws_cs_summary)
+    @BindView(R.id.wsCsSummary)
     ConsultationResultItemLayout wsCsSummary;
-    @BindView(R.id.ws_cs_result)
+    @BindView(R.id.wsCsResult)
     ConsultationResultItemLayout wsCsResult;
-    @BindView(R.id.ws_cs_examineResult)
+    @BindView(R.id.wsCsExamineResult)
     ConsultationResultItemLayout wsCsExamineResult;
-    @BindView(R.id.ws_cs_record)
+    @BindView(R.id.wsCsRecord)
     ConsultationResultItemLayout wsCsRecord;
 
-    @BindView(R.id.ws_cs_firstDiagnoseOpinion)
+    @BindView(R.id.wsCsFirstDiagnoseOpinion)
     ConsultationResultItemLayout wsCsFirstDiagnoseOpinion;
 
 

@@ -48,11 +48,11 @@ public class ResidentHistoricalDoctorActivity_ViewBinding implements Unbinder {
             }
         });
         //标题
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         //选择界面
-        target.rlResidentSelect = Utils.findRequiredViewAsType(source, R.id.rlResidentSelect, "field 'rlResidentSelect'", RelativeLayout.class);
+        target.rlResidentSelect = Utils.findRequiredViewAsType(source, R.id.rl_resident_select, "field 'rlResidentSelect'", RelativeLayout.class);
         //搜索界面
-        target.rlResidentSearch = Utils.findRequiredViewAsType(source, R.id.rlResidentSearch, "field 'rlResidentSearch'", RelativeLayout.class);
+        target.rlResidentSearch = Utils.findRequiredViewAsType(source, R.id.rl_resident_search, "field 'rlResidentSearch'", RelativeLayout.class);
         //搜索输入框
         target.bowSearchCet = Utils.findRequiredViewAsType(source, R.id.bow_search_cet, "field 'bowSearchCet'", ClearEditText.class);
         //xr

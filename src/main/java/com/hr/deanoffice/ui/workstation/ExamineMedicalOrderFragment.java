@@ -34,11 +34,11 @@ import rx.functions.Action1;
  */
 public class ExamineMedicalOrderFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
     private BaseActivity hostActivity;
-    @BindView(R.id.ws_rcv)
+    @BindView(R.id.work_station_rcv)
     RecyclerView workStationRcv;
     List<ExamineMedicalOrderBean> orders = new ArrayList<>();
     private ExamineMedicalOrderAdapter orderAdapter;
-    @BindView(R.id.ws_refresh)
+    @BindView(R.id.work_station_refresh)
     XRefreshView workStationRefresh;
     @BindView(R.id.no_data_iv)
     ImageView noDataIv;

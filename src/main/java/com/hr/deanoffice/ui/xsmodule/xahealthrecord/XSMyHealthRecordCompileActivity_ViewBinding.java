@@ -36,11 +36,11 @@ public class XSMyHealthRecordCompileActivity_ViewBinding implements Unbinder {
     target.traumaHistory = Utils.findRequiredViewAsType(source, R.id.trauma_history, "field 'traumaHistory'", XSMyHealthRecordView.class);
     target.infectionHistory = Utils.findRequiredViewAsType(source, R.id.infection_history, "field 'infectionHistory'", XSMyHealthRecordView.class);
     target.familyHistory = Utils.findRequiredViewAsType(source, R.id.family_history, "field 'familyHistory'", XSMyHealthRecordView.class);
-    target.obstericalHistory = Utils.findRequiredViewAsType(source, R.id.ob_histericalHistory, "field 'obstericalHistory'", XSMyHealthRecordView.class);
+    target.obstericalHistory = Utils.findRequiredViewAsType(source, R.id.obsterical_history, "field 'obstericalHistory'", XSMyHealthRecordView.class);
     target.allergyHistory = Utils.findRequiredViewAsType(source, R.id.allergy_history, "field 'allergyHistory'", XSMyHealthRecordView.class);
     target.transfusionHistory = Utils.findRequiredViewAsType(source, R.id.transfusion_history, "field 'transfusionHistory'", XSMyHealthRecordView.class);
-    target.smokingHistory1 = Utils.findRequiredViewAsType(source, R.id.smoking_history, "field 'smokingHistory1'", XSMyHealthRecordView.class);
-    target.drinkingHistory1 = Utils.findRequiredViewAsType(source, R.id.drinking_history, "field 'drinkingHistory1'", XSMyHealthRecordView.class);
+    target.smokingHistory1 = Utils.findRequiredViewAsType(source, R.id.smoking_history1, "field 'smokingHistory1'", XSMyHealthRecordView.class);
+    target.drinkingHistory1 = Utils.findRequiredViewAsType(source, R.id.drinking_history1, "field 'drinkingHistory1'", XSMyHealthRecordView.class);
     target.contactHistory = Utils.findRequiredViewAsType(source, R.id.contact_history, "field 'contactHistory'", XSMyHealthRecordView.class);
     target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
