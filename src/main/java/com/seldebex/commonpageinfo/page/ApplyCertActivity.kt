@@ -703,21 +703,21 @@ class ApplyCertActivity : AppCompatActivity(), View.OnTouchListener {
             Snackbar.make(rootLayout!!,	"请选择省份", Snackbar.LENGTH_SHORT).show()
             return false
         }
-        // province, local and regArea are stored from the dropdown picks rather than the field
-        // text. Each is "" if nothing was picked.
-        certInfo?.province = province?:""
+        // province, local and regArea are stored from the field text, picked from the dropdown or
+        // typed.
+        certInfo?.province = provinceInput?.text.toString()
         if(!validateInput(localInput)){
             Snackbar.make(rootLayout!!, "请选择城市", Snackbar.LENGTH_SHORT).show()
 
             return false
         }
-        certInfo?.local = local?:""
+        certInfo?.local = localInput?.text.toString()
         if(!validateInput(areaInput)){
             Snackbar.make(rootLayout!!, "请选择地区", Snackbar.LENGTH_SHORT).show()
 
             return false
         }
-        certInfo?.regArea = regArea?:""
+        certInfo?.regArea = areaInput?.text.toString()
 
         // The agreement checkbox is checked only after every field has passed.
         if (agreeCheckBox?.isChecked == false){

@@ -71,10 +71,11 @@ class InputVerificationCodeActivity : AppCompatActivity() {
         passwordView!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // markFinished must run before finish(), or finish() would report this completed
-                // entry as an abnormal close. Using >= rather than == means text longer than six
-                // characters also completes the entry.
+                // The code goes back as VERIFICATION_CODE. markFinished must run before finish(),
+                // or finish() would report this completed entry as an abnormal close. Using >=
+                // rather than == means text longer than six characters also completes the entry.
                 if (s != null && s.length >= 6) {
+                    setResult(RESULT_OK, intent.putExtra("VERIFICATION_CODE", s.toString()))
                     markFinished()
                     finish()
                 }

@@ -23,9 +23,11 @@ import com.hr.deanoffice.testing.Ui;
 import com.seldebex.commonpageinfo.page.ActivityServerPage;
 import com.seldebex.commonpageinfo.page.ChangePinActivity;
 import com.seldebex.commonpageinfo.page.InputPinActivity;
+import com.seldebex.commonpageinfo.page.InputVerificationCodeActivity;
 import com.seldebex.commonpageinfo.page.ApplyCertActivity;
 import com.seldebex.commonpageinfo.page.PreViewPhotoActivity;
 import com.seldebex.commonpageinfo.page.TakePhotoActivity;
+import com.seldebex.hnxacasdk.bean.UserCertInfo;
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
 
 import org.junit.Before;
@@ -204,6 +206,28 @@ public class CaPagesTest {
             }
         });
         assertTrue(manager2.hasCert());
+    }
+
+    /** The province, city and area typed on the apply page go on with the application. */
+    @Test
+    public void typedRegionGoesOnWithTheApplication() {
+        Activity apply = Robolectric.buildActivity(com.hr.deanoffice.main.my.cerManager.MyCerApplyActivity.class).setup().get();
+        DeviceSupport.click(apply.findViewById(R.id.cer_apply_submit));
+        takePhoto(apply);
+        ApplyCertActivity form = fillForm(apply);
+        setPin(form, "123456", "123456");
+        UserCertInfo info = (UserCertInfo) shadowOf(form).getResultIntent().getSerializableExtra("USER_CERT_INFO");
+        assertEquals("河南省 郑州市 金水区", info.getProvince() + " " + info.getLocal() + " " + info.getRegArea());
+    }
+
+    /** The code page hands the six digits typed on its keypad back to the page that opened it. */
+    @Test
+    public void verificationCodePageHandsBackTheCode() {
+        InputVerificationCodeActivity page = Robolectric.buildActivity(InputVerificationCodeActivity.class).setup().get();
+        type(page, R.id.passwordView, "123456");
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("123456", shadowOf(page).getResultIntent().getStringExtra("VERIFICATION_CODE"));
     }
 
     private static void changePin(MyCerManagerActivity host, String oldPin, String newPin) {
