@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.RuyuanChuyuanActivity;
 
@@ -14,6 +20,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Admissions (type 1) and discharges (type 2) of the last six months. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +43,31 @@ public class AdmissionsTest {
 
         assertTrue(Dashboards.values(trend).contains(370f));
         assertEquals(false, Dashboards.values(trend).contains(400f));
+    }
+
+    /** Admissions without month-on-month figures show the no-data panel in place of that chart. */
+    @Test
+    public void admissionsWithoutFiguresShowNoData() throws Exception {
+        Backend.start();
+        List<JsonObject> answers = new ArrayList<>();
+        List<JsonElement> samples = new ArrayList<>();
+        for (JsonObject row : BackendServer.table("dashboardStats")) {
+            if ("20050".equals(BackendServer.str(row, "code"))) {
+                answers.add(row.getAsJsonObject("data"));
+                samples.add(row.getAsJsonObject("data").get("mom"));
+                row.getAsJsonObject("data").add("mom", new JsonArray());
+            }
+        }
+        try {
+            final RuyuanChuyuanActivity screen = Dashboards.open(RuyuanChuyuanActivity.class);
+            final View noData = screen.findViewById(R.id.huanNodata);
+            Ui.waitFor(() -> noData.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, noData.getVisibility());
+            Backend.settle();
+        } finally {
+            for (int i = 0; i < answers.size(); i++) {
+                answers.get(i).add("mom", samples.get(i));
+            }
+        }
     }
 }

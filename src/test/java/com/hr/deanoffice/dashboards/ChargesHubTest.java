@@ -21,6 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
@@ -132,6 +136,37 @@ public class ChargesHubTest {
         assertEquals(monthBefore, byFee(report));
         Backend.settle();
     }
+
+    /** A month the server has no figures for clears the pies of the month shown before. */
+    @Test
+    public void outpatientIncomeClearsThePiesForAMonthWithoutFigures() throws Exception {
+        Backend.start();
+        Dashboards.today();
+        JsonObject monthBefore = null;
+        for (JsonObject row : BackendServer.table("dashboardStats")) {
+            if ("20034".equals(BackendServer.str(row, "code")) && "2".equals(BackendServer.str(row, "mode"))
+                    && "-1".equals(BackendServer.str(row, "offset"))) {
+                monthBefore = row;
+            }
+        }
+        JsonElement sample = monthBefore.get("data").deepCopy();
+        monthBefore.getAsJsonObject("data").add("listFB", new JsonArray());
+        monthBefore.getAsJsonObject("data").getAsJsonObject("aeraList").add("data", new JsonArray());
+        try {
+            YewuliangListActivity host = Robolectric.buildActivity(YewuliangListActivity.class).setup().get();
+            InComeListActivity hub = Dashboards.start(WorkGrid.tap(host, "MTTSZTJ", null));
+            shadowOf((ListView) hub.findViewById(R.id.incon_item_lv)).performItemClick(1);
+            final DrugsIncomeActivity report = Dashboards.start(shadowOf(hub).getNextStartedActivity());
+            Ui.waitFor(() -> !byFee(report).isEmpty());
+            report.findViewById(R.id.img_last).performClick();
+            Ui.waitFor(() -> byFee(report).isEmpty());
+            assertEquals(Collections.emptyList(), byFee(report));
+            Backend.settle();
+        } finally {
+            monthBefore.add("data", sample);
+        }
+    }
+
     /**
      * By month the report keeps the day last picked: from the 31st it asks for the month before
      * this one as, say, 2026-11-31, and shows that month's figures.

@@ -43,8 +43,8 @@ import java.util.List;
 public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
     /**
-     * Loading view: loadData shows it when a request starts and hides it on failure or on a
-     * non-empty response. It is bound by NewMenzhenKeshiActivity_ViewBinding and is null after
+     * Loading view: loadData shows it when a request starts and hides it when the answer
+     * arrives. It is bound by NewMenzhenKeshiActivity_ViewBinding and is null after
      * unbind().
      */
     @BindView(R.id.ll)
@@ -203,16 +203,14 @@ public class NewMenzhenKeshiActivity extends BaseActivity implements RadioGroup.
                     doctorCount += Integer.parseInt(bean.getDoctorGzlNum());
                 }
 
-                // An empty response leaves the loading view visible and the day page keeps its
-                // previous data.
                 if (list.size() != 0) {
                     if (list.get(0).getDoctorName().equals("--")) {  //代表报错
                         list.clear();
                     }
-                    ((DayFragment) adapter.getItem(0)).setData(list, doctorCount, dateType);
-                    ll.setVisibility(View.GONE);
-                    emptyLayout.dismiss();
                 }
+                ((DayFragment) adapter.getItem(0)).setData(list, doctorCount, dateType);
+                ll.setVisibility(View.GONE);
+                emptyLayout.dismiss();
             }
 
             @Override

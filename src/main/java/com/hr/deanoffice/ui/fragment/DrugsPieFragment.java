@@ -78,12 +78,11 @@ public class DrugsPieFragment extends BaseFragment {
         } else {
             adapter.setTotalCount(totalIncome);
             adapter.setType(type);
-            // In this branch the adapter is notified only when some series has items.
+            adapter.notifyDataSetChanged();
             if (outItems.size() == 0 && hosItems.size() == 0) {
                 mNodata.setVisibility(View.VISIBLE);
             } else {
                 mNodata.setVisibility(View.GONE);
-                adapter.notifyDataSetChanged();
             }
         }
     }

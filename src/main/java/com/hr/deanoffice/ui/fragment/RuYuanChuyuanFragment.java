@@ -418,8 +418,6 @@ public class RuYuanChuyuanFragment extends BaseFragment {
     /**
      * Fills the bottom (环比) chart. Bars show the raw counts, and the line shows each point's
      * percent change from the previous point. whichChart 1, 2 or 3 picks the title.
-     * chartEntityList must be non-empty, because its first and last names are read after the
-     * visibility check.
      */
     public void updateBottomChart(int whichChart, List<InComeInfo> chartEntityList) {
         float sum1 = 0;
@@ -452,7 +450,7 @@ public class RuYuanChuyuanFragment extends BaseFragment {
         // produced by walking from the end of the list. Each point is then compared with the entry
         // after it in the list. Otherwise the list is walked forwards and each point is compared
         // with the entry before it.
-        if (DateUtils.isDescending(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
+        if (chartEntityList.size() != 0 && DateUtils.isDescending(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
             for (int index = chartEntityList.size() - 1; index >= 0; index--) {
                 names.add(chartEntityList.get(index).getName());
                 if (index == chartEntityList.size() - 1) {
@@ -571,8 +569,11 @@ public class RuYuanChuyuanFragment extends BaseFragment {
                 }
                 break;
         }
-        // Styling comes last because it reads the bottomRatioValues filled above.
-        styleBottomChart(mBottomChart);
+        // Styling comes last because it reads the bottomRatioValues filled above; an empty list
+        // fills none, and its hidden chart is left unstyled.
+        if (chartEntityList.size() != 0) {
+            styleBottomChart(mBottomChart);
+        }
 
 
     }

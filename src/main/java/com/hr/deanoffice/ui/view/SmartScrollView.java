@@ -71,12 +71,12 @@ public class SmartScrollView extends ScrollView {
         if (atTop){
 
             if (listener!=null){
-                listener.onScrollBottom();
+                listener.onScrollTop();
             }
         }else if (atBottom){
 
             if (listener!=null){
-                listener.onScrollTop();
+                listener.onScrollBottom();
             }
         }
     }
