@@ -129,7 +129,8 @@ final class InternetHospitalRoutes {
                 .orderBy("medicalTime", true), p));
         r.put("xoDoctorPrescriptionRecords", p -> listPage(BackendServer.query("xoPrescriptions").like("search", "pName", "cardNo")
                 .orderBy("adviceTime", true), p));
-        r.put("xoPrescriptionRecords", p -> listPage(BackendServer.query("xoPrescriptions").eq("orderNo"), p));
+        r.put("xoPrescriptionRecords", p -> listPage(BackendServer.query("xoPrescriptions").eq("orderNo")
+                .like("search", "adviceNo", "adviceName", "adviceStateName"), p));
         r.put("xoPrescriptionDetail", InternetHospitalRoutes::prescriptionDetail);
 
         // ---- family doctor (xi) and report interpretation (xj) ----

@@ -1,11 +1,13 @@
 package com.hr.deanoffice.internethospital;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -223,6 +225,25 @@ public class OnlineClinicTest {
         XOOpenPrescriptionActivity prescription = InternetHospitalScreens.next(XOOpenPrescriptionActivity.class);
         Ui.waitFor(() -> Ui.findText(prescription, "姓名 : 赵六") != null);
         assertNotNull(Ui.findText(prescription, "姓名 : 赵六"));
+    }
+
+    /** A keyword searched in the order's prescription records (处方记录) lists only the records that name it. */
+    @Test
+    public void theOrdersPrescriptionRecordsAreSearchedByKeyword() throws Exception {
+        XOOpenPrescriptionActivity prescription = prescribe(chat(InternetHospitalScreens.start()));
+        InternetHospitalScreens.click(prescription.findViewById(R.id.tv_record));
+        XOPrescriptionRecordActivity records = InternetHospitalScreens.next(XOPrescriptionRecordActivity.class);
+        Ui.waitFor(() -> InternetHospitalScreens.rows(records, XOPrescriptionRecordAdapter.class) > 0);
+        EditText search = records.findViewById(R.id.bow_search_cet);
+        View empty = records.findViewById(R.id.iv_empty);
+        search.setText("无此处方");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.waitFor(empty::isShown);
+        assertTrue(empty.isShown());
+        search.setText("CF20261212001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.waitFor(records.findViewById(R.id.rv)::isShown);
+        assertEquals(1, InternetHospitalScreens.rows(records, XOPrescriptionRecordAdapter.class));
     }
 
     /** The chat's case-record entry (病历记录): the record screen, its patient shown. */

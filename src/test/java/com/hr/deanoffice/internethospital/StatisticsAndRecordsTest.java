@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.WSWaitingDiagnoseBean;
@@ -24,6 +25,9 @@ import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDiseasePatientAmountA
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDoctorDiagnoseTimeActivity;
 import com.hr.deanoffice.ui.xsmodule.xcdataanalyze.XCSingleDoctorDiagnoseTimeAdapter;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordActivity;
+import com.hr.deanoffice.ui.xsmodule.xgdiagnosis.XGInspectCheckoutReportActivity;
+import com.hr.deanoffice.ui.xsmodule.xgdiagnosis.XGInspectCheckoutReportAdapter;
+import com.hr.deanoffice.ui.xsmodule.xgdiagnosis.XGResidentInspectionDetailsResultActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitRecordAdapter;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitResultActivity;
 import com.hr.deanoffice.ui.xsmodule.xdfovisystem.XDFollowVisitResultAdapter;
@@ -188,5 +192,15 @@ public class StatisticsAndRecordsTest {
         try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
             assertTrue(in.useDelimiter("\\A").next().contains("门诊病历"));
         }
+    }
+
+    /** A report's lab test not yet out (血常规, sign "0") opens its result marked as not out. */
+    @Test
+    public void aLabTestNotYetOutOpensItsResultMarkedNotOut() throws Exception {
+        final XGInspectCheckoutReportActivity reports = InternetHospitalScreens.show(XGInspectCheckoutReportActivity.class);
+        InternetHospitalScreens.await(() -> InternetHospitalScreens.rows(reports, XGInspectCheckoutReportAdapter.class) == 2);
+        InternetHospitalScreens.click(InternetHospitalScreens.row(reports.getWindow().getDecorView(), XGInspectCheckoutReportAdapter.class, 0).findViewById(R.id.llCheckout));
+        XGResidentInspectionDetailsResultActivity result = InternetHospitalScreens.next(XGResidentInspectionDetailsResultActivity.class);
+        assertEquals(result.getColor(R.color.clInvalidation), ((TextView) result.findViewById(R.id.tv_resodent_inspection_state)).getCurrentTextColor());
     }
 }

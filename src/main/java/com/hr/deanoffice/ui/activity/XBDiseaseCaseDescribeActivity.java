@@ -329,7 +329,6 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
     opinionSelectPicsRlv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     opinionSelectPicsRlv.setAdapter(imageAdapter);
     progressDialog = new DownloadDialog(this, dialogListener);
-    progressDialog.show();
     progressDialog.setCancelText("取消下载");
 
     imageAdapter.setOnItemClickListener(new OnItemClickListener2() {
@@ -352,6 +351,7 @@ public class XBDiseaseCaseDescribeActivity extends BaseActivity {
         String imgUrl = fileList.get(position).getFileLocalPath();
         final String fileName = fileList.get(position).getFileName();
         FileDownloader2 downloader = new FileDownloader2();
+        progressDialog.show();
         downloader.download(imgUrl, fileName, new FileDownloader2.DownloadCallback() {
           @Override public void onSuccess(String path) {
             Intent intent = buildOpenFileIntent(path);

@@ -40,9 +40,9 @@ import rx.functions.Action1;
 public class PMMyWaitingDiagnoseFragment extends BaseFragment implements XRefreshView.XRefreshViewListener {
 
 
-    @BindView(R.id.workStationRcv)
+    @BindView(R.id.work_station_rcv)
     RecyclerView workStationRcv;
-    @BindView(R.id.workStationRefresh)
+    @BindView(R.id.work_station_refresh)
     XRefreshView workStationRefresh;
     @BindView(R.id.no_data_iv)
     ImageView noDataIv;

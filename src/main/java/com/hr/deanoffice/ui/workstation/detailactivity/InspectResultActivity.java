@@ -89,7 +89,7 @@ public class InspectResultActivity extends BaseActivity {
         // below.
         int states = 0;
         // Type "0" reads its bean from the "diagnoseBean" extra and type "1" reads from
-        // "examineDetail". Only this branch assigns inspectionId.
+        // "examineDetail". Both assign inspectionId.
         if ("0".equals(examineType)) {//检查化验
             InspectAndExamineBean extra = (InspectAndExamineBean) intent.getSerializableExtra("diagnoseBean");
             states = extra.getSTATES();
@@ -101,6 +101,7 @@ public class InspectResultActivity extends BaseActivity {
             states = extra.getSTATES();
             inspectAndExamineName.setText(extra.getTEST_ORDER_NAME());
             inspectAndExamineTime.setText(DateUtils.formatDate(extra.getCHECK_TIME()));
+            inspectionId = extra.getINSPECTION_ID();
         }
         inspectOrExamine.setText(getString(R.string.result_detail));
         // Only STATES == 1 counts as having a result. Any other value, including the default 0,

@@ -128,7 +128,7 @@ public class XGInspectCheckoutReportAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, XGResidentInspectionDetailsResultActivity.class);
-                    intent.putExtra("states", sign);
+                    intent.putExtra("states", "0".equals(sign) ? 2 : 1);
                     intent.putExtra("check_time", checkoutTime);
                     intent.putExtra("test_order_name", checkoutName);
                     intent.putExtra("inspection_id", inspectId);

@@ -143,6 +143,7 @@ public class XOPrescriptionRecordActivity extends BaseActivity {
         params.put("serialNo", serialNo);
         params.put("docCode", UserUtils.getAccount());
         params.put("orderNo", orderNo);
+        params.put("search", searchKeyword);
         new QueryPrescriptionRecordsRequest(context, params).execute(new Action2<List<XOQueryCFRecordListBean>, String>() {
             @Override
             public void call(List<XOQueryCFRecordListBean> datas, String status) {
