@@ -112,6 +112,18 @@ public class WorkCardTest {
     }
 
     @Test
+    public void backStopsTheSpinnerFirstAndThenLeaves() throws Exception {
+        View root = show("zhangsan");
+        SwipeRefreshLayout swipe = root.findViewById(R.id.swipe_refresh_layout);
+        swipe.setRefreshing(true);
+        main.onBackPressed();
+        assertFalse(swipe.isRefreshing());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void yellowCardShowsItsTipAndDaysLeft() throws Exception {
         View root = show("lisi");
         assertEquals("黄码", text(root, R.id.tv_qr_state));

@@ -13,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.bean.M_fictitious_dept;
+import com.hr.deanoffice.ui.activity.AddMeetingInnerActivity;
 import com.hr.deanoffice.ui.activity.DepAllAreaActivity;
+import com.hr.deanoffice.ui.activity.MeetingInternalActivity;
 import com.hr.deanoffice.ui.activity.MeetingOtherActivity;
+import com.hr.deanoffice.ui.adapter.MeetingInternalDeptAdapter;
+import com.hr.deanoffice.ui.adapter.MeetingInternalPeopleAdapter;
 import com.hr.deanoffice.utils.EmployeeDao;
 
 import org.junit.Test;
@@ -75,5 +79,25 @@ public class MeetingParticipantsTest {
         OfficeSession.click(other.findViewById(R.id.iv_back));
         String settings = shadowOf(other).getResultIntent().getStringExtra("otherSetting");
         assertTrue(settings, settings.contains("儿科"));
+    }
+
+    @Test
+    public void theSearchLabelGoesBackWithItsAnswer() {
+        AddMeetingInnerActivity inner = Robolectric.buildActivity(AddMeetingInnerActivity.class).setup().get();
+        OfficeSession.click(inner.findViewById(R.id.tv_search));
+        assertEquals(Activity.RESULT_OK, shadowOf(inner).getResultCode());
+        assertTrue(inner.isFinishing());
+    }
+
+    @Test
+    public void byPersonListsPeopleAndByDepartmentListsDepartments() {
+        MeetingInternalActivity internal = Robolectric.buildActivity(MeetingInternalActivity.class).setup().get();
+        RecyclerView list = internal.findViewById(R.id.ry);
+        OfficeSession.click(internal.findViewById(R.id.tvSelect));
+        OfficeSession.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_people));
+        assertTrue(list.getAdapter() instanceof MeetingInternalPeopleAdapter);
+        OfficeSession.click(internal.findViewById(R.id.tvSelect));
+        OfficeSession.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txt_dept));
+        assertTrue(list.getAdapter() instanceof MeetingInternalDeptAdapter);
     }
 }

@@ -10,8 +10,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.OpinionInfo;
 import com.hr.deanoffice.testing.Backend;
+import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.OpinionBoxActivity;
+import com.hr.deanoffice.ui.activity.OpinionDetailsActivity;
 import com.hr.deanoffice.ui.activity.OpinionEditActivity;
 
 import org.json.JSONArray;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -65,5 +69,21 @@ public class OpinionBoxTest {
         JSONArray received = inbox("A10003");
         assertEquals(before + 1, received.length());
         assertTrue(received.toString().contains("建议门诊增设自助打印机"));
+    }
+
+    @Test
+    public void aDraftsMenuOpensItForEditing() {
+        OpinionInfo draft = new OpinionInfo();
+        draft.setAdvice_code("D1");
+        draft.setAdvice_content("食堂延长晚餐时间");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OpinionDetailsActivity.class)
+                .putExtra("type", 3).putExtra("data", draft);
+        OpinionDetailsActivity details = Robolectric.buildActivity(OpinionDetailsActivity.class, open).setup().get();
+        Ui.findText(details, "菜单").performClick();
+        Intent edit = shadowOf(details).getNextStartedActivity();
+        OpinionEditActivity editor = Robolectric.buildActivity(OpinionEditActivity.class, edit).setup().get();
+        EditText field = editor.findViewById(R.id.et_edit_opinion);
+        assertTrue(field.isShown());
+        assertEquals("食堂延长晚餐时间", field.getText().toString());
     }
 }

@@ -1,13 +1,19 @@
 package com.hr.deanoffice.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.WorkMenuInfoList;
+import com.hr.deanoffice.entity.MenuBean;
 import com.hr.deanoffice.parent.base.BaseActivity;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.ui.activity.AffairsAvtivity;
@@ -24,6 +30,7 @@ import com.hr.deanoffice.ui.activity.NotePadActivity;
 import com.hr.deanoffice.ui.activity.OpinionBoxActivity;
 import com.hr.deanoffice.ui.activity.SalaryGuestureLoginActivity;
 import com.hr.deanoffice.ui.activity.WebActivity;
+import com.hr.deanoffice.ui.adapter.NewWorkDragGridAdapter1;
 import com.hr.deanoffice.testing.WorkGrid;
 
 import org.junit.Before;
@@ -34,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -87,6 +96,32 @@ public class WorkMenuTest {
             assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(page[1], opened.getStringExtra("type"));
         }
+    }
+
+    /** A row in normal mode opens its screen, though a row bound after it is in edit mode. */
+    @Test
+    public void eachRowIsTappedInItsOwnMode() {
+        List<WorkMenuInfoList> rows = new ArrayList<>();
+        for (int state = 0; state < 2; state++) {
+            MenuBean menu = new MenuBean();
+            menu.setMENU_ALIAS("MTTJSB");
+            menu.setMENU_NAME("记事本");
+            menu.setMENU_HAVESON(1);
+            menu.setH5_FLG(0);
+            WorkMenuInfoList row = new WorkMenuInfoList();
+            row.setUserMenusInfo(menu);
+            row.setMenuOpenState(state);
+            rows.add(row);
+        }
+        NewWorkDragGridAdapter1 grid = new NewWorkDragGridAdapter1(host, rows);
+        List<Integer> actions = new ArrayList<>();
+        grid.setActionListener((action, alias) -> actions.add(action));
+        RecyclerView.ViewHolder first = grid.onCreateViewHolder(new FrameLayout(host), 0);
+        grid.onBindViewHolder(first, 0);
+        grid.onBindViewHolder(grid.onCreateViewHolder(new FrameLayout(host), 0), 1);
+        first.itemView.performClick();
+        assertTrue(actions.isEmpty());
+        assertEquals(NotePadActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

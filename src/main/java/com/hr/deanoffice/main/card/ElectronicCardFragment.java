@@ -396,10 +396,16 @@ public class ElectronicCardFragment extends BaseFragment {
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         loadWorkCard();
         //刷新回退键拦截
-        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+        activity.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
+                setEnabled(false);
+                requireActivity().onBackPressed();
+                setEnabled(true);
             }
         });
     }

@@ -88,9 +88,8 @@ public class AddMeetingInnerActivity extends BaseActivity {
                 break;
             case R.id.tv_search:
                 Intent intent = new Intent(context, MeetingOtherActivity.class);
-                // Sets RESULT_OK but does not close the screen. The caller only receives the
-                // result once this activity finishes.
                 setResult(RESULT_OK, intent);
+                finish();
                 break;
         }
     }

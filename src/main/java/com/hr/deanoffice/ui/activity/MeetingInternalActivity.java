@@ -192,7 +192,7 @@ public class MeetingInternalActivity extends BaseActivity
 				tvSelect.setText("按人员");
 				meetingSearchEdit.setText("");
 				meetingSearchEdit.setHint("请输入姓名/工号");
-				showDeptList();
+				showEmployeeList();
 				popupWindow.dismiss();
 			}
 		});
@@ -202,7 +202,7 @@ public class MeetingInternalActivity extends BaseActivity
 				tvSelect.setText("按科室");
 				meetingSearchEdit.setText("");
 				meetingSearchEdit.setHint("请输入科室名");
-				showEmployeeList();
+				showDeptList();
 				popupWindow.dismiss();
 			}
 		});

@@ -54,7 +54,7 @@ public class OpinionDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 if (openType == 3) {
                     Intent intent = new Intent(context, OpinionEditActivity.class);
-                    intent.putExtra("type", 2);
+                    intent.putExtra("type", 3);
                     intent.putExtra("data", opinionInfo);
                     startActivityForResult(intent, 7001);
                     finish();
@@ -97,7 +97,7 @@ public class OpinionDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 if (openType == 3) {
                     Intent intent = new Intent(context, OpinionEditActivity.class);
-                    intent.putExtra("type", 2);
+                    intent.putExtra("type", 3);
                     intent.putExtra("data", opinionInfo);
                     startActivityForResult(intent, 7001);
                     finish();

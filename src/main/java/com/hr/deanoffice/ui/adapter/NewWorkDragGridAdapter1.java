@@ -137,9 +137,9 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
     private List<WorkMenuInfoList> menuList;
     private MenuActionListener actionListener;
     /**
-     * Open state taken from the bound WorkMenuInfoList. 0 is normal mode: the delete badge is
-     * hidden and a tap opens the item. Any other value shows the badge and turns a tap into a
-     * visibility change reported as action 2.
+     * Open state of the WorkMenuInfoList being bound; a tap reads its own row's. 0 is normal
+     * mode: the delete badge is hidden and a tap opens the item. Any other value shows the badge
+     * and turns a tap into a visibility change reported as action 2.
      */
     private int menuOpenState = 0;
 
@@ -212,7 +212,7 @@ public class NewWorkDragGridAdapter1 extends RecyclerView.Adapter {
                 // do nothing.
                 MenuBean menuBean1 = menuList.get(position).getUserMenusInfo();
                 if (menuBean1 != null) {
-                    if (menuOpenState == 0) {
+                    if (menuList.get(position).getMenuOpenState() == 0) {
                         // Child menus are looked up only when MENU_HAVESON is 0, using
                         // getChildMenus with 0 as the second argument. A non-empty result opens
                         // the popup under the icon. A null or empty result opens the item itself,
