@@ -32,12 +32,7 @@ public class PMOutpatientTest {
 
     @Test
     public void waitingPatientOpensItsRecordHistory() throws Exception {
-        ClinicalSupport.loginDoctor();
-        PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
-        PatientManageActivity hub = ClinicalSupport.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
-        hub.findViewById(R.id.outpatient).performClick();
-        ShadowLooper.idleMainLooper();
-        PMOutpatientPatientActivity activity = ClinicalSupport.start(shadowOf(hub).getNextStartedActivity());
+        PMOutpatientPatientActivity activity = outpatients();
         PMMyWaitingDiagnoseFragment waiting = ClinicalSupport.fragment(activity, PMMyWaitingDiagnoseFragment.class);
         // The doctor's waiting outpatients: 王小明, 赵丽, 钱芳.
         Ui.waitFor(() -> ClinicalSupport.rows(waiting.getView(), R.id.work_station_rcv) == 3);
@@ -61,12 +56,7 @@ public class PMOutpatientTest {
     /** An earlier lab test (王小明's 血常规, L001) opens with its own two result lines. */
     @Test
     public void anEarlierLabTestShowsItsOwnResults() throws Exception {
-        ClinicalSupport.loginDoctor();
-        PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
-        PatientManageActivity hub = ClinicalSupport.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
-        hub.findViewById(R.id.outpatient).performClick();
-        ShadowLooper.idleMainLooper();
-        PMOutpatientPatientActivity activity = ClinicalSupport.start(shadowOf(hub).getNextStartedActivity());
+        PMOutpatientPatientActivity activity = outpatients();
         PMMyWaitingDiagnoseFragment waiting = ClinicalSupport.fragment(activity, PMMyWaitingDiagnoseFragment.class);
         Ui.waitFor(() -> ClinicalSupport.rows(waiting.getView(), R.id.work_station_rcv) == 3);
         ClinicalSupport.list(waiting.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -83,5 +73,15 @@ public class PMOutpatientTest {
         Ui.waitFor(() -> ClinicalSupport.rows(result.getWindow().getDecorView(), R.id.inspect_detail_rcv) > 0);
         ClinicalSupport.settle();
         assertEquals(2, ClinicalSupport.rows(result.getWindow().getDecorView(), R.id.inspect_detail_rcv));
+    }
+
+    /** 患者管理 from the work grid, then 门诊患者: the doctor's outpatients. */
+    private static PMOutpatientPatientActivity outpatients() throws Exception {
+        ClinicalSupport.loginDoctor();
+        PatientManageActivity host = Robolectric.buildActivity(PatientManageActivity.class).setup().get();
+        PatientManageActivity hub = ClinicalSupport.start(WorkGrid.tap(host, "MTTHZGLNEW", "患者管理"));
+        hub.findViewById(R.id.outpatient).performClick();
+        ShadowLooper.idleMainLooper();
+        return ClinicalSupport.start(shadowOf(hub).getNextStartedActivity());
     }
 }

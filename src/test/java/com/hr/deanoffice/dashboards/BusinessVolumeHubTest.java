@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
@@ -53,12 +52,7 @@ public class BusinessVolumeHubTest {
     public void aBedReportWithMoreWardsThanColoursShowsEveryWard() throws Exception {
         Backend.start();
         // The bed report sends no date, so the stand-in answers with the ward row of offset 0.
-        JsonObject wardRow = null;
-        for (JsonObject row : BackendServer.table("dashboardStats")) {
-            if ("40015".equals(BackendServer.str(row, "code")) && "0".equals(BackendServer.str(row, "offset"))) {
-                wardRow = row;
-            }
-        }
+        JsonObject wardRow = Dashboards.statsRow("40015", null, "0");
         JsonElement sample = wardRow.get("data").deepCopy();
         JsonArray wards = wardRow.getAsJsonObject("data").getAsJsonArray("war");
         // One ward more than the 26 chart colours.

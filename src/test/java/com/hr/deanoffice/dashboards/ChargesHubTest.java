@@ -24,7 +24,6 @@ import com.github.mikephil.charting.charts.Chart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
@@ -142,13 +141,7 @@ public class ChargesHubTest {
     public void outpatientIncomeClearsThePiesForAMonthWithoutFigures() throws Exception {
         Backend.start();
         Dashboards.today();
-        JsonObject monthBefore = null;
-        for (JsonObject row : BackendServer.table("dashboardStats")) {
-            if ("20034".equals(BackendServer.str(row, "code")) && "2".equals(BackendServer.str(row, "mode"))
-                    && "-1".equals(BackendServer.str(row, "offset"))) {
-                monthBefore = row;
-            }
-        }
+        JsonObject monthBefore = Dashboards.statsRow("20034", "2", "-1");
         JsonElement sample = monthBefore.get("data").deepCopy();
         monthBefore.getAsJsonObject("data").add("listFB", new JsonArray());
         monthBefore.getAsJsonObject("data").getAsJsonObject("aeraList").add("data", new JsonArray());

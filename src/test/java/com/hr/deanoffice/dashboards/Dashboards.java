@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 
 import com.hr.backend.BackendServer;
@@ -83,6 +84,18 @@ final class Dashboards {
         DateUtils.year = today.get(Calendar.YEAR);
         DateUtils.month = today.get(Calendar.MONTH) + 1;
         DateUtils.day = today.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** The stand-in's dashboardStats row for a statistic code, date mode (null: any) and offset. */
+    static JsonObject statsRow(String code, String mode, String offset) {
+        JsonObject found = null;
+        for (JsonObject row : BackendServer.table("dashboardStats")) {
+            if (code.equals(BackendServer.str(row, "code")) && (mode == null || mode.equals(BackendServer.str(row, "mode")))
+                    && offset.equals(BackendServer.str(row, "offset"))) {
+                found = row;
+            }
+        }
+        return found;
     }
 
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Ui;
 import com.hr.deanoffice.ui.activity.NewMenzhenKeshiActivity;
@@ -42,13 +41,7 @@ public class DepartmentWorkloadTest {
         final NewMenzhenKeshiActivity screen = Dashboards.open(NewMenzhenKeshiActivity.class);
         final RecyclerView depts = screen.findViewById(R.id.mTopRecy);
         Ui.waitFor(() -> Dashboards.rows(depts) == 6);
-        JsonObject yesterday = null;
-        for (JsonObject row : BackendServer.table("dashboardStats")) {
-            if ("10014".equals(BackendServer.str(row, "code")) && "3".equals(BackendServer.str(row, "mode"))
-                    && "-1".equals(BackendServer.str(row, "offset"))) {
-                yesterday = row;
-            }
-        }
+        JsonObject yesterday = Dashboards.statsRow("10014", "3", "-1");
         JsonElement sample = yesterday.get("data");
         yesterday.add("data", new JsonArray());
         try {
