@@ -15,6 +15,7 @@ import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +163,81 @@ public class CallTest {
         } finally {
             push.destroy();
         }
+    }
+
+    /** The patient and the push channel of tapVideoCall, which the case's end stops. */
+    private User patient;
+    private org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> push;
+
+    @After
+    public void stopPush() {
+        if (push != null) {
+            push.destroy();
+        }
+    }
+
+    /**
+     * As in the case above: the patient p0009 writes in a video inquiry (its message id given), the
+     * doctor opens its chat from the main screen and taps the video call; the call screen's intent.
+     */
+    private android.content.Intent tapVideoCall(String msgId) throws Exception {
+        com.hr.deanoffice.ui.activity.MainActivity main = DeviceSupport.main("zhangsan");
+        push = DeviceSupport.startPush();
+        patient = new User(relayPort(), "p0009");
+        DeviceSupport.push(new JSONObject().put("msg_type", "mag_type_text_message_inquiry").put("type", "mag_type_text_message_inquiry")
+                .put("msgId", msgId).put("from", "p0009").put("fromId", "p0009").put("fromName", "赵小燕")
+                .put("to", "10001").put("toId", "10001").put("toName", "张三").put("ordersListNo", "ORD9009")
+                .put("chatType", 9).put("contentType", 1).put("content", "医生，我想视频问诊")
+                .put("sendTime", System.currentTimeMillis()).toString());
+        Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看") != null);
+        Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看").performClick();
+        DeviceSupport.leaveMain();
+        com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity list =
+                open(main, com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.hr.deanoffice.R.id.ry);
+        Ui.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        com.hr.deanoffice.ui.chat.activity.HIMChatActivity chat = open(list, com.hr.deanoffice.ui.chat.activity.HIMChatActivity.class);
+        android.view.View video = chat.findViewById(com.hr.deanoffice.R.id.ll_features_webrtc_video);
+        Ui.waitFor(() -> video.getVisibility() == android.view.View.VISIBLE);
+        chat.findViewById(2131299432).performClick();
+        Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        return shadowOf(chat).getNextStartedActivity();
+    }
+
+    /** A phone without a camera still makes the video call: the patient is called and, answering, talks. */
+    @Test
+    public void aPhoneWithoutACameraStillMakesTheVideoCall() throws Exception {
+        org.robolectric.shadows.ShadowCamera.clearCameraInfo();
+        org.robolectric.android.controller.ActivityController<HWebRTCAudioVideoActivity> screen =
+                Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, tapVideoCall("im-9009-2")).setup();
+        try {
+            JSONObject incoming = patient.next();
+            assertEquals("incomingCall", incoming.getString("id"));
+            patient.send(new JSONObject().put("id", "incomingCallResponse").put("fromId", "p0009").put("toId", "10001")
+                    .put("callResponse", "accept").put("sdpAnswer", incoming.getString("sdpOffer")));
+            android.widget.TextView duration = screen.get().findViewById(com.hr.deanoffice.R.id.txt_Duration);
+            Ui.waitFor(() -> duration.getText().toString().startsWith("通话时长"));
+            assertTrue(duration.getText().toString().startsWith("通话时长"));
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /** The relay is down as the call screen opens and the doctor leaves it: once the relay is back, the left screen stays off it. */
+    @Test
+    public void aLeftCallScreenStopsReconnectingToTheRelay() throws Exception {
+        android.content.Intent call = tapVideoCall("im-9009-3");
+        SignalServer.stop();
+        org.robolectric.android.controller.ActivityController<HWebRTCAudioVideoActivity> screen =
+                Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, call).setup();
+        Ui.waitFor(() -> false, 300);
+        screen.pause().stop().destroy();
+        Thread.sleep(300);
+        SignalServer.start(relayPort());
+        Ui.waitFor(() -> SignalServer.isRegistered("10001"), 2000);
+        assertFalse(SignalServer.isRegistered("10001"));
     }
 
     @Test

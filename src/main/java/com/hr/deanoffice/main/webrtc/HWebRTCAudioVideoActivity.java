@@ -368,7 +368,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
         }
         httpClient = new OkHttpClient.Builder().readTimeout(3, TimeUnit.SECONDS).writeTimeout(3, TimeUnit.SECONDS).connectTimeout(3, TimeUnit.SECONDS).build();
         Request request = new Request.Builder().url(HWebRTCConstant.url()).build();
-        httpClient.newWebSocket(request, createSocketListener());
+        webSocket = httpClient.newWebSocket(request, createSocketListener());
     }
 
     private WebSocket webSocket;          // WebSocket
@@ -401,7 +401,7 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
                 super.onFailure(webSocket, t, response);
                 Log.e("HWebRTCActivity","onClosed"+response);
 
-                if(response!=null&&response.code()==1000){
+                if(isDestroyed()){
                     return;
                 }
                 connectSocket();
@@ -610,6 +610,8 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
             // 创建 offer SDP
             peerConnection.createOffer(getSdpObserver(), sdpConstraints);
         } catch (Exception ex) {
+            ToastUtils.show("通话失败");
+            finishAsRejected();
         }
     }
 
@@ -658,13 +660,13 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
         // 获取相机视频轨道并添加渲染器
         if (remoteAnswered) {
             if (cameraSwapped) {
-                remoteVideoTrack.addRenderer(getRemoteRenderer());
-                localVideoTrack.addRenderer(getLocalRenderer());
+                if (remoteVideoTrack != null) remoteVideoTrack.addRenderer(getRemoteRenderer());
+                if (localVideoTrack != null) localVideoTrack.addRenderer(getLocalRenderer());
             } else {
-                remoteVideoTrack.addRenderer(getLocalRenderer());
-                localVideoTrack.addRenderer(getRemoteRenderer());
+                if (remoteVideoTrack != null) remoteVideoTrack.addRenderer(getLocalRenderer());
+                if (localVideoTrack != null) localVideoTrack.addRenderer(getRemoteRenderer());
             }
-        } else {
+        } else if (localVideoTrack != null) {
             localVideoTrack.addRenderer(getLocalRenderer());
         }
     }
@@ -738,10 +740,12 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
     }
 
     public void swapCameraDevice() {
-        localVideoTrack.removeRenderer(getRemoteRenderer());
-        localVideoTrack.removeRenderer(getLocalRenderer());
-        localStream.removeTrack(localVideoTrack);
-        localVideoTrack = null;
+        if (localVideoTrack != null) {
+            localVideoTrack.removeRenderer(getRemoteRenderer());
+            localVideoTrack.removeRenderer(getLocalRenderer());
+            localStream.removeTrack(localVideoTrack);
+            localVideoTrack = null;
+        }
         if (videoCapturer != null) {
             videoCapturer.dispose();
             videoCapturer = null;
@@ -1022,13 +1026,8 @@ public class HWebRTCAudioVideoActivity extends AppCompatActivity implements View
     private void toggleMute() {
         micMuted = !micMuted;
         muteButton.setSelected(!micMuted);
-        if(micMuted){
-            if(localAudioTrack!=null){
-                localStream.removeTrack(localAudioTrack);
-            }
-
-        }else{
-            addLocalAudio();
+        if(localAudioTrack!=null){
+            localAudioTrack.setEnabled(!micMuted);
         }
     }
 
