@@ -3,8 +3,11 @@ package com.hr.deanoffice.dashboards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.gson.JsonArray;
@@ -19,7 +22,10 @@ import com.hr.deanoffice.ui.activity.RuyuanChuyuanActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,5 +75,32 @@ public class AdmissionsTest {
                 answers.get(i).add("mom", samples.get(i));
             }
         }
+    }
+
+    /** A rotation recreates the screen, which shows the discharges again. */
+    @Test
+    public void dischargesShowAgainAfterARotation() throws Exception {
+        Backend.start();
+        Dashboards.today();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RuyuanChuyuanActivity.class).putExtra("type", 2);
+        ActivityController<RuyuanChuyuanActivity> screen = Robolectric.buildActivity(RuyuanChuyuanActivity.class, intent).setup();
+        Backend.settle();
+
+        screen.recreate();
+        Ui.waitFor(() -> trends(screen.get()).contains(370f));
+        assertTrue(trends(screen.get()).contains(370f));
+        Backend.settle();
+        screen.pause().stop().destroy();
+    }
+
+    /** The figures the month-on-month charts of the screen's chart pages show. */
+    private static List<Float> trends(RuyuanChuyuanActivity screen) {
+        List<Float> out = new ArrayList<>();
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null) {
+                out.addAll(Dashboards.values((CombinedChart) page.getView().findViewById(R.id.bottom_chart)));
+            }
+        }
+        return out;
     }
 }

@@ -329,8 +329,11 @@ public class NewSurgicalIncomeBarFragment extends BaseFragment {
 
             }
         });
-        // There is no case 1 here, so for instance 1 mTong keeps whatever text it already has.
+        // Each time type sets its own title, so a yearly chart never keeps a monthly or daily one.
         switch (instance) {
+            case 1:
+                mTong.setText("手术收入6年同比(单位:万)");
+                break;
             case 2:
                 mTong.setText("手术收入6年内月同比(单位:万)");
                 break;

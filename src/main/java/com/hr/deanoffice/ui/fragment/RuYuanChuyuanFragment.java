@@ -45,9 +45,10 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Fragments normally need a public no-argument constructor so the system can recreate them. This
- * annotation silences that lint check. direction is only ever set through the one-argument
- * constructor below.
+ * The system recreates the fragment through the public no-argument constructor; such a copy keeps
+ * direction 1 and is never updated, as the activity adds a fresh fragment with its type on every
+ * creation. This annotation silences the lint check against the one-argument constructor below,
+ * the only place direction is set.
  */
 @SuppressLint("ValidFragment")
 public class RuYuanChuyuanFragment extends BaseFragment {
@@ -87,6 +88,9 @@ public class RuYuanChuyuanFragment extends BaseFragment {
     private List<Float> bottomRatioValues;
     private List<Float> topRatioValues;
     private int direction = 1; //等于1为入院，否则为出院
+
+    public RuYuanChuyuanFragment() {
+    }
 
     public RuYuanChuyuanFragment(int direction) {
         this.direction = direction;
@@ -611,7 +615,7 @@ public class RuYuanChuyuanFragment extends BaseFragment {
         CombinedData data = new CombinedData();
         List<String> names = new ArrayList<>();
 
-        if (DateUtils.isDescending(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
+        if (chartEntityList.size() != 0 && DateUtils.isDescending(chartEntityList.get(0).getName(), chartEntityList.get(chartEntityList.size() - 1).getName(), whichChart)) {
             for (int index = chartEntityList.size() - 1; index >= 0; index--) {
                 names.add(chartEntityList.get(index).getName());
 
@@ -707,7 +711,11 @@ public class RuYuanChuyuanFragment extends BaseFragment {
                 }
                 break;
         }
-        styleTopChart(mTopChart);
+        // As in updateBottomChart, an empty list fills no ratios, and its hidden chart is left
+        // unstyled.
+        if (chartEntityList.size() != 0) {
+            styleTopChart(mTopChart);
+        }
 
     }
 
