@@ -1,6 +1,7 @@
 package com.hr.deanoffice.messaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.deanoffice.R;
+import com.hr.deanoffice.bean.MessageInfo;
 import com.hr.deanoffice.entity.ChatMessage;
 import com.hr.deanoffice.entity.ChatMessage2;
 import com.hr.deanoffice.entity.GroupMember;
@@ -19,6 +21,7 @@ import com.hr.deanoffice.ui.activity.ForwardActivity;
 import com.hr.deanoffice.utils.ChatDbManager;
 import com.hr.deanoffice.utils.ChatMessageDao;
 import com.hr.deanoffice.utils.GroupDbManager;
+import com.hr.deanoffice.utils.MessageDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,5 +100,34 @@ public class ForwardTest {
         assertTrue(lisi.received.stream().anyMatch(b -> b.contains("请把化验单发我")));
         assertEquals("请把化验单发我",
                 ChatDbManager.getInstance().findRecord("10002", "mag_type_text_message", "10001").getContent());
+    }
+
+    /** Forwards a read text message to 李四 and returns what he receives. */
+    private MessageInfo forwardToLisi(String text) throws Exception {
+        ChatMessage message = new ChatMessage("10003", "10001", System.currentTimeMillis(), text, "10003", true);
+        message.setMsgType("msg_type_text");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardActivity.class)
+                .putExtra("type", 1).putExtra("toUserid", "10003")
+                .putExtra("json", JsonUtils.toJson(Collections.singletonList(message)));
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+        RecyclerView list = forward.findViewById(R.id.rlv);
+        rowText(list, "创建新的聊天").performClick();
+        rowText(list, "李四").performClick();
+        MessagingSupport.click(forward.findViewById(R.id.select_define_tv));
+        Backend.await(() -> lisi.received.stream().anyMatch(b -> b.contains(text)));
+        return JsonUtils.fromJson(lisi.received.stream().filter(b -> b.contains(text)).findFirst().get(), MessageInfo.class);
+    }
+
+    @Test
+    public void aForwardedReadTextArrivesAsText() throws Exception {
+        assertFalse(forwardToLisi("明早八点查房").isFile());
+    }
+
+    @Test
+    public void aForwardCarriesTheSendersNameAndTheMessageId() throws Exception {
+        MessageInfo received = forwardToLisi("明早八点查房");
+        assertEquals("张三", received.getFromname());
+        Backend.await(() -> !MessageDao.getInstance().queryLatest("1000210001").isEmpty());
+        assertEquals(MessageDao.getInstance().queryLatest("1000210001").get(0).getMsgId(), received.getMsg_uuid());
     }
 }

@@ -3,6 +3,7 @@ package com.hr.deanoffice.office;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,28 @@ public class MailRecipientsTest {
         ((EditText) picker.findViewById(R.id.meeting_search_edit)).setText("张");
         OfficeSession.click(picker.findViewById(R.id.tv_search));
         RecyclerView people = picker.findViewById(R.id.ry1);
+        Backend.await(() -> people.getAdapter().getItemCount() == 2);
+        assertEquals(2, people.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchFillsTheListOnTheUiThread() throws Exception {
+        OfficeSession.login("zhangsan", "123456");
+        employee("10001", "张三", "10001");
+        employee("10004", "张敏", "10004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailInternalAddActivity.class)
+                .putExtra("type", 0);
+        EmailInternalAddActivity picker = Robolectric.buildActivity(EmailInternalAddActivity.class, intent).setup().get();
+        EditText search = picker.findViewById(R.id.meeting_search_edit);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView people = picker.findViewById(R.id.ry1);
+        // The search runs on its own thread; the rows the list shows change only when the UI
+        // thread takes its answer.
+        for (int i = 0; i < 80 && people.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(0, people.getAdapter().getItemCount());
         Backend.await(() -> people.getAdapter().getItemCount() == 2);
         assertEquals(2, people.getAdapter().getItemCount());
     }

@@ -351,13 +351,14 @@ public class CreateGroupRoomActivity extends BaseActivity {
                 }
                 break;
                 case REQUEST_CAMERA: {
-                    // The photo directory must exist before its URI is passed to the crop step.
+                    // The photo directory is prepared, and the crop step reads the photo the
+                    // camera wrote to ImageUploadUtil.cameraFile.
                     ImageLoader.clearDir(context, ImageLoader.cacheDir);
                     File file = new File(ImageLoader.cacheDir);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    photoUri = ImageUploadUtil.cropImage(Uri.fromFile(file), context, REQUEST_CROP);
+                    photoUri = ImageUploadUtil.cropImage(Uri.fromFile(ImageUploadUtil.cameraFile(context)), context, REQUEST_CROP);
                     if (PopupUtil.popupWindow != null) {
                         PopupUtil.popupWindow.dismiss();
                     }

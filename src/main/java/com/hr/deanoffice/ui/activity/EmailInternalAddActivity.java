@@ -441,27 +441,27 @@ public class EmailInternalAddActivity extends BaseActivity {
                                 }
                             });
                         }
-                        employeeList.clear();
-                        // Already-picked people are marked can_click 0 only when at least one real
-                        // pick exists beyond the placeholder. Otherwise results keep the can_click
-                        // value they were stored with.
-                        if (selectedUsers != null && selectedUsers.size() > 1) {
-                            for (int i = 0; i < searchList.size(); i++) {
-                                M_employee m_employee = searchList.get(i);
-                                m_employee.setCan_click(1);
-                                for (int j = 0; j < selectedUsers.size(); j++) {
-                                    Child2 child2 = selectedUsers.get(j);
-                                    if (TextUtils.equals(m_employee.getEmployee_jobno(), child2.getEmpId())) {
-                                        m_employee.setCan_click(0);
-                                    }
-                                }
-                            }
-                        }
-
-                        employeeList.addAll(searchList);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                employeeList.clear();
+                                // Already-picked people are marked can_click 0 only when at least
+                                // one real pick exists beyond the placeholder. Otherwise results
+                                // keep the can_click value they were stored with.
+                                if (selectedUsers != null && selectedUsers.size() > 1) {
+                                    for (int i = 0; i < searchList.size(); i++) {
+                                        M_employee m_employee = searchList.get(i);
+                                        m_employee.setCan_click(1);
+                                        for (int j = 0; j < selectedUsers.size(); j++) {
+                                            Child2 child2 = selectedUsers.get(j);
+                                            if (TextUtils.equals(m_employee.getEmployee_jobno(), child2.getEmpId())) {
+                                                m_employee.setCan_click(0);
+                                            }
+                                        }
+                                    }
+                                }
+
+                                employeeList.addAll(searchList);
                                 peopleAdapter.notifyDataSetChanged();
                             }
                         });
@@ -491,11 +491,11 @@ public class EmailInternalAddActivity extends BaseActivity {
                                 }
                             });
                         }
-                        deptList.clear();
-                        deptList.addAll(searchList);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                deptList.clear();
+                                deptList.addAll(searchList);
                                 deptAdapter.notifyDataSetChanged();
                             }
                         });

@@ -573,7 +573,8 @@ public class ForwardActivity extends BaseActivity {
         // The uuid is assigned before sending and the local insert, so both carry the same id.
         forwardMessage.setMsgId(UUID.randomUUID().toString());
         if (FriendManager.getInstance().isConnected()) {
-            MessageInfo messageInfo = new MessageInfo(forwardMessage.getFromUser(), forwardMessage.getToUser(), "mag_type_text_message", forwardMessage.getContent(), System.currentTimeMillis(), forwardMessage.getMsgId());
+            MessageInfo messageInfo = new MessageInfo(forwardMessage.getFromUser(), forwardMessage.getToUser(), "mag_type_text_message", forwardMessage.getContent(), System.currentTimeMillis(), forwardMessage.getFromName());
+            messageInfo.setMsg_uuid(forwardMessage.getMsgId());
 
             messageInfo.setFile(true);
             if (chatMessage.getMsgType() != null) {
@@ -588,7 +589,7 @@ public class ForwardActivity extends BaseActivity {
             if (forwardMessage.getFileSize() != null) {
                 messageInfo.setFileSize(forwardMessage.getFileSize());
             }
-            messageInfo.setFile(forwardMessage.isRead());
+            messageInfo.setFile(!TextUtils.equals(forwardMessage.getMsgType(), "msg_type_text"));
             messageInfo.setRosterPhoto(UserUtils.getUserPhoto());
             messageInfo.setToName(forwardMessage.getDisplayName());
             // Delivery goes to the contact's username, and the JSON form of messageInfo is the

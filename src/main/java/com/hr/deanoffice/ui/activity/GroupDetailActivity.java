@@ -814,7 +814,8 @@ public class GroupDetailActivity extends BaseActivity {
                     break;
 
                 case requestCamera: // 相机
-                    // The cache directory is prepared before cropping. The Uri returned here is
+                    // The cache directory is prepared before cropping. The crop reads the photo
+                    // the camera wrote to ImageUploadUtil.cameraFile. The Uri returned here is
                     // kept in cropUri for the requestCrop step.
                     File photoDir = new File(ImageLoader.cacheDir);
                     ImageLoader.clearDir(this.context, ImageLoader.cacheDir);
@@ -822,7 +823,7 @@ public class GroupDetailActivity extends BaseActivity {
                         photoDir.mkdirs();
                     }
 
-                    cropUri = ImageUploadUtil.cropImage(Uri.fromFile(photoDir), context, requestCrop);
+                    cropUri = ImageUploadUtil.cropImage(Uri.fromFile(ImageUploadUtil.cameraFile(context)), context, requestCrop);
 
                     if (PopupUtil.popupWindow != null) {
                         PopupUtil.popupWindow.dismiss();
