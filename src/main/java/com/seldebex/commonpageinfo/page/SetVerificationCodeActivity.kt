@@ -46,9 +46,11 @@ class SetVerificationCodeActivity : AppCompatActivity(),View.OnTouchListener {
 
     /**
      * Any close while completed is false reports FINISH "1" with result code -1, the value of
-     * RESULT_OK, so the FINISH extra is what marks this close.
+     * RESULT_OK, so the FINISH extra is what marks this close. The enter key completes the page:
+     * it hands the code back as SET_VERIFICATION_CODE before it closes the page.
      */
     override fun finish() {
+        completed = completed || intent.hasExtra("SET_VERIFICATION_CODE")
         if (!completed) {
             val intent = intent
             intent.putExtra("FINISH", "1")

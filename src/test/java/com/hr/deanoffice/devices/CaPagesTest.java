@@ -26,6 +26,7 @@ import com.seldebex.commonpageinfo.page.InputPinActivity;
 import com.seldebex.commonpageinfo.page.InputVerificationCodeActivity;
 import com.seldebex.commonpageinfo.page.ApplyCertActivity;
 import com.seldebex.commonpageinfo.page.PreViewPhotoActivity;
+import com.seldebex.commonpageinfo.page.SetVerificationCodeActivity;
 import com.seldebex.commonpageinfo.page.TakePhotoActivity;
 import com.seldebex.hnxacasdk.bean.UserCertInfo;
 import com.seldebex.hnxacasdk.interfaces.ClientCertOperateCallback;
@@ -228,6 +229,18 @@ public class CaPagesTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals("123456", shadowOf(page).getResultIntent().getStringExtra("VERIFICATION_CODE"));
+    }
+
+    /** The set-code page hands the code typed twice back as a completed entry, not as a cancel. */
+    @Test
+    public void setCodePageHandsBackTheCodeAsCompleted() {
+        SetVerificationCodeActivity page = Robolectric.buildActivity(SetVerificationCodeActivity.class).setup().get();
+        type(page, R.id.setVerificationCode, "123456");
+        type(page, R.id.confirmVerificationCode, "123456");
+        page.findViewById(R.id.enter).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals("123456", shadowOf(page).getResultIntent().getStringExtra("SET_VERIFICATION_CODE"));
+        assertFalse(shadowOf(page).getResultIntent().hasExtra("FINISH"));
     }
 
     private static void changePin(MyCerManagerActivity host, String oldPin, String newPin) {

@@ -77,4 +77,13 @@ public class DownloadTest {
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertEquals(0, downloads().getRequestCount());
     }
+
+    /** A download without an address is refused, and the service then ends without crashing. */
+    @Test
+    public void aDownloadWithoutAnAddressEndsTheServiceCleanly() {
+        org.robolectric.android.controller.ServiceController<DownFileService> service =
+                Robolectric.buildService(DownFileService.class, download(null, "a.pdf")).create().startCommand(0, 1);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        service.destroy();
+    }
 }

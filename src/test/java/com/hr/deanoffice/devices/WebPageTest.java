@@ -131,4 +131,17 @@ public class WebPageTest {
         assertNull(lastUrl(blank.findViewById(R.id.web_view)));
         assertNotNull(blank);
     }
+
+    /** A questionnaire page (XSBundleWebActivity) opens on its address with no download dialog, as nothing downloads. */
+    @Test
+    public void bundlePageOpensWithoutADownloadDialog() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("title_bundle_web", "随访问卷");
+        bundle.putString("path_bundle_web", "http://127.0.0.1:1/q");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.hr.deanoffice.ui.activity.XSBundleWebActivity.class)
+                .putExtra("bundle_login", bundle);
+        Activity page = Robolectric.buildActivity(com.hr.deanoffice.ui.activity.XSBundleWebActivity.class, intent).setup().get();
+        assertTrue(lastUrl(page.findViewById(R.id.webView)).startsWith("http://127.0.0.1:1/q?user_token="));
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
 }

@@ -176,4 +176,23 @@ public class ScheduleTest {
         assertEquals(1, saved.length());
         assertEquals(year + "-03-12 23:50:00", saved.getJSONObject(0).getString("schedule_time"));
     }
+
+    /** An all-day entry with the same-day 09:00 reminder (当天9:00点) is saved, starting at 00:00. */
+    @Test
+    public void allDayEntryWithTheSameDayReminderIsSaved() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
+                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 20);
+        ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.editText_title)).setText("全院消防演练");
+        form.findViewById(R.id.mSwitch).performClick();
+        OfficeSession.click(form.findViewById(R.id.almrt_text1));
+        OfficeSession.click(form.findViewById(R.id.save_schedule));
+        Backend.await(form::isFinishing);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), form.isFinishing());
+        JSONArray saved = schedules(year + "-03-20");
+        assertEquals(1, saved.length());
+        assertEquals(year + "-03-20 00:00:00", saved.getJSONObject(0).getString("schedule_start_time"));
+        assertEquals(year + "-03-20 09:00:00", saved.getJSONObject(0).getString("schedule_time"));
+    }
 }

@@ -687,12 +687,14 @@ public class ScheduleActivity extends BaseActivity {
                     endTimeMillis = calendar1.getTimeInMillis();
                 } else {
                     Calendar calendar = Calendar.getInstance();
-                    // An all-day schedule starts at 00:00 of its start day. For a schedule
-                    // starting today, startTimeMillis is therefore already past, and the
-                    // start-time check below rejects it.
-                    calendar.set(startYear, startMonth - 1, startDay, 0, 0);
+                    // An all-day schedule is sent as starting at 00:00 of its start day. The
+                    // checks below take the whole start day as its start (startTimeMillis is
+                    // 24:00 of that day), so a schedule starting today is not in the past and a
+                    // same-day 09:00 reminder is not after its start.
+                    calendar.set(startYear, startMonth - 1, startDay, 24, 0);
                     SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     startTimeMillis = calendar.getTimeInMillis();
+                    calendar.add(Calendar.DAY_OF_MONTH, -1);
                     startTime = s.format(calendar.getTime());
 
                     Calendar calendar1 = Calendar.getInstance();

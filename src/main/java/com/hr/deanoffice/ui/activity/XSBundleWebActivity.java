@@ -256,7 +256,7 @@ public class XSBundleWebActivity extends BaseActivity {
 			}
 		};
 		downloadDialog = new DownloadDialog(context, dismissListener);
-		downloadDialog.show();
+		downloadDialog.init();
 		downloadDialog.setCancelText("取消下载");
 
 		title = StringUtils.nullToEmpty(getIntent().getBundleExtra("bundle_login").getString("title_bundle_web"));
