@@ -48,7 +48,20 @@ public class InternationalConsultationTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConsultationConfirmActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("IC5004", ((ConsultationModel) open.getParcelableExtra("type1")).getId());
-        ConsultationSupport.start(ConsultationConfirmActivity.class, open);
+        ConsultationConfirmActivity confirm = ConsultationSupport.start(ConsultationConfirmActivity.class, open);
+        // A record's detail (time, summaries) shows only once its title is tapped. The
+        // screen's record list follows the history container, whose fragment holds another ry.
+        android.view.View history = confirm.findViewById(R.id.his_record_container);
+        android.view.ViewGroup column = (android.view.ViewGroup) history.getParent();
+        RecyclerView records = (RecyclerView) column.getChildAt(column.indexOfChild(history) + 1);
+        Backend.await(() -> ConsultationSupport.count(records) > 0);
+        ConsultationSupport.layout(records);
+        android.view.View record = records.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(false, record.findViewById(R.id.tv_time).isShown());
+        record.findViewById(R.id.rl_title).performClick();
+        ConsultationSupport.settle();
+        ConsultationSupport.layout(records);
+        assertEquals(true, records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time).isShown());
 
         // The second tab: consultations asking this doctor, still waiting for the doctor's opinion.
         ((ViewPager) activity.findViewById(R.id.viwpager)).setCurrentItem(1);

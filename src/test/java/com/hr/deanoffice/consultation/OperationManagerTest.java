@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.hr.backend.BackendServer;
 import com.hr.deanoffice.R;
 import com.hr.deanoffice.testing.Backend;
 import com.hr.deanoffice.testing.Ui;
@@ -84,5 +85,22 @@ public class OperationManagerTest {
         assertNotNull(Ui.findText(rows, "冠状动脉支架植入术"));
         assertNotNull(Ui.findText(rows, "急性心肌梗死"));
         assertNotNull(Ui.findText(rows, "孙护士"));
+    }
+
+    @Test
+    public void theCustomFlagsComeFromTheirOwnLists() throws Exception {
+        ConsultationSupport.loginDoctor();
+        // OP5101's diagnosis has its ICD code; its planned operation is typed in (no item id).
+        BackendServer.find(BackendServer.table("operations"), "id", "OP5101")
+                .getAsJsonObject("detail").getAsJsonArray("opNameList").get(0).getAsJsonObject().addProperty("itemId", "");
+        OperationManagerActivity activity = ConsultationSupport.start(OperationManagerActivity.class, null);
+        ApplyOperationFragment apply = ConsultationSupport.fragment(activity, ApplyOperationFragment.class);
+        Backend.await(() -> ConsultationSupport.count(ConsultationSupport.list(apply.getView(), R.id.work_station_rcv)) == 2);
+        ConsultationSupport.list(apply.getView(), R.id.work_station_rcv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ApplyOperationDetailActivity detail = ConsultationSupport.start(ApplyOperationDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        LinearLayout rows = detail.findViewById(R.id.operation_detail_ll);
+        Backend.await(() -> Ui.findText(rows, "自定义诊断") != null);
+        assertEquals("是", ((TextView) ((View) Ui.findText(rows, "自定义手术").getParent()).findViewById(R.id.message_text)).getText().toString());
+        assertEquals("否", ((TextView) ((View) Ui.findText(rows, "自定义诊断").getParent()).findViewById(R.id.message_text)).getText().toString());
     }
 }

@@ -139,7 +139,11 @@ public class ConsultationRecordListAdapter extends RecyclerView.Adapter<Recycler
                     // is 1920 * 2 / 3 = 1280, so only a title whose top is below 1280 reports a
                     // height.
                     if (location[1] > KeyboardHelper.getInstance().getScreenHeight(activity) * 2 / 3) {
-                        callback.onResult(viewHolder.llRootRecord.getHeight());
+                        // The block is still gone until the rebind is laid out, so it is measured
+                        // here at the title's width.
+                        viewHolder.llRootRecord.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                        callback.onResult(viewHolder.llRootRecord.getMeasuredHeight());
                     }
                 }
             }

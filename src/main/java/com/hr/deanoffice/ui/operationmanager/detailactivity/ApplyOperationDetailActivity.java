@@ -139,10 +139,11 @@ public class ApplyOperationDetailActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The patient object is read from the "rows" key. If it cannot be mapped, the
-                // patient block is skipped, but the flag below is still set so the detail is still
-                // shown.
-                PatientMessageBean patientMessageBean = JsonUtils.fromJson(jsonObject.optString("rows"), PatientMessageBean.class);
+                // The patient object is read from the "rows" key. If the body does not parse or it
+                // cannot be mapped, the patient block is skipped, but the flag below is still set so
+                // the detail is still shown.
+                PatientMessageBean patientMessageBean = jsonObject == null ? null
+                        : JsonUtils.fromJson(jsonObject.optString("rows"), PatientMessageBean.class);
                 if (patientMessageBean != null) {
                     addPatientInfo(patientMessageBean);
                 }
@@ -195,16 +196,16 @@ public class ApplyOperationDetailActivity extends BaseActivity {
 
         // Both lists are read without a null check, so the bean must always hold non-null lists.
         List<ApplyOperationDetailBean.DiagNameListBean> diagNameList = operationDetail.getDiagNameList();
-        if (diagNameList.size() > 0) {
+        List<ApplyOperationDetailBean.OpNameListBean> opNameList = operationDetail.getOpNameList();
+        if (opNameList.size() > 0) {
             // Only the first entry decides this value. An empty list leaves it blank.
-            addItem("自定义手术", TextUtils.isEmpty(diagNameList.get(0).getIcdCode()) ? "是" : "否");
+            addItem("自定义手术", TextUtils.isEmpty(opNameList.get(0).getItemId()) ? "是" : "否");
         } else {
             addItem("自定义手术", "");
         }
 
-        List<ApplyOperationDetailBean.OpNameListBean> opNameList = operationDetail.getOpNameList();
-        if (opNameList.size() > 0) {
-            addItem("自定义诊断", !TextUtils.isEmpty(opNameList.get(0).getItemId()) ? "否" : "是");
+        if (diagNameList.size() > 0) {
+            addItem("自定义诊断", !TextUtils.isEmpty(diagNameList.get(0).getIcdCode()) ? "否" : "是");
         } else {
             addItem("自定义诊断", "");
         }
