@@ -110,59 +110,31 @@ public class CallTest {
      */
     @Test
     public void doctorVideoCallsThePatientOfAnInquiryThroughTheRelay() throws Exception {
-        com.hr.deanoffice.ui.activity.MainActivity main = DeviceSupport.main("zhangsan");
-        org.robolectric.android.controller.ServiceController<com.hr.deanoffice.mq.MQService> push = DeviceSupport.startPush();
-        try {
-            User patient = new User(relayPort(), "p0009");
-            DeviceSupport.push(new JSONObject().put("msg_type", "mag_type_text_message_inquiry").put("type", "mag_type_text_message_inquiry")
-                    .put("msgId", "im-9009-1").put("from", "p0009").put("fromId", "p0009").put("fromName", "赵小燕")
-                    .put("to", "10001").put("toId", "10001").put("toName", "张三").put("ordersListNo", "ORD9009")
-                    .put("chatType", 9).put("contentType", 1).put("content", "医生，我想视频问诊")
-                    .put("sendTime", System.currentTimeMillis()).toString());
-            Ui.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                    && Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看") != null);
-            Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看").performClick();
-            DeviceSupport.leaveMain();
+        org.robolectric.android.controller.ActivityController<HWebRTCAudioVideoActivity> screen =
+                Robolectric.buildActivity(HWebRTCAudioVideoActivity.class, tapVideoCall("im-9009-1")).setup();
+        HWebRTCAudioVideoActivity call = screen.get();
 
-            com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity list =
-                    open(main, com.hr.deanoffice.ui.chat.activity.HIMInquiryChatListActivity.class);
-            androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.hr.deanoffice.R.id.ry);
-            Ui.waitFor(() -> rows.getChildCount() > 0);
-            rows.getChildAt(0).performClick();
-            com.hr.deanoffice.ui.chat.activity.HIMChatActivity chat = open(list, com.hr.deanoffice.ui.chat.activity.HIMChatActivity.class);
-            android.view.View video = chat.findViewById(com.hr.deanoffice.R.id.ll_features_webrtc_video);
-            Ui.waitFor(() -> video.getVisibility() == android.view.View.VISIBLE);
-            assertEquals(android.view.View.VISIBLE, video.getVisibility());
-            chat.findViewById(2131299432).performClick();
-            Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
-            org.robolectric.android.controller.ActivityController<HWebRTCAudioVideoActivity> screen = Robolectric.buildActivity(
-                    HWebRTCAudioVideoActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
-            HWebRTCAudioVideoActivity call = screen.get();
+        // The app registers, makes its video offer and calls the patient of the chat.
+        JSONObject incoming = patient.next();
+        assertEquals("incomingCall", incoming.getString("id"));
+        assertEquals("10001", incoming.getString("fromId"));
+        assertEquals("2", incoming.getString("chatType"));
+        assertTrue(incoming.getString("sdpOffer").startsWith("v=0"));
+        patient.send(new JSONObject().put("id", "incomingCallResponse").put("fromId", "p0009").put("toId", "10001")
+                .put("callResponse", "accept").put("sdpAnswer", incoming.getString("sdpOffer")));
+        patient.send(new JSONObject().put("id", "onIceCandidate").put("fromId", "p0009").put("toId", "10001")
+                .put("candidate", new JSONObject().put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40000 typ host")
+                        .put("sdpMid", "video").put("sdpMLineIndex", 0)));
+        android.widget.TextView duration = call.findViewById(com.hr.deanoffice.R.id.txt_Duration);
+        Ui.waitFor(() -> duration.getText().toString().startsWith("通话时长"));
+        assertTrue(duration.getText().toString().startsWith("通话时长"));
 
-            // The app registers, makes its video offer and calls the patient of the chat.
-            JSONObject incoming = patient.next();
-            assertEquals("incomingCall", incoming.getString("id"));
-            assertEquals("10001", incoming.getString("fromId"));
-            assertEquals("2", incoming.getString("chatType"));
-            assertTrue(incoming.getString("sdpOffer").startsWith("v=0"));
-            patient.send(new JSONObject().put("id", "incomingCallResponse").put("fromId", "p0009").put("toId", "10001")
-                    .put("callResponse", "accept").put("sdpAnswer", incoming.getString("sdpOffer")));
-            patient.send(new JSONObject().put("id", "onIceCandidate").put("fromId", "p0009").put("toId", "10001")
-                    .put("candidate", new JSONObject().put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 40000 typ host")
-                            .put("sdpMid", "video").put("sdpMLineIndex", 0)));
-            android.widget.TextView duration = call.findViewById(com.hr.deanoffice.R.id.txt_Duration);
-            Ui.waitFor(() -> duration.getText().toString().startsWith("通话时长"));
-            assertTrue(duration.getText().toString().startsWith("通话时长"));
-
-            // The patient hangs up: the call screen closes and the call is over.
-            patient.send(new JSONObject().put("id", "stopCommunication").put("fromId", "p0009").put("toId", "10001"));
-            Ui.waitFor(call::isFinishing);
-            assertTrue(call.isFinishing());
-            screen.pause().stop().destroy();
-            assertFalse(CallManager.getInstance().isCalling());
-        } finally {
-            push.destroy();
-        }
+        // The patient hangs up: the call screen closes and the call is over.
+        patient.send(new JSONObject().put("id", "stopCommunication").put("fromId", "p0009").put("toId", "10001"));
+        Ui.waitFor(call::isFinishing);
+        assertTrue(call.isFinishing());
+        screen.pause().stop().destroy();
+        assertFalse(CallManager.getInstance().isCalling());
     }
 
     /** The patient and the push channel of tapVideoCall, which the case's end stops. */
@@ -177,8 +149,8 @@ public class CallTest {
     }
 
     /**
-     * As in the case above: the patient p0009 writes in a video inquiry (its message id given), the
-     * doctor opens its chat from the main screen and taps the video call; the call screen's intent.
+     * The patient p0009 writes in a video inquiry (its message id given), the doctor opens its chat
+     * from the main screen and taps the video call; the call screen's intent.
      */
     private android.content.Intent tapVideoCall(String msgId) throws Exception {
         com.hr.deanoffice.ui.activity.MainActivity main = DeviceSupport.main("zhangsan");
@@ -201,6 +173,7 @@ public class CallTest {
         com.hr.deanoffice.ui.chat.activity.HIMChatActivity chat = open(list, com.hr.deanoffice.ui.chat.activity.HIMChatActivity.class);
         android.view.View video = chat.findViewById(com.hr.deanoffice.R.id.ll_features_webrtc_video);
         Ui.waitFor(() -> video.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, video.getVisibility());
         chat.findViewById(2131299432).performClick();
         Ui.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         return shadowOf(chat).getNextStartedActivity();

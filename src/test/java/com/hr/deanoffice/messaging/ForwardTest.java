@@ -75,14 +75,19 @@ public class ForwardTest {
         return null;
     }
 
-    @Test
-    public void aForwardedMessageReachesTheChosenFriend() throws Exception {
-        ChatMessage message = new ChatMessage("10003", "10001", System.currentTimeMillis(), "请把化验单发我", "10003", true);
+    /** The forward screen for a read text message that 王五 (10003) sent. */
+    private static ForwardActivity forwardScreen(String text) {
+        ChatMessage message = new ChatMessage("10003", "10001", System.currentTimeMillis(), text, "10003", true);
         message.setMsgType("msg_type_text");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardActivity.class)
                 .putExtra("type", 1).putExtra("toUserid", "10003")
                 .putExtra("json", JsonUtils.toJson(Collections.singletonList(message)));
-        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aForwardedMessageReachesTheChosenFriend() throws Exception {
+        ForwardActivity forward = forwardScreen("请把化验单发我");
         RecyclerView list = forward.findViewById(R.id.rlv);
         TextView confirm = forward.findViewById(R.id.select_define_tv);
 
@@ -104,12 +109,7 @@ public class ForwardTest {
 
     /** Forwards a read text message to 李四 and returns what he receives. */
     private MessageInfo forwardToLisi(String text) throws Exception {
-        ChatMessage message = new ChatMessage("10003", "10001", System.currentTimeMillis(), text, "10003", true);
-        message.setMsgType("msg_type_text");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardActivity.class)
-                .putExtra("type", 1).putExtra("toUserid", "10003")
-                .putExtra("json", JsonUtils.toJson(Collections.singletonList(message)));
-        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+        ForwardActivity forward = forwardScreen(text);
         RecyclerView list = forward.findViewById(R.id.rlv);
         rowText(list, "创建新的聊天").performClick();
         rowText(list, "李四").performClick();

@@ -73,12 +73,17 @@ public class ScheduleTest {
                 page.getData().stream().filter(d -> d.mothFlag == 0).count());
     }
 
+    /** The form for a new entry on the given day of March. */
+    private static ScheduleActivity newEntry(int year, int day) {
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
+                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", day);
+        return Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+    }
+
     @Test
     public void scheduleIsSavedAndDeleted() throws Exception {
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
-                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 11);
-        ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+        ScheduleActivity form = newEntry(year, 11);
         // A new entry starts at the next full hour of the day passed: from 23:00 that is the next
         // day, still before the 13th, where the reminder test saves its entry.
         Calendar start = Calendar.getInstance();
@@ -153,9 +158,7 @@ public class ScheduleTest {
     @Test
     public void reminderFollowsTheStartTimeChosenAfterIt() throws Exception {
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
-                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 13);
-        ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+        ScheduleActivity form = newEntry(year, 13);
         ((EditText) form.findViewById(R.id.editText_title)).setText("早班交接");
 
         OfficeSession.click(form.findViewById(R.id.textView_begin));
@@ -181,9 +184,7 @@ public class ScheduleTest {
     @Test
     public void allDayEntryWithTheSameDayReminderIsSaved() throws Exception {
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)
-                .putExtra("currentyear", year).putExtra("currentmouth", 3).putExtra("currentday", 20);
-        ScheduleActivity form = Robolectric.buildActivity(ScheduleActivity.class, add).setup().get();
+        ScheduleActivity form = newEntry(year, 20);
         ((EditText) form.findViewById(R.id.editText_title)).setText("全院消防演练");
         form.findViewById(R.id.mSwitch).performClick();
         OfficeSession.click(form.findViewById(R.id.almrt_text1));
