@@ -2,11 +2,14 @@ package com.hr.deanoffice.utils;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.hr.deanoffice.common.util.storage.SettingsStore;
 import com.hr.deanoffice.config.AppConstants;
@@ -40,7 +43,8 @@ public class ImageUploadUtil {
 
     public static void openCamera(Activity activity, int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile(activity)));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriFor(activity, cameraFile(activity)))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(activity, intent, requestCode);
     }
 
@@ -51,13 +55,17 @@ public class ImageUploadUtil {
 
     /**
      * Asks the system's cropper for a square 300x300 crop of source; returns the Uri the cropped
-     * picture is written to. A folder as source means the camera's last picture.
+     * picture is written to. A folder as source means the camera's last picture. Files go to the
+     * cropper through the app's FileProvider.
      */
     public static Uri cropImage(Uri source, Activity activity, int requestCode) {
         if (source != null && "file".equals(source.getScheme()) && new File(source.getPath()).isDirectory()) {
             source = Uri.fromFile(cameraFile(activity));
         }
-        Uri out = Uri.fromFile(new File(pictureDir(activity, "crop"), System.currentTimeMillis() + ".jpg"));
+        if (source != null && "file".equals(source.getScheme())) {
+            source = uriFor(activity, new File(source.getPath()));
+        }
+        Uri out = uriFor(activity, new File(pictureDir(activity, "crop"), System.currentTimeMillis() + ".jpg"));
         Intent intent = new Intent("com.android.camera.action.CROP")
                 .setDataAndType(source, "image/*")
                 .putExtra("crop", "true")
@@ -65,9 +73,15 @@ public class ImageUploadUtil {
                 .putExtra("outputX", 300).putExtra("outputY", 300)
                 .putExtra("return-data", false)
                 .putExtra(MediaStore.EXTRA_OUTPUT, out)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, out));
         start(activity, intent, requestCode);
         return out;
+    }
+
+    /** file's content Uri from the app's FileProvider, which other apps can be granted. */
+    private static Uri uriFor(Activity activity, File file) {
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
     }
 
     private static void start(Activity activity, Intent intent, int requestCode) {
