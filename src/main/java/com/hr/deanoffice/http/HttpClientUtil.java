@@ -7,26 +7,25 @@ import com.hr.deanoffice.library.common.net.callback.ResponseCallback;
 import com.hr.deanoffice.net.RequestConfig;
 import com.hr.deanoffice.net.request.ServerCall;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
  * The app's HTTP client. The shared client ({@link #getClient()}) checks certificates as the
  * platform does. {@link #configure} prepares a caller's own OkHttp builder for the hospital's
- * server, whose HTTPS certificate is its own (not from a public authority): that builder accepts
- * any certificate and host name, as the screens that call it (web pages the WebView refused,
- * uploads) expect. An instance posts a request description with the user's token and account and hands the whole
+ * server (web pages the WebView refused, uploads) with the same checks: the platform's trusted
+ * certificates and host name verification. An instance posts a request description with the user's token and account and hands the whole
  * answer body to a {@link ResponseCallback}.
  */
 public class HttpClientUtil {
@@ -78,34 +77,18 @@ public class HttpClientUtil {
         return client;
     }
 
-    /** Lets the builder's client talk HTTPS to the hospital's server and its own certificate. */
+    /** Lets the builder's client talk HTTPS to the hospital's server, with the platform's checks. */
     public static void configure(OkHttpClient.Builder builder) {
-        X509TrustManager trustManager = new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        };
         try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        builder.hostnameVerifier(new HostnameVerifier() {
-            @Override
-            public boolean verify(String hostname, SSLSession session) {
-                return true;
-            }
-        });
+        builder.hostnameVerifier(OkHostnameVerifier.INSTANCE);
     }
 }

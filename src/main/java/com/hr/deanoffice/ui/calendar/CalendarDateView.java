@@ -16,7 +16,8 @@ import java.util.List;
  * Month pager with 1000 pages: page 500 is the month set by setYear / setMouth (today's month by
  * default) and each other page a month before or after it; each page is a six-row
  * {@link CalendarView}. The first shown page selects today (or the sort cell given by setSort);
- * turning to another page selects that page's cell and tells the item click listener.
+ * turning to another page selects that page's cell and tells the item click listener. A new page
+ * or selection tells the top view change listener.
  */
 public class CalendarDateView extends ViewPager implements CalendarTopView {
 
@@ -49,6 +50,9 @@ public class CalendarDateView extends ViewPager implements CalendarTopView {
                 if (onItemClickListener != null && view != null && !view.getData().isEmpty()) {
                     Object[] select = view.getSelect();
                     onItemClickListener.onItemClick((View) select[0], (Integer) select[1], (CalendarBean) select[2]);
+                }
+                if (topViewChangeListener != null) {
+                    topViewChangeListener.onLayoutChange(CalendarDateView.this);
                 }
             }
         });
@@ -116,6 +120,9 @@ public class CalendarDateView extends ViewPager implements CalendarTopView {
         CalendarView view = views.get(position);
         if (view != null) {
             view.setSelectPosition(cell);
+        }
+        if (topViewChangeListener != null) {
+            topViewChangeListener.onLayoutChange(this);
         }
     }
 

@@ -119,6 +119,9 @@ public class CalendarDateView2 extends ViewPager implements CalendarTopView {
 					Object[] obj = views.get(position).getSelect();
 					onItemClickListener.onItemClick((View) obj[0], (Integer) obj[1], (CalendarBean) obj[2]);
 				}
+				if (mCaledarLayoutChangeListener != null) {
+					mCaledarLayoutChangeListener.onLayoutChange(CalendarDateView2.this);
+				}
 			};
 		});
 	}

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.GestureDetector;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A dialog with a title and the list its {@link ListConfig} gives; with a confirm button when the
- * config wants one (the config's onConfirm runs, then the dialog closes).
+ * config wants one (the config's onConfirm runs, then the dialog closes). Without it a tap on a row
+ * is the choice: the row's adapter hands the tap to the config, and the dialog closes.
  */
 public class ListDialog {
 
@@ -57,6 +60,22 @@ public class ListDialog {
             });
             root.addView(confirm, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
+        } else {
+            final GestureDetector taps = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent e) {
+                    return true;
+                }
+            });
+            list.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                    if (taps.onTouchEvent(e) && rv.findChildViewUnder(e.getX(), e.getY()) != null) {
+                        dialog.dismiss();
+                    }
+                    return false;
+                }
+            });
         }
         dialog.setContentView(root);
         if (dialog.getWindow() != null) {
